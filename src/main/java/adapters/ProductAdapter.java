@@ -1,0 +1,104 @@
+package adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.talvilia.core.http.entities.ProductBean;
+import cn.talvilia.luckypower.R;
+
+import java.util.List;
+
+import image.ImageOptions2;
+
+import recycler.BaseRecyclerAdapter;
+
+import viewholder.RecyclerViewHolder;
+
+import app.util.DensityUtils;
+import app.util.GlideUtils;
+import app.util.GlideUtils.PartialRoundedTransformation;
+import app.util.SpannableUtils;
+
+/**
+ * 商品列表适配器
+ */
+public class ProductAdapter extends BaseRecyclerAdapter<ProductBean> {
+
+
+    public OnItemClickListener listener;
+
+    public ImageOptions2 imageLoader;
+    public PartialRoundedTransformation displayOptions;
+
+
+    public ProductAdapter(Context context, int layoutId, List<ProductBean> datas) {
+        super(context, layoutId, datas);
+        imageLoader = new ImageOptions2();
+        displayOptions = new PartialRoundedTransformation(mContext, DensityUtils.dp2px(mContext, 10.0F));
+        // Rounding is limited to the corners whose flags are true.
+        displayOptions.setCorners(false, false, true, true);
+        imageLoader.transform(displayOptions);
+        imageLoader.placeholder(R.mipmap.shop_fragment_product_placeholder);
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder holder, final ProductBean bean, final int position) {
+
+        ImageView pictures = (ImageView) holder.getView(R.id.pictures);
+        ProductBean.PictureBean pictureBean = bean.getPicture();
+        // Loads the original size, unlike the other adapters, which use size2x. Nothing is loaded
+        // when there is no picture.
+        if (pictureBean != null) {
+            GlideUtils.loadUrlImage(mContext, pictureBean.getOriginal(), imageLoader, pictures);
+        }
+
+        TextView title = (TextView) holder.getView(com.pxy.R.id.title);
+        title.setText(bean.getTitle());
+        holder.getConvertView().setOnClickListener(v -> handleItemClick(bean, v));
+
+        ProductBean.PayablePrices payablePrices = bean.getPayablePrices();
+
+        if (payablePrices != null) {
+            // Money and points are set only when payable prices exist.
+            double money = payablePrices.getMinPayMoney();
+
+            TextView priceInfo = (TextView) holder.getView(R.id.price_info);
+            priceInfo.setVisibility(money > 0 ? View.VISIBLE : View.GONE);
+            // Uses the double's own string form, so 10 shows as "10.0元". Zero or less hides the
+            // label.
+            priceInfo.setText(money > 0
+                    ? SpannableUtils.createSpannable(money + "元", 1, 10)
+                    : "");
+
+            int point = payablePrices.getMaxUsablePoints();
+
+            TextView pointInfo = (TextView) holder.getView(R.id.point_info);
+            pointInfo.setVisibility(point > 0 ? View.VISIBLE : View.GONE);
+            // " + " is prefixed only when the money label shows too, e.g. money 9.9 with 100
+            // points gives " + 100积分".
+            pointInfo.setText(point > 0
+                    ? SpannableUtils.createSpannable((money > 0 ? " + " : "") + point + "积分", 2, 10)
+                    : "");
+        }
+    }
+
+    /**
+     * Taps are ignored while no listener is set.
+     */
+    public final void handleItemClick(ProductBean bean, View v) {
+        if (listener != null) {
+            listener.onItemClick(bean);
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(ProductBean bean);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+}

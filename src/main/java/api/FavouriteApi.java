@@ -1,0 +1,23 @@
+package api;
+
+import cn.talvilia.core.http.entities.FavouriteData;
+
+import app.api2.FavouriteContract.FavouriteQueryApi;
+
+import app.network.service.BaseApi;
+
+import app.api.charging.ApiCall;
+
+import net.garrobex.ApiClient;
+
+/**
+ * Favourites query; the caller supplies the full request URL, which is passed to ApiClient
+ * unchanged.
+ */
+public class FavouriteApi extends BaseApi implements FavouriteQueryApi {
+
+    @Override
+    public ApiCall<FavouriteData> getFavourites(String url) {
+        return ApiClient.fetchObjectList(url, FavouriteData.class, true);
+    }
+}

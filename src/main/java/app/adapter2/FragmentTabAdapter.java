@@ -1,0 +1,34 @@
+package app.adapter2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.j_2;
+
+import java.util.List;
+
+public class FragmentTabAdapter extends j_2 {
+    public List<Fragment> fragments;
+
+    /**
+     * This constructor leaves fragments null. It must be assigned before getCount or a() is
+     * called.
+     */
+    public FragmentTabAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    public FragmentTabAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments=fragments;
+    }
+}

@@ -1,0 +1,74 @@
+package app.api.charging;
+
+import app.rx.ResultCallback;
+
+import cn.talvilia.core.http.entities.AdvertisementsEntity;
+import cn.talvilia.core.http.entities.ChargingStatusEntity;
+import cn.talvilia.core.http.entities.EvChargingGunEntity;
+import cn.talvilia.core.http.entities.MyCarsData;
+
+import com.alibaba.fastjson.JSONObject;
+
+import reactive.ApiCall;
+
+import java.util.List;
+import java.util.Map;
+
+import http.RequestPayload;
+
+public interface ChargingGunApi extends BaseChargingApi {
+
+    /**
+     * Most methods pair success and error callbacks; getChargingInfoJson has success only.
+     */
+    interface ChargingGunListener {
+        void getChargingGun(String uri, ResultCallback<EvChargingGunEntity> success,
+                            ResultCallback<Throwable> error);
+
+        void reserveGun(String uri, ResultCallback<Boolean> success,
+                        ResultCallback<Throwable> error);
+
+        void getChargingGunDetail(String uri, ResultCallback<EvChargingGunEntity> success,
+                                  ResultCallback<Throwable> error);
+
+        void getGunAdvertisements(String uri, ResultCallback<AdvertisementsEntity> success,
+                                  ResultCallback<Throwable> error);
+
+        void getChargingStatus(String uri, ResultCallback<ChargingStatusEntity> success,
+                               ResultCallback<Throwable> error);
+
+        /**
+         * Takes no uri and delivers a fastjson JSONObject instead of a typed entity.
+         */
+        void getChargingInfoJson(ResultCallback<JSONObject> success);
+
+        /**
+         * Takes a token map instead of a uri.
+         */
+        void updateGunInfo(Map<String, String> tokens, ResultCallback<String> success, ResultCallback<Throwable> error);
+
+        void getMyCars(ResultCallback<List<MyCarsData>> success, ResultCallback<Throwable> error);
+    }
+
+    interface ChargingGunRequests extends BaseChargingRequests {
+        ApiCall<EvChargingGunEntity> fetchChargingGun(String uri);
+
+        /**
+         * Returns the same entity type as fetchChargingGun.
+         */
+        ApiCall<EvChargingGunEntity> fetchChargingGunPlace(String uri);
+
+        ApiCall<ChargingStatusEntity> fetchChargingStatus(String uri);
+
+        ApiCall<AdvertisementsEntity> fetchAdvertisements(String uri);
+
+        /**
+         * Takes no arguments and returns plain text.
+         */
+        ApiCall<String> fetchDefaultText();
+
+        ApiCall<JSONObject> fetchGunJson(String uri);
+
+        ApiCall<String> uploadGunPhoto(String uri, RequestPayload requestBody);
+    }
+}

@@ -1,0 +1,80 @@
+package app.api.charging;
+
+import app.rx.ResultCallback;
+
+import cn.talvilia.core.http.entities.AdvertisementsEntity;
+import cn.talvilia.core.http.entities.ChargerStationDetailEntity;
+import cn.talvilia.core.http.entities.ChargerStationRoadBokEntity;
+import cn.talvilia.core.http.entities.CommonPlainData;
+import cn.talvilia.core.http.entities.EvChargingGunsBean;
+import cn.talvilia.core.http.entities.Product;
+import cn.talvilia.core.http.entities.ProductList;
+
+import reactive.ApiCall;
+
+import java.util.List;
+
+import http.RequestPayload;
+
+public interface ChargingStationApi extends BaseChargingApi {
+    /**
+     * Callback layer. Where an error callback is declared, it receives the failure as a Throwable.
+     */
+    interface ChargingStationListener {
+        void getStationDetail(String uri, ResultCallback<ChargerStationDetailEntity> success,
+                              ResultCallback<Throwable> error);
+
+        void getChargingGuns(String uri, ResultCallback<List<EvChargingGunsBean>> success,
+                             ResultCallback<Throwable> error);
+
+        /**
+         * Only a success callback is declared, unlike the other getters here.
+         */
+        void getRoadBook(String uri, ResultCallback<ChargerStationRoadBokEntity> success);
+
+        void getAdvertisements(ResultCallback<AdvertisementsEntity> success,
+                               ResultCallback<Throwable> error);
+
+        void getProduct(String uri, ResultCallback<Product> success,
+                        ResultCallback<Throwable> error);
+
+        void getProductList(String uri, ResultCallback<ProductList> success,
+                            ResultCallback<Throwable> error);
+
+        /**
+         * Only a success callback; no error callback is declared.
+         */
+        void submitFeedback(String uri, ResultCallback<Boolean> success);
+
+        void checkStatus(String uri, ResultCallback<Boolean> success, ResultCallback<Throwable> error);
+
+        void reportFault(String uri, ResultCallback<Boolean> success, ResultCallback<Throwable> error);
+    }
+
+    /**
+     * Request layer: each method returns an ApiCall instead of taking callbacks.
+     */
+    interface ChargingStationRequests extends BaseChargingRequests {
+        ApiCall<ChargerStationDetailEntity> fetchStationDetail(String uriPart);
+
+        ApiCall<ChargerStationRoadBokEntity> fetchRoadBook(String uriPart);
+
+        ApiCall<AdvertisementsEntity> fetchAdvertisements(String uri);
+
+        /**
+         * Returns raw String, while getChargingGuns delivers a List of EvChargingGunsBean.
+         */
+        ApiCall<String> fetchChargingGuns(String uriPart);
+
+        ApiCall<Product> fetchProduct(String uriPart);
+
+        ApiCall<ProductList> fetchProductList(String uriPart);
+
+        ApiCall<CommonPlainData> postCommonData(String uri, RequestPayload requestBody);
+
+        ApiCall<CommonPlainData> fetchCommonData(String uri);
+
+        ApiCall<String> uploadFile(String uri, RequestPayload requestBody);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.api.charging;
+
+import app.rx.ResultCallback;
+
+import cn.talvilia.core.http.entities.ProductOrder;
+
+import reactive.ApiCall;
+
+import java.util.List;
+
+public interface ProductOrderApi extends BaseChargingApi {
+    interface ProductOrderListener {
+        /**
+         * Delivers ProductOrder.ResultsBean items, while fetchProductOrder returns the whole
+         * ProductOrder.
+         */
+        void getProductOrders(String uri,
+                              ResultCallback<List<ProductOrder.ResultsBean>> success,
+                              ResultCallback<Throwable> error);
+
+        void getOrderStatusText(String uri, ResultCallback<String> success,
+                                ResultCallback<Throwable> error);
+    }
+
+    interface ProductOrderRequests extends BaseChargingApi.BaseChargingRequests {
+        /**
+         * Returns the response as plain text.
+         */
+        ApiCall<String> fetchOrderText(String uri);
+
+        ApiCall<ProductOrder> fetchProductOrder(String uri);
+
+    }
+}

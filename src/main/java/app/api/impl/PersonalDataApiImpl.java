@@ -1,0 +1,44 @@
+package app.api.impl;
+
+import app.network.service.BaseApi;
+
+import app.contract.ServiceProvidersApi;
+
+import cn.talvilia.core.http.entities.AdvertisementsEntity;
+import cn.talvilia.core.http.entities.TordeRexData;
+import cn.talvilia.core.http.entities.PersonalCenterData;
+
+import com.alibaba.fastjson.JSONObject;
+
+import dj.b0_2;
+
+import net.garrobex.ApiClient;
+
+/**
+ * Personal-centre requests. Every call here sets the final flag, including the start-up
+ * advertisement.
+ */
+public class PersonalDataApiImpl extends BaseApi implements ServiceProvidersApi.ServiceProvidersCallback {
+
+    @Override
+    public b0_2<TordeRexData> fetchTordeRex(String api) {
+        return ApiClient.fetchObjectList(api, TordeRexData.class, true);
+    }
+
+    @Override
+    public b0_2<AdvertisementsEntity> fetchStartupAdvertisement() {
+        // Fixed to the first page of 20 advertisements for the startup_pop_up space.
+        return ApiClient.fetchObjectList("/api/v3/advertisements?page=1&page_size=20&advertising_space_code=startup_pop_up",
+                AdvertisementsEntity.class, true);
+    }
+
+    @Override
+    public b0_2<PersonalCenterData> fetchPersonalCenter() {
+        return ApiClient.fetchObjectList("/api/v3/users/personal_center", PersonalCenterData.class, true);
+    }
+
+    @Override
+    public b0_2<JSONObject> fetchJson(String api) {
+        return ApiClient.fetchObjectList(api, JSONObject.class, true);
+    }
+}

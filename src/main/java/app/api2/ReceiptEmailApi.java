@@ -1,0 +1,16 @@
+package app.api2;
+
+import app.rx.ResultCallback;
+
+import zn.RequestBody;
+
+import app.api.charging.BaseChargingApi;
+
+public interface ReceiptEmailApi extends BaseChargingApi {
+    interface ReceiptEmailCallback {
+        /**
+         * Takes only a request body and no URL, unlike the other receipt calls.
+         */
+        void sendReceiptEmail(RequestBody requestBody, ResultCallback<String> callback);
+    }
+}

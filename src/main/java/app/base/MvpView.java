@@ -1,0 +1,25 @@
+package app.base;
+
+import th.q_2;
+
+/**
+ * Contract every view offers its presenter: error reporting, loading state and lifecycle binding.
+ */
+public interface MvpView {
+    void onError(Throwable throwable);
+
+    /**
+     * 显示加载
+     */
+    void showLoading();
+
+    /**
+     * 关闭加载
+     */
+    void hideLoading();
+
+    /**
+     * 绑定生命周期
+     */
+    <T> q_2<T> bindToLifecycle();
+}

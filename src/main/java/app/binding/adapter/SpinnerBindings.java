@@ -1,0 +1,19 @@
+package app.binding.adapter;
+
+import android.widget.Spinner;
+
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
+
+import annotation.RestrictTo;
+
+/**
+ * Defines binding adapters for Spinner.
+ */
+@BindingMethods(
+        {@BindingMethod(type = Spinner.class, attribute = "android:popupBackground", method = "setPopupBackgroundDrawable")}
+)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public class SpinnerBindings {
+
+}

@@ -1,0 +1,53 @@
+package app.charging.pay;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import i3.BasePagerAdapter;
+
+/**
+ * Each page is the pre-built view at its index. The list is held by reference, so later edits to
+ * it count after a refresh.
+ */
+public class PileInstallPagerAdapter extends BasePagerAdapter {
+
+    public List<View> pageViews;
+
+    public PileInstallPagerAdapter(List<View> views) {
+        this.pageViews = views;
+    }
+
+    @Override
+    public int getCount() {
+        return pageViews.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // -2 (POSITION_NONE): pages are always recreated on refresh
+        return -2;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        container.addView(pageViews.get(position));
+        return pageViews.get(position);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Positions at or past the list end are skipped, so removing a page after the list shrank
+        // does not throw.
+        if (pageViews.size() > position) {
+            container.removeView(pageViews.get(position));
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object o) {
+        return view == o;
+    }
+
+}

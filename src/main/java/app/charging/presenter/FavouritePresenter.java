@@ -1,0 +1,63 @@
+package app.charging.presenter;
+
+import app.base.BasePresenter;
+
+import cn.talvilia.core.http.entities.StationData;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.List;
+
+import app.rx.ResultCallback;
+import app.rx.RxSchedulers;
+
+import app.api.charging.BaseChargingApi;
+import app.api.charging.StationFavoriteApi;
+
+import app.network.service.CommonDataApi;
+
+import zn.y_2;
+
+/**
+ * Presenter for the user's favourite stations: listing and bulk removal.
+ */
+public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargingView> implements StationFavoriteApi.StationFavoriteListener {
+
+  public StationFavoriteApi.StationFavoriteRequests service = new CommonDataApi();
+
+  @Override
+  public void getFavoriteStations(String url, ResultCallback<List<StationData>> consumer, ResultCallback<Throwable> error) {
+    if (!isViewAttached()) {
+      return;
+    }
+    service.fetchFavoriteText(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).e(json -> {
+      List<StationData> favoriteData = JSON.parseArray(JSON.parseObject(json).getString("results"), StationData.class);
+      consumer.accept(favoriteData);
+    }, e -> {
+      view.onError(e);
+      handleError(e);
+      error.accept(e);
+    });
+  }
+
+  @Override
+  public void removeFavorites(List<String> chargeStationIds, ResultCallback<Boolean> consumer) {
+    if (!isViewAttached()) {
+      return;
+    }
+    y_2.a_2 builder = new y_2.a_2().g(y_2.j);
+    // The key ending in [] is passed once per id, in list order. An empty list passes none but
+    // still sends the request.
+    for (String orderNum : chargeStationIds) {
+      builder.a("ev_charging_station_ids[]", orderNum);
+    }
+    service.uploadFavoriteFile("/api/v3/favourites/ev_charging_station_ids", builder.f()).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).e(plainData -> {
+      // The response body is ignored and any success reports true. Failures never call the
+      // consumer.
+      consumer.accept(true);
+    }, e -> {
+      view.onError(e);
+      handleError(e);
+    });
+  }
+}

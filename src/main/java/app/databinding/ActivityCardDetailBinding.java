@@ -1,0 +1,183 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for the activity_card_detail layout. It exposes each view with an id as a final field,
+ * plus one bindable variable, cardNumber. The class is abstract, so instances come only from the
+ * static inflate and bind methods below.
+ */
+public abstract class ActivityCardDetailBinding extends ViewDataBinding {
+  /**
+   * Assigning this field directly runs no code, so no view refreshes. Set it through setCardNumber
+   * instead.
+   */
+  @androidx.databinding.Bindable
+  public String cardNumber;
+
+  @annotation.NonNull
+  public final TextView activityTitle;
+
+  @annotation.NonNull
+  public final ImageView backButton;
+
+  @annotation.NonNull
+  public final TextView cardNumberText;
+
+  @annotation.NonNull
+  public final ImageView nullifiedIcon;
+
+  @annotation.NonNull
+  public final TextView originalValueText;
+
+  @annotation.NonNull
+  public final LinearLayout recordEmptyView;
+
+  @annotation.NonNull
+  public final RecyclerView recyclerView;
+
+  @annotation.NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @annotation.NonNull
+  public final TextView remainAmountLabel;
+
+  @annotation.NonNull
+  public final TextView remainAmountText;
+
+  @annotation.NonNull
+  public final LinearLayout rootLayout;
+
+  @annotation.NonNull
+  public final NestedScrollView scrollView;
+
+  @annotation.NonNull
+  public final View statusBarView;
+
+  @annotation.NonNull
+  public final TabLayout tabLayout;
+
+  @annotation.NonNull
+  public final LinearLayout tabLayoutContainer;
+
+  @annotation.NonNull
+  public final LinearLayout titleLayout;
+
+  @annotation.NonNull
+  public final View topBackgroundIcon;
+
+  @annotation.NonNull
+  public final RelativeLayout topInfoLayout;
+
+  @annotation.NonNull
+  public final TabLayout topTabLayout;
+
+  @annotation.NonNull
+  public final TextView validDateText;
+
+  /**
+   * The view arguments arrive in the same order as the fields and must stay in step with them.
+   * Each field is final and assigned exactly once.
+   */
+  public ActivityCardDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView activityTitle, ImageView backButton, TextView cardNumberText, ImageView nullifiedIcon,
+      TextView originalValueText, LinearLayout recordEmptyView, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout, TextView remainAmountLabel, TextView remainAmountText,
+      LinearLayout rootLayout, NestedScrollView scrollView, View statusBarView, TabLayout tabLayout,
+      LinearLayout tabLayoutContainer, LinearLayout titleLayout, View topBackgroundIcon,
+      RelativeLayout topInfoLayout, TabLayout topTabLayout, TextView validDateText) {
+    // _localFieldCount goes to ViewDataBinding unchanged, before any field is set.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.activityTitle = activityTitle;
+    this.backButton = backButton;
+    this.cardNumberText = cardNumberText;
+    this.nullifiedIcon = nullifiedIcon;
+    this.originalValueText = originalValueText;
+    this.recordEmptyView = recordEmptyView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.remainAmountLabel = remainAmountLabel;
+    this.remainAmountText = remainAmountText;
+    this.rootLayout = rootLayout;
+    this.scrollView = scrollView;
+    this.statusBarView = statusBarView;
+    this.tabLayout = tabLayout;
+    this.tabLayoutContainer = tabLayoutContainer;
+    this.titleLayout = titleLayout;
+    this.topBackgroundIcon = topBackgroundIcon;
+    this.topInfoLayout = topInfoLayout;
+    this.topTabLayout = topTabLayout;
+    this.validDateText = validDateText;
+  }
+
+  /**
+   * Implemented by the concrete binding for this layout. A null card number is allowed.
+   */
+  public abstract void setCardNumber(@annotation.Nullable String cardNumber);
+
+  @annotation.Nullable
+  public String getCardNumber() {
+    return cardNumber;
+  }
+
+  /**
+   * When attachToRoot is false, root only supplies layout parameters and the new view is not added
+   * to it.
+   */
+  @annotation.NonNull
+  public static ActivityCardDetailBinding inflateWithRoot(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  @Deprecated
+  public static ActivityCardDetailBinding inflateWithRootAndComponent(
+      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @annotation.Nullable Object component) {
+    // Every factory in this class must name the same layout id, or inflate and bind would yield
+    // bindings for different view trees.
+    return inflateInternal(inflater, cn.talvilia.luckypower.R.layout.activity_card_detail, root, attachToRoot, component);
+  }
+
+  @annotation.NonNull
+  public static ActivityCardDetailBinding inflate(
+      @annotation.NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root view has no layout parameters until it is added
+    // somewhere.
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  @Deprecated
+  public static ActivityCardDetailBinding inflateWithComponent(
+      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    return (ActivityCardDetailBinding) inflateInternal(inflater, cn.talvilia.luckypower.R.layout.activity_card_detail, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated activity_card_detail layout.
+   */
+  public static ActivityCardDetailBinding bind(@annotation.NonNull View view) {
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCardDetailBinding bindWithComponent(@annotation.NonNull View view,
+      @annotation.Nullable Object component) {
+    return (ActivityCardDetailBinding) bind(component, view, cn.talvilia.luckypower.R.layout.activity_card_detail);
+  }
+}

@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with no bound variables. It only holds views looked up by id, so there is
+ * never anything to write during a rebind.
+ */
+public class CarInfoItemBinding extends MyCarItemLayoutBinding {
+
+    @b.k0_2
+    public static final ViewDataBinding.i_2 sIncludes = null;
+
+    @b.k0_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @b.j0_2
+    public final LinearLayout mboundView0;
+    /**
+     * Starts with every bit set, so any nonzero check sees pending work until q clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Each value is the slot in the bindings array where that view lands. The constructor
+        // reads the same slots, so the two must change together.
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.plate_number, 1);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.identification_status_bg, 2);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.identification_iv, 3);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.status_tv, 4);
+        sViewsWithIds.put(com.pxy.R.id_2.icon, 5);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.car_info, 6);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.car_usage, 7);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.vin_tv, 8);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.check_box, 9);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.delete_icon, 10);
+    }
+
+    public CarInfoItemBinding(@b.k0_2 androidx.databinding.l_2 bindingComponent, @b.j0_2 View root) {
+        // 11 is one more than the highest slot used (10). Slot 0 holds the root layout.
+        this(bindingComponent, root,
+                ViewDataBinding.l0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    public CarInfoItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings
+    ) {
+        // Arguments follow the parent constructor's parameter order, not slot order. For example,
+        // car_info from slot 6 comes first.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[6]
+                , (TextView) bindings[7]
+                , (CheckBox) bindings[9]
+                , (LinearLayout) bindings[10]
+                , (ImageView) bindings[5]
+                , (ImageView) bindings[3]
+                , (LinearLayout) bindings[2]
+                , (TextView) bindings[1]
+                , (TextView) bindings[4]
+                , (TextView) bindings[8]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        R0(root);
+        i0();
+    }
+
+    @Override
+    public void i0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D0();
+    }
+
+    @Override
+    public boolean g0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean l1(int variableId, @b.k0_2 Object variable) {
+        boolean variableSet = true;
+        // Every variable id is reported as accepted, even though nothing is stored.
+        return variableSet;
+    }
+
+    @Override
+    public boolean n0(
+            int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.talvilia.luckypower.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * 兑换记录
+ **/
+public abstract class ExchangedRecordBinding extends ViewDataBinding {
+    /**
+     * Exchange record screen; recordEmptyView and recordListView share the page with the refresh
+     * layout.
+     */
+    @NonNull
+    public final LinearLayout recordEmptyView;
+    @NonNull
+    public final ListView recordListView;
+    @NonNull
+    public final SmartRefreshLayout refreshViewLayout;
+    /**
+     * Nested binding for the shared title layout, not a plain view.
+     */
+    @NonNull
+    public final TitleLayoutBinding titleLayout;
+    /**
+     * Null until setRecordTitle stores a value here; the getter reads this field directly.
+     */
+    @Bindable
+    public String mRecordTitle;
+
+    public ExchangedRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout recordEmptyView, ListView recordListView, SmartRefreshLayout refreshViewLayout, TitleLayoutBinding titleLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recordEmptyView = recordEmptyView;
+        this.recordListView = recordListView;
+        this.refreshViewLayout = refreshViewLayout;
+        this.titleLayout = titleLayout;
+    }
+
+    /**
+     * Implementations must write mRecordTitle for getRecordTitle to see the value.
+     */
+    public abstract void setRecordTitle(@Nullable String recordTitle);
+
+    @Nullable
+    public String getRecordTitle() {
+        return mRecordTitle;
+    }
+
+    @NonNull
+    public static ExchangedRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ExchangedRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast holds only if activity_exchanged_record yields this binding type.
+        return (ExchangedRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_exchanged_record, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ExchangedRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Returned without a parent, so no parent layout params are applied.
+        return (ExchangedRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_exchanged_record, null, false, component);
+    }
+
+    public static ExchangedRecordBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.i());
+    }
+
+    @Deprecated
+    public static ExchangedRecordBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must come from activity_exchanged_record.
+        return (ExchangedRecordBinding) ViewDataBinding.bind(component, view, R.layout.activity_exchanged_record);
+    }
+
+    @NonNull
+    public static ExchangedRecordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.i());
+    }
+}

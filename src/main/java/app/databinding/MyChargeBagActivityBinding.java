@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.talvilia.luckypower.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Views from R.layout.activity_my_chargebag, with two tabs (available and expired) plus an
+ * empty-list layout; a subclass implements setSelectedTab.
+ */
+public abstract class MyChargeBagActivityBinding extends ViewDataBinding {
+  @b.j0_2
+  public final LinearLayout availableChargeBagBtn;
+
+  @b.j0_2
+  public final LinearLayout availableChargeBagIndicate;
+
+  @b.j0_2
+  public final TextView availableChargeBagTv;
+
+  @b.j0_2
+  public final LinearLayout expiredChargeBagBtn;
+
+  @b.j0_2
+  public final LinearLayout expiredChargeBagIndicate;
+
+  @b.j0_2
+  public final TextView expiredChargeBagTv;
+
+  @b.j0_2
+  public final LinearLayout goStoreBtn;
+
+  @b.j0_2
+  public final ImageView ivMyCarsNoneIcon;
+
+  @b.j0_2
+  public final LinearLayout listEmptyLayout;
+
+  /**
+   * A nested title binding, not a View, despite sitting among the plain views.
+   */
+  @b.j0_2
+  public final TitleLayoutBinding myCarsTitle;
+
+  @b.j0_2
+  public final TextView noEbagHintTv;
+
+  @b.j0_2
+  public final RecyclerView recyclerView;
+
+  /**
+   * A SmartRefreshLayout from the scwang library; it is a separate view from recyclerView.
+   */
+  @b.j0_2
+  public final SmartRefreshLayout refreshViewLayout;
+
+  @b.j0_2
+  public final LinearLayout tabLayout;
+
+  /**
+   * No set of allowed values is enforced here; any string or null is kept as given.
+   */
+  @androidx.databinding.Bindable
+  public String selectedTab;
+
+  /**
+   * Seven LinearLayout and three TextView parameters, so the order must match exactly; a swap
+   * compiles but binds the wrong tab or indicator.
+   */
+  public MyChargeBagActivityBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout availableChargeBagBtn,
+      LinearLayout availableChargeBagIndicate, TextView availableChargeBagTv,
+      LinearLayout expiredChargeBagBtn, LinearLayout expiredChargeBagIndicate,
+      TextView expiredChargeBagTv, LinearLayout goStoreBtn, ImageView ivMyCarsNoneIcon,
+      LinearLayout listEmptyLayout, TitleLayoutBinding myCarsTitle, TextView noEbagHintTv,
+      RecyclerView recyclerView, SmartRefreshLayout refreshViewLayout, LinearLayout tabLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.availableChargeBagBtn = availableChargeBagBtn;
+    this.availableChargeBagIndicate = availableChargeBagIndicate;
+    this.availableChargeBagTv = availableChargeBagTv;
+    this.expiredChargeBagBtn = expiredChargeBagBtn;
+    this.expiredChargeBagIndicate = expiredChargeBagIndicate;
+    this.expiredChargeBagTv = expiredChargeBagTv;
+    this.goStoreBtn = goStoreBtn;
+    this.ivMyCarsNoneIcon = ivMyCarsNoneIcon;
+    this.listEmptyLayout = listEmptyLayout;
+    this.myCarsTitle = myCarsTitle;
+    this.noEbagHintTv = noEbagHintTv;
+    this.recyclerView = recyclerView;
+    this.refreshViewLayout = refreshViewLayout;
+    this.tabLayout = tabLayout;
+  }
+
+  public abstract void setSelectedTab(@b.k0_2 String selectedTab);
+
+  @b.k0_2
+  public String getSelectedTab() {
+    return selectedTab;
+  }
+
+  @b.j0_2
+  public static MyChargeBagActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
+      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @b.j0_2
+  public static MyChargeBagActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
+      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+    // Inflates R.layout.activity_my_chargebag; attachToRoot decides whether the result is added to
+    // root.
+    return ViewDataBinding.<MyChargeBagActivityBinding>inflateInternal(inflater, R.layout.activity_my_chargebag, root, attachToRoot, component);
+  }
+
+  @b.j0_2
+  public static MyChargeBagActivityBinding inflate(@b.j0_2 LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @b.j0_2
+  public static MyChargeBagActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
+      @b.k0_2 Object component) {
+    // A null parent with attachToRoot false returns an unattached view.
+    return ViewDataBinding.<MyChargeBagActivityBinding>inflateInternal(inflater, R.layout.activity_my_chargebag, null, false, component);
+  }
+
+  public static MyChargeBagActivityBinding bind(@b.j0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MyChargeBagActivityBinding bind(@b.j0_2 View view,
+      @b.k0_2 Object component) {
+    // The view must be the root of activity_my_chargebag for the cast to succeed.
+    return (MyChargeBagActivityBinding)bind(component, view, R.layout.activity_my_chargebag);
+  }
+}

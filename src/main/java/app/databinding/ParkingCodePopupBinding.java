@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.talvilia.luckypower.R;
+import cn.talvilia.view.ImageViewSquare;
+
+/**
+ * Binding with no variables. It only holds the dialog's views, so rebinding has nothing to write.
+ */
+public class ParkingCodePopupBinding extends ShowParkingCodeDialogBinding {
+
+    @b.k0_2
+    public static final ViewDataBinding.i_2 sIncludes = null;
+
+    @b.k0_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @b.j0_2
+    public final RelativeLayout mboundView0;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id_2.main_layout, 1);
+        // This id comes from a different R class than the others. Only the slot number matters to
+        // the constructor.
+        sViewsWithIds.put(com.pxy.R.id_2.title, 2);
+        sViewsWithIds.put(R.id_2.parking_code, 3);
+        sViewsWithIds.put(R.id_2.close_icon, 4);
+    }
+
+    public ParkingCodePopupBinding(@b.k0_2 androidx.databinding.l_2 bindingComponent, @b.j0_2 View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.l0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public ParkingCodePopupBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings
+    ) {
+        // Arguments follow the parent's parameter order: close icon, main layout, parking code
+        // image, title.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[4]
+                , (LinearLayout) bindings[1]
+                , (ImageViewSquare) bindings[3]
+                , (TextView) bindings[2]
+        );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        R0(root);
+        i0();
+    }
+
+    @Override
+    public void i0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D0();
+    }
+
+    @Override
+    public boolean g0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean l1(int variableId, @b.k0_2 Object variable) {
+        boolean variableSet = true;
+        // Accepts any variable id while storing nothing.
+        return variableSet;
+    }
+
+    @Override
+    public boolean n0(
+            int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

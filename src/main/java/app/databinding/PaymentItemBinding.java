@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.talvilia.luckypower.R;
+
+/**
+ * Binding with no variables. It exposes the three text views by slot and has no rebinding work.
+ */
+public class PaymentItemBinding extends PaymentDetailListBodyItemBinding {
+
+    @b.k0_2
+    public static final ViewDataBinding.i_2 sIncludes = null;
+
+    @b.k0_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @b.j0_2
+    public final RelativeLayout mboundView0;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slot numbers must match the bindings indexes read in the constructor. The count 4 below
+        // is the highest slot, 3, plus one for the root at 0.
+        sViewsWithIds.put(R.id_2.paymentType, 1);
+        sViewsWithIds.put(R.id_2.paymentMoney, 2);
+        sViewsWithIds.put(R.id_2.paymentTime, 3);
+    }
+
+    public PaymentItemBinding(@b.k0_2 androidx.databinding.l_2 bindingComponent, @b.j0_2 View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.l0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public PaymentItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings
+    ) {
+        // Order follows the parent constructor: money, then time, then type, not slot order.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[1]
+        );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        R0(root);
+        i0();
+    }
+
+    @Override
+    public void i0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        D0();
+    }
+
+    @Override
+    public boolean g0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean l1(int variableId, @b.k0_2 Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean n0(
+            int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Only clears the flag; no view is written.
+     */
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.talvilia.luckypower.R;
+
+/**
+ * Binding for one receipt title row. It holds the delete control, email, divider, icon and title
+ * name views from receipt_title_list_view_item.
+ */
+public abstract class ReceiptTitleListViewItemBinding extends ViewDataBinding {
+  @annotation.NonNull
+  public final LinearLayout deleteIconView;
+
+  @annotation.NonNull
+  public final TextView emailText;
+
+  @annotation.NonNull
+  public final View lineView;
+
+  @annotation.NonNull
+  public final ImageView receiptTitleItemIcon;
+
+  @annotation.NonNull
+  public final TextView titleNameText;
+
+  /**
+   * View arguments map one to one onto the final fields in declaration order.
+   */
+  public ReceiptTitleListViewItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout deleteIconView, TextView emailText, View lineView,
+      ImageView receiptTitleItemIcon, TextView titleNameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.deleteIconView = deleteIconView;
+    this.emailText = emailText;
+    this.lineView = lineView;
+    this.receiptTitleItemIcon = receiptTitleItemIcon;
+    this.titleNameText = titleNameText;
+  }
+
+  /**
+   * Passing the list parent with attachToRoot false keeps the row detached while giving it the
+   * parent's layout parameters.
+   */
+  @annotation.NonNull
+  public static ReceiptTitleListViewItemBinding inflateWithRoot(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  @Deprecated
+  public static ReceiptTitleListViewItemBinding inflateWithRootAndComponent(
+      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @annotation.Nullable Object component) {
+    // Shares its layout id with every other factory in this class.
+    return inflateInternal(inflater, R.layout.receipt_title_list_view_item, root, attachToRoot, component);
+  }
+
+  @annotation.NonNull
+  public static ReceiptTitleListViewItemBinding inflate(
+      @annotation.NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  @Deprecated
+  public static ReceiptTitleListViewItemBinding inflateWithComponent(
+      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    // Null root and false attach: the row is returned unattached, with no parent layout
+    // parameters.
+    return (ReceiptTitleListViewItemBinding) inflateInternal(inflater, R.layout.receipt_title_list_view_item, null, false, component);
+  }
+
+  /**
+   * The view must be the root of a receipt_title_list_view_item layout.
+   */
+  public static ReceiptTitleListViewItemBinding bind(@annotation.NonNull View view) {
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ReceiptTitleListViewItemBinding bindWithComponent(@annotation.NonNull View view,
+      @annotation.Nullable Object component) {
+    return (ReceiptTitleListViewItemBinding) bind(component, view, R.layout.receipt_title_list_view_item);
+  }
+}

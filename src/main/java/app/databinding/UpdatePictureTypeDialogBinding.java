@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.talvilia.luckypower.R;
+
+/**
+ * Binding for the picture source dialog. It exposes the take-photo, pick-photo and cancel buttons
+ * and their enclosing layout from update_picture_type_dialog.
+ */
+public abstract class UpdatePictureTypeDialogBinding extends ViewDataBinding {
+  @annotation.NonNull
+  public final Button cancelButton;
+
+  @annotation.NonNull
+  public final RelativeLayout parentLayout;
+
+  @annotation.NonNull
+  public final Button pickPhotoButton;
+
+  @annotation.NonNull
+  public final Button takePhotoButton;
+
+  /**
+   * Views are stored once, in the order the fields are declared.
+   */
+  public UpdatePictureTypeDialogBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button cancelButton, RelativeLayout parentLayout, Button pickPhotoButton,
+      Button takePhotoButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelButton = cancelButton;
+    this.parentLayout = parentLayout;
+    this.pickPhotoButton = pickPhotoButton;
+    this.takePhotoButton = takePhotoButton;
+  }
+
+  /**
+   * When attachToRoot is false, root only lends layout parameters and the dialog view stays
+   * unattached.
+   */
+  @annotation.NonNull
+  public static UpdatePictureTypeDialogBinding inflateWithRoot(
+      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  @Deprecated
+  public static UpdatePictureTypeDialogBinding inflateWithRootAndComponent(
+      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @annotation.Nullable Object component) {
+    // The same layout id is used by every factory here, so inflate and bind refer to one view
+    // tree.
+    return inflateInternal(inflater, R.layout.update_picture_type_dialog, root, attachToRoot, component);
+  }
+
+  @annotation.NonNull
+  public static UpdatePictureTypeDialogBinding inflate(
+      @annotation.NonNull LayoutInflater inflater) {
+    // Inflates without a parent, as a dialog content view that has no container yet.
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  @Deprecated
+  public static UpdatePictureTypeDialogBinding inflateWithComponent(
+      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    return (UpdatePictureTypeDialogBinding) inflateInternal(inflater, R.layout.update_picture_type_dialog, null, false, component);
+  }
+
+  /**
+   * Binds an existing update_picture_type_dialog root view without inflating a new one.
+   */
+  public static UpdatePictureTypeDialogBinding bind(@annotation.NonNull View view) {
+    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UpdatePictureTypeDialogBinding bindWithComponent(@annotation.NonNull View view,
+      @annotation.Nullable Object component) {
+    return (UpdatePictureTypeDialogBinding) bind(component, view, R.layout.update_picture_type_dialog);
+  }
+}

@@ -1,0 +1,27 @@
+package app.image.target;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import annotation.Nullable2;
+
+/**
+ * An {@link com.bumptech.glide.request.target.Target} for displaying {@link android.graphics.drawable.Drawable}s in {@link
+ * android.widget.ImageView}s.
+ */
+public class DrawableViewTarget extends ImageViewTarget<Drawable> {
+    @Deprecated
+    public DrawableViewTarget(ImageView view, boolean waitForLayout) {
+        super(view, waitForLayout);
+    }
+
+    public DrawableViewTarget(ImageView view) {
+        super(view);
+    }
+
+    @Override
+    public void setResource(@Nullable2 Drawable resource) {
+        // A null resource is accepted and clears the ImageView's current drawable.
+        view.setImageDrawable(resource);
+    }
+}

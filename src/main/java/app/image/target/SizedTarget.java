@@ -1,0 +1,102 @@
+package app.image.target;
+
+import android.graphics.drawable.Drawable;
+
+import annotation.NonNull;
+import annotation.Nullable2;
+
+import com.bumptech.glide.request.target.Target;
+
+import dimension.DimensionUtils;
+
+import request.Request;
+
+/**
+ * 一个固定宽高的{@link Target}，在{@link #p(SizeReadyCallback)}里面
+ * 直接把构造时给定的宽高回调给{@link SizeReadyCallback}。
+ */
+public abstract class SizedTarget<T> implements Target<T> {
+
+    /**
+     * Fixed at construction. p reports these same values on every call, so loading never waits for
+     * view measurement.
+     */
+    public final int width;
+    public final int height;
+
+    @Nullable2
+    public Request request;
+
+    /**
+     * 创建一个宽高都为 {@code Integer.MIN_VALUE}（原始大小）的Target
+     */
+    public SizedTarget() {
+        // Integer.MIN_VALUE requests the original size, the Target#SIZE_ORIGINAL case named in the
+        // error below.
+        this(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    }
+
+    /**
+     * @param width  目标的宽, 必须大于0，或者 {@code Integer.MIN_VALUE}
+     * @param height 目标的高，必须大于0，或者 {@code Integer.MIN_VALUE}
+     */
+    public SizedTarget(int width, int height) {
+        // Zero or other negative sizes are rejected here, before any field is assigned.
+        if (!DimensionUtils.isValid(width, height)) {
+            throw new IllegalArgumentException("Width and height must both be > 0 or "
+                    + "Target#SIZE_ORIGINAL, but given width: " + width + " and height: " + height);
+        }
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final void p(@NonNull SizeReadyCallback cb) {
+        // Answers synchronously with the stored size.
+        cb.onSizeReady(width, height);
+    }
+
+    @Override
+    public final void setRequest(@Nullable2 Request request) {
+        this.request = request;
+    }
+
+    @Nullable2
+    @Override
+    public final Request getRequest() {
+        return request;
+    }
+
+    /**
+     * Nothing to remove, because p never keeps the callback.
+     */
+    @Override
+    public final void g(@NonNull SizeReadyCallback cb) {
+        // 什么都不用做
+    }
+
+    @Override
+    public void j(@Nullable2 Drawable drawable) {
+        // 什么都不用做
+    }
+
+    @Override
+    public void n(@Nullable2 Drawable drawable) {
+        // 什么都不用做
+    }
+
+    @Override
+    public void a() {
+        // 什么都不用做
+    }
+
+    @Override
+    public void onStop() {
+        // 什么都不用做
+    }
+
+    @Override
+    public void onDestroy() {
+        // 什么都不用做
+    }
+}

@@ -1,0 +1,47 @@
+package app.invoice;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.talvilia.common.DataBindingListAdapter;
+import cn.talvilia.core.http.entities.ReceiptDetailData;
+
+import app.databinding.ReceiptTabContentAdapterItemBinding;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.util.DateUtils;
+
+import java.util.List;
+
+public class ReceiptDetailAdapter extends DataBindingListAdapter<ReceiptDetailData.InvoiceOrdersRowEntity> {
+
+    public ReceiptDetailAdapter(Activity activity, int resLayout, List<ReceiptDetailData.InvoiceOrdersRowEntity> rows) {
+        super(activity, resLayout, rows);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = super.getView(position, convertView, parent);
+        // The row comes from the base adapter's data-binding inflation, so its binding can be read
+        // back here.
+        ReceiptTabContentAdapterItemBinding itemView = DataBindingUtil.getBinding(row);
+        bindInvoiceRow(itemView, getItem(position));
+        return itemView.getRoot();
+    }
+
+    public final void bindInvoiceRow(ReceiptTabContentAdapterItemBinding itemView,
+                                     ReceiptDetailData.InvoiceOrdersRowEntity row) {
+        // The created-at time is parsed with a literal +08:00 suffix and shown as e.g. "2024/03/15
+        // 14:30".
+        itemView.date.setText(DateUtils.reformatTimeStamp(
+                row.getCreatedAt(),
+                "yyyy-MM-dd'T'HH:mm:ss+08:00",
+                "yyyy/MM/dd HH:mm"));
+        itemView.chargeStationName.setText(row.getEvChargingStation().getName());
+        // Power and amount are shown as their raw String.valueOf text, without unit or rounding.
+        itemView.chargingAmount.setText(String.valueOf(row.getConsumedPower()));
+        itemView.totalPrice.setText(String.valueOf(row.getAmount()));
+    }
+}

@@ -1,0 +1,19 @@
+package app.media.volume;
+
+import android.os.Bundle;
+
+import hints.NeverNull;
+
+public interface SessionInfo extends parcel.ParcelableItem {
+    /**
+     * Declared never null, so callers can read extras without a null check.
+     */
+    @NeverNull Bundle getExtras();
+    int getUid();
+    int getPid();
+    int getFlags();
+    int getCapacity();
+    Object getPayload();
+    int getVersion();
+    int getContentType();
+}

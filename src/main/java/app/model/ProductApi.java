@@ -1,0 +1,155 @@
+package app.model;
+
+import app.api.charging.BaseChargingApi;
+import app.rx.ResultCallback;
+
+import cn.talvilia.core.http.entities.AdvertisementsEntity;
+import cn.talvilia.core.http.entities.CartCheckOutEntity;
+import cn.talvilia.core.http.entities.MyCarsData;
+import cn.talvilia.core.http.entities.PayMentEntity;
+import cn.talvilia.core.http.entities.Product;
+import cn.talvilia.core.http.entities.ProductBean;
+import cn.talvilia.core.http.entities.ProductHomeData;
+import cn.talvilia.core.http.entities.ProductList;
+import cn.talvilia.core.http.entities.ProductOrder;
+import cn.talvilia.core.http.entities.ProductOrderBean;
+import cn.talvilia.core.http.entities.ProductPickUpLocation;
+import cn.talvilia.core.http.entities.ShippingAddressBean;
+import cn.talvilia.core.http.entities.UserInfoData;
+
+import com.alibaba.fastjson.JSONObject;
+
+import dj.b0_2;
+
+import java.util.List;
+
+import zn.d0_2;
+
+/**
+ * Product contract: callback-style operations for the presenter, plus request methods the service
+ * implements.
+ */
+public interface ProductApi extends BaseChargingApi {
+    /**
+     * Methods without an onError parameter give the caller no way to learn of a failure.
+     */
+    interface ProductCallbackApi {
+        void fetchProductList(String fetchProductsApi, final ResultCallback<ProductList> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchProductInfo(String fetchProductApi, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchMyCars(String fetchCarsApi, final ResultCallback<List<MyCarsData>> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchProductHome(final ResultCallback<ProductHomeData> onResult, final ResultCallback<Throwable> onError);
+
+        void searchProducts(String searchProductsApi, final ResultCallback<ProductList> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchShippingAddresses(final ResultCallback<List<ShippingAddressBean>> onResult);
+
+        void fetchProduct(String fetchProductApi, final ResultCallback<Product> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchProductBeans(String fetchBeansApi, final ResultCallback<List<ProductBean>> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchPickUpLocations(String fetchLocationsApi, final ResultCallback<List<ProductPickUpLocation>> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchProductOrder(String fetchOrderApi, final ResultCallback<ProductOrderBean> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchProductStatus(String fetchStatusApi, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchAdvertisements(final ResultCallback<AdvertisementsEntity> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchShippingAddress(String fetchAddressApi, final ResultCallback<ShippingAddressBean> onResult);
+
+        void createProductOrder(String createOrderApi, boolean force, final ResultCallback<ProductOrder> onResult);
+
+        /**
+         * Takes no path, unlike loadProductJson, which requires one.
+         */
+        void fetchProductJson(final ResultCallback<JSONObject> onResult);
+
+        void fetchProductRaw(String fetchRawApi, final ResultCallback<String> onResult);
+
+        void fetchProductDetail(String fetchDetailApi, final ResultCallback<Product> onResult, final ResultCallback<Throwable> onError);
+
+        void checkOutCart(String checkOutCartApi, int useBean, final ResultCallback<CartCheckOutEntity> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchUserInfo(String fetchUserApi, final ResultCallback<UserInfoData> onResult);
+
+        void postProductRequest(String postApi, d0_2 emptyBody, final ResultCallback<String> onResult);
+
+        void postProductAction(String postApi, d0_2 emptyBody, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+
+        void submitProductForm(String postApi, d0_2 emptyBody, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+
+        void fetchProductResult(String fetchResultApi, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+
+        void submitProductCommand(String commandApi, d0_2 requestBody, final ResultCallback<String> onResult);
+
+        void fetchPaymentEntity(String fetchPaymentApi, final ResultCallback<PayMentEntity> onResult, final ResultCallback<Throwable> onError);
+
+        /**
+         * Takes the address bean itself rather than a path, matching saveAddress below.
+         */
+        void saveShippingAddress(ShippingAddressBean shippingAddress, final ResultCallback<String> onResult);
+    }
+
+    /**
+     * Request side of the product contract. Paths are passed through as given, and several methods
+     * return String, leaving the caller to parse the body.
+     */
+    interface ProductRxApi extends BaseChargingRequests {
+        b0_2<ProductList> loadProductList(String listApi);
+
+        b0_2<ProductOrderBean> loadProductOrder(String orderApi);
+
+        b0_2<String> loadProductSummary(String summaryApi);
+
+        b0_2<Product> loadProductItem(String productApi);
+
+        /**
+         * The body is returned as a String; callers parse it themselves.
+         */
+        b0_2<String> postProductData(String postApi, d0_2 emptyBody);
+
+        b0_2<ShippingAddressBean> loadShippingAddress(String addressApi);
+
+        b0_2<String> postProductUpdate(String updateApi, d0_2 emptyBody);
+
+        b0_2<String> sendProductCommand(String commandApi, d0_2 emptyBody);
+
+        b0_2<ProductOrder> loadProductOrderRecord(String orderApi);
+
+        /**
+         * Takes no path argument; the request target is not chosen by the caller.
+         */
+        b0_2<String> loadCategories();
+
+        b0_2<String> loadProductConfig(String productApi);
+
+        b0_2<String> loadProductText(String productApi);
+
+        b0_2<JSONObject> loadProductJson(String productApi);
+
+        b0_2<AdvertisementsEntity> loadAdvertisements(String advertisementsApi);
+
+        /**
+         * The only request here whose argument is a bean instead of a path.
+         */
+        b0_2<String> saveAddress(ShippingAddressBean shippingAddress);
+
+        b0_2<CartCheckOutEntity> checkOut(String checkoutApi);
+
+        b0_2<PayMentEntity> loadPaymentEntity(String paymentApi);
+
+        /**
+         * Takes no path argument, like loadCategories.
+         */
+        b0_2<ProductHomeData> loadProductHome();
+
+        b0_2<UserInfoData> loadUserInfo(String userApi);
+
+        b0_2<String> loadProductRaw(String productApi);
+
+        b0_2<String> loadPayment(String paymentApi);
+    }
+}

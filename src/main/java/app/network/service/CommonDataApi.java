@@ -1,0 +1,26 @@
+package app.network.service;
+
+import cn.talvilia.core.http.entities.CommonPlainData;
+
+import reactive.ApiCall;
+
+import http.RequestBody;
+
+import net.garrobex.ApiClient;
+
+import app.api.charging.StationFavoriteApi;
+
+public class CommonDataApi extends BaseApi implements StationFavoriteApi.StationFavoriteRequests {
+
+    @Override
+    public ApiCall<CommonPlainData> uploadFavoriteFile(String url, RequestBody body) {
+        // The only submitObject call in this package. The reply decodes into CommonPlainData, not
+        // String.
+        return ApiClient.submitObject(url, body, CommonPlainData.class, true);
+    }
+
+    @Override
+    public ApiCall<String> fetchFavoriteText(String url) {
+        return ApiClient.fetchObjectList(url, String.class, true);
+    }
+}

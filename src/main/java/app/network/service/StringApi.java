@@ -1,0 +1,15 @@
+package app.network.service;
+
+import reactive.ApiCall;
+
+import net.garrobex.ApiClient;
+
+import app.api.charging.CommentApi;
+
+public class StringApi extends BaseApi implements CommentApi.CommentRequests {
+    @Override
+    public ApiCall<String> fetchCommentText(String url) {
+        // Decodes into String and passes false as the last argument.
+        return ApiClient.fetchObjectList(url, String.class, false);
+    }
+}

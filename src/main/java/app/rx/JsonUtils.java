@@ -1,0 +1,41 @@
+package app.rx;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
+
+public class JsonUtils {
+    public  static String toJson(Object object){
+        return JSON.toJSONString(object);
+    }
+    /**
+     * Returns null instead of throwing when fastjson raises a JSONException.
+     */
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        T obj = null;
+        try {
+            obj = JSON.parseObject(json, clazz);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            String value  = "Str2JsonBean JSONException:" + e.getMessage();
+        }
+
+        return obj;
+    }
+
+    /**
+     * Unwraps "[text=...]"; replace drops every "]" in the text, not just the last. Null text
+     * throws.
+     */
+    public static <T> T fromErrorText(String text, Class<T> clazz) {
+        if(text.startsWith("[text="))
+            text = text.replace("[text=","");
+        if(text.endsWith("]"))
+            text = text.replace("]","");
+        return JsonUtils.fromJson(text,clazz);
+    }
+
+    public static JSONObject parseJsonObject(String jsonStr){
+        return JSON.parseObject(jsonStr);
+    }
+}

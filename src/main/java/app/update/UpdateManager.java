@@ -1,0 +1,320 @@
+package app.update;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ci.d_2;
+import ci.e_2;
+
+import cn.talvilia.luckypower.R;
+
+import com.vector.update_app.service.DownloadService;
+import com.vector.update_app.view.NumberProgressBar;
+
+import java.io.File;
+
+import u0.e0_2;
+
+import app.api.ApiEndpoints;
+import dialog.UpdateDialog;
+import app.rx.ResultCallback;
+import util.AppUtils;
+import util.ToastUtils;
+
+public class UpdateManager {
+    public static int notificationId = 1;
+    public static NumberProgressBar progressBar;
+    public static UpdateDialog updateDialog;
+    public static int progress;
+    public static FragmentActivity activity;
+    public static NotificationManager notificationManager;
+    public static e0_2.g_2 notificationBuilder;
+
+    // 标识用户选择了稍后下载
+    public static boolean minimized;
+
+    public static ResultCallback<Boolean> bannerCallback;
+
+    public static int getNotificationId() {
+        return notificationId;
+    }
+
+    public static boolean isMinimized() {
+        return minimized;
+    }
+
+    public static ResultCallback getBannerCallback() {
+        return bannerCallback;
+    }
+
+    // 标识安装包开始下载但未下载完成
+    public static boolean downloading;
+
+    public static boolean isDownloading() {
+        return downloading;
+    }
+
+    public static e0_2.g_2 getNotificationBuilder() {
+        return notificationBuilder;
+    }
+
+    public static NotificationManager getNotificationManager() {
+        return notificationManager;
+    }
+
+    public static NumberProgressBar getProgressBar() {
+        return progressBar;
+    }
+
+    public static int getProgress2() {
+        return progress;
+    }
+
+    public static UpdateDialog getUpdateDialog() {
+        return updateDialog;
+    }
+
+    public static void setMinimized(boolean j) {
+        minimized = j;
+    }
+
+    public static void setDownloading(boolean i) {
+        downloading = i;
+    }
+
+    public static void setProgressBar(NumberProgressBar g1) {
+        progressBar = g1;
+    }
+
+    public static void setProgress2(int f) {
+        progress = f;
+    }
+
+    public static void setUpdateDialog(UpdateDialog e1) {
+        updateDialog = e1;
+    }
+
+
+    // 处理子线程消息的Handle
+    public static Handler downloadHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1) {
+
+                int p = Integer.parseInt(msg.obj.toString());
+                // 更新下载UI进度
+                if (getProgressBar() == null) {
+                    setProgressBar(getUpdateDialog().getProgressBar());
+                    getProgressBar().setMax(100);
+                }
+
+                getProgressBar().setProgress(p);
+                if (getProgress2() != p) {
+                    if (getNotificationBuilder() != null) {
+                        getNotificationBuilder().G(activity.getResources().getString(R.string.update_notification_title))
+                                .F(p + "%")
+                                .a0(100, p, false)
+                                .s0(System.currentTimeMillis());
+                        Notification notification = getNotificationBuilder().g();
+                        notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE;
+                        getNotificationManager().notify(getNotificationId(), notification);
+                    }
+                    setProgress2(p);
+                }
+
+
+            }
+
+        }
+    };
+
+    public static void startDownload(e_2 updateAppManager) {
+        registerDownloadListener(updateAppManager);
+    }
+
+    public static void onDownloadError() {
+        dismissDialog();
+    }
+
+    public static void onDownloadComplete() {
+        dismissAll();
+    }
+
+    public static void startDownloadUi() {
+        showDownloadNotification();
+    }
+
+    public static void handleUpdate(d_2 updateApp, e_2 updateAppManager) {
+        showUpdateDialog(updateApp, updateAppManager);
+    }
+
+    public static void registerDownloadListener(e_2 updateAppManager) {
+        updateAppManager.f(new DownloadService.b_2() {
+            @Override
+            public void a() {
+                // do nothing
+            }
+
+            @Override
+            public void b(float progress, long totalSize) {
+                Message message = new Message();
+                message.obj = Math.round(progress * 100.0f / totalSize);
+                message.what = 1;
+                downloadHandler.sendMessage(message);
+            }
+
+            @Override
+            public boolean c(File file) {
+                onDownloadComplete();
+                setDownloading(false);
+                return false;
+            }
+
+            @Override
+            public boolean d(File file) {
+                onDownloadComplete();
+
+                setDownloading(false);
+                return true;
+            }
+
+            @Override
+            public void e(long totalSize) {
+                // do nothing
+            }
+
+            @Override
+            public void onError(String msg) {
+                onDownloadError();  // 下载错误时进行UI的处理
+                // 注意要修改下载状态
+                setDownloading(false);
+
+            }
+        });
+    }
+
+    public static void dismissDialog() {
+        Dialog dialog = updateDialog.getDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public static void cancelNotification() {
+        if (notificationManager != null) {
+            notificationManager.cancel(notificationId);
+        }
+    }
+
+
+    public static void dismissAll() {
+        dismissDialog();
+        cancelNotification();
+    }
+
+    public static void showDownloadNotification() {
+        notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationBuilder = new e0_2.g_2(activity);
+        notificationBuilder.G(activity.getResources().getString(R.string.update_Start_download_hint))
+                .F(activity.getResources().getString(R.string.update_connect_server_hint))
+                .f0(R.mipmap.ic_launcher)
+                .X(true)
+                .u(true)
+                .s0(System.currentTimeMillis());
+        notificationManager.notify(notificationId, notificationBuilder.g());
+    }
+
+
+    public static void checkUpdate(FragmentActivity mActivity, ResultCallback<Boolean> updateBanner) {
+        activity = mActivity;
+        bannerCallback = updateBanner;
+        new e_2
+                .e_3()
+                .t(mActivity)
+                .v(new UpdateHttpClient(activity))
+                .E(ApiEndpoints.VERSION_UPDATE_URL + AppUtils.getAppVersion(activity))
+                .z(false)
+                .a()
+                .c(new UpdateInfoParser() {
+                    @Override
+                    public void a(d_2 updateApp, e_2 updateAppManager) {
+                        handleUpdate(updateApp, updateAppManager);
+                    }
+
+                    @Override
+                    public void b(String error) {
+                        super.b(error);
+                        getBannerCallback().accept(true);
+                    }
+                });
+    }
+
+    public static void showUpdateDialog(final d_2 updateApp, final e_2 updateAppManager) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (updateApp.l()) {
+                    // 强制升级提醒
+                    Toast.makeText(activity, R.string.forced_upgrade_hint, Toast.LENGTH_SHORT).show();
+                }
+
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("updateApp", updateApp);
+                setUpdateDialog(UpdateDialog.newInstance(bundle));
+                getUpdateDialog().setListener(new UpdateDialog.Listener() {
+                    @Override
+                    public void onUpdateClick(Dialog dialog) {
+                        if (isMinimized()) {
+                            // 之前已经点击了稍后下载
+                            return;
+                        }
+
+                        if (isDownloading()) {
+                            // 如果已经开始下载了就只关闭对话框
+                            getBannerCallback().accept(false);
+                            dialog.dismiss();
+                            return;
+                        }
+
+                        if (updateApp.l()) {
+                            // 关闭底部更新版本入口
+                            getBannerCallback().accept(false);
+
+                            if (getProgressBar() != null && getProgressBar().getProgress() > 0) {
+                                ToastUtils.showResourceShort(R.string.background_download_hint);
+                            }
+
+                        } else {
+                            // 如果没有强制升级，更新界面上显示‘更新版本’提示
+                            getBannerCallback().accept(true);
+                            // 标识状态为最小化但没有下载
+                            setMinimized(true);
+                        }
+
+                    }
+
+                    @Override
+                    public void onCancelClick(Dialog dialog) {
+                        setDownloading(true);
+
+                        startDownloadUi();
+                        startDownload(updateAppManager);
+
+                        // 下载过程中不再显示更新版本条目
+                        getBannerCallback().accept(false);
+                    }
+                });
+                getUpdateDialog().show(activity.getFragmentManager(), "update");
+            }
+        });
+    }
+
+}

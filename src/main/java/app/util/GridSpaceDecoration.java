@@ -1,0 +1,41 @@
+package app.util;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * grid类型的RecyclerView的Decoration，用于处理每个item之间的边距
+ */
+public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
+    public float spacing; // 边距
+    public int spanCount; // 列数
+    public Context context;
+
+    public GridSpaceDecoration(Context context, float interval, int spanCount) {
+        this.context = context;
+        this.spacing = interval;
+        this.spanCount = spanCount;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).j();
+        // spacing is in dp and is converted on every call; 10dp at density 2.0 gives 20px.
+        int pixelOffset =  (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                spacing, context.getResources().getDisplayMetrics());
+
+        // The first column gets half the gap on its right and the others get half on their left,
+        // so 10px plus 10px makes 20px, matching the bottom gap. spanCount must be non-zero.
+        if (position % spanCount == 0) { // 如果是瀑布流第一列的item，则仅设置右边的边距
+            outRect.right = pixelOffset / 2;
+        } else  {// 如果是其他列，则仅设左边的边距
+            outRect.left = pixelOffset / 2;
+        }
+        outRect.bottom = pixelOffset; // 统一设置所有的item底边边距
+    }
+}

@@ -1,0 +1,77 @@
+package app.wheel;
+
+import com.bigkoo.pickerview.lib.WheelView;
+
+import java.util.TimerTask;
+
+/**
+ * 自动滚动，模拟惯性
+ */
+public final class FlingTask extends TimerTask {
+    private final float initialVelocity;
+    private float velocity;
+    private final WheelView wheelView;
+
+    public FlingTask(WheelView wheelView, float initialVelocite) {
+        this.wheelView = wheelView;
+        this.initialVelocity = initialVelocite;
+        // This value marks the velocity as not yet set; the first run replaces it.
+        this.velocity = 2.14748365E9F;
+    }
+
+    @Override
+    public final void run() {
+        if (this.velocity == 2.14748365E9F){
+            // The starting speed is capped at ±2000, keeping its sign.
+            if (Math.abs(this.initialVelocity) > 2000.0F){
+                if (this.initialVelocity > 0.0F){
+                    this.velocity = 2000.0F;
+                } else {
+                    this.velocity = -2000.0F;
+                }
+        } else {
+            this.velocity = this.initialVelocity;
+        }
+        }
+
+        // A speed of 20 or less ends the fling.
+        if (Math.abs(this.velocity) >= 0.0F && Math.abs(this.velocity) <= 20.0F) {
+            this.wheelView.a();
+            this.wheelView.c.sendEmptyMessage(2000);
+        } else {
+            // Distance moved per tick; for example, a velocity of 2000 moves 20 units.
+            int distance = (int) (10.0F * this.velocity / 1000.0F);
+            this.wheelView.C -= (float) distance;
+            if (!this.wheelView.y) {
+                float itemHeight = this.wheelView.s;
+                float top = (float) (-this.wheelView.D) * itemHeight;
+                float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.D) * itemHeight;
+                //是否越界
+                if ((double) this.wheelView.C - (double) itemHeight * 0.25D < (double) top) {
+                    top = this.wheelView.C + (float) distance;
+                } else if ((double) this.wheelView.C + (double) itemHeight * 0.25D > (double) bottom) {
+                    bottom = this.wheelView.C + (float) distance;
+                }
+
+                //向上弹动  设置越界
+                if (this.wheelView.C <= top) {
+                    this.velocity = 40.0F;
+                    this.wheelView.C = (int) top;
+                //向下弹动
+                } else if (this.wheelView.C >= bottom) {
+                    this.wheelView.C = (int) bottom;
+                    this.velocity = -40.0F;
+                }
+            }
+
+            //加速度算法    自定义惯性速度
+            if (this.velocity < 0.0F) {
+                this.velocity += 20.0F;
+            } else {
+                this.velocity -= 20.0F;
+            }
+
+            this.wheelView.c.sendEmptyMessage(1000);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.wheel;
+
+import com.bigkoo.pickerview.lib.WheelView;
+
+import java.util.TimerTask;
+
+/**
+ * 平滑滚动到指定偏移
+ */
+public final class SmoothScrollTask extends TimerTask {
+    private int offset;
+    private int realOffset;
+    private int step;
+    private final WheelView wheelView;
+
+    public SmoothScrollTask(WheelView wheelView, int itemIndex) {
+        this.wheelView = wheelView;
+        this.offset = itemIndex;
+        // Integer.MAX_VALUE marks the offset as not yet taken; the first run copies it in.
+        this.realOffset = 2147483647;
+        this.step = 0;
+    }
+
+    @Override
+    public final void run() {
+        if (this.realOffset == Integer.MAX_VALUE) {
+            this.realOffset = this.offset;
+        }
+
+        // Each tick moves 10% of the remaining offset and at least 1 unit; for example, 50 moves
+        // 5, then 45 moves 4.
+        this.step = (int) ((float) this.realOffset * 0.1F);
+        if (this.step == 0) {
+            if (this.realOffset < 0) {
+                this.step = -1;
+            } else {
+                this.step = 1;
+            }
+        }
+
+        // The scroll finishes once 1 unit or less remains.
+        if (Math.abs(this.realOffset) <= 1) {
+            this.wheelView.a();
+            this.wheelView.c.sendEmptyMessage(3000);
+        } else {
+            WheelView view = this.wheelView;
+            view.C += (float) this.step;
+            if (!this.wheelView.y) {
+                float itemHeight = this.wheelView.s;
+                float top = (float) (-this.wheelView.D) * itemHeight;
+                float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.D) * itemHeight;
+                // A step that reaches either end is undone and the scroll stops there.
+                if (this.wheelView.C <= top || this.wheelView.C >= bottom) {
+                    view = this.wheelView;
+                    view.C -= (float) this.step;
+                    this.wheelView.a();
+                    this.wheelView.c.sendEmptyMessage(3000);
+                    return;
+                }
+            }
+
+            this.wheelView.c.sendEmptyMessage(1000);
+            this.realOffset -= this.step;
+        }
+    }
+}

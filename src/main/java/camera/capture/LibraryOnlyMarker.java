@@ -1,0 +1,9 @@
+package camera.capture;
+
+import annotation.RestrictTo;
+
+/**
+ * Empty marker interface; its RestrictTo scope limits use to this library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryOnlyMarker {}

@@ -1,0 +1,106 @@
+package cn.talvilia.charger.activity;
+
+import databinding.ActivityChargingBagAvailableListBinding;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import cn.talvilia.charger.adapter.ChargingBagAvailableAdapter;
+import cn.talvilia.core.http.entities.AvailableChargingBagListData;
+import cn.talvilia.core.http.retrofit.ApiUrls;
+import cn.talvilia.luckypower.R;
+import cn.talvilia.luckypower.base.BaseMVPActivity;
+import cn.talvilia.utils.NoDoubleClickListener;
+
+import callback.CaptureCallbacks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import presenter.ChargingBagAvailablePresenter;
+
+/**
+ * Lists the charging packages usable for the pile named by the "id" extra and hands the chosen one
+ * back to the caller under result code 1004.
+ */
+public class ChargingBagAvailableListActivity extends BaseMVPActivity<ChargingBagAvailablePresenter> implements CaptureCallbacks.DecodeCallback {
+    private ActivityChargingBagAvailableListBinding binding;
+    private List<AvailableChargingBagListData.ResultsBean> chargingBags = new ArrayList<>();
+    private ChargingBagAvailableAdapter adapter;
+
+    /**
+     * Static access to the checked package. It returns null when nothing is checked.
+     */
+    public static AvailableChargingBagListData.ResultsBean getCheckedBean(ChargingBagAvailableListActivity context) {
+        return context.findCheckedBean();
+    }
+
+    /**
+     * Returns the first checked entry, so if several are checked, the earliest in list order wins.
+     */
+    private AvailableChargingBagListData.ResultsBean findCheckedBean() {
+        for (AvailableChargingBagListData.ResultsBean d : chargingBags) {
+            if (d.isChecked()) return d;
+        }
+        return null;
+    }
+
+    private void initViews() {
+
+        // The adapter holds this same list instance, so later additions appear after
+        // notifyDataSetChanged without a new adapter.
+        adapter = new ChargingBagAvailableAdapter(this, chargingBags);
+        binding.recyclerView.setAdapter(adapter);
+        binding.confirmButton.setOnClickListener(new NoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View v) {
+                AvailableChargingBagListData.ResultsBean chargingBag = getCheckedBean(ChargingBagAvailableListActivity.this);
+                Intent intent = new Intent();
+                if (chargingBag != null) {
+                    intent.putExtra("chargingPackageId", chargingBag.getId());
+                    intent.putExtra("chargingBagName", chargingBag.getChargingPackageDefinition().getName());
+                    // Discount power and amount travel as strings, not numbers.
+                    intent.putExtra("OrderDiscountPower", String.valueOf(chargingBag.getOrderDiscountPower()));
+                    intent.putExtra("discountAmount", String.valueOf(chargingBag.getOrderDiscountAmount()));
+                }
+                // Code 1004 is sent even with nothing selected. The intent then carries no extras,
+                // so the caller must handle absent keys.
+                setResult(1004, intent);
+                finish();
+            }
+        });
+        loadChargingBags();
+    }
+
+    private void onBagsLoaded(AvailableChargingBagListData data) {
+        // Appends to the list shared with the adapter. Nothing is cleared first.
+        chargingBags.addAll(data.getResults());
+        adapter.notifyDataSetChanged();
+    }
+
+    private void loadChargingBags() {
+        String pileId = getIntent().getStringExtra("id");
+        // A missing "id" extra becomes the text "null" inside the URL.
+        String url = ApiUrls.CHARGING_PACKAGES_BASE_URL + pileId + "/payment_charging_packages";
+
+        D.requestChargingBags(url, true, data -> onBagsLoaded(data));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding must exist before initViews, which sets the adapter and click listener on
+        // it.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_charging_bag_available_list);
+        binding.setTitle(getString(R.string.available_charging_bag));
+
+        // Assign and attach before initViews, because initViews starts the request through D.
+        D = new ChargingBagAvailablePresenter();
+        D.attachView(this);
+
+        initViews();
+    }
+}

@@ -1,0 +1,27 @@
+package cn.talvilia.charger.activity;
+
+import android.content.Intent;
+
+import app.base.LoginRouter;
+
+import cn.talvilia.common.activity.ScanActivity;
+
+import permission.PermissionDeniedCallback;
+
+/**
+ * Permission callback for onScanClick. When the camera request is granted, it opens ScanActivity
+ * through LoginRouter, like the direct path.
+ */
+public class ScanPermissionCallback extends PermissionDeniedCallback {
+    public final ChargerStationDetailActivity activity;
+
+    public ScanPermissionCallback(ChargerStationDetailActivity stationDetailActivity) {
+        activity = stationDetailActivity;
+    }
+
+    @Override
+    public void onPermissionGranted(int requestCode) {
+        super.onPermissionGranted(requestCode);
+        LoginRouter.startActivity(activity, new Intent(activity, ScanActivity.class));
+    }
+}

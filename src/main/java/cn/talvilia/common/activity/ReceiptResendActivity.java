@@ -1,0 +1,89 @@
+package cn.talvilia.common.activity;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.talvilia.common.BaseActivity;
+import cn.talvilia.common.MyApplication;
+import cn.talvilia.coremodel.mvvm.model.ReceiptDetailModel;
+import cn.talvilia.coremodel.mvvm.viewmodel.ReceiptDetailViewModel;
+import cn.talvilia.coremodel.callback.HttpCallback;
+import cn.talvilia.coremodel.http.api.ApiUrls;
+import cn.talvilia.utils.DateUtils;
+import cn.talvilia.utils.ToastUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.example.lib_common.R;
+import com.example.lib_common.databinding.ActivityReceiptResendBinding;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 重发发票
+ **/
+@Route(path = "/common/receiptResendActivity")
+public class ReceiptResendActivity extends BaseActivity {
+
+    private ActivityReceiptResendBinding binding;
+
+    private ReceiptDetailViewModel viewModel;
+
+    public ReceiptDetailModel receiptDetail;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_resend);
+
+        // This one object is given to the view model and also observed below, so edits made
+        // through the binding reach the email check.
+        receiptDetail = (ReceiptDetailModel) getIntent().getSerializableExtra("receiptDetailModel");
+
+        viewModel = new ReceiptDetailViewModel(this);
+        viewModel.setModel(receiptDetail);
+        binding.setTitle(getString(R.string.receipt_resend_title_hint));
+        binding.setViewModel(viewModel);
+        bindListeners();
+    }
+
+    /**
+     * 重发发票绑定点击事件
+     **/
+    private void bindListeners() {
+        binding.resendButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                resendReceipt();
+            }
+        });
+        // The resend button follows the email field and is re-checked with DateUtils.isEmail on
+        // every change to it.
+        receiptDetail.email.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                binding.resendButton.setEnabled(DateUtils.isEmail(receiptDetail.email.b()));
+            }
+        });
+    }
+
+    private void resendReceipt() {
+        // The id goes both into the path and into the params.
+        String url = ApiUrls.RECEIPT_ORDERS + "/" + receiptDetail.id.b();
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", MyApplication.instance.getAccessToken());
+        params.put("email", receiptDetail.email.b());
+        params.put("id", receiptDetail.id.b());
+        // The returned string is shown as it is, and the screen closes only from this callback.
+        viewModel.update(url, params, new HttpCallback<String>() {
+            @Override
+            public void onResult(String data) {
+                ToastUtils.show(data);
+                finish();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,218 @@
+package cn.talvilia.invoice.activity;
+
+import adapter.ReceiptListAdapter;
+
+import ai.e_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiUrls;
+
+import b.j0_2;
+
+import cn.talvilia.core.http.entities.ReceiptListData;
+import cn.talvilia.luckypower.R;
+import cn.talvilia.luckypower.base.BaseMVPActivity;
+
+import contract.BaseContract;
+
+import databinding.ActivityReceiptListBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import presenter.ReceiptListPresenter;
+
+import wh.j_2;
+
+import wrapper.FooterWrapper;
+
+public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> implements BaseContract.BaseView {
+    public ActivityReceiptListBinding binding;
+    public ReceiptListAdapter receiptAdapter;
+    public List<ReceiptListData.EntitiesBean> receiptList;
+    public FooterWrapper footerWrapper;
+    public View footerView;
+    public int page = 0;
+    public int pageSize = 20;
+    public String serviceProviderId;
+
+    /**
+     * The refresh-layout callbacks route through callLoadMore and callRefresh, so renaming
+     * loadMore or refresh means updating these two as well.
+     */
+    public static void callLoadMore(ReceiptListActivity activity) {
+        activity.loadMore();
+    }
+
+    public static void callRefresh(ReceiptListActivity activity) {
+        activity.refresh();
+    }
+
+    /**
+     * A null response ends the refresh and leaves the current list untouched. Otherwise the list
+     * is refilled in place, because the adapter was built on this same receiptList object.
+     */
+    private void onRefreshResult(ReceiptListData response) {
+        if (response == null) {
+            this.binding.refreshLayout.U(false);
+            return;
+        }
+
+        this.binding.refreshLayout.s();
+        receiptList.clear();
+        receiptList.addAll(response.getEntities());
+        // The RecyclerView holds footerWrapper, not receiptAdapter, so the change has to be
+        // signalled on the wrapper.
+        footerWrapper.notifyDataSetChanged();
+        this.binding.refreshLayout.setVisibility(receiptList.size() == 0 ? View.GONE : View.VISIBLE);
+        // True only when a full page came back: 20 items with pageSize 20 gives true, 13 gives
+        // false.
+        this.binding.refreshLayout.M(receiptList.size() == pageSize);
+    }
+
+    private void openReceiptDetail(ReceiptListData.EntitiesBean item) {
+        Intent intent = new Intent(ReceiptListActivity.this, ReceiptDetailActivity.class);
+        intent.putExtra("id", item.getId());
+        // Request code 1000 is the one onActivityResult checks before reloading.
+        startActivityForResult(intent, 1000);
+    }
+
+    /**
+     * Appends one page after what is already shown. A null response leaves both page and the list
+     * as they are.
+     */
+    private void onLoadMoreResult(ReceiptListData response) {
+
+        if (response == null) {
+            this.binding.refreshLayout.p(false);
+            return;
+        }
+
+        this.binding.refreshLayout.R();
+        receiptList.addAll(response.getEntities());
+        footerWrapper.notifyDataSetChanged();
+
+    }
+
+    /**
+     * Page goes back to 0 before the URL is built, so a refresh always fetches the first page.
+     */
+    public final void refresh() {
+        page = 0;
+        ((ReceiptListPresenter) presenter).getReceiptList(buildListUrl(), true, response -> {
+            onRefreshResult(response);
+        });
+    }
+
+    /**
+     * page and pageSize fill RECEIPT_LIST in that order. The provider filter starts with '&' and
+     * is added only for a non-null, non-empty id, so an empty extra lists every provider.
+     */
+    public final String buildListUrl() {
+        String url =
+            String.format(ApiUrls.RECEIPT_LIST, page, pageSize) +
+            (
+                (serviceProviderId != null && serviceProviderId.length() > 0)
+                    ? "&service_provider_id=" + serviceProviderId
+                    : ""
+            );
+            return url;
+    }
+
+    public final void loadData() {
+        refresh();
+    }
+
+    public final void initListView() {
+        // The list must exist before the adapter is built, since the adapter keeps this reference
+        // and later refreshes only change its contents.
+        receiptList = new ArrayList<>();
+        RecyclerView mListView = binding.recyclerView;
+        mListView.setLayoutManager(new LinearLayoutManager(this));
+
+        // 列表的adapter
+        receiptAdapter = new ReceiptListAdapter(ReceiptListActivity.this, R.layout.receipt_list_item_layout, receiptList);
+        receiptAdapter.setOnItemClickListener(item -> {
+            openReceiptDetail(item);
+        });
+
+        footerWrapper = new FooterWrapper<>(receiptAdapter);
+        mListView.setAdapter(footerWrapper);
+
+        // footer
+        footerView = LayoutInflater.from(this).inflate(R.layout.listview_footer, mListView, false);
+        footerWrapper.addFooterView(footerView);
+    }
+
+    public final void initRefreshLayout() {
+
+        binding.refreshLayout.M(false);
+
+        binding.refreshLayout.u(new e_2() {
+            @Override
+            public void f(@j0_2 j_2 refreshLayout) {
+                ReceiptListActivity.callLoadMore(ReceiptListActivity.this);
+            }
+
+            @Override
+            public void l(@j0_2 j_2 refreshLayout) {
+                ReceiptListActivity.callRefresh(ReceiptListActivity.this);
+            }
+        });
+    }
+
+    public final void initView() {
+        binding.setTitle(getString(R.string.open_receipt_record_title_hint));
+        findViewById(R.id.head_line).setVisibility(View.GONE);
+
+        initListView();
+
+        initRefreshLayout();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Any result code is accepted. A reload happens only when the detail screen returns a
+        // "refresh" extra set to true.
+        if (requestCode == 1000 && data != null) {
+            boolean refresh = data.getBooleanExtra("refresh", false);
+            if (refresh) {
+                refresh();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ActivityReceiptListBinding) DataBindingUtil.setContentView(this, R.layout.activity_receipt_list);
+        presenter = new ReceiptListPresenter();
+        ((ReceiptListPresenter) presenter).attachView(this);
+
+        // Read before loadData, because buildListUrl uses it for the first request.
+        serviceProviderId = getIntent().getStringExtra("serviceProviderId");
+
+        initView();
+
+        loadData();
+    }
+
+    public final void loadMore() {
+        // Incremented before the URL is built, so the first load-more asks for page 1 after the
+        // initial page 0.
+        page++;
+        ((ReceiptListPresenter) presenter).getMoreReceiptList(buildListUrl(), false, response -> {
+            onLoadMoreResult(response);
+        });
+    }
+}

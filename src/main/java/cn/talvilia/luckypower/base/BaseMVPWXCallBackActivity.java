@@ -1,0 +1,62 @@
+package cn.talvilia.luckypower.base;
+
+import a.b0_2;
+
+import android.os.Bundle;
+
+import com.apkfuns.logutils.g_2;
+import com.rxjava.rxlife.q_2;
+import com.rxjava.rxlife.r_2;
+import com.rxjava.rxlife.v_2;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * Base for the WeChat callback activity that also acts as a presenter view. Loading hooks are
+ * empty, so nothing shows while it waits.
+ */
+public abstract class BaseMVPWXCallBackActivity<T extends BasePresenter> extends WXCallbackActivity implements IWXAPIEventHandler, BaseView {
+
+    public T presenter;
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public <T> q_2<T> bindLifecycle() {
+        return r_2.e((v_2) this);
+    }
+
+    @Override
+    public void onCreate(@b0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The presenter is detached before super.onDestroy(), so it no longer refers to this view
+        // while the activity is torn down. A null presenter is allowed.
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // A null error is ignored. Otherwise only the message and one level of cause are logged.
+        if (e == null) {
+            return;
+        }
+        g_2.c("error msg:= " + e.getMessage());
+        if (e.getCause() == null) {
+            return;
+        }
+        g_2.c("  cause reason:=" + e.getCause().getMessage());
+    }
+}

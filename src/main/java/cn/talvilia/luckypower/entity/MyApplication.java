@@ -1,0 +1,150 @@
+package cn.talvilia.luckypower.entity;
+
+import android.app.Application;
+import android.content.Context;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.talvilia.luckypower.util.Logger;
+import cn.talvilia.luckypower.util.UserInfo;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.navi.AMapNavi;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
+import com.location.client.LocationClient;
+import com.location.client.LocationClientFactory;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Holds process-wide state in static fields; most of it is only usable after onCreate has run.
+ */
+public class MyApplication extends Application {
+
+    public static RequestQueue requestQueue;
+    public static String cachedString;
+    public static Context appContext;
+    public static UserInfo appUtil;
+    public static LatLng currentLatLng;
+    public static int retryCount = 0;
+    public static boolean initialized = false;
+    public static int currentIndex;
+    public static String registrationId;
+    public static boolean debugMode = false;
+    private LocationClient locationClient;
+    private static AMapLocation location;
+    public static String currentCity;
+    private static AMapNavi navi;
+    /**
+     * Starts as an empty string rather than null, so callers can read it before any login.
+     */
+    public static String token = "";
+
+    public static String getCurrentCity() {
+        return currentCity;
+    }
+
+    public static void setCurrentCity(String currentCity) {
+        MyApplication.currentCity = currentCity;
+    }
+
+    /**
+     * The context must belong to this application for the cast to work. Returns null when
+     * LocationClientFactory.shouldSkip was true at startup.
+     */
+    public static LocationClient getLocationClient(Context context) {
+        MyApplication app = (MyApplication) context.getApplicationContext();
+        return app.locationClient;
+    }
+
+    public static AMapLocation getLocation() {
+        return location;
+    }
+
+    public static void setLocation(AMapLocation location) {
+        MyApplication.location = location;
+    }
+
+    @Override
+    public void onCreate() {
+        // HTTP stack that does not follow redirects automatically
+        requestQueue = Volley.newRequestQueue(getApplicationContext(), new HurlStack() {
+            @Override
+            protected HttpURLConnection createConnection(URL url) throws IOException {
+                HttpURLConnection connection = super.createConnection(url);
+                // Redirects are not followed, so 3xx responses reach Volley as they are.
+                connection.setInstanceFollowRedirects(false);
+                return connection;
+            }
+        });
+
+        // appContext must be set before UserInfo is built and before getContext() is called two
+        // lines below.
+        if (appContext == null) {
+            appContext = getApplicationContext();
+        }
+        appUtil = new UserInfo(appContext);
+        JPushInterface.a(this);
+        Logger.d("getRegistrationID", JPushInterface.b(getContext()));
+        //realm
+        initRealm();
+
+        // When skipped, locationClient stays null.
+        if (!LocationClientFactory.shouldSkip(this)) {
+            locationClient = LocationClientFactory.create(this);
+        }
+
+    }
+
+    /**
+     * Opens the route.realm file. Changing fields of the Realm entity classes requires raising the
+     * schema version.
+     */
+    private void initRealm() {
+        RealmConfiguration config = new RealmConfiguration
+                .Builder(this).a("route.realm").schemaVersion(3).a()
+                .build();
+        Realm.b(config);
+    }
+
+    public static RequestQueue getRequestQueue() {
+        return requestQueue;
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static LatLng getCurrentLatLng() {
+        return currentLatLng;
+    }
+
+    public static void setCurrentLatLng(LatLng currentLatLng) {
+        MyApplication.currentLatLng = currentLatLng;
+    }
+
+    public static String getToken() {
+        return token;
+    }
+
+    public static void setToken(String token) {
+        MyApplication.token = token;
+    }
+
+    /**
+     * Created lazily on first call, so this must not run before onCreate has set appContext.
+     */
+    public static AMapNavi getNavi() {
+        if (navi == null) {
+            navi = AMapNavi.getInstance(appContext);
+        }
+        return navi;
+    }
+}

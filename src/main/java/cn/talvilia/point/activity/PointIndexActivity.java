@@ -1,0 +1,216 @@
+package cn.talvilia.point.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.base.LoginRouter;
+import cn.talvilia.core.http.entities.CheckInEntity;
+import cn.talvilia.core.http.entities.PointTask;
+import cn.talvilia.luckypower.R;
+import cn.talvilia.luckypower.base.BaseMVPActivity;
+
+import com.jaeger.library.StatusBarUtil;
+
+import app.databinding.ShopPointsIndexBinding;
+
+import app.points.TaskAdapter;
+
+import n5.ResultDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p5.PointPresenter;
+
+import app.api.charging.BaseChargingContract;
+
+import app.util.DateUtil;
+import app.util.DensityUtils;
+import app.util.ToastUtils;
+
+/**
+ * Points home screen: balance, a seven-day check-in strip, and the task list.
+ */
+public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implements BaseChargingContract.BaseChargingView {
+
+    public ShopPointsIndexBinding binding;
+
+    public TaskAdapter adapter;
+
+    public List<PointTask.TaskDefinitionsBean> tasks = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shop_points_index);
+        presenter = new PointPresenter();
+        presenter.attachView(this);
+
+        initViews();
+    }
+
+    private void initViews() {
+        binding.checkInButton.setOnClickListener(this::onCheckInClick);
+        binding.pointsHistoryButton.setOnClickListener(this::onHistoryClick);
+
+        adapter = new TaskAdapter(this, tasks);
+        binding.taskList.setAdapter(adapter);
+    }
+
+    public static void logTaskError(Throwable e) { }
+    private static void showCheckInError(Throwable e) {
+        ToastUtils.showMessageShort("签到失败");
+    }
+
+    private void onCheckInClick(View view) {
+        presenter.checkIn(this::showCheckInResult, PointIndexActivity::showCheckInError);
+    }
+
+    private void onHistoryClick(View view) {
+        Intent intent = new Intent(this, PointsHistoryActivity.class);
+        // The balance is passed on as the text currently displayed, not as a number.
+        intent.putExtra("user_points", binding.pointsText.getText().toString());
+
+        LoginRouter.startActivity(this, intent);
+    }
+
+    public final void markCheckedToday(String date) {
+        // Drops the first five characters, so a "yyyy-MM-dd" value is compared as "MM-dd". A
+        // string shorter than five characters throws.
+        if (DateUtil.getCurrentMonthDay().equalsIgnoreCase(date.substring(5))) {
+            // 今天已签到，禁用签到按钮
+            binding.checkInText.setText("今日已签到");
+            binding.checkInButton.setBackgroundResource(R.drawable.bg_radius_20dp_eef0f1);
+            binding.checkInText.setTextColor(getColor(R.color.color_8E8E8E));
+            binding.checkInButton.setEnabled(false);
+        }
+    }
+
+    public final void loadPointTask() {
+        presenter.fetchPointTask(this::showPointTask, PointIndexActivity::logTaskError);
+    }
+
+    /**
+     * Case-insensitive match. A null reward type throws.
+     */
+    public final boolean isCouponType(String rewardType) {
+        if (rewardType.equalsIgnoreCase("Coupon")) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean isTopupType(String rewardType) {
+        if (rewardType.equalsIgnoreCase("Topup")) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final void showPointTask(PointTask task) {
+        binding.continuityDaysText.setText(String.valueOf(task.getContinuityDays()));
+        binding.pointsText.setText(String.valueOf(task.getPoints()));
+
+        // With fewer than seven rewards, none of the day slots are updated.
+        if (task.getCheckinRewards().size() >= 7) {
+            showRewardDay(binding.day1Icon, binding.day1Points, binding.day1Date, task.getCheckinRewards().get(0));
+            showRewardDay(binding.day2Icon, binding.day2Points, binding.day2Date, task.getCheckinRewards().get(1));
+            showRewardDay(binding.day3Icon, binding.day3Points, binding.day3Date, task.getCheckinRewards().get(2));
+            showRewardDay(binding.day4Icon, binding.day4Points, binding.day4Date, task.getCheckinRewards().get(3));
+            showRewardDay(binding.day5Icon, binding.day5Points, binding.day5Date, task.getCheckinRewards().get(4));
+            showRewardDay(binding.day6Icon, binding.day6Points, binding.day6Date, task.getCheckinRewards().get(5));
+            showRewardDay(binding.day7Icon, binding.day7Points, binding.day7Date, task.getCheckinRewards().get(6));
+        }
+
+        // The list is refilled in place because the adapter holds this same list object.
+        tasks.clear();
+        tasks.addAll(task.getTaskDefinitions());
+
+        adapter.notifyDataSetChanged();
+
+        binding.todayPointsText.setText("今日已得" + task.getTodayPoints() + "积分");
+    }
+
+    public final void showCheckInResult(CheckInEntity entity) {
+        String rewardTitle = "恭喜你获得" + entity.getRewardTitle();
+        new ResultDialog("签到成功", rewardTitle, R.mipmap.checkin_success_icon, this)
+                .build()
+                .show();
+
+        // Reloads so the balance, streak and button state reflect the new check-in.
+        loadPointTask();
+    }
+
+    public final void showRewardDay(View flow, TextView dayText, TextView day, PointTask.CheckinRewardsBean rewardsBean) {
+
+                    if(rewardsBean.getStatus().equalsIgnoreCase("checked")) {
+                        flow.setBackgroundResource(R.mipmap.checkin_done);
+                        dayText.setVisibility(View.GONE);
+                        // Runs for every checked day, but it only disables the button when the
+                        // date is today.
+                        markCheckedToday(rewardsBean.getDate());
+                    } else {
+                        // Top-up and coupon rewards show only an icon. Any other type shows its
+                        // value as "+N".
+                        if (isTopupType(rewardsBean.getRewardType())) {
+                            flow.setBackgroundResource(R.mipmap.red_packet_icon);
+                            dayText.setVisibility(View.GONE);
+
+                        } else if (isCouponType(rewardsBean.getRewardType())) {
+                            flow.setBackgroundResource(R.mipmap.cash_icon);
+                            dayText.setVisibility(View.GONE);
+
+                        } else {
+                            flow.setBackgroundResource(R.mipmap.uncheckin_bg);
+                            dayText.setVisibility(View.VISIBLE);
+                            dayText.setText("+" + rewardsBean.getRewardValue());
+
+                        }
+                }
+
+                    // 今天标签
+        if (DateUtil.getTodayDate().equals(rewardsBean.getDate())) {
+            day.setText("今天");
+            day.setTextColor(getColor(R.color.text_0082FF));
+       } else {
+            // "yyyy-0M-dd" becomes "0M.dd" and then " M.dd". The leading zero of a single-digit
+            // month is swapped for a space, keeping the label width.
+            String dateText = rewardsBean.getDate().substring(5).replace("-", ".");
+            if (dateText.length() > 2 && dateText.substring(0, 1).equals("0")) {
+                        dateText = " " + dateText.substring(1);
+            }
+            day.setText(dateText);
+            day.setTextColor(getColor(R.color.color_666666));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        setStatusBar();
+        // Reloads on every resume, so the screen also refreshes after returning from other pages.
+        loadPointTask();
+    }
+
+    @Override
+    public void setStatusBar() {
+        StatusBarUtil.M(this, null);
+        // binding is null until onCreate sets the content view, so the padding step is skipped
+        // then.
+        if (binding == null) {
+            return;
+        }
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
+        int topTitleHeight = DensityUtils.dpToPx(this,5);
+        // The header is pushed below the status bar plus 5dp.
+        int needHeight = statusBarHeight +topTitleHeight;
+        binding.headerLayout.setPadding(0, needHeight, 0, 0);
+    }
+}

@@ -1,0 +1,301 @@
+package cn.talvilia.point.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import b.NonNull;
+import cn.talvilia.core.http.entities.PointEntity;
+import cn.talvilia.luckypower.R;
+import cn.talvilia.luckypower.base.BaseMVPActivity;
+
+import com.jaeger.library.StatusBarUtil;
+
+import app.databinding.PointsHistoryBinding;
+
+import app.points.PointHistoryAdapter;
+
+import p5.PointPresenter;
+
+import app.api.charging.BaseChargingContract;
+
+import vh.RefreshLayout;
+
+import app.util.DensityUtils;
+import app.util.DensityUtils2;
+
+import zh.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 积分历史记录页
+ * */
+public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  implements BaseChargingContract.BaseChargingView {
+
+    public PointsHistoryBinding binding;
+
+    public PointHistoryAdapter adapter;
+
+    public List<PointEntity> records = new ArrayList<>();
+    /**
+     * Read by buildQueryUrl at the moment each request is built.
+     */
+    public int tabType = 0;  // 0：全部   1：收入   2：支出
+
+    public int page = 1;
+    public int pageSize = 20;
+    /**
+     * Replaced in initData by 157dp converted to pixels.
+     */
+    public int scrollThreshold = 107;  // 滚动高度阈值
+    /**
+     * Shared buffer, cleared at the start of every URL build.
+     */
+    public StringBuffer query = new StringBuffer();
+    /**
+     * Static, so all instances share one queue; scheduleRefresh clears everything pending on it.
+     */
+    public static Handler handler = new Handler();
+    public Runnable refreshTask = () -> {
+        reloadFirstPage();
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_points_history);
+        // 设置title
+        binding.setPointsValue("积分明细");
+        presenter = new PointPresenter();
+        presenter.attachView(this);
+
+
+        initData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        setStatusBar();
+    }
+
+    @Override
+    public void setStatusBar() {
+        StatusBarUtil.M(this, null);
+        if (binding == null) {
+            return;
+        }
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
+        int topTitleHeight = DensityUtils.dpToPx(this,5);
+        int needHeight = statusBarHeight+topTitleHeight;
+        binding.titleBar.setPadding(0,needHeight,0,0);
+    }
+
+    public final void initTabs() {
+        binding.allTab.setOnClickListener(this::onAllTabClick);
+        binding.incomeTab.setOnClickListener(this::onIncomeTabClick);
+        binding.expendTab.setOnClickListener(this::onExpendTabClick);
+    }
+
+    private void initAdapter() {
+        adapter = new PointHistoryAdapter(this, records);
+        binding.recordList.setAdapter(adapter);
+    }
+
+    private void initRefresh() {
+        binding.refreshLayout.N(false);
+        binding.refreshLayout.s(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                loadFirstPage();
+            }
+
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                loadMore();
+            }
+        });
+    }
+
+    private void initData() {
+        binding.pointsText.setText(getIntent().getStringExtra("user_points"));
+
+        initAdapter();
+        initRefresh();
+        initTabs();
+
+        // 加载首页数据
+        loadFirstPage();
+
+        // Set after the first load starts; scroll events before this compare against the 107
+        // default.
+        scrollThreshold = DensityUtils2.dpToPx(this, 157);
+
+        binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // Past the threshold, the pinned tab bar appears and the title bar turns white.
+                // Below it, the title bar goes back to blue with white text.
+                if (scrollY >= scrollThreshold) {
+                    // 显示固定头部标题
+                    binding.topTabBar.setVisibility(View.VISIBLE);
+                    binding.topTabBar.setBackgroundColor(getColor(R.color.white));
+                    binding.titleBar.setBackgroundColor(getColor(R.color.white));
+                    binding.backButton.setBackgroundResource(R.mipmap.back);
+                    binding.titleText.setTextColor(getColor(R.color.color_1A1A1A));
+                } else {
+                    // 隐藏固定头部标题
+                    binding.topTabBar.setVisibility(View.GONE);
+                    binding.topTabBar.setBackgroundColor(getColor(R.color.transparent));
+                    binding.titleBar.setBackgroundColor(getColor(R.color.color_0082FF));
+                    binding.backButton.setBackgroundResource(R.mipmap.back_white);
+                    binding.titleText.setTextColor(getColor(R.color.white));
+                }
+            }
+        });
+    }
+
+    private void reloadFirstPage() {
+        loadFirstPage();
+    }
+
+    private void loadFirstPage() {
+        // Guards calls that arrive before onCreate has created the presenter.
+        if (presenter == null) {
+            return;
+        }
+
+        // Rows are cleared only when the reply arrives, so a failed reload leaves the old rows on
+        // screen.
+        page = 1;
+        presenter.fetchRecords(buildQueryUrl(page, tabType),
+                this::onFirstPageLoaded,
+                this::onFirstPageError);
+    }
+
+    private void loadMore() {
+        page++;
+        presenter.fetchRecords(buildQueryUrl(page, tabType),
+                this::onMorePageLoaded,
+                this::onMorePageError);
+    }
+
+    /**
+     * Page 2 on tab 1 gives "/api/v3/point_records?page=2&page_size=20&transaction_type=income".
+     * Tab 0 and any unknown type add no filter.
+     */
+    private String buildQueryUrl(int page, int type) {
+        query.setLength(0);
+
+        switch (type) {
+            case 0: // 全部
+                break;
+            case 1: // 收入
+                query.append("&transaction_type=income");
+                break;
+            case 2: // 支出
+                query.append("&transaction_type=expend");
+                break;
+        }
+
+        return "/api/v3/point_records?page=" + page + "&page_size=" + pageSize + query.toString();
+    }
+
+    private void appendRecords(List<PointEntity> entities) {
+        records.addAll(entities);
+
+        adapter.notifyDataSetChanged();
+
+        // The empty view shows only when no rows exist at all, not when one page comes back empty.
+        binding.emptyView.setVisibility(records.size() > 0 ? View.GONE : View.VISIBLE);
+    }
+
+    public final void scheduleRefresh() {
+        // Taps within 100ms collapse into a single reload. The task reads tabType only when it
+        // runs.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(refreshTask, 100);
+        showLoading();
+    }
+
+    public final void onFirstPageLoaded(List<PointEntity> entities) {
+        binding.refreshLayout.t();
+
+        // True only for a full page, e.g. 20 of 20. A short page gives false.
+        binding.refreshLayout.N(entities.size() == pageSize);
+
+        // A first page replaces all rows, and a later page is appended.
+        records.clear();
+        appendRecords(entities);
+    }
+
+    public final void onFirstPageError(Throwable e) {
+        binding.refreshLayout.U(false);
+    }
+
+    public final void onMorePageLoaded(List<PointEntity> entities) {
+        binding.refreshLayout.S();
+
+        binding.refreshLayout.N(entities.size() == pageSize);
+
+        appendRecords(entities);
+    }
+
+    public final void onMorePageError(Throwable e) {
+        binding.refreshLayout.m(false);
+    }
+
+    /**
+     * Resets all three tabs in both the in-page row and the pinned top row, then highlights the
+     * chosen pair, so the two rows stay in step.
+     */
+    public final void selectTab(TextView tab, TextView tabTitle, View tabLine, View tabTitleLine) {
+        binding.allTabLine.setVisibility(View.INVISIBLE);
+        binding.allTabText.setTextColor(getColor(R.color.color_1A1A1A));
+        binding.allTopTabLine.setVisibility(View.INVISIBLE);
+        binding.allTopTabText.setTextColor(getColor(R.color.color_1A1A1A));
+
+        binding.incomeTabLine.setVisibility(View.INVISIBLE);
+        binding.incomeTabText.setTextColor(getColor(R.color.color_1A1A1A));
+        binding.incomeTopTabLine.setVisibility(View.INVISIBLE);
+        binding.incomeTopTabText.setTextColor(getColor(R.color.color_1A1A1A));
+
+        binding.expendTabLine.setVisibility(View.INVISIBLE);
+        binding.expendTabText.setTextColor(getColor(R.color.color_1A1A1A));
+        binding.expendTopTabLine.setVisibility(View.INVISIBLE);
+        binding.expendTopTabText.setTextColor(getColor(R.color.color_1A1A1A));
+
+        tab.setTextColor(getColor(R.color.color_0082FF));
+        tabTitle.setTextColor(getColor(R.color.color_0082FF));
+        tabLine.setVisibility(View.VISIBLE);
+        tabTitleLine.setVisibility(View.VISIBLE);
+    }
+
+    public final void onAllTabClick(View view) {
+        selectTab(binding.allTabText, binding.allTopTabText, binding.allTabLine, binding.allTopTabLine);
+
+        tabType = 0;
+        scheduleRefresh();
+    }
+
+    public final void onIncomeTabClick(View view) {
+        selectTab(binding.incomeTabText, binding.incomeTopTabText, binding.incomeTabLine, binding.incomeTopTabLine);
+
+        tabType = 1;
+        scheduleRefresh();
+    }
+
+    public final void onExpendTabClick(View view) {
+        selectTab(binding.expendTabText, binding.expendTopTabText, binding.expendTabLine, binding.expendTopTabLine);
+
+        tabType = 2;
+        scheduleRefresh();
+    }
+}

@@ -1,0 +1,85 @@
+package cn.talvilia.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import res.ChatRepository;
+
+import cn.talvilia.luckypower.R;
+
+import skin.SkinResourceHelper;
+import skin.SkinCompatSupportable;
+
+/**
+ * Progress view that reads its colours from resource ids and re-reads them whenever the skin is
+ * applied.
+ */
+public class SkinCompatProgressView extends ProgressView implements SkinCompatSupportable {
+
+    public int trackResId;
+
+    public int progressResId;
+
+    public int startColorResId;
+
+    public int endColorResId;
+
+    public int textColorResId;
+
+    public int textSizeResId;
+
+    public SkinCompatProgressView(Context context) {
+        this(context, null);
+    }
+
+    public SkinCompatProgressView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SkinCompatProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressView, defStyleAttr, 0);
+        // An id of 0 means the attribute was not set.
+        trackResId = typedArray.getResourceId(5, 0);
+        progressResId = typedArray.getResourceId(4, 0);
+        startColorResId = typedArray.getResourceId(3, 0);
+        endColorResId = typedArray.getResourceId(2, 0);
+        textColorResId = typedArray.getResourceId(1, 0);
+        textSizeResId = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
+
+        refreshSkin();
+    }
+
+    @Override
+    public void applySkin() {
+        refreshSkin();
+    }
+
+    /**
+     * Final because the constructor calls it, and an override would run before a subclass's own
+     * fields are initialised.
+     */
+    public final void refreshSkin() {
+        trackResId = SkinResourceHelper.checkResourceId(trackResId);
+        progressResId = SkinResourceHelper.checkResourceId(progressResId);
+        startColorResId = SkinResourceHelper.checkResourceId(startColorResId);
+        endColorResId = SkinResourceHelper.checkResourceId(endColorResId);
+        textColorResId = SkinResourceHelper.checkResourceId(textColorResId);
+        textSizeResId = SkinResourceHelper.checkResourceId(textSizeResId);
+
+        // Colours are applied only when a track colour is set. The other ids are passed as they
+        // are, including 0.
+        if (trackResId != 0) {
+            setChargingColors(
+                    ChatRepository.getColor(getContext(), trackResId),
+                    ChatRepository.getColor(getContext(), progressResId),
+                    ChatRepository.getColor(getContext(), startColorResId),
+                    ChatRepository.getColor(getContext(), endColorResId),
+                    ChatRepository.getColor(getContext(), textColorResId),
+                    ChatRepository.getColor(getContext(), textSizeResId)
+            );
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package data.wallet;
+
+import app.network.service.BaseApi;
+
+import cn.talvilia.core.http.entities.NewTransactionRecordData;
+
+import reactive.ApiCall;
+
+import contract.NewTransactionRecordContract;
+
+import net.garrobex.ApiClient;
+
+/**
+ * Requires the JWT token. The whole response is parsed into NewTransactionRecordData from the url
+ * the caller gives.
+ */
+public class NewTransactionRecordApi extends BaseApi implements NewTransactionRecordContract.NewTransactionRecordQuery {
+    @Override
+    public ApiCall<NewTransactionRecordData> fetchNewTransactionRecords(String url) {
+        return ApiClient.fetchObjectList(url, NewTransactionRecordData.class, true);
+    }
+}

@@ -1,0 +1,13 @@
+package view.utils;
+
+import android.view.View;
+
+import annotation.NonNull;
+
+/**
+ * Implementers must return a non-null view on every call.
+ */
+public interface ViewProvider {
+    @NonNull
+    View getView();
+}
