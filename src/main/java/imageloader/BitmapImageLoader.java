@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import imaging.BitmapTarget;
 import imaging.ImageCallback;

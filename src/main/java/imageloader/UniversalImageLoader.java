@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import callbacks.LoadingListenerAdapter;
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import org.xutils.common.Callback;
 import org.xutils.image.ImageOptions;

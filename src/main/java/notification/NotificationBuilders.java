@@ -12,9 +12,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import annotation.ColorRes;
-import annotation.DrawableRes;
-import annotation.RequiresApi;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.RequiresApi;
 
 /**
  * Holds ExtendedBuilder. Its setters return ExtendedBuilder, so a chain keeps access to the extra

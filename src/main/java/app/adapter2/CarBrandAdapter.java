@@ -42,7 +42,7 @@ public class CarBrandAdapter extends IndexableAdapter<CarBrandData> {
             binding = DataBindingUtil.bind(itemView);
         }
 
-        public void bind(@annotations.ParamNotNull CarBrandData carBrandData) {
+        public void bind(@androidx.annotation.NonNull CarBrandData carBrandData) {
             // Only the exact name "w蔚来" is shown without its leading "w". Other names are shown
             // unchanged, and a null name throws here.
             if (carBrandData.getName().equals("w蔚来")) {

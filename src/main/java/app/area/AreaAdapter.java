@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.talvilia.core.http.entities.AreaBean;
 import cn.talvilia.luckypower.R;
 
-import annotations.ParamNotNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class AreaAdapter extends IndexableAdapter<AreaBean> {
             nameView = itemView.findViewById(R.id.name_tv);
         }
 
-        public void bindEntity(@ParamNotNull AreaBean entity) {
+        public void bindEntity(@NonNull AreaBean entity) {
             nameView.setText(entity.getName());
             // Only the row whose name equals the stored selection for the current tab is
             // highlighted; rows are matched by name, not by id.

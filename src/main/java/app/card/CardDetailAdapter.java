@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import app.databinding.CardSupportStationItemBinding;
 import app.databinding.CardUseRecordItemBinding;
@@ -68,7 +68,7 @@ public class CardDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(@j0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemBaseData base = items.get(position);
         // Other type codes bind nothing.
         switch (base.getType()) {
@@ -83,9 +83,9 @@ public class CardDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    @j0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@j0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_SUPPORT_STATION:
                 return new SupportStationViewHolder(LayoutInflater.from(context).inflate(R.layout.card_support_station_item, parent, false));
@@ -99,7 +99,7 @@ public class CardDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public CardSupportStationItemBinding binding;
 
-        public SupportStationViewHolder(@j0_2 View itemView) {
+        public SupportStationViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = m_2.a(itemView);
         }
@@ -170,7 +170,7 @@ public class CardDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public CardUseRecordItemBinding binding;
 
-        public UseRecordViewHolder(@j0_2 View itemView) {
+        public UseRecordViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = m_2.a(itemView);
         }

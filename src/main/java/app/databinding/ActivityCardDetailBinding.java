@@ -28,64 +28,64 @@ public abstract class ActivityCardDetailBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
   public String cardNumber;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView activityTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView backButton;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView cardNumberText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView nullifiedIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView originalValueText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout recordEmptyView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView remainAmountLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView remainAmountText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final NestedScrollView scrollView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View statusBarView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TabLayout tabLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout tabLayoutContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout titleLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View topBackgroundIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout topInfoLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TabLayout topTabLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView validDateText;
 
   /**
@@ -126,9 +126,9 @@ public abstract class ActivityCardDetailBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding for this layout. A null card number is allowed.
    */
-  public abstract void setCardNumber(@annotation.Nullable String cardNumber);
+  public abstract void setCardNumber(@androidx.annotation.Nullable String cardNumber);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public String getCardNumber() {
     return cardNumber;
   }
@@ -137,47 +137,47 @@ public abstract class ActivityCardDetailBinding extends ViewDataBinding {
    * When attachToRoot is false, root only supplies layout parameters and the new view is not added
    * to it.
    */
-  @annotation.NonNull
-  public static ActivityCardDetailBinding inflateWithRoot(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityCardDetailBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static ActivityCardDetailBinding inflateWithRootAndComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     // Every factory in this class must name the same layout id, or inflate and bind would yield
     // bindings for different view trees.
     return inflateInternal(inflater, cn.talvilia.luckypower.R.layout.activity_card_detail, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static ActivityCardDetailBinding inflate(
-      @annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root view has no layout parameters until it is added
     // somewhere.
     return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static ActivityCardDetailBinding inflateWithComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return (ActivityCardDetailBinding) inflateInternal(inflater, cn.talvilia.luckypower.R.layout.activity_card_detail, null, false, component);
   }
 
   /**
    * The view must be the root of an inflated activity_card_detail layout.
    */
-  public static ActivityCardDetailBinding bind(@annotation.NonNull View view) {
+  public static ActivityCardDetailBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityCardDetailBinding bindWithComponent(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static ActivityCardDetailBinding bindWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (ActivityCardDetailBinding) bind(component, view, cn.talvilia.luckypower.R.layout.activity_card_detail);
   }
 }

@@ -18,11 +18,11 @@ import com.github.barteksc.pdfviewer.PDFView;
  * setInvoiceNumber has no body here, so instances come from the inflate and bind factories below.
  */
 public abstract class ActivityPreViewInvoiceBinding extends ViewDataBinding {
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final MatrixImageView invoiceImage;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final PDFView pdfView;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TitleLayoutBinding receiptDetailTitle;
     /**
      * Writing this field directly skips setInvoiceNumber, so anything that setter does with the
@@ -37,44 +37,44 @@ public abstract class ActivityPreViewInvoiceBinding extends ViewDataBinding {
         this.pdfView = pdfView;
         this.receiptDetailTitle = receiptDetailTitle;
     }
-    public abstract void setInvoiceNumber(@b.k0_2 String invoiceNumber);
-    @b.k0_2
+    public abstract void setInvoiceNumber(@androidx.annotation.Nullable String invoiceNumber);
+    @androidx.annotation.Nullable
     public String getInvoiceNumber() {
         return mInvoiceNumber;
     }
-    @b.j0_2
-    public static ActivityPreViewInvoiceBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivityPreViewInvoiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses DataBindingUtil's default component. attachToRoot only takes effect when root is
         // non-null.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @b.j0_2
-    public static ActivityPreViewInvoiceBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityPreViewInvoiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pre_view_invoice, root, attachToRoot, component);
     }
     @Deprecated
-    @b.j0_2
-    public static ActivityPreViewInvoiceBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityPreViewInvoiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // No parent is given, so the root view comes back detached and without layout params from
         // a container.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pre_view_invoice, null, false, component);
     }
-    public static ActivityPreViewInvoiceBinding bind(@b.j0_2 View view) {
+    public static ActivityPreViewInvoiceBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityPreViewInvoiceBinding bind(@b.j0_2 View view,
-            @b.k0_2 Object component) {
+    public static ActivityPreViewInvoiceBinding bind(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object component) {
         // The cast assumes that binding a view against activity_pre_view_invoice yields this
         // class.
         return (ActivityPreViewInvoiceBinding)ViewDataBinding.bind(component, view, R.layout.activity_pre_view_invoice);
     }
-    @b.j0_2
-    public static ActivityPreViewInvoiceBinding inflate(@b.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityPreViewInvoiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

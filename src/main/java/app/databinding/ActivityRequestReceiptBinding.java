@@ -19,27 +19,27 @@ import cn.talvilia.luckypower.R;
  * so get instances through inflate or bind.
  */
 public abstract class ActivityRequestReceiptBinding extends ViewDataBinding {
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView amountTv;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView canOpenAmountTitle;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout confirmOpenBillLayout;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout editBtn;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView labelText;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ListView listView;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout openBillBtn;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView openBillText;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView orderTitleTv;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView receiptTitleName;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TitleLayoutBinding requestReceiptConfirmTitle;
     /**
      * getReceiptNumber reads this field back unchanged. Assigning it directly bypasses
@@ -69,40 +69,40 @@ public abstract class ActivityRequestReceiptBinding extends ViewDataBinding {
         this.receiptTitleName = receiptTitleName;
         this.requestReceiptConfirmTitle = requestReceiptConfirmTitle;
     }
-    public abstract void setReceiptNumber(@b.k0_2 String receiptNumber);
-    @b.k0_2
+    public abstract void setReceiptNumber(@androidx.annotation.Nullable String receiptNumber);
+    @androidx.annotation.Nullable
     public String getReceiptNumber() {
         return mReceiptNumber;
     }
-    @b.j0_2
-    public static ActivityRequestReceiptBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivityRequestReceiptBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @b.j0_2
-    public static ActivityRequestReceiptBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityRequestReceiptBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With a null root, attachToRoot has no effect and the view is returned unattached.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_request_receipt, root, attachToRoot, component);
     }
     @Deprecated
-    @b.j0_2
-    public static ActivityRequestReceiptBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityRequestReceiptBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_request_receipt, null, false, component);
     }
-    public static ActivityRequestReceiptBinding bind(@b.j0_2 View view) {
+    public static ActivityRequestReceiptBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityRequestReceiptBinding bind(@b.j0_2 View view,
-            @b.k0_2 Object component) {
+    public static ActivityRequestReceiptBinding bind(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object component) {
         // The cast assumes that binding a view against activity_request_receipt yields this class.
         return (ActivityRequestReceiptBinding)ViewDataBinding.bind(component, view, R.layout.activity_request_receipt);
     }
-    @b.j0_2
-    public static ActivityRequestReceiptBinding inflate(@b.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityRequestReceiptBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Chains to the two-argument overload, which passes a null root and false, so the result
         // is not attached to any parent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -28,98 +28,98 @@ import com.youth.banner.Banner;
  * number. setTopUpNumber is left to a subclass, so get instances through inflate or bind.
  */
 public abstract class ActivityTopUpBinding extends ViewDataBinding {
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout activityLayoutTitle;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final MarqueeTextView activityTv;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final Banner advertisementIv;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final CheckBox alipayCheckBox;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView alipayIcon;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout alipayLayout;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageButton customServiceBtn;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView dialogContextTv;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView dialogIcon;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout dialogLl;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView dialogTitleTv;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView imageViewActivity;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final Button leftButtonBtn;
     /**
      * Typed as plain View, so only View methods are available here without a cast.
      */
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final View maskLayer;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView modePaymentHint;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView moreTopUpTips;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView powerDescription;
     /**
      * radio1 and radio2 are separate RadioGroups. Checking a button in one group does not clear a
      * checked button in the other.
      */
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RadioGroup radio1;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RadioGroup radio2;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RadioButton radioSticky1;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RadioButton radioSticky2;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView radioSticky2Recommend;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RadioButton radioSticky3;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView radioSticky3Recommend;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RadioButton radioSticky4;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RadioButton radioSticky5;
     /**
      * Unlike radioSticky1 to radioSticky5, this is an EditText. RadioButton calls such as
      * setChecked do not apply, and its value is read as text.
      */
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final EditText radioSticky6;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final Button rightButtonBtn;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout stationChargingLayout;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView stationDescription;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final Button submit;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView topUpHint;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout topUpMainLayout;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout topUpTypeLayout;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView topupTips;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout totalPriceLayout;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout triggersLayout;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView userAgreement;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final CheckBox wechatCheckBox;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView wechatIcon;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout wechatLayout;
     /**
      * getTopUpNumber reads this field back unchanged. Assigning it directly bypasses
@@ -190,43 +190,43 @@ public abstract class ActivityTopUpBinding extends ViewDataBinding {
         this.wechatIcon = wechatIcon;
         this.wechatLayout = wechatLayout;
     }
-    public abstract void setTopUpNumber(@b.k0_2 String topUpNumber);
-    @b.k0_2
+    public abstract void setTopUpNumber(@androidx.annotation.Nullable String topUpNumber);
+    @androidx.annotation.Nullable
     public String getTopUpNumber() {
         return mTopUpNumber;
     }
-    @b.j0_2
-    public static ActivityTopUpBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivityTopUpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @b.j0_2
-    public static ActivityTopUpBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityTopUpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When root is non-null and attachToRoot is true, the inflated layout is added to root.
         // With a null root, nothing is attached.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_top_up, root, attachToRoot, component);
     }
     @Deprecated
-    @b.j0_2
-    public static ActivityTopUpBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityTopUpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // No parent is passed, so the root view is returned detached and without container layout
         // params.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_top_up, null, false, component);
     }
-    public static ActivityTopUpBinding bind(@b.j0_2 View view) {
+    public static ActivityTopUpBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityTopUpBinding bind(@b.j0_2 View view,
-            @b.k0_2 Object component) {
+    public static ActivityTopUpBinding bind(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object component) {
         // The cast assumes that binding a view against activity_top_up yields this class.
         return (ActivityTopUpBinding)ViewDataBinding.bind(component, view, R.layout.activity_top_up);
     }
-    @b.j0_2
-    public static ActivityTopUpBinding inflate(@b.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityTopUpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Goes through the deprecated two-argument overload, so the result is never attached to a
         // parent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

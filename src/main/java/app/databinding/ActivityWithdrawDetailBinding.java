@@ -18,35 +18,35 @@ import cn.talvilia.view.NoScrollGridView;
  * subclass, so get instances through inflate or bind.
  */
 public abstract class ActivityWithdrawDetailBinding extends ViewDataBinding {
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView amountTv;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView appliedTimeTv;
     /**
      * Typed as NoScrollGridView, so only the methods of that class and its supertypes are
      * available through this field.
      */
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final NoScrollGridView listview;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView refundsAccountRecord;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout refundsAccountRecordLayout;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout refuseLayout;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView refuseReasonTv;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout reviewTipsLayout;
     /**
      * Held as a TitleLayoutBinding rather than a View. The title's views are reached through that
      * object's own fields.
      */
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TitleLayoutBinding titleLayout;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView userWithdrawReviewTips;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView withdrawIdTv;
     /**
      * getWithdrawReason reads this field back unchanged. Assigning it directly bypasses
@@ -77,40 +77,40 @@ public abstract class ActivityWithdrawDetailBinding extends ViewDataBinding {
         this.userWithdrawReviewTips = userWithdrawReviewTips;
         this.withdrawIdTv = withdrawIdTv;
     }
-    public abstract void setWithdrawReason(@b.k0_2 String withdrawReason);
-    @b.k0_2
+    public abstract void setWithdrawReason(@androidx.annotation.Nullable String withdrawReason);
+    @androidx.annotation.Nullable
     public String getWithdrawReason() {
         return mWithdrawReason;
     }
-    @b.j0_2
-    public static ActivityWithdrawDetailBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivityWithdrawDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @b.j0_2
-    public static ActivityWithdrawDetailBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityWithdrawDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_withdraw_detail, root, attachToRoot, component);
     }
     @Deprecated
-    @b.j0_2
-    public static ActivityWithdrawDetailBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityWithdrawDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // No root is given, so the view is returned detached.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_withdraw_detail, null, false, component);
     }
-    public static ActivityWithdrawDetailBinding bind(@b.j0_2 View view) {
+    public static ActivityWithdrawDetailBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityWithdrawDetailBinding bind(@b.j0_2 View view,
-            @b.k0_2 Object component) {
+    public static ActivityWithdrawDetailBinding bind(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object component) {
         // The cast assumes that binding a view against activity_withdraw_detail yields this class.
         return (ActivityWithdrawDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_withdraw_detail);
     }
-    @b.j0_2
-    public static ActivityWithdrawDetailBinding inflate(@b.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityWithdrawDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

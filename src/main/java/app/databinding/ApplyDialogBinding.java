@@ -18,9 +18,9 @@ import cn.talvilia.luckypower.R;
  */
 public class ApplyDialogBinding extends ApplyDialogBindingBase {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -36,10 +36,10 @@ public class ApplyDialogBinding extends ApplyDialogBindingBase {
     }
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
-    public ApplyDialogBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ApplyDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 9 is the root plus slots 1 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
@@ -83,7 +83,7 @@ public class ApplyDialogBinding extends ApplyDialogBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every id, although no variable is stored.
         return true;
     }

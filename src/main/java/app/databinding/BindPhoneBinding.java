@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class BindPhoneBinding extends BindingPhoneBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,10 +32,10 @@ public class BindPhoneBinding extends BindingPhoneBinding {
 
     // 0x1: included title view changed, 0x2: title changed, 0x4: everything invalidated
     public long mDirtyFlags = -1L;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
-    public BindPhoneBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public BindPhoneBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -57,7 +57,7 @@ public class BindPhoneBinding extends BindingPhoneBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Hands the same owner to the included layout so both follow one lifecycle.
         titleView.setLifecycleOwner(lifecycleOwner);
@@ -114,7 +114,7 @@ public class BindPhoneBinding extends BindingPhoneBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the title variable id. Any other id is rejected with false.
         if (3 == variableId) {
@@ -126,7 +126,7 @@ public class BindPhoneBinding extends BindingPhoneBinding {
     }
 
     @Override
-    public void setTitle(@annotation.Nullable String Title) {
+    public void setTitle(@androidx.annotation.Nullable String Title) {
         this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

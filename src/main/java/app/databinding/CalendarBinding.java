@@ -16,9 +16,9 @@ import cn.talvilia.luckypower.R;
  */
 public class CalendarBinding extends ChargeCalendarBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -157,7 +157,7 @@ public class CalendarBinding extends ChargeCalendarBinding {
         sViewsWithIds.put(R.id.t42_v, 128);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
     /**
      * Starts with every bit set, so hasPendingBindings is true even before the constructor's
@@ -165,7 +165,7 @@ public class CalendarBinding extends ChargeCalendarBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CalendarBinding(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public CalendarBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 129 slots: index 0 for the root plus ids 1 to 128 (t42_v = 128). The count must exceed
         // the largest index in the table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 129, sIncludes, sViewsWithIds));
@@ -344,7 +344,7 @@ public class CalendarBinding extends ChargeCalendarBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import b.j0_2;
-import b.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.talvilia.luckypower.R;
 
 /**
@@ -21,15 +21,15 @@ import cn.talvilia.luckypower.R;
  */
 public class CaptchaDialogBinding extends SmsRucaptchaDialogLayoutBinding  {
 
-    @k0_2
+    @Nullable
     public static final IncludedLayouts includes;
-    @k0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
-    @j0_2
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    public CaptchaDialogBinding(@k0_2 DataBindingComponent bindingComponent, @j0_2 View root) {
+    public CaptchaDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root at 0 and seven ids at 1 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
@@ -83,7 +83,7 @@ public class CaptchaDialogBinding extends SmsRucaptchaDialogLayoutBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -15,13 +15,13 @@ import cn.talvilia.luckypower.R;
  * Layout with no bindable variable, so there is no setter; callers fill the three views directly.
  */
 public abstract class CarBrandTypeItemLayoutBinding extends ViewDataBinding {
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView itemIcon;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView itemName;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView itemType;
 
   /**
@@ -36,41 +36,41 @@ public abstract class CarBrandTypeItemLayoutBinding extends ViewDataBinding {
     this.itemType = type;
   }
 
-  @b.j0_2
-  public static CarBrandTypeItemLayoutBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static CarBrandTypeItemLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static CarBrandTypeItemLayoutBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static CarBrandTypeItemLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates car_brand_type_item_layout; when attachToRoot is false, root only supplies layout
     // params.
     return ViewDataBinding.<CarBrandTypeItemLayoutBinding>inflateInternal(inflater, R.layout.car_brand_type_item_layout, root, attachToRoot, component);
   }
 
-  @b.j0_2
-  public static CarBrandTypeItemLayoutBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CarBrandTypeItemLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static CarBrandTypeItemLayoutBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static CarBrandTypeItemLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Detached inflation with a null parent.
     return ViewDataBinding.<CarBrandTypeItemLayoutBinding>inflateInternal(inflater, R.layout.car_brand_type_item_layout, null, false, component);
   }
 
-  public static CarBrandTypeItemLayoutBinding bind(@b.j0_2 View view) {
+  public static CarBrandTypeItemLayoutBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CarBrandTypeItemLayoutBinding bind(@b.j0_2 View view,
-      @b.k0_2 Object component) {
+  public static CarBrandTypeItemLayoutBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must come from car_brand_type_item_layout, or the cast fails.
     return (CarBrandTypeItemLayoutBinding)bind(component, view, R.layout.car_brand_type_item_layout);
   }

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CarInfoItemBinding extends MyCarItemLayoutBinding {
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i_2 sIncludes = null;
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout mboundView0;
     /**
      * Starts with every bit set, so any nonzero check sees pending work until q clears it.
@@ -43,7 +43,7 @@ public class CarInfoItemBinding extends MyCarItemLayoutBinding {
         sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.delete_icon, 10);
     }
 
-    public CarInfoItemBinding(@b.k0_2 androidx.databinding.l_2 bindingComponent, @b.j0_2 View root) {
+    public CarInfoItemBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 is one more than the highest slot used (10). Slot 0 holds the root layout.
         this(bindingComponent, root,
                 ViewDataBinding.l0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -90,7 +90,7 @@ public class CarInfoItemBinding extends MyCarItemLayoutBinding {
     }
 
     @Override
-    public boolean l1(int variableId, @b.k0_2 Object variable) {
+    public boolean l1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Every variable id is reported as accepted, even though nothing is stored.
         return variableSet;

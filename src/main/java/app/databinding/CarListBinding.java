@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CarListBinding extends ChargingCardBinding {
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // 15 is the slot count: the root, one include and 13 id views. It must match the count
@@ -40,10 +40,10 @@ public class CarListBinding extends ChargingCardBinding {
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.custom_service_btn, 14);
     }
     // views
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
 
-    public CarListBinding(@b.k0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.j0_2 View root) {
+    public CarListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings fills a 15-entry array using the two tables above. The indexes there drive
         // every cast in the next constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -103,7 +103,7 @@ public class CarListBinding extends ChargingCardBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.k0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 3 is title, the same id passed to notifyPropertyChanged. Any other id
         // returns false to show it was not consumed.
@@ -117,7 +117,7 @@ public class CarListBinding extends ChargingCardBinding {
     }
 
     @Override
-    public void setTitle(@b.k0_2 java.lang.String Title) {
+    public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
         this.title = Title;
         synchronized(this) {
             // Flags change under the same lock that executeBindings uses when it takes and clears
@@ -129,7 +129,7 @@ public class CarListBinding extends ChargingCardBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@b.k0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout must observe LiveData under the same owner.
         titleLayout.setLifecycleOwner(lifecycleOwner);

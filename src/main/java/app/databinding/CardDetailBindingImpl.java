@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps view ids to slots in the bindings array. Slots 0 (root) and 1 (title text) are not
@@ -40,10 +40,10 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.top_tabLayout, 20);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout rootLayout2;
 
-    public CardDetailBindingImpl(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public CardDetailBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 21 is the bindings array length, covering slots 0 to 20. It must stay above the largest
         // slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -104,7 +104,7 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 3 must match the id passed to notifyPropertyChanged in setTitle.
         if (3 == variableId) {
@@ -118,7 +118,7 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
     }
 
     @Override
-    public void setTitle(@annotation.Nullable2 String Title) {
+    public void setTitle(@androidx.annotation.Nullable String Title) {
         this.mTitle = Title;
         synchronized(this) {
             // The flag is set under the lock before the rebind request, so the scheduled pass sees

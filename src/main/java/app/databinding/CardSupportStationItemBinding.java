@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.talvilia.luckypower.R;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Item layout card_support_station_item. It declares no bindable variable, so there is no setter,

@@ -21,10 +21,10 @@ public abstract class ChargeCalendarBinding extends ViewDataBinding {
    * This class only holds fiveRowWeek and lastRowWeek. Nothing here changes them, so any showing
    * or hiding is up to the caller.
    */
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout fiveRowWeek;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout lastRowWeek;
 
   /**
@@ -32,385 +32,385 @@ public abstract class ChargeCalendarBinding extends ViewDataBinding {
    * Container LinearLayout. The fields run in text order of the number (10 to 19, then 1, then 20
    * to 29, then 2, and so on), not numeric order. Always pick a cell by name, never by position.
    */
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day10Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day10Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day10Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day11Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day11Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day11Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day12Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day12Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day12Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day13Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day13Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day13Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day14Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day14Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day14Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day15Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day15Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day15Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day16Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day16Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day16Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day17Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day17Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day17Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day18Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day18Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day18Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day19Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day19Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day19Container;
 
   /**
    * day1 comes after day19 because, compared as text, "1" sorts between "19" and "20".
    */
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day1Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day1Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day1Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day20Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day20Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day20Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day21Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day21Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day21Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day22Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day22Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day22Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day23Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day23Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day23Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day24Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day24Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day24Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day25Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day25Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day25Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day26Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day26Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day26Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day27Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day27Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day27Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day28Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day28Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day28Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day29Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day29Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day29Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day2Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day2Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day2Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day30Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day30Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day30Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day31Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day31Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day31Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day32Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day32Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day32Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day33Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day33Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day33Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day34Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day34Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day34Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day35Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day35Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day35Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day36Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day36Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day36Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day37Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day37Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day37Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day38Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day38Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day38Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day39Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day39Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day39Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day3Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day3Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day3Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day40Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day40Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day40Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day41Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day41Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day41Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day42Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day42Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day42Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day4Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day4Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day4Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day5Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day5Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day5Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day6Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day6Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day6Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day7Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day7Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day7Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day8Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day8Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day8Container;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day9Label;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView day9Value;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout day9Container;
 
   /**
@@ -603,8 +603,8 @@ public abstract class ChargeCalendarBinding extends ViewDataBinding {
    * and is not attached. Without a parent, the root's XML layout params are not resolved against
    * one. Use the three-argument form when the parent is known.
    */
-  @b.j0_2
-  public static ChargeCalendarBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChargeCalendarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -613,9 +613,9 @@ public abstract class ChargeCalendarBinding extends ViewDataBinding {
    * that overload exists. It passes a null root and attachToRoot false.
    */
   @Deprecated
-  @b.j0_2
-  public static ChargeCalendarBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ChargeCalendarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.charge_calendar, null, false, component);
   }
 
@@ -623,9 +623,9 @@ public abstract class ChargeCalendarBinding extends ViewDataBinding {
    * If attachToRoot is true, the inflated hierarchy is added to root. If it is false, root only
    * supplies layout params. When root is null, attachToRoot has no effect.
    */
-  @b.j0_2
-  public static ChargeCalendarBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ChargeCalendarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -633,9 +633,9 @@ public abstract class ChargeCalendarBinding extends ViewDataBinding {
    * Marked deprecated, but the three-argument inflate delegates here, so it must stay.
    */
   @Deprecated
-  @b.j0_2
-  public static ChargeCalendarBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ChargeCalendarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.charge_calendar, root, attachToRoot, component);
   }
 
@@ -643,7 +643,7 @@ public abstract class ChargeCalendarBinding extends ViewDataBinding {
    * For a view already inflated from charge_calendar by other means. The view must be the root of
    * that layout.
    */
-  public static ChargeCalendarBinding bind(@b.j0_2 View view) {
+  public static ChargeCalendarBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -651,8 +651,8 @@ public abstract class ChargeCalendarBinding extends ViewDataBinding {
    * If the binding found for the view is of another class, the cast throws ClassCastException.
    */
   @Deprecated
-  public static ChargeCalendarBinding bind(@b.j0_2 View view,
-      @b.k0_2 Object component) {
+  public static ChargeCalendarBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (ChargeCalendarBinding) ViewDataBinding.bind(component, view, R.layout.charge_calendar);
   }
 }

@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
  * on to the included title binding.
  */
 public class ChargeOrderCommentBinding extends BaseChargeOrderCommentBinding {
-  @b.k0_2
+  @androidx.annotation.Nullable
   public static final IncludedLayouts INCLUDES;
-  @b.k0_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray VIEW_IDS;
 
   static {
@@ -63,13 +63,13 @@ public class ChargeOrderCommentBinding extends BaseChargeOrderCommentBinding {
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.comment_success_hint_layout, 31);
   }
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout rootContainer;
 
   // bit 0: included title layout changed, bit 1: status text changed, bit 2: rebind everything
   public long dirtyFlags = -1L;
 
-  public ChargeOrderCommentBinding(@b.k0_2 DataBindingComponent bindingComponent, @b.j0_2 View root) {
+  public ChargeOrderCommentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 32 is the highest slot used (31) plus one. A smaller count would leave later slots out of
     // the array.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, INCLUDES,
@@ -149,7 +149,7 @@ public class ChargeOrderCommentBinding extends BaseChargeOrderCommentBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @b.k0_2 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // 3 is the variable id for the status text. Any other id returns false and changes nothing. A
     // non-String value fails the cast.
@@ -163,7 +163,7 @@ public class ChargeOrderCommentBinding extends BaseChargeOrderCommentBinding {
   }
 
   @Override
-  public void setStatusText(@b.k0_2 String StatusText) {
+  public void setStatusText(@androidx.annotation.Nullable String StatusText) {
     this.statusText = StatusText;
     synchronized(this) {
         // Set under the same lock that executeBindings uses to read and clear the flags, so the
@@ -175,7 +175,7 @@ public class ChargeOrderCommentBinding extends BaseChargeOrderCommentBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@b.k0_2 LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passed on so the included layout observes with the same lifecycle as this binding.
     chargerDetailsTitle.setLifecycleOwner(lifecycleOwner);

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ChargeOrderItemBindingImpl extends OperatorOrdersListItemBodyBinding  {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -33,10 +33,10 @@ public class ChargeOrderItemBindingImpl extends OperatorOrdersListItemBodyBindin
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.reward_balance_tips, 13);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public ChargeOrderItemBindingImpl(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ChargeOrderItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 14 is the array length, covering slots 0 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
@@ -84,7 +84,7 @@ public class ChargeOrderItemBindingImpl extends OperatorOrdersListItemBodyBindin
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ChargeRecordFilterBinding extends PaymentDetailFiltrateBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -45,10 +45,10 @@ public class ChargeRecordFilterBinding extends PaymentDetailFiltrateBinding {
     }
 
     public long mDirtyFlags = -1L;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
-    public ChargeRecordFilterBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ChargeRecordFilterBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 22 slots: the root plus slots 1 to 21. The count must exceed the highest slot in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -112,7 +112,7 @@ public class ChargeRecordFilterBinding extends PaymentDetailFiltrateBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the title variable id. Any other id returns false.
         if (3 == variableId) {
@@ -124,7 +124,7 @@ public class ChargeRecordFilterBinding extends PaymentDetailFiltrateBinding {
     }
 
     @Override
-    public void setTitle(@annotation.Nullable String Title) {
+    public void setTitle(@androidx.annotation.Nullable String Title) {
         // Only stores the value. It sets no dirty flag and schedules no pass.
         this.title = Title;
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.view.TextViewDrawable;
 
@@ -21,9 +21,9 @@ import com.pxy.R;
  */
 public class ChargeRecordItemBinding extends ChargeOrderGroupBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,11 +39,11 @@ public class ChargeRecordItemBinding extends ChargeOrderGroupBinding {
     }
 
     // views
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ChargeRecordItemBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public ChargeRecordItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 7 slots. Slot 0 is the root and slots 1 to 6 are the views found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -87,7 +87,7 @@ public class ChargeRecordItemBinding extends ChargeOrderGroupBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the charger details layout. It maps the views into the superclass fields and keeps the

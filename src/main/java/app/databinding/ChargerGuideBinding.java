@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j0_2;
-import b.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.talvilia.luckypower.R;
 
 /**
@@ -18,9 +18,9 @@ import cn.talvilia.luckypower.R;
  */
 public abstract class ChargerGuideBinding extends ViewDataBinding {
 
-    @j0_2
+    @NonNull
     public final LinearLayout indicator;
-    @j0_2
+    @NonNull
     public final ViewPager viewPager;
 
     public ChargerGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout indicator, ViewPager viewpager) {
@@ -30,37 +30,37 @@ public abstract class ChargerGuideBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @j0_2
-    public static ChargerGuideBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup root, boolean attachToRoot, @k0_2 Object component) {
+    @NonNull
+    public static ChargerGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout parameters and the returned view
         // stays detached.
         return (ChargerGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_charger_guide, root, attachToRoot, component);
     }
 
     @Deprecated
-    @j0_2
-    public static ChargerGuideBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 Object component) {
+    @NonNull
+    public static ChargerGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root view gets no layout parameters from a container.
         return (ChargerGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_charger_guide, null, false, component);
     }
 
-    public static ChargerGuideBinding bind(@j0_2 View view) {
+    public static ChargerGuideBinding bind(@NonNull View view) {
         // Uses the default component from DataBindingUtil.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ChargerGuideBinding bind(@j0_2 View view, @k0_2 Object component) {
+    public static ChargerGuideBinding bind(@NonNull View view, @Nullable Object component) {
         return (ChargerGuideBinding)ViewDataBinding.bind(component, view, R.layout.activity_charger_guide);
     }
 
-    @j0_2
-    public static ChargerGuideBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ChargerGuideBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @j0_2
-    public static ChargerGuideBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ChargerGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

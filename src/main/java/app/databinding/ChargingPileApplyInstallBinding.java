@@ -21,67 +21,67 @@ import cn.talvilia.luckypower.R;
  * once in the constructor and is final.
  */
 public abstract class ChargingPileApplyInstallBinding extends ViewDataBinding {
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TitleLayoutBinding aboutAppTitle;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout bottomLayout;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final ImageView buyChargePileCheckbox;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout buyChargePileRl;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TextView buyChargePileText;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final ImageView codeIv;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final EditText distanceTv;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final ImageView hasChargePileCheckbox;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout hasChargePileRl;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TextView hasChargePileText;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TextView installDescriptionTv;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final EditText mobileNumberEt;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TextView moneyMark;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final EditText nameTv;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final EditText pileAddressTv;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TextView priceLabel;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout shareBtn;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout submitPayBtn;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TextView submitPayBtnText;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout titleLl;
 
-  @b.NonNull
+  @androidx.annotation.NonNull
   public final TextView totalMoneyTv;
 
   @Bindable
@@ -128,50 +128,50 @@ public abstract class ChargingPileApplyInstallBinding extends ViewDataBinding {
   /**
    * Implementations store the value in mTitle, mark it dirty and request a rebind.
    */
-  public abstract void setTitle(@b.Nullable2 String title);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
-  @b.Nullable2
+  @androidx.annotation.Nullable
   public String getTitle() {
     return mTitle;
   }
 
-  @b.NonNull
-  public static ChargingPileApplyInstallBinding inflate(@b.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChargingPileApplyInstallBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the process-wide default component from DataBindingUtil.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @b.NonNull
-  public static ChargingPileApplyInstallBinding inflate(@b.NonNull LayoutInflater inflater,
-      @b.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ChargingPileApplyInstallBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // root may be null. With attachToRoot true, the inflated view is added to root, as in
     // LayoutInflater.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.NonNull
-  public static ChargingPileApplyInstallBinding inflate(@b.NonNull LayoutInflater inflater,
-      @b.Nullable2 ViewGroup root, boolean attachToRoot, @b.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static ChargingPileApplyInstallBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The layout id passed here must stay activity_charging_pile_apply_install, because the result
     // is cast to this type.
     return ViewDataBinding.<ChargingPileApplyInstallBinding>inflateInternal(inflater, R.layout.activity_charging_pile_apply_install, root, attachToRoot, component);
   }
 
   @Deprecated
-  @b.NonNull
-  public static ChargingPileApplyInstallBinding inflate(@b.NonNull LayoutInflater inflater,
-      @b.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static ChargingPileApplyInstallBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent is given, so the layout params of the root view are not resolved against a parent.
     return ViewDataBinding.<ChargingPileApplyInstallBinding>inflateInternal(inflater, R.layout.activity_charging_pile_apply_install, null, false, component);
   }
 
-  public static ChargingPileApplyInstallBinding bind(@b.NonNull View view) {
+  public static ChargingPileApplyInstallBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChargingPileApplyInstallBinding bind(@b.NonNull View view, @b.Nullable2 Object component) {
+  public static ChargingPileApplyInstallBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from this layout, since the layout id is passed along and the result is
     // cast to this type.
     return (ChargingPileApplyInstallBinding)bind(component, view, R.layout.activity_charging_pile_apply_install);

@@ -21,9 +21,9 @@ import cn.talvilia.luckypower.R;
  */
 public class ChargingRecordBinding extends ChargingRecordBindingBase {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -45,10 +45,10 @@ public class ChargingRecordBinding extends ChargingRecordBindingBase {
     }
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
-    public ChargingRecordBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ChargingRecordBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 14 is the root plus slots 1 to 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
@@ -98,7 +98,7 @@ public class ChargingRecordBinding extends ChargingRecordBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             // Id 3 is the title. A value that is not a String throws here. Other ids return false.
@@ -110,7 +110,7 @@ public class ChargingRecordBinding extends ChargingRecordBindingBase {
     }
 
     @Override
-    public void setTitle(@annotation.Nullable2 String Title) {
+    public void setTitle(@androidx.annotation.Nullable String Title) {
         this.title = Title;
         synchronized(this) {
             // 0x1 marks a changed title. notifyPropertyChanged then reports id 3 to listeners.

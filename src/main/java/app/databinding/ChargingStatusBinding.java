@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.BindingAdapters;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding whose only expression is the title. Every other view is looked up once and

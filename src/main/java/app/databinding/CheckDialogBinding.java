@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CheckDialogBinding extends BaseCheckDialogBinding {
 
-  @b.k0_2
+  @androidx.annotation.Nullable
   public static final IncludedLayouts INCLUDES;
-  @b.k0_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray VIEW_IDS;
 
   static {
@@ -26,11 +26,11 @@ public class CheckDialogBinding extends BaseCheckDialogBinding {
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.check_btn, 3);
   }
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
   public long dirtyFlags = -1L;
 
-  public CheckDialogBinding(@b.k0_2 DataBindingComponent bindingComponent, @b.j0_2 View root) {
+  public CheckDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES,
         VIEW_IDS));
   }
@@ -70,7 +70,7 @@ public class CheckDialogBinding extends BaseCheckDialogBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @b.k0_2 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
       return true;
   }
 

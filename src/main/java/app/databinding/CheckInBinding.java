@@ -18,9 +18,9 @@ import cn.talvilia.luckypower.R;
  */
 public class CheckInBinding extends CheckInBindingBase {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -62,10 +62,10 @@ public class CheckInBinding extends CheckInBindingBase {
     }
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public CheckInBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public CheckInBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 33 is the root slot plus the 32 id slots. A new slot above 32 needs this count raised,
         // or the slot falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, includes, viewsWithIds));
@@ -136,7 +136,7 @@ public class CheckInBinding extends CheckInBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Id 3 is the page title. A value that is not a String throws here. Other ids return
         // false, telling the caller the variable was not taken.
@@ -149,7 +149,7 @@ public class CheckInBinding extends CheckInBindingBase {
     }
 
     @Override
-    public void setPageTitle(@annotation.Nullable2 String Title) {
+    public void setPageTitle(@androidx.annotation.Nullable String Title) {
         this.pageTitle = Title;
     }
 

@@ -12,8 +12,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.luckypower.R;
 
@@ -68,9 +68,9 @@ public abstract class CityPickerBinding extends ViewDataBinding {
     this.toolBarIcon = toolBarIcon;
   }
 
-  public abstract void setTitle(@Nullable2 String title);
+  public abstract void setTitle(@Nullable String title);
 
-  @Nullable2
+  @Nullable
   public String getTitle() {
     return mTitle;
   }
@@ -83,14 +83,14 @@ public abstract class CityPickerBinding extends ViewDataBinding {
 
   @NonNull
   public static CityPickerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static CityPickerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if activity_city_picker produces a subclass of this type.
     return (CityPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_city_picker, root, attachToRoot, component);
   }
@@ -98,7 +98,7 @@ public abstract class CityPickerBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static CityPickerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller must add the view to a parent.
     return (CityPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_city_picker, null, false, component);
   }
@@ -108,7 +108,7 @@ public abstract class CityPickerBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static CityPickerBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static CityPickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must already be inflated from activity_city_picker for the cast to hold.
     return (CityPickerBinding)bind(component, view, R.layout.activity_city_picker);
   }

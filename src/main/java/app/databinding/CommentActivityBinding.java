@@ -22,64 +22,64 @@ import cn.talvilia.view.NoScrollListView;
  * setComment.
  */
 public abstract class CommentActivityBinding extends ViewDataBinding {
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout anonymousCheckBoxLayout;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView anonymousCheckIcon;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout anonymousLayout;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final RecyclerView bannerImage;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final EditText commentContent;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView commentContentCount;
 
   /**
    * A nested binding for an included title layout, not a View.
    */
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TitleLayoutBinding commentTitle;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout contentLayout;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout dottedLine;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout hintLayout;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView starFiveBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView starFourBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout starLayout;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView starOneBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView starThreeBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView starTwoBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final Button submitBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final NoScrollListView summaryTagList;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView yourReviewHint;
 
   /**
@@ -123,48 +123,48 @@ public abstract class CommentActivityBinding extends ViewDataBinding {
     this.yourReviewHint = yourReviewHint;
   }
 
-  public abstract void setComment(@b.k0_2 String comment);
+  public abstract void setComment(@androidx.annotation.Nullable String comment);
 
-  @b.k0_2
+  @androidx.annotation.Nullable
   public String getComment() {
     return comment;
   }
 
-  @b.j0_2
-  public static CommentActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static CommentActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, with the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static CommentActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static CommentActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<CommentActivityBinding>inflateInternal(inflater, R.layout.activity_comment, root, attachToRoot, component);
   }
 
-  @b.j0_2
-  public static CommentActivityBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CommentActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static CommentActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static CommentActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With a null parent and attachToRoot false, the view comes back detached and no parent layout
     // params are applied.
     return ViewDataBinding.<CommentActivityBinding>inflateInternal(inflater, R.layout.activity_comment, null, false, component);
   }
 
-  public static CommentActivityBinding bind(@b.j0_2 View view) {
+  public static CommentActivityBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CommentActivityBinding bind(@b.j0_2 View view,
-      @b.k0_2 Object component) {
+  public static CommentActivityBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must come from R.layout.activity_comment, or the cast fails.
     return (CommentActivityBinding)bind(component, view, R.layout.activity_comment);
   }

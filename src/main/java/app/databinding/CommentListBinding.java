@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the comment list layout. Slot 0 is the root, slot 1 is the included title layout, and

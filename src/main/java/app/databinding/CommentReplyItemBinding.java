@@ -13,9 +13,9 @@ import cn.talvilia.luckypower.R;
  */
 public class CommentReplyItemBinding extends StationCommentReplyItemBinding {
 
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,10 +32,10 @@ public class CommentReplyItemBinding extends StationCommentReplyItemBinding {
         sViewsWithIds.put(R.id.divide_line, 8);
     }
     // views
-    @b.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public CommentReplyItemBinding(@b.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @b.NonNull View root) {
+    public CommentReplyItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public CommentReplyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,7 +76,7 @@ public class CommentReplyItemBinding extends StationCommentReplyItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Every id is accepted and the value discarded; this row declares no variables.
         return variableSet;

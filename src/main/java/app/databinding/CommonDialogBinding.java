@@ -15,9 +15,9 @@ import cn.talvilia.luckypower.R;
  */
 public class CommonDialogBinding extends FailCustomDialogBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,11 +30,11 @@ public class CommonDialogBinding extends FailCustomDialogBinding {
         sViewsWithIds.put(R.id.close_btn, 6);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public CommonDialogBinding(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public CommonDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 slots: the root at index 0 plus ids 1 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -82,7 +82,7 @@ public class CommonDialogBinding extends FailCustomDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

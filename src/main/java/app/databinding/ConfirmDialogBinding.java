@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import b.j0_2;
-import b.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.talvilia.luckypower.R;
 
 /**
@@ -19,15 +19,15 @@ import cn.talvilia.luckypower.R;
  */
 public class ConfirmDialogBinding extends PlateNumberListDialogBinding  {
 
-    @k0_2
+    @Nullable
     public static final IncludedLayouts includes;
-    @k0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
-    @j0_2
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    public ConfirmDialogBinding(@k0_2 DataBindingComponent bindingComponent, @j0_2 View root) {
+    public ConfirmDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0 and the five ids at 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
@@ -78,7 +78,7 @@ public class ConfirmDialogBinding extends PlateNumberListDialogBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -17,15 +17,15 @@ import cn.talvilia.luckypower.R;
  * setter to implement, and it adds no setters of its own. Get instances through inflate or bind.
  */
 public abstract class ConfirmResultDialogBinding extends ViewDataBinding {
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final Button cancelBtn;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final Button confirmBtn;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView dialogContext;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView dialogTitle;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView ivSuccess;
     /**
      * Buttons and TextViews come in same-type pairs, so swapping cancelBtn with confirmBtn, or the
@@ -41,35 +41,35 @@ public abstract class ConfirmResultDialogBinding extends ViewDataBinding {
         this.dialogTitle = dialogTitle;
         this.ivSuccess = ivSuccess;
     }
-    @b.j0_2
-    public static ConfirmResultDialogBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ConfirmResultDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @b.j0_2
-    public static ConfirmResultDialogBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ConfirmResultDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.confirm_result_dialog, root, attachToRoot, component);
     }
     @Deprecated
-    @b.j0_2
-    public static ConfirmResultDialogBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ConfirmResultDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // No parent is given, so the caller decides where the detached root view is placed.
         return ViewDataBinding.inflateInternal(inflater, R.layout.confirm_result_dialog, null, false, component);
     }
-    public static ConfirmResultDialogBinding bind(@b.j0_2 View view) {
+    public static ConfirmResultDialogBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ConfirmResultDialogBinding bind(@b.j0_2 View view,
-            @b.k0_2 Object component) {
+    public static ConfirmResultDialogBinding bind(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object component) {
         // The cast assumes that binding a view against confirm_result_dialog yields this class.
         return (ConfirmResultDialogBinding)ViewDataBinding.bind(component, view, R.layout.confirm_result_dialog);
     }
-    @b.j0_2
-    public static ConfirmResultDialogBinding inflate(@b.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ConfirmResultDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the coupon detail dialog layout. It has no variables and no includes, so a binding pass
@@ -20,9 +20,9 @@ import annotation.Nullable2;
  */
 public class CouponBinding extends CouponDetailDialogBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -45,11 +45,11 @@ public class CouponBinding extends CouponDetailDialogBinding {
     }
 
     // views
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public CouponBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public CouponBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 14 slots. Slot 0 is the root and slots 1 to 13 are the views found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
@@ -101,7 +101,7 @@ public class CouponBinding extends CouponDetailDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
             return true;
     }
 

@@ -13,9 +13,9 @@ import cn.talvilia.luckypower.R;
  */
 public class CouponDialogBinding extends QuestionLayoutBinding {
 
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,10 +25,10 @@ public class CouponDialogBinding extends QuestionLayoutBinding {
         sViewsWithIds.put(R.id.coupon_title_layout, 2);
     }
     // views
-    @b.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public CouponDialogBinding(@b.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @b.NonNull View root) {
+    public CouponDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public CouponDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public class CouponDialogBinding extends QuestionLayoutBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Always true for any id, and the value is ignored; the layout has no variables.
         return variableSet;

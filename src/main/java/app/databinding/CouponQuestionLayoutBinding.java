@@ -16,10 +16,10 @@ import cn.talvilia.luckypower.R;
  * setter.
  */
 public abstract class CouponQuestionLayoutBinding extends ViewDataBinding {
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView closeIcon;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout couponTitleLayout;
 
   /**
@@ -32,40 +32,40 @@ public abstract class CouponQuestionLayoutBinding extends ViewDataBinding {
     this.couponTitleLayout = couponTitleLayout;
   }
 
-  @b.j0_2
-  public static CouponQuestionLayoutBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static CouponQuestionLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static CouponQuestionLayoutBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static CouponQuestionLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates coupon_question_layout; root and attachToRoot follow LayoutInflater rules.
     return ViewDataBinding.<CouponQuestionLayoutBinding>inflateInternal(inflater, R.layout.coupon_question_layout, root, attachToRoot, component);
   }
 
-  @b.j0_2
-  public static CouponQuestionLayoutBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CouponQuestionLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static CouponQuestionLayoutBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static CouponQuestionLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // A null parent with no attach returns a detached view.
     return ViewDataBinding.<CouponQuestionLayoutBinding>inflateInternal(inflater, R.layout.coupon_question_layout, null, false, component);
   }
 
-  public static CouponQuestionLayoutBinding bind(@b.j0_2 View view) {
+  public static CouponQuestionLayoutBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CouponQuestionLayoutBinding bind(@b.j0_2 View view,
-      @b.k0_2 Object component) {
+  public static CouponQuestionLayoutBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of coupon_question_layout for the cast to succeed.
     return (CouponQuestionLayoutBinding)bind(component, view, R.layout.coupon_question_layout);
   }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.view.CircularRingView;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of download_file_dialog_fragment. There is no bindable variable, so progress and path text

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import b.j0_2;
-import b.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.talvilia.common.album.image.HackyViewPager;
 import cn.talvilia.luckypower.R;
 
@@ -19,15 +19,15 @@ import cn.talvilia.luckypower.R;
  */
 public class DownloadPagerBinding extends ImageDetailPagerBinding  {
 
-    @k0_2
+    @Nullable
     public static final IncludedLayouts includes;
-    @k0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
-    @j0_2
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    public DownloadPagerBinding(@k0_2 DataBindingComponent bindingComponent, @j0_2 View root) {
+    public DownloadPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 must equal the highest slot index plus one, or the casts in the next
         // constructor read past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
@@ -78,7 +78,7 @@ public class DownloadPagerBinding extends ImageDetailPagerBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@k0_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.commentTitle.setLifecycleOwner(lifecycleOwner);
     }
@@ -106,7 +106,7 @@ public class DownloadPagerBinding extends ImageDetailPagerBinding  {
     }
 
     @Override
-    public void setImageUrl(@k0_2 String title) {
+    public void setImageUrl(@Nullable String title) {
         this.imageUrl = title;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -117,7 +117,7 @@ public class DownloadPagerBinding extends ImageDetailPagerBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             this.setImageUrl((String)variable);

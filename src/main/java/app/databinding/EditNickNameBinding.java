@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.j0_2;
-import b.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.talvilia.luckypower.R;
 
 /**
@@ -23,17 +23,17 @@ import cn.talvilia.luckypower.R;
  */
 public abstract class EditNickNameBinding extends ViewDataBinding {
 
-    @j0_2
+    @NonNull
     public final ImageView deleteIcon;
-    @j0_2
+    @NonNull
     public final RelativeLayout editNickNameLayout;
-    @j0_2
+    @NonNull
     public final TitleLayoutBinding editNickNameTitle;
-    @j0_2
+    @NonNull
     public final TextView nickNameHint;
-    @j0_2
+    @NonNull
     public final Button updateNickNameBtn;
-    @j0_2
+    @NonNull
     public final EditText userName;
     /**
      * Null until a nickname is stored.
@@ -55,41 +55,41 @@ public abstract class EditNickNameBinding extends ViewDataBinding {
         this.userName = userName;
     }
 
-    @j0_2
-    public static EditNickNameBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static EditNickNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j0_2
-    public static EditNickNameBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup root, boolean attachToRoot, @k0_2 Object component) {
+    @NonNull
+    public static EditNickNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind overloads resolve to activity_edit_nick_name. The variants without
         // a component reach this one or bind with the default component.
         return (EditNickNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_nick_name, root, attachToRoot, component);
     }
 
     @Deprecated
-    @j0_2
-    public static EditNickNameBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 Object component) {
+    @NonNull
+    public static EditNickNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (EditNickNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_nick_name, null, false, component);
     }
 
-    public static EditNickNameBinding bind(@j0_2 View view) {
+    public static EditNickNameBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EditNickNameBinding bind(@j0_2 View view, @k0_2 Object component) {
+    public static EditNickNameBinding bind(@NonNull View view, @Nullable Object component) {
         return (EditNickNameBinding)ViewDataBinding.bind(component, view, R.layout.activity_edit_nick_name);
     }
 
-    @j0_2
-    public static EditNickNameBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static EditNickNameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public abstract void setNickName(@k0_2 String nickName);
+    public abstract void setNickName(@Nullable String nickName);
 
-    @k0_2
+    @Nullable
     public String getNickName() {
         return mNickName;
     }

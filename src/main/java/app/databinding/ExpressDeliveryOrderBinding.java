@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the express delivery order layout and keeps the included title's text in step with the

@@ -18,22 +18,22 @@ import cn.talvilia.luckypower.R;
  * constructor.
  */
 public abstract class FailCustomDialogBinding extends ViewDataBinding {
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout btnSeparateSpace;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final Button cancelBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView closeBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final Button confirmBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView dialogContext;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView dialogTitle;
 
   /**
@@ -53,8 +53,8 @@ public abstract class FailCustomDialogBinding extends ViewDataBinding {
     this.dialogTitle = dialogTitle;
   }
 
-  @b.j0_2
-  public static FailCustomDialogBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FailCustomDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -63,22 +63,22 @@ public abstract class FailCustomDialogBinding extends ViewDataBinding {
    * overload.
    */
   @Deprecated
-  @b.j0_2
-  public static FailCustomDialogBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static FailCustomDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fail_custom_dialog, null, false, component);
   }
 
-  @b.j0_2
-  public static FailCustomDialogBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FailCustomDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static FailCustomDialogBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static FailCustomDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fail_custom_dialog, root, attachToRoot, component);
   }
 
@@ -86,13 +86,13 @@ public abstract class FailCustomDialogBinding extends ViewDataBinding {
    * The view must be the root of a fail_custom_dialog layout. A binding of another class makes the
    * cast throw ClassCastException.
    */
-  public static FailCustomDialogBinding bind(@b.j0_2 View view) {
+  public static FailCustomDialogBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FailCustomDialogBinding bind(@b.j0_2 View view,
-      @b.k0_2 Object component) {
+  public static FailCustomDialogBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (FailCustomDialogBinding) ViewDataBinding.bind(component, view, R.layout.fail_custom_dialog);
   }
 }

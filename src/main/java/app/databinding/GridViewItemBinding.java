@@ -16,15 +16,15 @@ import cn.talvilia.luckypower.R;
  * needs a subclass setter.
  */
 public abstract class GridViewItemBinding extends ViewDataBinding {
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView delete;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView itemGridImage;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView phoneCount;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView uploadText;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView utakePhoto;
     /**
      * Three ImageViews and two TextViews are interleaved by name order. A same-type swap compiles
@@ -40,34 +40,34 @@ public abstract class GridViewItemBinding extends ViewDataBinding {
         this.uploadText = uploadText;
         this.utakePhoto = utakePhoto;
     }
-    @b.j0_2
-    public static GridViewItemBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static GridViewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // If root is an AdapterView, pass attachToRoot false, because AdapterView rejects addView.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @b.j0_2
-    public static GridViewItemBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static GridViewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.grid_view_item, root, attachToRoot, component);
     }
     @Deprecated
-    @b.j0_2
-    public static GridViewItemBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static GridViewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.grid_view_item, null, false, component);
     }
-    public static GridViewItemBinding bind(@b.j0_2 View view) {
+    public static GridViewItemBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static GridViewItemBinding bind(@b.j0_2 View view, @b.k0_2 Object component) {
+    public static GridViewItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes that binding a view against grid_view_item yields this class.
         return (GridViewItemBinding)ViewDataBinding.bind(component, view, R.layout.grid_view_item);
     }
-    @b.j0_2
-    public static GridViewItemBinding inflate(@b.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static GridViewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class GroupDetailBinding extends BaseGroupDetailBinding {
 
-  @b.k0_2
+  @androidx.annotation.Nullable
   public static final IncludedLayouts INCLUDES;
-  @b.k0_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray VIEW_IDS;
 
   static {
@@ -59,13 +59,13 @@ public class GroupDetailBinding extends BaseGroupDetailBinding {
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.top_consume_frequency_layout, 33);
   }
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
 
   // bit 0: page title changed, bit 1: rebind everything
   public long dirtyFlags = -1L;
 
-  public GroupDetailBinding(@b.k0_2 DataBindingComponent bindingComponent, @b.j0_2 View root) {
+  public GroupDetailBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 34 is the highest slot (33) plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, INCLUDES,
         VIEW_IDS));
@@ -139,7 +139,7 @@ public class GroupDetailBinding extends BaseGroupDetailBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @b.k0_2 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // 3 is the page title id. Other ids return false.
     if (3 == variableId) {
@@ -152,7 +152,7 @@ public class GroupDetailBinding extends BaseGroupDetailBinding {
   }
 
   @Override
-  public void setPageTitle(@b.k0_2 String PageTitle) {
+  public void setPageTitle(@androidx.annotation.Nullable String PageTitle) {
     this.pageTitle = PageTitle;
     synchronized(this) {
         // Bit 0 marks a page title change. It is set under the lock that executeBindings clears

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.luckypower.R;
 
@@ -46,9 +46,9 @@ public abstract class GroupUserApplyRecordBinding extends ViewDataBinding {
     this.recordNoneLayout = recordNoneLayout;
   }
 
-  public abstract void setTitle(@Nullable2 String title);
+  public abstract void setTitle(@Nullable String title);
 
-  @Nullable2
+  @Nullable
   public String getTitle() {
     return mTitle;
   }
@@ -61,14 +61,14 @@ public abstract class GroupUserApplyRecordBinding extends ViewDataBinding {
 
   @NonNull
   public static GroupUserApplyRecordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static GroupUserApplyRecordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if this layout produces a subclass of this type.
     return (GroupUserApplyRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_user_apply_record, root, attachToRoot, component);
   }
@@ -76,7 +76,7 @@ public abstract class GroupUserApplyRecordBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static GroupUserApplyRecordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // No parent and not attached, so the caller places the view.
     return (GroupUserApplyRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_user_apply_record, null, false, component);
   }
@@ -87,7 +87,7 @@ public abstract class GroupUserApplyRecordBinding extends ViewDataBinding {
 
   @Deprecated
   public static GroupUserApplyRecordBinding bind(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // The view must come from activity_group_user_apply_record for the cast to hold.
     return (GroupUserApplyRecordBinding)bind(component, view, R.layout.activity_group_user_apply_record);
   }

@@ -16,19 +16,19 @@ import cn.talvilia.luckypower.R;
  * Views from R.layout.activity_group_user_create; a subclass implements setGroupCodeInput.
  */
 public abstract class GroupUserCreateActivityBinding extends ViewDataBinding {
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final EditText groupCode;
 
   /**
    * A nested binding of the included title layout.
    */
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TitleLayoutBinding groupUserCreateTitle;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView imageViewScanGroupCode;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final Button submitApplicationsBtn;
 
   /**
@@ -50,46 +50,46 @@ public abstract class GroupUserCreateActivityBinding extends ViewDataBinding {
     this.submitApplicationsBtn = submitApplicationsBtn;
   }
 
-  public abstract void setGroupCodeInput(@b.k0_2 String groupCodeInput);
+  public abstract void setGroupCodeInput(@androidx.annotation.Nullable String groupCodeInput);
 
-  @b.k0_2
+  @androidx.annotation.Nullable
   public String getGroupCodeInput() {
     return groupCodeInput;
   }
 
-  @b.j0_2
-  public static GroupUserCreateActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static GroupUserCreateActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static GroupUserCreateActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static GroupUserCreateActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<GroupUserCreateActivityBinding>inflateInternal(inflater, R.layout.activity_group_user_create, root, attachToRoot, component);
   }
 
-  @b.j0_2
-  public static GroupUserCreateActivityBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GroupUserCreateActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static GroupUserCreateActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static GroupUserCreateActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Detached inflation: a null parent and no attach.
     return ViewDataBinding.<GroupUserCreateActivityBinding>inflateInternal(inflater, R.layout.activity_group_user_create, null, false, component);
   }
 
-  public static GroupUserCreateActivityBinding bind(@b.j0_2 View view) {
+  public static GroupUserCreateActivityBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static GroupUserCreateActivityBinding bind(@b.j0_2 View view,
-      @b.k0_2 Object component) {
+  public static GroupUserCreateActivityBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // Casts to this type, so the view must be the root of activity_group_user_create.
     return (GroupUserCreateActivityBinding)bind(component, view, R.layout.activity_group_user_create);
   }

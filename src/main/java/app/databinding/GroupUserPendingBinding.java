@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.talvilia.luckypower.R;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_group_user_pending and the groupId variable.

@@ -19,22 +19,22 @@ import com.aigestudio.wheelpicker.WheelPicker;
  * constructor.
  */
 public abstract class HourMinSelectDialogBinding extends ViewDataBinding {
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final Button cancelBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final Button confirmBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView dividerText;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final WheelPicker hourWheelpicker;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout mainLayout;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final WheelPicker minWheelpicker;
 
   /**
@@ -54,8 +54,8 @@ public abstract class HourMinSelectDialogBinding extends ViewDataBinding {
     this.minWheelpicker = minWheelpicker;
   }
 
-  @b.j0_2
-  public static HourMinSelectDialogBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HourMinSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -63,26 +63,26 @@ public abstract class HourMinSelectDialogBinding extends ViewDataBinding {
    * Marked deprecated, but the one-argument inflate delegates here, so it must stay.
    */
   @Deprecated
-  @b.j0_2
-  public static HourMinSelectDialogBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static HourMinSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.hour_min_select_dialog, null, false, component);
   }
 
-  @b.j0_2
-  public static HourMinSelectDialogBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static HourMinSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static HourMinSelectDialogBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static HourMinSelectDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.hour_min_select_dialog, root, attachToRoot, component);
   }
 
-  public static HourMinSelectDialogBinding bind(@b.j0_2 View view) {
+  public static HourMinSelectDialogBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -91,8 +91,8 @@ public abstract class HourMinSelectDialogBinding extends ViewDataBinding {
    * makes the cast throw ClassCastException.
    */
   @Deprecated
-  public static HourMinSelectDialogBinding bind(@b.j0_2 View view,
-      @b.k0_2 Object component) {
+  public static HourMinSelectDialogBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (HourMinSelectDialogBinding) ViewDataBinding.bind(component, view, R.layout.hour_min_select_dialog);
   }
 }

@@ -15,9 +15,9 @@ import cn.talvilia.luckypower.R;
  */
 public class IndexableTabBinding extends BottomSheetDialogBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,10 +30,10 @@ public class IndexableTabBinding extends BottomSheetDialogBinding {
     }
 
     public long mDirtyFlags = -1L;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
-    public IndexableTabBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public IndexableTabBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 slots: the root at 0 plus slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -78,7 +78,7 @@ public class IndexableTabBinding extends BottomSheetDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Stores nothing and reports every variable id as accepted.
         return true;
     }

@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.j0_2;
-import b.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.talvilia.luckypower.R;
 
 /**
@@ -23,27 +23,27 @@ import cn.talvilia.luckypower.R;
  */
 public abstract class JoinMemberBinding extends ViewDataBinding {
 
-    @j0_2
+    @NonNull
     public final LinearLayout confirmBtn;
-    @j0_2
+    @NonNull
     public final RelativeLayout discountTitle;
-    @j0_2
+    @NonNull
     public final TextView goFeeBtn;
-    @j0_2
+    @NonNull
     public final ImageView imageView;
-    @j0_2
+    @NonNull
     public final LinearLayout joinMemberBtn;
-    @j0_2
+    @NonNull
     public final View maskLayer;
-    @j0_2
+    @NonNull
     public final TextView memberDiscountLabel;
-    @j0_2
+    @NonNull
     public final TitleLayoutBinding memberTitle;
-    @j0_2
+    @NonNull
     public final TextView serviceFeeDiscountRateTv;
-    @j0_2
+    @NonNull
     public final ListView stationListView;
-    @j0_2
+    @NonNull
     public final RelativeLayout successDialog;
     /**
      * Null until a discount text is stored.
@@ -70,43 +70,43 @@ public abstract class JoinMemberBinding extends ViewDataBinding {
         this.successDialog = successDialog;
     }
 
-    @j0_2
-    public static JoinMemberBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static JoinMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j0_2
-    public static JoinMemberBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup root, boolean attachToRoot, @k0_2 Object component) {
+    @NonNull
+    public static JoinMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload resolves to activity_join_member.
         return (JoinMemberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_join_member, root, attachToRoot, component);
     }
 
     @Deprecated
-    @j0_2
-    public static JoinMemberBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 Object component) {
+    @NonNull
+    public static JoinMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root gets no layout parameters and is not attached.
         return (JoinMemberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_join_member, null, false, component);
     }
 
-    public static JoinMemberBinding bind(@j0_2 View view) {
+    public static JoinMemberBinding bind(@NonNull View view) {
         // The default component comes from DataBindingUtil. The overloads taking a component are
         // deprecated.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static JoinMemberBinding bind(@j0_2 View view, @k0_2 Object component) {
+    public static JoinMemberBinding bind(@NonNull View view, @Nullable Object component) {
         return (JoinMemberBinding)ViewDataBinding.bind(component, view, R.layout.activity_join_member);
     }
 
-    @j0_2
-    public static JoinMemberBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static JoinMemberBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public abstract void setDiscountText(@k0_2 String discountText);
+    public abstract void setDiscountText(@Nullable String discountText);
 
-    @k0_2
+    @Nullable
     public String getDiscountText() {
         return mDiscountText;
     }

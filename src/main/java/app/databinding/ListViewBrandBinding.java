@@ -15,9 +15,9 @@ import cn.talvilia.luckypower.R;
  * Holder for R.layout.list_view_brand: an icon and a name, with no bindable variables.
  */
 public abstract class ListViewBrandBinding extends ViewDataBinding {
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView brandIcon;
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView name;
     /**
      * The two views have different types, so passing them in the wrong order fails to compile.
@@ -28,34 +28,34 @@ public abstract class ListViewBrandBinding extends ViewDataBinding {
         this.brandIcon = brandIcon;
         this.name = name;
     }
-    @b.j0_2
-    public static ListViewBrandBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ListViewBrandBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @b.j0_2
-    public static ListViewBrandBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ListViewBrandBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // If root is an AdapterView, pass attachToRoot false, because AdapterView rejects addView.
         return ViewDataBinding.inflateInternal(inflater, R.layout.list_view_brand, root, attachToRoot, component);
     }
     @Deprecated
-    @b.j0_2
-    public static ListViewBrandBinding inflate(@b.j0_2 LayoutInflater inflater,
-            @b.k0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ListViewBrandBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.list_view_brand, null, false, component);
     }
-    public static ListViewBrandBinding bind(@b.j0_2 View view) {
+    public static ListViewBrandBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ListViewBrandBinding bind(@b.j0_2 View view, @b.k0_2 Object component) {
+    public static ListViewBrandBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes that binding a view against list_view_brand yields this class.
         return (ListViewBrandBinding)ViewDataBinding.bind(component, view, R.layout.list_view_brand);
     }
-    @b.j0_2
-    public static ListViewBrandBinding inflate(@b.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ListViewBrandBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

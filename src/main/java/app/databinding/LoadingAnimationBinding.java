@@ -18,9 +18,9 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class LoadingAnimationBinding extends UrgencyStopGuideTutorialsBinding  {
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 of the bindings array is the root layout, so the two ids map to slots 1 and 2;
@@ -29,10 +29,10 @@ public class LoadingAnimationBinding extends UrgencyStopGuideTutorialsBinding  {
         sViewsWithIds.put(R.id.animation_view, 1);
         sViewsWithIds.put(R.id.text_view, 2);
     }
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout mboundView0;
 
-    public LoadingAnimationBinding(@b.k0_2 DataBindingComponent bindingComponent, @b.j0_2 View root) {
+    public LoadingAnimationBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
     public LoadingAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class LoadingAnimationBinding extends UrgencyStopGuideTutorialsBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.k0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Accepts every id, including ones this layout does not declare.
         return true;
     }

@@ -15,10 +15,10 @@ public class LoginBinding2 extends LoginBinding {
     /**
      * A null include table means mapBindings looks only for id views and the root.
      */
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -37,10 +37,10 @@ public class LoginBinding2 extends LoginBinding {
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.wechat_login_btn, 13);
     }
     // views
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
 
-    public LoginBinding2(@b.k0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.j0_2 View root) {
+    public LoginBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 14 slots: the root at 0 and ids 1 to 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
@@ -88,7 +88,7 @@ public class LoginBinding2 extends LoginBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.k0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Returns true for every id, including ones this layout does not declare.
         return variableSet;

@@ -18,34 +18,34 @@ import cn.talvilia.luckypower.R;
  * constructor.
  */
 public abstract class MyCarItemLayoutBinding extends ViewDataBinding {
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView carInfo;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView carUsage;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final CheckBox checkBox;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout deleteIcon;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView icon;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView identificationIv;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout identificationStatusBg;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView plateNumber;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView statusTv;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView vinTv;
 
   /**
@@ -69,15 +69,15 @@ public abstract class MyCarItemLayoutBinding extends ViewDataBinding {
     this.vinTv = vinTv;
   }
 
-  @b.j0_2
-  public static MyCarItemLayoutBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MyCarItemLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static MyCarItemLayoutBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static MyCarItemLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.my_car_item_layout, null, false, component);
   }
 
@@ -85,9 +85,9 @@ public abstract class MyCarItemLayoutBinding extends ViewDataBinding {
    * When the parent adds the returned view itself, pass attachToRoot false so the view is not
    * added twice.
    */
-  @b.j0_2
-  public static MyCarItemLayoutBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static MyCarItemLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -95,13 +95,13 @@ public abstract class MyCarItemLayoutBinding extends ViewDataBinding {
    * Marked deprecated, but the three-argument inflate delegates here, so it must stay.
    */
   @Deprecated
-  @b.j0_2
-  public static MyCarItemLayoutBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static MyCarItemLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.my_car_item_layout, root, attachToRoot, component);
   }
 
-  public static MyCarItemLayoutBinding bind(@b.j0_2 View view) {
+  public static MyCarItemLayoutBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -110,7 +110,7 @@ public abstract class MyCarItemLayoutBinding extends ViewDataBinding {
    * cast throw ClassCastException.
    */
   @Deprecated
-  public static MyCarItemLayoutBinding bind(@b.j0_2 View view, @b.k0_2 Object component) {
+  public static MyCarItemLayoutBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (MyCarItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.my_car_item_layout);
   }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.luckypower.R;
 
@@ -67,9 +67,9 @@ public abstract class MyCarsBinding extends ViewDataBinding {
     this.tipsIcon = tipsIcon;
   }
 
-  public abstract void setTitle(@Nullable2 String title);
+  public abstract void setTitle(@Nullable String title);
 
-  @Nullable2
+  @Nullable
   public String getTitle() {
     return mTitle;
   }
@@ -81,15 +81,15 @@ public abstract class MyCarsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static MyCarsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
+  public static MyCarsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MyCarsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
-      boolean attachToRoot, @Nullable2 Object component) {
+  public static MyCarsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if activity_my_cars produces a subclass of this type.
     return (MyCarsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_cars, root, attachToRoot, component);
   }
@@ -97,7 +97,7 @@ public abstract class MyCarsBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static MyCarsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // No parent and not attached, so the caller adds the view.
     return (MyCarsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_cars, null, false, component);
   }
@@ -107,7 +107,7 @@ public abstract class MyCarsBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static MyCarsBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static MyCarsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_my_cars for the cast to hold.
     return (MyCarsBinding)bind(component, view, R.layout.activity_my_cars);
   }

@@ -20,52 +20,52 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * empty-list layout; a subclass implements setSelectedTab.
  */
 public abstract class MyChargeBagActivityBinding extends ViewDataBinding {
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout availableChargeBagBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout availableChargeBagIndicate;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView availableChargeBagTv;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout expiredChargeBagBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout expiredChargeBagIndicate;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView expiredChargeBagTv;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout goStoreBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ImageView ivMyCarsNoneIcon;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout listEmptyLayout;
 
   /**
    * A nested title binding, not a View, despite sitting among the plain views.
    */
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TitleLayoutBinding myCarsTitle;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView noEbagHintTv;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
   /**
    * A SmartRefreshLayout from the scwang library; it is a separate view from recyclerView.
    */
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshViewLayout;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout tabLayout;
 
   /**
@@ -102,48 +102,48 @@ public abstract class MyChargeBagActivityBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
   }
 
-  public abstract void setSelectedTab(@b.k0_2 String selectedTab);
+  public abstract void setSelectedTab(@androidx.annotation.Nullable String selectedTab);
 
-  @b.k0_2
+  @androidx.annotation.Nullable
   public String getSelectedTab() {
     return selectedTab;
   }
 
-  @b.j0_2
-  public static MyChargeBagActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static MyChargeBagActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static MyChargeBagActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static MyChargeBagActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates R.layout.activity_my_chargebag; attachToRoot decides whether the result is added to
     // root.
     return ViewDataBinding.<MyChargeBagActivityBinding>inflateInternal(inflater, R.layout.activity_my_chargebag, root, attachToRoot, component);
   }
 
-  @b.j0_2
-  public static MyChargeBagActivityBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MyChargeBagActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static MyChargeBagActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static MyChargeBagActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // A null parent with attachToRoot false returns an unattached view.
     return ViewDataBinding.<MyChargeBagActivityBinding>inflateInternal(inflater, R.layout.activity_my_chargebag, null, false, component);
   }
 
-  public static MyChargeBagActivityBinding bind(@b.j0_2 View view) {
+  public static MyChargeBagActivityBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MyChargeBagActivityBinding bind(@b.j0_2 View view,
-      @b.k0_2 Object component) {
+  public static MyChargeBagActivityBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of activity_my_chargebag for the cast to succeed.
     return (MyChargeBagActivityBinding)bind(component, view, R.layout.activity_my_chargebag);
   }

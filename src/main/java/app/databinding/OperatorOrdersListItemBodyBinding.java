@@ -15,43 +15,43 @@ import androidx.databinding.ViewDataBinding;
  * these views directly.
  */
 public abstract class OperatorOrdersListItemBodyBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView actualAmountText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView chargeStationNameText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView chargingAmountText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView chargingAmountHintText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout chargingAmountLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView dateText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final CheckBox itemSelectCheckBox;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View lineView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout payableAmountLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView rewardBalanceText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rewardBalanceLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView rewardBalanceTipsText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView serviceProviderName;
 
   /**
@@ -85,32 +85,32 @@ public abstract class OperatorOrdersListItemBodyBinding extends ViewDataBinding 
    * The usual way to build a row inside a list. Pass the parent and false so the row takes the
    * parent's layout parameters without being attached twice.
    */
-  @annotation.NonNull
-  public static OperatorOrdersListItemBodyBinding inflateWithRoot(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static OperatorOrdersListItemBodyBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static OperatorOrdersListItemBodyBinding inflateWithRootAndComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     // All factories here share this layout id; changing one alone would mismatch inflate and bind.
     return inflateInternal(inflater, cn.talvilia.luckypower.R.layout.operator_orders_list_item_body, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static OperatorOrdersListItemBodyBinding inflate(
-      @annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses DataBindingUtil's default component, the same one the root-taking variant uses.
     return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static OperatorOrdersListItemBodyBinding inflateWithComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // With a null root and attachToRoot false, the row view is returned detached and without
     // parent layout parameters.
     return (OperatorOrdersListItemBodyBinding) inflateInternal(inflater, cn.talvilia.luckypower.R.layout.operator_orders_list_item_body, null, false, component);
@@ -119,13 +119,13 @@ public abstract class OperatorOrdersListItemBodyBinding extends ViewDataBinding 
   /**
    * Reuses an already inflated row view, such as a recycled one, instead of inflating again.
    */
-  public static OperatorOrdersListItemBodyBinding bind(@annotation.NonNull View view) {
+  public static OperatorOrdersListItemBodyBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OperatorOrdersListItemBodyBinding bindWithComponent(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static OperatorOrdersListItemBodyBinding bindWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (OperatorOrdersListItemBodyBinding) bind(component, view, cn.talvilia.luckypower.R.layout.operator_orders_list_item_body);
   }
 }

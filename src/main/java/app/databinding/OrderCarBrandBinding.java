@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.j0_2;
-import b.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.talvilia.luckypower.R;
 
 /**
@@ -20,13 +20,13 @@ import cn.talvilia.luckypower.R;
  */
 public abstract class OrderCarBrandBinding extends ViewDataBinding {
 
-    @j0_2
+    @NonNull
     public final EditText brandEdit;
-    @j0_2
+    @NonNull
     public final TitleLayoutBinding carBrandTitle;
-    @j0_2
+    @NonNull
     public final Button submitBtn;
-    @j0_2
+    @NonNull
     public final EditText typeEdit;
     /**
      * Null until a brand name is stored.
@@ -45,42 +45,42 @@ public abstract class OrderCarBrandBinding extends ViewDataBinding {
         this.typeEdit = typeEdit;
     }
 
-    @j0_2
-    public static OrderCarBrandBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static OrderCarBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j0_2
-    public static OrderCarBrandBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup root, boolean attachToRoot, @k0_2 Object component) {
+    @NonNull
+    public static OrderCarBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, the view stays detached and root only supplies layout
         // parameters.
         return (OrderCarBrandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_car_brand, root, attachToRoot, component);
     }
 
     @Deprecated
-    @j0_2
-    public static OrderCarBrandBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 Object component) {
+    @NonNull
+    public static OrderCarBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (OrderCarBrandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_car_brand, null, false, component);
     }
 
-    public static OrderCarBrandBinding bind(@j0_2 View view) {
+    public static OrderCarBrandBinding bind(@NonNull View view) {
         // Takes the default component from DataBindingUtil.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static OrderCarBrandBinding bind(@j0_2 View view, @k0_2 Object component) {
+    public static OrderCarBrandBinding bind(@NonNull View view, @Nullable Object component) {
         return (OrderCarBrandBinding)ViewDataBinding.bind(component, view, R.layout.activity_order_car_brand);
     }
 
-    @j0_2
-    public static OrderCarBrandBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static OrderCarBrandBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public abstract void setBrandName(@k0_2 String brandName);
+    public abstract void setBrandName(@Nullable String brandName);
 
-    @k0_2
+    @Nullable
     public String getBrandName() {
         return mBrandName;
     }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class OrderSelectBinding extends BaseOrderSelectBinding {
 
-  @b.k0_2
+  @androidx.annotation.Nullable
   public static final IncludedLayouts INCLUDES;
-  @b.k0_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray VIEW_IDS;
 
   static {
@@ -36,11 +36,11 @@ public class OrderSelectBinding extends BaseOrderSelectBinding {
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.receipt_explain_btn, 13);
   }
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
   public long dirtyFlags = -1L;
 
-  public OrderSelectBinding(@b.k0_2 DataBindingComponent bindingComponent, @b.j0_2 View root) {
+  public OrderSelectBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 14 is the highest slot (13) plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES,
         VIEW_IDS));
@@ -90,7 +90,7 @@ public class OrderSelectBinding extends BaseOrderSelectBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @b.k0_2 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // 3 routes to setPageTitle. Other ids return false.
     if (3 == variableId) {
@@ -103,7 +103,7 @@ public class OrderSelectBinding extends BaseOrderSelectBinding {
   }
 
   @Override
-  public void setPageTitle(@b.k0_2 String PageTitle) {
+  public void setPageTitle(@androidx.annotation.Nullable String PageTitle) {
     this.pageTitle = PageTitle;
   }
   @Override

@@ -17,13 +17,13 @@ import cn.talvilia.view.ImageViewSquare;
  */
 public class ParkingCodePopupBinding extends ShowParkingCodeDialogBinding {
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i_2 sIncludes = null;
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
     public long mDirtyFlags = -1L;
 
@@ -36,7 +36,7 @@ public class ParkingCodePopupBinding extends ShowParkingCodeDialogBinding {
         sViewsWithIds.put(R.id_2.close_icon, 4);
     }
 
-    public ParkingCodePopupBinding(@b.k0_2 androidx.databinding.l_2 bindingComponent, @b.j0_2 View root) {
+    public ParkingCodePopupBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.l0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -76,7 +76,7 @@ public class ParkingCodePopupBinding extends ShowParkingCodeDialogBinding {
     }
 
     @Override
-    public boolean l1(int variableId, @b.k0_2 Object variable) {
+    public boolean l1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Accepts any variable id while storing nothing.
         return variableSet;

@@ -14,13 +14,13 @@ import cn.talvilia.luckypower.R;
  */
 public class PaymentItemBinding extends PaymentDetailListBodyItemBinding {
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i_2 sIncludes = null;
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
     public long mDirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public class PaymentItemBinding extends PaymentDetailListBodyItemBinding {
         sViewsWithIds.put(R.id_2.paymentTime, 3);
     }
 
-    public PaymentItemBinding(@b.k0_2 androidx.databinding.l_2 bindingComponent, @b.j0_2 View root) {
+    public PaymentItemBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.l0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -70,7 +70,7 @@ public class PaymentItemBinding extends PaymentDetailListBodyItemBinding {
     }
 
     @Override
-    public boolean l1(int variableId, @b.k0_2 Object variable) {
+    public boolean l1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

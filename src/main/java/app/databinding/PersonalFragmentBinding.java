@@ -15,9 +15,9 @@ import cn.talvilia.luckypower.R;
  */
 public class PersonalFragmentBinding extends FragmentPersonalCenterBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -91,10 +91,10 @@ public class PersonalFragmentBinding extends FragmentPersonalCenterBinding {
      * hasPendingBindings reports true from construction on.
      */
     public long mDirtyFlags = -1L;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
-    public PersonalFragmentBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public PersonalFragmentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 59 is the array length: the root in slot 0 plus slots 1 to 58. It must stay larger than
         // the highest slot in sViewsWithIds, or mapBindings indexes past the end.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
@@ -202,7 +202,7 @@ public class PersonalFragmentBinding extends FragmentPersonalCenterBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Stores nothing and reports every variable id as accepted.
         return true;
     }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class PhotoPickDialogBindingImpl extends UpdatePictureTypeDialogBinding  {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,7 +21,7 @@ public class PhotoPickDialogBindingImpl extends UpdatePictureTypeDialogBinding  
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.cancel_btn, 3);
     }
 
-    public PhotoPickDialogBindingImpl(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public PhotoPickDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 is the array length: the root in slot 0 plus three buttons.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -59,7 +59,7 @@ public class PhotoPickDialogBindingImpl extends UpdatePictureTypeDialogBinding  
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

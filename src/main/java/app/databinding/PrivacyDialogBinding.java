@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class PrivacyDialogBinding extends PrivacyConfirmDialogBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,10 +30,10 @@ public class PrivacyDialogBinding extends PrivacyConfirmDialogBinding {
     }
 
     public long mDirtyFlags = -1L;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
-    public PrivacyDialogBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public PrivacyDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 slots: the root plus slots 1 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -81,7 +81,7 @@ public class PrivacyDialogBinding extends PrivacyConfirmDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Stores nothing and reports every variable id as accepted.
         return true;
     }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.youth.banner.Banner;
 
@@ -23,9 +23,9 @@ import com.youth.banner.Banner;
  */
 public class ProductDetailBinding2 extends ProductDetailBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -65,16 +65,16 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     }
 
     // views
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
-    @Nullable2
+    @Nullable
     public final TitleLayoutBinding titleLayout;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 0x2.
      */
     public long mDirtyFlags = -1L;
 
-    public ProductDetailBinding2(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public ProductDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
@@ -122,7 +122,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     }
 
     @Override
-    public void setRemark(@Nullable2 String Title) {
+    public void setRemark(@Nullable String Title) {
         this.remark = Title;
         synchronized (this) {
             // Taken under the lock because executeBindings reads and clears the flags in one step.
@@ -134,7 +134,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same owner, so its own bindings follow this lifecycle.
         this.titleLayout.setLifecycleOwner(lifecycleOwner);
@@ -165,7 +165,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the id of the bound title variable
         if (3 == variableId) {

@@ -14,10 +14,10 @@ import cn.talvilia.luckypower.R;
  */
 public class ProductPayBinding extends PayOrderBinding {
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // 30 slots: the root, one include and 28 id views. The same number must be passed to
@@ -57,10 +57,10 @@ public class ProductPayBinding extends PayOrderBinding {
         sViewsWithIds.put(R.id.pay_money_btn, 29);
     }
     // views
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
 
-    public ProductPayBinding(@b.k0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.j0_2 View root) {
+    public ProductPayBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     public ProductPayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -134,7 +134,7 @@ public class ProductPayBinding extends PayOrderBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.k0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is title. Any other id is rejected with false.
         if (3 == variableId) {
@@ -147,7 +147,7 @@ public class ProductPayBinding extends PayOrderBinding {
     }
 
     @Override
-    public void setTitle(@b.k0_2 java.lang.String Title) {
+    public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
         this.title = Title;
         synchronized(this) {
             // Bit 0x2 records a new title. It is set under the lock that executeBindings uses.
@@ -158,7 +158,7 @@ public class ProductPayBinding extends PayOrderBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@b.k0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // titleLl needs the same lifecycle owner to observe LiveData.
         titleLl.setLifecycleOwner(lifecycleOwner);

@@ -15,22 +15,22 @@ import cn.talvilia.luckypower.R;
  * Views from R.layout.activity_product_pickup_list; a subclass implements setAddressText.
  */
 public abstract class ProductPickupListActivityBinding extends ViewDataBinding {
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final ListView pickupAddressListview;
 
   /**
    * Typed as a plain View, so only View methods are available without a cast.
    */
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final View statusBarView;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final Button submitBtn;
 
   /**
    * A nested title binding, not a View.
    */
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TitleLayoutBinding titleLl;
 
   /**
@@ -53,46 +53,46 @@ public abstract class ProductPickupListActivityBinding extends ViewDataBinding {
     this.titleLl = titleLl;
   }
 
-  public abstract void setAddressText(@b.k0_2 String addressText);
+  public abstract void setAddressText(@androidx.annotation.Nullable String addressText);
 
-  @b.k0_2
+  @androidx.annotation.Nullable
   public String getAddressText() {
     return addressText;
   }
 
-  @b.j0_2
-  public static ProductPickupListActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ProductPickupListActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static ProductPickupListActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ProductPickupListActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<ProductPickupListActivityBinding>inflateInternal(inflater, R.layout.activity_product_pickup_list, root, attachToRoot, component);
   }
 
-  @b.j0_2
-  public static ProductPickupListActivityBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ProductPickupListActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static ProductPickupListActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ProductPickupListActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates without a parent and never attaches the result.
     return ViewDataBinding.<ProductPickupListActivityBinding>inflateInternal(inflater, R.layout.activity_product_pickup_list, null, false, component);
   }
 
-  public static ProductPickupListActivityBinding bind(@b.j0_2 View view) {
+  public static ProductPickupListActivityBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ProductPickupListActivityBinding bind(@b.j0_2 View view,
-      @b.k0_2 Object component) {
+  public static ProductPickupListActivityBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must come from activity_product_pickup_list, or the cast fails.
     return (ProductPickupListActivityBinding)bind(component, view, R.layout.activity_product_pickup_list);
   }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.talvilia.luckypower.R;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the list and the included title of activity_receipt_contain_content, plus the receiptId

@@ -16,9 +16,9 @@ import cn.talvilia.view.MyViewPager;
  */
 public class ReceiptTabsBinding extends ReceiptTabsBindingBase {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -42,12 +42,12 @@ public class ReceiptTabsBinding extends ReceiptTabsBindingBase {
     }
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public final TitleLayoutBinding titleLayout;
 
-    public ReceiptTabsBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ReceiptTabsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 is the root plus slots 1 to 11. Slot 2 is the included title binding, not a plain
         // view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
@@ -103,7 +103,7 @@ public class ReceiptTabsBinding extends ReceiptTabsBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setPageTitle((String) variable);
@@ -114,7 +114,7 @@ public class ReceiptTabsBinding extends ReceiptTabsBindingBase {
     }
 
     @Override
-    public void setPageTitle(@annotation.Nullable2 String Title) {
+    public void setPageTitle(@androidx.annotation.Nullable String Title) {
         this.pageTitle = Title;
         synchronized(this) {
             // 0x1 marks a changed title for the next pass.
@@ -125,7 +125,7 @@ public class ReceiptTabsBinding extends ReceiptTabsBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner as this binding.
         titleLayout.setLifecycleOwner(lifecycleOwner);

@@ -16,19 +16,19 @@ import cn.talvilia.luckypower.R;
  * name views from receipt_title_list_view_item.
  */
 public abstract class ReceiptTitleListViewItemBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout deleteIconView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView emailText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View lineView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView receiptTitleItemIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleNameText;
 
   /**
@@ -49,31 +49,31 @@ public abstract class ReceiptTitleListViewItemBinding extends ViewDataBinding {
    * Passing the list parent with attachToRoot false keeps the row detached while giving it the
    * parent's layout parameters.
    */
-  @annotation.NonNull
-  public static ReceiptTitleListViewItemBinding inflateWithRoot(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ReceiptTitleListViewItemBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static ReceiptTitleListViewItemBinding inflateWithRootAndComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     // Shares its layout id with every other factory in this class.
     return inflateInternal(inflater, R.layout.receipt_title_list_view_item, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static ReceiptTitleListViewItemBinding inflate(
-      @annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static ReceiptTitleListViewItemBinding inflateWithComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Null root and false attach: the row is returned unattached, with no parent layout
     // parameters.
     return (ReceiptTitleListViewItemBinding) inflateInternal(inflater, R.layout.receipt_title_list_view_item, null, false, component);
@@ -82,13 +82,13 @@ public abstract class ReceiptTitleListViewItemBinding extends ViewDataBinding {
   /**
    * The view must be the root of a receipt_title_list_view_item layout.
    */
-  public static ReceiptTitleListViewItemBinding bind(@annotation.NonNull View view) {
+  public static ReceiptTitleListViewItemBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReceiptTitleListViewItemBinding bindWithComponent(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static ReceiptTitleListViewItemBinding bindWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (ReceiptTitleListViewItemBinding) bind(component, view, R.layout.receipt_title_list_view_item);
   }
 }

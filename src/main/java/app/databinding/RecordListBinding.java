@@ -14,10 +14,10 @@ import cn.talvilia.luckypower.R;
  */
 public class RecordListBinding extends ExchangedRecordBinding {
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // 5 slots: the root, one include and three id views. This must equal the count given to
@@ -30,10 +30,10 @@ public class RecordListBinding extends ExchangedRecordBinding {
         sViewsWithIds.put(R.id.recordEmptyView, 4);
     }
     // views
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout mboundView0;
 
-    public RecordListBinding(@b.k0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.j0_2 View root) {
+    public RecordListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public RecordListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +78,7 @@ public class RecordListBinding extends ExchangedRecordBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.k0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 (title) is accepted. Other ids return false.
         if (3 == variableId) {
@@ -91,7 +91,7 @@ public class RecordListBinding extends ExchangedRecordBinding {
     }
 
     @Override
-    public void setTitle(@b.k0_2 java.lang.String Title) {
+    public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
         this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -101,7 +101,7 @@ public class RecordListBinding extends ExchangedRecordBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@b.k0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleLayout.setLifecycleOwner(lifecycleOwner);
     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import b.j0_2;
-import b.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.view.NoScrollGridView;
 
@@ -25,18 +25,18 @@ import cn.talvilia.view.NoScrollGridView;
  */
 public class RefundApplyBinding extends ActivityApplyProductReturnBinding  {
     
-    @k0_2
+    @Nullable
     public static final IncludedLayouts includes;
     
-    @k0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     
     public long mDirtyFlags;
     
-    @j0_2
+    @NonNull
     public final RelativeLayout rootLayout;
     
-    public RefundApplyBinding(@k0_2 DataBindingComponent bindingComponent, @j0_2 View root) {
+    public RefundApplyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: the root at 0, the included header at 1, and ids 2 to 18 from viewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
@@ -99,7 +99,7 @@ public class RefundApplyBinding extends ActivityApplyProductReturnBinding  {
     }
     
     @Override
-    public void setLifecycleOwner(@k0_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -127,7 +127,7 @@ public class RefundApplyBinding extends ActivityApplyProductReturnBinding  {
     }
     
     @Override
-    public void setReason(@k0_2 String title) {
+    public void setReason(@Nullable String title) {
         // The reason is sent to the header's title text in executeBindings, not to a view of this
         // layout.
         this.reason = title;
@@ -140,7 +140,7 @@ public class RefundApplyBinding extends ActivityApplyProductReturnBinding  {
     }
     
     @Override
-    public boolean setVariable(int variableId, @k0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             this.setReason((String)variable);

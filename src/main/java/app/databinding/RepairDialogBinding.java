@@ -13,9 +13,9 @@ import cn.talvilia.luckypower.R;
  */
 public class RepairDialogBinding extends ChargingFailDialogBinding {
 
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,10 +29,10 @@ public class RepairDialogBinding extends ChargingFailDialogBinding {
         sViewsWithIds.put(R.id.confirm_btn, 5);
     }
     // views
-    @b.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public RepairDialogBinding(@b.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @b.NonNull View root) {
+    public RepairDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public RepairDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class RepairDialogBinding extends ChargingFailDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Every id returns true and the value is ignored; this layout declares no variables.
         boolean variableSet = true;
         return variableSet;

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the route planning layout. Its only variable, routeInfo, becomes the text of the included
@@ -21,9 +21,9 @@ import annotation.Nullable2;
  */
 public class RoutePlanningBinding2 extends RoutePlanningBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -56,14 +56,14 @@ public class RoutePlanningBinding2 extends RoutePlanningBinding {
     }
 
     // views
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 0x4.
      */
     public long mDirtyFlags = -1L;
 
-    public RoutePlanningBinding2(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public RoutePlanningBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
@@ -104,7 +104,7 @@ public class RoutePlanningBinding2 extends RoutePlanningBinding {
     }
 
     @Override
-    public void setRouteInfo(@Nullable2 String Title) {
+    public void setRouteInfo(@Nullable String Title) {
         this.routeInfo = Title;
         synchronized (this) {
             // 0x2 is routeInfo. Bit 0x1 is reserved for changes reported by the included binding.
@@ -116,7 +116,7 @@ public class RoutePlanningBinding2 extends RoutePlanningBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same owner, so its bindings follow this lifecycle.
         this.routePlanningTitle.setLifecycleOwner(lifecycleOwner);
@@ -147,7 +147,7 @@ public class RoutePlanningBinding2 extends RoutePlanningBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the id of the bound title variable
         if (3 == variableId) {

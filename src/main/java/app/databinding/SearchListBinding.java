@@ -18,13 +18,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class SearchListBinding extends ChargeAvailableStationBinding {
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(9);
 
-    @b.k0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
     // Bits: 0x1 header binding changed, 0x2 title changed, 0x4 full rebind
     public long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public class SearchListBinding extends ChargeAvailableStationBinding {
         sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.data_none_ll, 8);
     }
 
-    public SearchListBinding(@b.k0_2 androidx.databinding.l_2 bindingComponent, @b.j0_2 View root) {
+    public SearchListBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.l0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -94,13 +94,13 @@ public class SearchListBinding extends ChargeAvailableStationBinding {
     }
 
     @Override
-    public void Q0(@b.k0_2 androidx.lifecycle.v_2 lifecycleOwner) {
+    public void Q0(@androidx.annotation.Nullable androidx.lifecycle.v_2 lifecycleOwner) {
         super.Q0(lifecycleOwner);
         headerLayout.Q0(lifecycleOwner);
     }
 
     @Override
-    public boolean l1(int variableId, @b.k0_2 Object variable) {
+    public boolean l1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 3 is the title. Any other id is rejected with false.
         if (3 == variableId) {
@@ -112,7 +112,7 @@ public class SearchListBinding extends ChargeAvailableStationBinding {
     }
 
     @Override
-    public void setTitle(@b.k0_2 String Title) {
+    public void setTitle(@androidx.annotation.Nullable String Title) {
         this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

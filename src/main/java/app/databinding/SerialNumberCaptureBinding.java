@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.talvilia.luckypower.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the serial number input layout, pushing the title variable into the included title layout.

@@ -20,16 +20,16 @@ public abstract class ShippingAddressActivityBinding extends ViewDataBinding {
    * Here the title is a plain LinearLayout, not a nested TitleLayoutBinding as in the other
    * screens.
    */
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout activityShopOrderListTitle;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final Button add;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout dataNoneLayout;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
   /**
@@ -51,48 +51,48 @@ public abstract class ShippingAddressActivityBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setOrderText(@b.k0_2 String orderText);
+  public abstract void setOrderText(@androidx.annotation.Nullable String orderText);
 
-  @b.k0_2
+  @androidx.annotation.Nullable
   public String getOrderText() {
     return orderText;
   }
 
-  @b.j0_2
-  public static ShippingAddressActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ShippingAddressActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static ShippingAddressActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ShippingAddressActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates activity_shipping_address with the given component; root and attachToRoot follow
     // LayoutInflater rules.
     return ViewDataBinding.<ShippingAddressActivityBinding>inflateInternal(inflater, R.layout.activity_shipping_address, root, attachToRoot, component);
   }
 
-  @b.j0_2
-  public static ShippingAddressActivityBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ShippingAddressActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static ShippingAddressActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ShippingAddressActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // A null parent and attachToRoot false return a detached view.
     return ViewDataBinding.<ShippingAddressActivityBinding>inflateInternal(inflater, R.layout.activity_shipping_address, null, false, component);
   }
 
-  public static ShippingAddressActivityBinding bind(@b.j0_2 View view) {
+  public static ShippingAddressActivityBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ShippingAddressActivityBinding bind(@b.j0_2 View view,
-      @b.k0_2 Object component) {
+  public static ShippingAddressActivityBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of activity_shipping_address for the cast to hold.
     return (ShippingAddressActivityBinding)bind(component, view, R.layout.activity_shipping_address);
   }

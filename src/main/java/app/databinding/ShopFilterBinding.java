@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
  * headerLl.
  */
 public class ShopFilterBinding extends BaseShopFilterBinding {
-  @b.k0_2
+  @androidx.annotation.Nullable
   public static final IncludedLayouts INCLUDES;
-  @b.k0_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray VIEW_IDS;
 
   static {
@@ -42,13 +42,13 @@ public class ShopFilterBinding extends BaseShopFilterBinding {
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.data_none_ll, 13);
   }
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
 
   // bit 0: included title layout changed, bit 1: page title changed, bit 2: rebind everything
   public long dirtyFlags = -1L;
 
-  public ShopFilterBinding(@b.k0_2 DataBindingComponent bindingComponent, @b.j0_2 View root) {
+  public ShopFilterBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 14 is the highest slot (13) plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES,
         VIEW_IDS));
@@ -107,7 +107,7 @@ public class ShopFilterBinding extends BaseShopFilterBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @b.k0_2 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // 3 is the page title id. Other ids return false and change nothing.
     if (3 == variableId) {
@@ -120,7 +120,7 @@ public class ShopFilterBinding extends BaseShopFilterBinding {
   }
 
   @Override
-  public void setPageTitle(@b.k0_2 String PageTitle) {
+  public void setPageTitle(@androidx.annotation.Nullable String PageTitle) {
     this.pageTitle = PageTitle;
     synchronized(this) {
         // Bit 1 marks a page title change. It is set under the lock shared with executeBindings.
@@ -131,7 +131,7 @@ public class ShopFilterBinding extends BaseShopFilterBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@b.k0_2 LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Gives the included layout the same lifecycle owner.
     headerLl.setLifecycleOwner(lifecycleOwner);

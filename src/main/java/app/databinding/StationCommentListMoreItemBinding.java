@@ -19,67 +19,67 @@ import cn.talvilia.view.ImageViewSquare;
  */
 public abstract class StationCommentListMoreItemBinding extends ViewDataBinding {
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView commentItemUpArrow;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView commentTagCenterText;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView commentTagLeftText;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView commentTagRightText;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout commentTagsLayout;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final CustomView customView;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final View divideLine;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView hasOrderInAMonth;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView imageViewUserAvatar;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final LinearLayout linearLayoutCommentPictures;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageView memberVipIv;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView nickName;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView pictureCount;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageViewSquare picturesOne;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageViewSquare picturesSecond;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final ImageViewSquare picturesThirdly;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView textViewCommentContent;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView textViewCommentDate;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView textViewReplyText;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout userAvatarLayout;
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     public final TextView verifiedCar;
 
     /**
@@ -111,40 +111,40 @@ public abstract class StationCommentListMoreItemBinding extends ViewDataBinding 
         this.verifiedCar = verifiedCar;
     }
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static StationCommentListMoreItemBinding inflate(@b.j0_2 LayoutInflater inflater, @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+    public static StationCommentListMoreItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // root may be null. When attachToRoot is false the inflated view is not added to root.
         return ViewDataBinding.inflateInternal(inflater, cn.talvilia.luckypower.R.layout.station_comment_list_more_item, root, attachToRoot, component);
     }
 
-    @b.j0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static StationCommentListMoreItemBinding inflate(@b.j0_2 LayoutInflater inflater, @b.k0_2 Object component) {
+    public static StationCommentListMoreItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Passes no parent and no attach, so the returned root view stands alone until the caller
         // adds it somewhere.
         return ViewDataBinding.inflateInternal(inflater, cn.talvilia.luckypower.R.layout.station_comment_list_more_item, null, false, component);
     }
 
-    public static StationCommentListMoreItemBinding bind(@b.j0_2 View view) {
+    public static StationCommentListMoreItemBinding bind(@androidx.annotation.NonNull View view) {
         // view must be the root of a station_comment_list_more_item inflation, because the layout
         // id chooses which binding is built. The cast assumes that layout maps to this class.
         return (StationCommentListMoreItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, cn.talvilia.luckypower.R.layout.station_comment_list_more_item);
     }
 
     @Deprecated
-    public static StationCommentListMoreItemBinding bind(@b.j0_2 View view, @b.k0_2 Object component) {
+    public static StationCommentListMoreItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (StationCommentListMoreItemBinding)ViewDataBinding.bind(component, view, cn.talvilia.luckypower.R.layout.station_comment_list_more_item);
     }
 
-    @b.j0_2
-    public static StationCommentListMoreItemBinding inflate(@b.j0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static StationCommentListMoreItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the app-wide default component, which is null unless one has been set.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @b.j0_2
-    public static StationCommentListMoreItemBinding inflate(@b.j0_2 LayoutInflater inflater, @b.k0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static StationCommentListMoreItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -21,9 +21,9 @@ import cn.talvilia.luckypower.R;
  */
 public class StationFilterBinding extends StationFilterBindingBase {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -68,10 +68,10 @@ public class StationFilterBinding extends StationFilterBindingBase {
     }
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
-    public StationFilterBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public StationFilterBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 36 is the root plus the 35 id slots. Adding a slot above 35 needs this count raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, includes, viewsWithIds));
     }
@@ -143,7 +143,7 @@ public class StationFilterBinding extends StationFilterBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every id, even though nothing is stored. A caller setting any variable
         // sees it as accepted.
         return true;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.luckypower.R;
 
@@ -18,9 +18,9 @@ import cn.talvilia.luckypower.R;
  */
 public class StationItemBinding extends MapSearchPoiItemBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,11 +32,11 @@ public class StationItemBinding extends MapSearchPoiItemBinding {
     }
 
     // views
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public StationItemBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public StationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots. Slot 0 is the root and slots 1 to 3 are the views found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -76,7 +76,7 @@ public class StationItemBinding extends MapSearchPoiItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -15,9 +15,9 @@ import cn.talvilia.luckypower.R;
  */
 public class TimePickerDialogBinding extends HourMinSelectDialogBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,11 +30,11 @@ public class TimePickerDialogBinding extends HourMinSelectDialogBinding {
         sViewsWithIds.put(R.id.confirm_btn, 6);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public TimePickerDialogBinding(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public TimePickerDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 slots: the root at index 0 plus ids 1 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -82,7 +82,7 @@ public class TimePickerDialogBinding extends HourMinSelectDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

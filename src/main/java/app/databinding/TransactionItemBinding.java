@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import b.j0_2;
-import b.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.talvilia.luckypower.R;
 
 /**
@@ -17,15 +17,15 @@ import cn.talvilia.luckypower.R;
  */
 public class TransactionItemBinding extends MyPaymentDetailListItemBinding  {
 
-    @k0_2
+    @Nullable
     public static final IncludedLayouts includes;
-    @k0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
-    @j0_2
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    public TransactionItemBinding(@k0_2 DataBindingComponent bindingComponent, @j0_2 View root) {
+    public TransactionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0 plus the three ids in viewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
@@ -73,7 +73,7 @@ public class TransactionItemBinding extends MyPaymentDetailListItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

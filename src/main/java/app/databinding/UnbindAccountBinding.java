@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.luckypower.R;
 import cn.talvilia.view.CountDownButton;
@@ -23,9 +23,9 @@ import cn.talvilia.view.CountDownButton;
  */
 public class UnbindAccountBinding extends UnbindOauthBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,11 +43,11 @@ public class UnbindAccountBinding extends UnbindOauthBinding {
     }
 
     // views
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public UnbindAccountBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public UnbindAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -73,7 +73,7 @@ public class UnbindAccountBinding extends UnbindOauthBinding {
     }
 
     @Override
-    public void setUnbindHint(@Nullable2 String Title) {
+    public void setUnbindHint(@Nullable String Title) {
         this.unbindHint = Title;
         synchronized (this) {
             // 0x2 is unbindHint. The bit is set under the lock that executeBindings uses to read
@@ -85,7 +85,7 @@ public class UnbindAccountBinding extends UnbindOauthBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.unbindTitle.setLifecycleOwner(lifecycleOwner);
     }
@@ -114,7 +114,7 @@ public class UnbindAccountBinding extends UnbindOauthBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the id of the bound title variable
         if (3 == variableId) {

@@ -21,28 +21,28 @@ public abstract class UpdatePhoneActivityBinding extends ViewDataBinding {
   /**
    * CountDownButton is a custom view from cn.talvilia.view.
    */
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final CountDownButton codeNumberBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final LinearLayout editInfoLayout;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final EditText identifyingCode;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView identifyingCodeHint;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TextView phoneHint;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final Button updatePhoneBtn;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final TitleLayoutBinding updatePhoneTitle;
 
-  @b.j0_2
+  @androidx.annotation.NonNull
   public final EditText userPhone;
 
   /**
@@ -71,46 +71,46 @@ public abstract class UpdatePhoneActivityBinding extends ViewDataBinding {
     this.userPhone = userPhone;
   }
 
-  public abstract void setPhoneNumberText(@b.k0_2 String phoneNumberText);
+  public abstract void setPhoneNumberText(@androidx.annotation.Nullable String phoneNumberText);
 
-  @b.k0_2
+  @androidx.annotation.Nullable
   public String getPhoneNumberText() {
     return phoneNumberText;
   }
 
-  @b.j0_2
-  public static UpdatePhoneActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static UpdatePhoneActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static UpdatePhoneActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 ViewGroup root, boolean attachToRoot, @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static UpdatePhoneActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<UpdatePhoneActivityBinding>inflateInternal(inflater, R.layout.activity_update_phone, root, attachToRoot, component);
   }
 
-  @b.j0_2
-  public static UpdatePhoneActivityBinding inflate(@b.j0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static UpdatePhoneActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.j0_2
-  public static UpdatePhoneActivityBinding inflate(@b.j0_2 LayoutInflater inflater,
-      @b.k0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static UpdatePhoneActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and no attach.
     return ViewDataBinding.<UpdatePhoneActivityBinding>inflateInternal(inflater, R.layout.activity_update_phone, null, false, component);
   }
 
-  public static UpdatePhoneActivityBinding bind(@b.j0_2 View view) {
+  public static UpdatePhoneActivityBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UpdatePhoneActivityBinding bind(@b.j0_2 View view,
-      @b.k0_2 Object component) {
+  public static UpdatePhoneActivityBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must come from activity_update_phone for the cast.
     return (UpdatePhoneActivityBinding)bind(component, view, R.layout.activity_update_phone);
   }

@@ -15,16 +15,16 @@ import cn.talvilia.luckypower.R;
  * and their enclosing layout from update_picture_type_dialog.
  */
 public abstract class UpdatePictureTypeDialogBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final Button cancelButton;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout parentLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final Button pickPhotoButton;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final Button takePhotoButton;
 
   /**
@@ -44,46 +44,46 @@ public abstract class UpdatePictureTypeDialogBinding extends ViewDataBinding {
    * When attachToRoot is false, root only lends layout parameters and the dialog view stays
    * unattached.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static UpdatePictureTypeDialogBinding inflateWithRoot(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static UpdatePictureTypeDialogBinding inflateWithRootAndComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     // The same layout id is used by every factory here, so inflate and bind refer to one view
     // tree.
     return inflateInternal(inflater, R.layout.update_picture_type_dialog, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static UpdatePictureTypeDialogBinding inflate(
-      @annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates without a parent, as a dialog content view that has no container yet.
     return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
   public static UpdatePictureTypeDialogBinding inflateWithComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return (UpdatePictureTypeDialogBinding) inflateInternal(inflater, R.layout.update_picture_type_dialog, null, false, component);
   }
 
   /**
    * Binds an existing update_picture_type_dialog root view without inflating a new one.
    */
-  public static UpdatePictureTypeDialogBinding bind(@annotation.NonNull View view) {
+  public static UpdatePictureTypeDialogBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UpdatePictureTypeDialogBinding bindWithComponent(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static UpdatePictureTypeDialogBinding bindWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (UpdatePictureTypeDialogBinding) bind(component, view, R.layout.update_picture_type_dialog);
   }
 }

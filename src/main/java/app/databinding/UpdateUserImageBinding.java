@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.talvilia.luckypower.R;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_update_user_image and the imageUrl variable.

@@ -16,9 +16,9 @@ import cn.talvilia.luckypower.R;
  */
 public class UserInfoBinding3 extends UserInfoBinding2 {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,12 +39,12 @@ public class UserInfoBinding3 extends UserInfoBinding2 {
         sViewsWithIds.put(R.id.wechat_layout_disclosure, 11);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
     // dirty flags: 0x1 title layout changed, 0x2 title changed, 0x4 invalidate all
     public long mDirtyFlags = -1L;
 
-    public UserInfoBinding3(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public UserInfoBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public UserInfoBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -119,7 +119,7 @@ public class UserInfoBinding3 extends UserInfoBinding2 {
     }
 
     @Override
-    public void setTitle(@annotation.Nullable2 String Title) {
+    public void setTitle(@androidx.annotation.Nullable String Title) {
         this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -130,13 +130,13 @@ public class UserInfoBinding3 extends UserInfoBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.userInfoTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setTitle((String) variable);

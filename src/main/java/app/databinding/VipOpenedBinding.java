@@ -13,9 +13,9 @@ import cn.talvilia.luckypower.R;
  */
 public class VipOpenedBinding extends OpenedVipSuccessDialogBinding {
 
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,10 +26,10 @@ public class VipOpenedBinding extends OpenedVipSuccessDialogBinding {
         sViewsWithIds.put(R.id.confirm_btn, 3);
     }
     // views
-    @b.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public VipOpenedBinding(@b.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @b.NonNull View root) {
+    public VipOpenedBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public VipOpenedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public class VipOpenedBinding extends OpenedVipSuccessDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Any id returns true and the value is unused; the layout declares no variables.
         return variableSet;

@@ -13,9 +13,9 @@ import cn.talvilia.luckypower.R;
  */
 public class WelcomePageBinding extends GuideBinding {
 
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,10 +27,10 @@ public class WelcomePageBinding extends GuideBinding {
         sViewsWithIds.put(R.id.describe, 4);
     }
     // views
-    @b.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public WelcomePageBinding(@b.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @b.NonNull View root) {
+    public WelcomePageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public WelcomePageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public class WelcomePageBinding extends GuideBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Any variable id is reported as set and the value is dropped, since the layout has none.
         boolean variableSet = true;
         return variableSet;

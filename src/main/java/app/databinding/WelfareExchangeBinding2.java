@@ -13,9 +13,9 @@ import cn.talvilia.luckypower.R;
  */
 public class WelfareExchangeBinding2 extends WelfareExchangeBinding {
 
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @b.Nullable2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // 17 is the total slot count: slot 0 is the root, slot 1 the included title and slots 2 to
@@ -45,10 +45,10 @@ public class WelfareExchangeBinding2 extends WelfareExchangeBinding {
         sViewsWithIds.put(R.id.exchanged_result_list, 16);
     }
     // views
-    @b.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public WelfareExchangeBinding2(@b.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @b.NonNull View root) {
+    public WelfareExchangeBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 17 here must match sIncludes; a smaller count would leave the higher slots out of
         // the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
@@ -110,7 +110,7 @@ public class WelfareExchangeBinding2 extends WelfareExchangeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the title variable id, the same id used by notifyPropertyChanged(3). A value that
         // is not a String throws ClassCastException. Any other id returns false.
@@ -124,7 +124,7 @@ public class WelfareExchangeBinding2 extends WelfareExchangeBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@b.Nullable2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         memberTitle.setLifecycleOwner(lifecycleOwner);
     }
@@ -175,7 +175,7 @@ public class WelfareExchangeBinding2 extends WelfareExchangeBinding {
         flag 2 (0x4L): null
     flag mapping end*/
     @Override
-    public void setTitle(@b.Nullable2 String Title) {
+    public void setTitle(@androidx.annotation.Nullable String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.luckypower.R;
 
@@ -22,9 +22,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,11 +39,11 @@ public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
     }
 
     // views
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public WithdrawRecordBinding2(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public WithdrawRecordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -63,7 +63,7 @@ public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
     }
 
     @Override
-    public void setRecordHint(@Nullable2 String Title) {
+    public void setRecordHint(@Nullable String Title) {
         this.recordHint = Title;
         synchronized (this) {
             // 0x2 is recordHint. Bit 0x1 belongs to changes reported by the title binding.
@@ -74,7 +74,7 @@ public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.withdrawRecordTitle.setLifecycleOwner(lifecycleOwner);
     }
@@ -103,7 +103,7 @@ public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the id of the bound title variable
         if (3 == variableId) {

@@ -10,7 +10,7 @@ import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.common.BaseDialogFragment2;
 import cn.talvilia.luckypower.R;

@@ -16,7 +16,7 @@ import android.widget.AdapterView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import app.base.BaseFragment;
 import app.base.LoginRouter;

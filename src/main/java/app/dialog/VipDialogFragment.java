@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.base.BaseActivity2;
 import app.base.LoginRouter;

@@ -10,7 +10,7 @@ import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.Nullable;
+import androidx.annotation.Nullable;
 
 import app.base.BaseActivity2;
 

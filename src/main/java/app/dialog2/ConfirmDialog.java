@@ -15,7 +15,7 @@ import cn.talvilia.luckypower.R;
 
 import app.databinding.ConfirmCustomDialogBinding;
 
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.text.HtmlText;
 
@@ -111,7 +111,7 @@ public class ConfirmDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // The transparent window background lets the layout draw its own shape. Touching outside
         // does not close the dialog.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -23,7 +23,7 @@ import app.databinding.YearMonthSelectDialogBinding;
 
 import app.util.DateUtils;
 
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,8 +142,8 @@ public class YearMonthDialog extends BaseDialogFragment {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // context comes from onAttach, so the fragment must be attached before this runs.
         binding = DataBindingUtil.inflate(inflater, R.layout.year_month_select_dialog, container, false);
         this.container = new LinearLayout(context);
@@ -173,7 +173,7 @@ public class YearMonthDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.setupViews();
     }

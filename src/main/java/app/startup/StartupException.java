@@ -1,7 +1,7 @@
 package app.startup;
 
-import app.annotation.NonNull;
-import app.annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /**
  * 应用启动异常

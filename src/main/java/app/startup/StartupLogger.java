@@ -1,8 +1,8 @@
 package app.startup;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 

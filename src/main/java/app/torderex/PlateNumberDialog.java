@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.k0_2;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.common.BaseDialogFragment;
 import cn.talvilia.core.http.entities.MyCarsData;
@@ -47,7 +47,7 @@ public class PlateNumberDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @k0_2 ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Window.FEATURE_NO_TITLE and a transparent window background, so only the inflated layout
         // shows. Touching outside does not close it.
         getDialog().requestWindowFeature(1);

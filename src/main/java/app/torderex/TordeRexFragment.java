@@ -28,7 +28,7 @@ import app.util.DialogUtils;
 import app.util.ParkingDialogHelper;
 import app.util.StatusMappings;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.charger.activity.ChargingProgressActivity;
 import cn.talvilia.charger.activity.ChargingRecordDetailActivity;
@@ -135,12 +135,12 @@ public class TordeRexFragment
         binding.smartRefreshLayout.d0(7);
         binding.smartRefreshLayout.s(new e_2() {
             @Override
-            public void r(@j0_2 j_2 refreshLayout) {
+            public void r(@NonNull j_2 refreshLayout) {
                 TordeRexFragment.this.onLoadMore(TordeRexFragment.this);
             }
 
             @Override
-            public void e(@j0_2 j_2 refreshLayout) {
+            public void e(@NonNull j_2 refreshLayout) {
                 TordeRexFragment.this.onRefresh(TordeRexFragment.this);
             }
         });

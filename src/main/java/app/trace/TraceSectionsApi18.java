@@ -2,8 +2,8 @@ package app.trace;
 
 import android.os.Trace;
 
-import annotation.NonNull;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Calls the {@link android.os.Trace#beginSection} and {@link android.os.Trace#endSection()} methods added in API 18.

@@ -1,7 +1,7 @@
 package app.trace;
 
-import annotation.NonNull;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * API 29+ only.

@@ -2,7 +2,7 @@ package app.update;
 
 import android.content.Context;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import ci.b_2;
 
@@ -30,7 +30,7 @@ public class UpdateHttpClient implements b_2 {
     }
 
     @Override
-    public void I3(@j0_2 String url, @j0_2 Map<String, String> params, @j0_2 final b_2.a_2 callback) {
+    public void I3(@NonNull String url, @NonNull Map<String, String> params, @NonNull final b_2.a_2 callback) {
 
         ApiClient.fetchObjectList(url, String.class, false)
                 .compose(RxSchedulers.applySchedulers())
@@ -49,7 +49,7 @@ public class UpdateHttpClient implements b_2 {
     }
 
     @Override
-    public void v1(@j0_2 String url, @j0_2 Map<String, String> params, @j0_2 final b_2.a_2 callback) {
+    public void v1(@NonNull String url, @NonNull Map<String, String> params, @NonNull final b_2.a_2 callback) {
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             builder.add(entry.getKey(), entry.getValue());
@@ -70,7 +70,7 @@ public class UpdateHttpClient implements b_2 {
     }
 
     @Override
-    public void J4(@j0_2 String url, @j0_2 String path, @j0_2 String fileName, @j0_2 final b_2.b_3 callback) {
+    public void J4(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final b_2.b_3 callback) {
         ApiClient.enqueueRequest(url, new FileDownloadCallback(path, fileName) {
             @Override
             public void onProgress(float progress, long total) {

@@ -17,8 +17,8 @@ import java.util.Hashtable;
 
 public class QrCodeUtil {
 
-    @b.k0_2
-    public static Bitmap overlayLogo(@b.k0_2 Bitmap src, @b.k0_2 Bitmap logo, float percent) {
+    @androidx.annotation.Nullable
+    public static Bitmap overlayLogo(@androidx.annotation.Nullable Bitmap src, @androidx.annotation.Nullable Bitmap logo, float percent) {
         if (src == null) {
             return null;
         }

@@ -81,7 +81,7 @@ public class RoundedCornerHelper {
         }
     }
 
-    public Bitmap createRoundedBitmap(@b.j0_2 Bitmap bitmap, int dstWidth, int dstHeight) {
+    public Bitmap createRoundedBitmap(@androidx.annotation.NonNull Bitmap bitmap, int dstWidth, int dstHeight) {
         // Throws explicitly, before any size is read.
         if (bitmap == null) {
             throw new NullPointerException("Bitmap can't be null");

@@ -13,7 +13,7 @@ public class SkinProgressInflater implements d_2 {
      * Only the ProgressView name maps to a skin-aware view. Any other name returns null.
      */
     @Override
-    public View a(@b.j0_2 Context context, String name, @b.j0_2 AttributeSet attrs) {
+    public View a(@androidx.annotation.NonNull Context context, String name, @androidx.annotation.NonNull AttributeSet attrs) {
         View view = null;
         switch (name) {
             case "cn.talvilia.view.ProgressView":

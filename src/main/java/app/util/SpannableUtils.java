@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 
-import app.annotation.ColorValue;
+import androidx.annotation.ColorInt;
 
 public class SpannableUtils {
 
@@ -17,7 +17,7 @@ public class SpannableUtils {
     }
 
 
-    public static Spannable createTailSpannable(String text, int tailStringLength, int sp , @ColorValue int colorResId) {
+    public static Spannable createTailSpannable(String text, int tailStringLength, int sp , @ColorInt int colorResId) {
         Spannable builder = new SpannableString(text);
         // If tailStringLength is at least the text length, start equals the length and the span is
         // empty. For example, "abc" with 5 gives range 3..3.
@@ -40,7 +40,7 @@ public class SpannableUtils {
     /**
      * The size span covers start..end, but the colour span runs from start to the end of the text.
      */
-    public static Spannable createRangeSpannable(String text, int start ,int end, int sp , @ColorValue int colorResId) {
+    public static Spannable createRangeSpannable(String text, int start ,int end, int sp , @ColorInt int colorResId) {
         Spannable builder = new SpannableString(text);
         // 设置指定范围字符串的大小
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(sp, true);

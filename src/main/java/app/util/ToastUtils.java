@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.annotation.StringResId;
+import androidx.annotation.StringRes;
 import cn.talvilia.luckypower.R;
 
 /**
@@ -33,7 +33,7 @@ public final class ToastUtils {
    * @param resId String resource id.
    * @param duration Display duration.
    */
-  public static void showResource(@StringResId int resId, int duration) {
+  public static void showResource(@StringRes int resId, int duration) {
     checkInitialized();
     // Resource ids of 0 or below are silently ignored.
     if (resId > 0) {
@@ -61,7 +61,7 @@ public final class ToastUtils {
   }
 
   /** @param resId String resource id. */
-  public static void showResourceShort(@StringResId int resId) {
+  public static void showResourceShort(@StringRes int resId) {
     showResource(resId, Toast.LENGTH_SHORT);
   }
 

@@ -2,9 +2,9 @@ package camera.capture;
 
 import androidx.camera.core.j_2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import imaging.CaptureInfo;
 

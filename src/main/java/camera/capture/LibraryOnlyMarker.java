@@ -1,6 +1,6 @@
 package camera.capture;
 
-import annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * Empty marker interface; its RestrictTo scope limits use to this library.

@@ -21,7 +21,7 @@ public class ClientMessageFilter implements OnGetMessageListCallback {
     }
 
     @Override
-    public void onSuccess(@b.j0_2 List<Message2> list) {
+    public void onSuccess(@androidx.annotation.NonNull List<Message2> list) {
         for (Message2 message : list) {
             if (TextUtils.equals("client", message.getFromType())) {
                 // Messages from any other sender type keep their own avatar.

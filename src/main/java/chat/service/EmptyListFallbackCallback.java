@@ -21,7 +21,7 @@ public class EmptyListFallbackCallback implements OnGetMessageListCallback {
     }
 
     @Override
-    public void onSuccess(@b.j0_2 List<Message2> list) {
+    public void onSuccess(@androidx.annotation.NonNull List<Message2> list) {
         ChatManager.combineMessages(manager, list, callback);
     }
 

@@ -1,6 +1,6 @@
 package core.model;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import factory.ViewHolderFactory;
 

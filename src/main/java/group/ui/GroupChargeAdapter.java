@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j0;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.core.http.entities.GroupChargeOrderData;
 import cn.talvilia.core.http.entities.GroupChargeStationData;
@@ -59,9 +59,9 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
         return items.get(position).getType();
     }
 
-    @j0
+    @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_STATION:
                 return new StationViewHolder(LayoutInflater.from(context).inflate(R.layout.group_charge_station_layout, parent, false), TYPE_STATION);
@@ -72,7 +72,7 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@j0 BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         ItemBaseData detailBaseData = items.get(position);
         // The casts rely on type and class matching: TYPE_STATION items must be
         // GroupChargeStationData.ResultsBean and TYPE_ORDER items
@@ -114,7 +114,7 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
     public class StationViewHolder extends BaseViewHolder {
         private GroupChargeStationLayoutBinding binding;
 
-        public StationViewHolder(@j0 View itemView, int viewType) {
+        public StationViewHolder(@NonNull View itemView, int viewType) {
             super(itemView, viewType);
             binding = DataBindingUtil.a(itemView);
         }
@@ -237,7 +237,7 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
     public class OrderViewHolder extends BaseViewHolder {
         private ChargeOrderGroupBinding binding;
 
-        public OrderViewHolder(@j0 View itemView, int viewType) {
+        public OrderViewHolder(@NonNull View itemView, int viewType) {
             super(itemView, viewType);
             binding = DataBindingUtil.a(itemView);
         }

@@ -3,19 +3,19 @@ package support.compat;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Tint list and mode may be set to null, and the getters may return null.
  */
 public interface BackgroundTintable {
-    void setSupportBackgroundTintList(@Nullable2 ColorStateList colorStateList);
+    void setSupportBackgroundTintList(@Nullable ColorStateList colorStateList);
 
-    @Nullable2
+    @Nullable
     ColorStateList getSupportBackgroundTintList();
 
-    void setSupportBackgroundTintMode(@Nullable2 PorterDuff.Mode mode);
+    void setSupportBackgroundTintMode(@Nullable PorterDuff.Mode mode);
 
-    @Nullable2
+    @Nullable
     PorterDuff.Mode getSupportBackgroundTintMode();
 }

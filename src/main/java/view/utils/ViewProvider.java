@@ -2,7 +2,7 @@ package view.utils;
 
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Implementers must return a non-null view on every call.

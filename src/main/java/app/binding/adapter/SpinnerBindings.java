@@ -5,7 +5,7 @@ import android.widget.Spinner;
 import androidx.databinding.BindingMethod;
 import androidx.databinding.BindingMethods;
 
-import annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * Defines binding adapters for Spinner.

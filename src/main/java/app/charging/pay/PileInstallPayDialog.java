@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.charger.activity.ChargingPileApplyInstallActivity;
 import cn.talvilia.common.BaseDialogFragment;

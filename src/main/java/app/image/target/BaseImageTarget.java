@@ -2,7 +2,7 @@ package app.image.target;
 
 import android.graphics.drawable.Drawable;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.Target;
 
@@ -23,24 +23,24 @@ public abstract class BaseImageTarget<Z> implements Target<Z> {
     public Request request;
 
     @Override
-    public void k(@Nullable2 Drawable drawable) {
+    public void k(@Nullable Drawable drawable) {
         // 什么都不做
     }
 
     @Override
-    public void j(@Nullable2 Drawable drawable) {
+    public void j(@Nullable Drawable drawable) {
         // 什么都不做
     }
 
     @Override
-    public void n(@Nullable2 Drawable drawable) {
+    public void n(@Nullable Drawable drawable) {
         // 什么都不做
     }
 
     /**
      * 返回当前保存的请求
      */
-    @Nullable2
+    @Nullable
     @Override
     public Request getRequest() {
         return request;
@@ -50,7 +50,7 @@ public abstract class BaseImageTarget<Z> implements Target<Z> {
      * 保存当前的请求
      */
     @Override
-    public void setRequest(@Nullable2 Request request) {
+    public void setRequest(@Nullable Request request) {
         this.request = request;
     }
 

@@ -3,7 +3,7 @@ package app.image.target;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * An {@link com.bumptech.glide.request.target.Target} for displaying {@link android.graphics.drawable.Drawable}s in {@link
@@ -20,7 +20,7 @@ public class DrawableViewTarget extends ImageViewTarget<Drawable> {
     }
 
     @Override
-    public void setResource(@Nullable2 Drawable resource) {
+    public void setResource(@Nullable Drawable resource) {
         // A null resource is accepted and clears the ImageView's current drawable.
         view.setImageDrawable(resource);
     }

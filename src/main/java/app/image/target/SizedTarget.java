@@ -2,8 +2,8 @@ package app.image.target;
 
 import android.graphics.drawable.Drawable;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.Target;
 
@@ -24,7 +24,7 @@ public abstract class SizedTarget<T> implements Target<T> {
     public final int width;
     public final int height;
 
-    @Nullable2
+    @Nullable
     public Request request;
 
     /**
@@ -57,11 +57,11 @@ public abstract class SizedTarget<T> implements Target<T> {
     }
 
     @Override
-    public final void setRequest(@Nullable2 Request request) {
+    public final void setRequest(@Nullable Request request) {
         this.request = request;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public final Request getRequest() {
         return request;
@@ -76,12 +76,12 @@ public abstract class SizedTarget<T> implements Target<T> {
     }
 
     @Override
-    public void j(@Nullable2 Drawable drawable) {
+    public void j(@Nullable Drawable drawable) {
         // 什么都不用做
     }
 
     @Override
-    public void n(@Nullable2 Drawable drawable) {
+    public void n(@Nullable Drawable drawable) {
         // 什么都不用做
     }
 

@@ -2,13 +2,13 @@ package app.media.volume;
 
 import android.os.Bundle;
 
-import hints.NeverNull;
+import androidx.annotation.NonNull;
 
 public interface SessionInfo extends parcel.ParcelableItem {
     /**
      * Declared never null, so callers can read extras without a null check.
      */
-    @NeverNull Bundle getExtras();
+    @NonNull Bundle getExtras();
     int getUid();
     int getPid();
     int getFlags();

@@ -2,7 +2,7 @@ package app.media.volume;
 
 import android.media.VolumeProvider;
 
-import hints.RequiresSdk;
+import androidx.annotation.RequiresApi;
 
 /**
  * VolumeProvider API21 适配
@@ -11,7 +11,7 @@ import hints.RequiresSdk;
  *   <li>提供调整回调接口</li>
  * </ul>
  */
-@RequiresSdk(21)
+@RequiresApi(21)
 public class VolumeProviderApi21 {
     /**
      * Returns the platform provider as Object, so callers need no API 21 type. Platform volume

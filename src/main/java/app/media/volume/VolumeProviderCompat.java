@@ -1,6 +1,6 @@
 package app.media.volume;
 
-import hints.RestrictedTo;
+import androidx.annotation.RestrictTo;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -13,7 +13,7 @@ import java.lang.annotation.RetentionPolicy;
  */
 public abstract class VolumeProviderCompat {
 
-    @RestrictedTo(RestrictedTo.Scope.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @Retention(RetentionPolicy.SOURCE)
     public @interface LibraryGroupRestricted {
     }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.j0_2;
-import b.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import app.base.BaseFragment;
 import app.base.LoginRouter;
@@ -59,7 +59,7 @@ import app.dialog2.HeaderFooterAdapter;
 
 import zh.e_2;
 
-@p0_2(api = 24)
+@RequiresApi(api = 24)
 public class ShopFragment extends BaseFragment<ProductPresenter> implements BaseChargingApi.BaseChargingView {
 
     public ShopBinding binding;
@@ -137,7 +137,7 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
         binding.refreshViewLayout.d0(10);
         binding.refreshViewLayout.s(new e_2() {
             @Override
-            public void e(@j0_2 j_2 refreshlayout) {
+            public void e(@NonNull j_2 refreshlayout) {
                 // With no tabs, the home data that supplies the tags has not arrived yet, so the
                 // whole home load is repeated. Otherwise only the current tag's products are
                 // reloaded from page 1.
@@ -149,7 +149,7 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
             }
 
             @Override
-            public void r(@j0_2 j_2 refreshlayout) {
+            public void r(@NonNull j_2 refreshlayout) {
                 loadMoreProducts();
             }
         });

@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.k0_2;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.luckypower.R;
 
@@ -31,13 +31,13 @@ public class PColumn extends View {
         this.context = context;
     }
 
-    public PColumn(Context context, @k0_2 AttributeSet attrs) {
+    public PColumn(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initPaint();
     }
 
-    public PColumn(Context context, @k0_2 AttributeSet attrs, int defStyleAttr) {
+    public PColumn(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initPaint();

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.luckypower.R;
 
@@ -37,11 +37,11 @@ public class TextViewDrawable extends AppCompatTextView {
         this(context, null);
     }
 
-    public TextViewDrawable(Context context, @Nullable2 AttributeSet attrs) {
+    public TextViewDrawable(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public TextViewDrawable(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public TextViewDrawable(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttrs(context, attrs, defStyleAttr);
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.card.CardDetailAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.charger.activity.ChargerStationDetailActivity;
 import cn.talvilia.charger.activity.ChargingRecordDetailActivity;

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.core.http.entities.StationData;
 import cn.talvilia.luckypower.R;

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import dialog.TipDialog;
 import app.dialog.VipSuccessDialog;
@@ -1265,12 +1265,12 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         binding.smartRefreshLayout.d0(10f);
         binding.smartRefreshLayout.s(new e_2() {
             @Override
-            public void e(@j0_2 j_2 refreshLayout) {
+            public void e(@NonNull j_2 refreshLayout) {
                 loadChargerDetail();
             }
 
             @Override
-            public void r(@j0_2 j_2 refreshLayout) {
+            public void r(@NonNull j_2 refreshLayout) {
 
             }
         });

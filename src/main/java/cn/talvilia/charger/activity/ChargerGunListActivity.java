@@ -19,7 +19,7 @@ import app.dialog2.ThrottledItemClickListener;
 import app.rx.SessionManager;
 import app.util.ViewAnimUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.common.activity.LoginActivity;
 import cn.talvilia.core.http.entities.EvChargingGunsBean;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Dimension;
 import androidx.databinding.DataBindingUtil;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.api.ApiEndpoints;
 import app.adapter.ChargingPackageAdapter2;

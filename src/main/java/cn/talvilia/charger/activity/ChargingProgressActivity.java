@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.ChargeFeePriceAdapter;
 import app.charging.presenter.ChargingBillingPresenter;

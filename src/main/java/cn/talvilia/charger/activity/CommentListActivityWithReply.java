@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.common.activity.LoginActivity;
 import cn.talvilia.core.http.entities.CommentItemData;
@@ -123,12 +123,12 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
         binding.refreshLayout.P(false);
         binding.refreshLayout.s(new e_2() {
             @Override
-            public void e(@j0_2 j_2 refreshLayout) {
+            public void e(@NonNull j_2 refreshLayout) {
                 reloadComments();
             }
 
             @Override
-            public void r(@j0_2 j_2 refreshLayout) {
+            public void r(@NonNull j_2 refreshLayout) {
                 loadNextPage();
             }
         });

@@ -17,7 +17,7 @@ import app.dialog2.ThrottledItemClickListener;
 import app.rx.ResultCallback;
 import app.util.DialogUtils;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.core.http.entities.StationData;
 import cn.talvilia.luckypower.R;
@@ -89,12 +89,12 @@ public class FavouriteListActivity extends BaseMVPActivity<FavouritePresenter> i
         binding.refreshViewLayout.N(false);
         binding.refreshViewLayout.s(new e_2() {
             @Override
-            public void e(@j0_2 j_2 refreshLayout) {
+            public void e(@NonNull j_2 refreshLayout) {
                 refreshList();
             }
 
             @Override
-            public void r(@j0_2 j_2 refreshLayout) {
+            public void r(@NonNull j_2 refreshLayout) {
                 loadMore();
             }
         });

@@ -16,7 +16,7 @@ import app.dialog2.SpaceItemDecoration;
 import app.rx.ResultCallback;
 import app.util.DebouncedClickListener;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.core.http.entities.ChargingPackageBean;
 import cn.talvilia.luckypower.R;
@@ -81,12 +81,12 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
         binding.refreshLayout.d0(9.0F);
         binding.refreshLayout.s( new e_2() {
             @Override
-            public void e(@j0_2 j_2 refreshLayout) {
+            public void e(@NonNull j_2 refreshLayout) {
                 refreshBags();
             }
 
             @Override
-            public void r(@j0_2 j_2 refreshLayout) {
+            public void r(@NonNull j_2 refreshLayout) {
                 loadMore();
             }
         });

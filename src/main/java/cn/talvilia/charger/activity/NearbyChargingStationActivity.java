@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.api.charging.BaseChargingApi;
 import app.rx.ResultCallback;

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.R;
@@ -35,7 +35,7 @@ public class SubscribeOfficialAccountActivity extends BaseActivity {
   private SubscribeOfficialAccountBinding binding;
 
   @Override
-  public void onCreate(@Nullable2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_subscribe_official_account);
     binding.setOfficialAccountId("关注公众号");

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.adapter2.CouponListAdapter;
 import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.adapter2.CouponAdapter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.api.charging.BaseChargingApi;
 import app.databinding.ExchangedRecordBinding;
 import listener.OnRefreshListener;

@@ -38,7 +38,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.common.ActivityStack;
 import cn.talvilia.common.AppConfigManager;

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import androidx.databinding.DataBindingUtil;
 
 import app.adapter2.MessageAdapter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.api.charging.BaseChargingApi;
 import app.databinding.MessageCenterBinding;
 import app.dialog2.ConfirmDialog;

@@ -16,7 +16,7 @@ import app.rx.ResultCallback;
 import app.util.DebouncedClickListener;
 import util.ToastUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.core.http.entities.ProductOrder;
 import cn.talvilia.luckypower.R;

@@ -3,7 +3,7 @@ package cn.talvilia.common.activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 import app.base.LoginRouter;
 
@@ -64,7 +64,7 @@ public class StartBaseActivity extends BaseActivity implements LocationListener 
                         }
 
                         @Override
-                        public void onPermissionDenied(int requestCode, @NonNullArg List<String> deniedPermissions) {
+                        public void onPermissionDenied(int requestCode, @NonNull List<String> deniedPermissions) {
                             super.onPermissionDenied(requestCode, deniedPermissions);
                             startApp();
                         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import group.ui.GroupChargeAdapter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import cache.CacheStrategy;
 import contract.GroupChargeContract;
 import app.databinding.GroupUsersDetailBinding;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.dialog.DownloadFileDialogFragment;
 
@@ -416,7 +416,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
             }
 
             @Override
-            public boolean onLoadFailed(@Nullable2 LoadFailureException e, Object model, Target<File> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable LoadFailureException e, Object model, Target<File> target, boolean isFirstResource) {
                 ToastUtils.showMessageShort("下载失败");
                 // Returning false lets Glide continue its normal failure handling.
                 return false;

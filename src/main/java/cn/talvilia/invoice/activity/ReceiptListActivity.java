@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiUrls;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.core.http.entities.ReceiptListData;
 import cn.talvilia.luckypower.R;
@@ -158,12 +158,12 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
 
         binding.refreshLayout.u(new e_2() {
             @Override
-            public void f(@j0_2 j_2 refreshLayout) {
+            public void f(@NonNull j_2 refreshLayout) {
                 ReceiptListActivity.callLoadMore(ReceiptListActivity.this);
             }
 
             @Override
-            public void l(@j0_2 j_2 refreshLayout) {
+            public void l(@NonNull j_2 refreshLayout) {
                 ReceiptListActivity.callRefresh(ReceiptListActivity.this);
             }
         });

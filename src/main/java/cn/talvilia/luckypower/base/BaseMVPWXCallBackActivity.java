@@ -1,6 +1,6 @@
 package cn.talvilia.luckypower.base;
 
-import a.b0_2;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
@@ -33,7 +33,7 @@ public abstract class BaseMVPWXCallBackActivity<T extends BasePresenter> extends
     }
 
     @Override
-    public void onCreate(@b0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 import cn.talvilia.core.http.entities.PointEntity;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;

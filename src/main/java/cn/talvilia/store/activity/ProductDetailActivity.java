@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.dialog.ShareDialogFragment;
 

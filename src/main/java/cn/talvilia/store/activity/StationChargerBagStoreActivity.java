@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.core.http.entities.Product;
 import cn.talvilia.core.http.entities.ProductBean;

@@ -21,7 +21,7 @@ import app.util.DensityUtils;
 import app.util.GridSpacingItemDecoration;
 import app.util.TabLayoutStyler;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import cn.talvilia.core.http.entities.FooterViewDelegateDate;
 import cn.talvilia.core.http.entities.RefundRecordBaseData;
@@ -190,13 +190,13 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
         binding.refreshViewLayout.d0(9.0F);
         binding.refreshViewLayout.s(new e_2() {
             @Override
-            public void e(@j0_2 j_2 refreshLayout) {
+            public void e(@NonNull j_2 refreshLayout) {
                 refreshCurrentTab();
 
             }
 
             @Override
-            public void r(@j0_2 j_2 refreshLayout) {
+            public void r(@NonNull j_2 refreshLayout) {
                 // Only tab 1 pages. Tab 0 is loaded in a single request.
                 if (currentTab == 1) {
                     loadNextPage();
