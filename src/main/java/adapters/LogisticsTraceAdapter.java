@@ -12,7 +12,7 @@ import cn.talvilia.luckypower.R;
 
 import java.util.List;
 
-import app.util.DateUtils;
+import app.util.DateUtil;
 
 /**
  * 物流跟踪适配器
@@ -90,7 +90,7 @@ public class LogisticsTraceAdapter extends BaseAdapter {
             holder.line.setVisibility(View.VISIBLE);
         }
 
-        holder.dateTime.setText(DateUtils.formatIsoToSlashDateTimeStr(bean.getAcceptTime()));
+        holder.dateTime.setText(DateUtil.formatIsoToSlashDateTimeStr(bean.getAcceptTime()));
         holder.traceText.setText(bean.getAcceptStation());
 
         return convertView;

@@ -10,11 +10,11 @@ import cn.talvilia.luckypower.R;
 
 import java.util.List;
 
-import image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
-import recycler.BaseRecyclerAdapter;
+import app.recycler.BaseRecyclerAdapter;
 
-import viewholder.RecyclerViewHolder;
+import app.recycler.holder.RecyclerViewHolder;
 
 import app.util.DensityUtils;
 import app.util.GlideUtils;
@@ -29,13 +29,13 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductBean> {
 
     public OnItemClickListener listener;
 
-    public ImageOptions2 imageLoader;
+    public RequestOptions imageLoader;
     public PartialRoundedTransformation displayOptions;
 
 
     public ProductAdapter(Context context, int layoutId, List<ProductBean> datas) {
         super(context, layoutId, datas);
-        imageLoader = new ImageOptions2();
+        imageLoader = new RequestOptions();
         displayOptions = new PartialRoundedTransformation(mContext, DensityUtils.dp2px(mContext, 10.0F));
         // Rounding is limited to the corners whose flags are true.
         displayOptions.setCorners(false, false, true, true);

@@ -11,14 +11,14 @@ import cn.talvilia.luckypower.R;
 
 import java.util.List;
 
-import image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
-import recycler.BaseRecyclerAdapter;
+import app.recycler.BaseRecyclerAdapter;
 
-import viewholder.RecyclerViewHolder;
+import app.recycler.holder.RecyclerViewHolder;
 
 import app.util.CouponFormatter;
-import app.util.DateUtils;
+import app.util.DateUtil;
 import app.util.DensityUtils;
 import app.util.GlideUtils;
 import app.util.GlideUtils.PartialRoundedTransformation;
@@ -32,14 +32,14 @@ public class ProductOrderAdapter extends BaseRecyclerAdapter<ProductOrder.Result
 
     public OnItemClickListener listener = null;
 
-    public ImageOptions2 imageLoader;
+    public RequestOptions imageLoader;
     public PartialRoundedTransformation displayOptions;
 
     public ProductOrderAdapter(Context context, int layoutId, List<ProductOrder.ResultsBean> datas) {
         super(context, layoutId, datas);
         // One options object per adapter, shared by every row: 10dp rounded corners and a
         // placeholder image.
-        imageLoader = new ImageOptions2();
+        imageLoader = new RequestOptions();
         displayOptions = new GlideUtils.PartialRoundedTransformation(mContext, DensityUtils.dp2px(mContext, 10.0F));
         imageLoader.transform(displayOptions);
         imageLoader.placeholder(R.mipmap.shop_fragment_product_placeholder);
@@ -62,7 +62,7 @@ public class ProductOrderAdapter extends BaseRecyclerAdapter<ProductOrder.Result
             }
             GlideUtils.loadUrlImage(mContext, url, imageLoader, (ImageView) holder.getView(R.id.pictures));
             holder.setText(com.pxy.R.id.title, product.getTitle());
-            holder.setText(com.pxy.R.id.time, DateUtils.formatIsoToSlashDateTimeStr(bean.getCreatedAt()));
+            holder.setText(com.pxy.R.id.time, DateUtil.formatIsoToSlashDateTimeStr(bean.getCreatedAt()));
         }
 
         TextView status = (TextView) holder.getView(R.id.status);

@@ -13,7 +13,7 @@ import cn.talvilia.luckypower.R;
 
 import java.util.List;
 
-import image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
@@ -33,7 +33,7 @@ public class RecommendProductAdapter extends BaseAdapter {
      */
     public OnBuyClickListener buyInterface;
 
-    public ImageOptions2 imageLoader;
+    public RequestOptions imageLoader;
     public PartialRoundedTransformation displayOptions;
 
 
@@ -43,7 +43,7 @@ public class RecommendProductAdapter extends BaseAdapter {
         this.buyInterface = buyInterface;
         // One options object per adapter, shared by every row: 10dp rounded corners and a
         // placeholder image.
-        imageLoader = new ImageOptions2();
+        imageLoader = new RequestOptions();
         displayOptions = new PartialRoundedTransformation(context, DensityUtils.dp2px(context, 10.0F));
         imageLoader.transform(displayOptions);
         imageLoader.placeholder(R.mipmap.shop_fragment_product_placeholder);

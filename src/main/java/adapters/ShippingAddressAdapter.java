@@ -11,9 +11,9 @@ import cn.talvilia.view.TextViewDrawable;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import app.recycler.BaseRecyclerAdapter;
 
-import viewholder.RecyclerViewHolder;
+import app.recycler.holder.RecyclerViewHolder;
 
 /**
  * 商城服务地址

@@ -2,11 +2,11 @@ package api;
 
 import cn.talvilia.core.http.entities.FavouriteData;
 
-import app.api2.FavouriteContract.FavouriteQueryApi;
+import app.api2.FavouriteApi.FavouriteQueryApi;
 
 import app.network.service.BaseApi;
 
-import app.api.charging.ApiCall;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
@@ -17,7 +17,7 @@ import net.garrobex.ApiClient;
 public class FavouriteApi extends BaseApi implements FavouriteQueryApi {
 
     @Override
-    public ApiCall<FavouriteData> getFavourites(String url) {
+    public Observable<FavouriteData> getFavourites(String url) {
         return ApiClient.fetchObjectList(url, FavouriteData.class, true);
     }
 }

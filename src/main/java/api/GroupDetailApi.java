@@ -2,19 +2,19 @@ package api;
 
 import cn.talvilia.core.http.entities.GroupDetailData;
 
-import app.api.charging.ApiCall;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
-import contract.GroupDetailContract;
+import app.contract.GroupChargeContract;
 
 /**
  * Group charge service; both calls hand the caller's URL straight to ApiClient.
  */
-public class GroupDetailApi implements GroupDetailContract.GroupChargeService {
+public class GroupDetailApi implements GroupChargeContract.GroupChargeService {
 
     @Override
-    public ApiCall<GroupDetailData> getGroupDetail(String url) {
+    public Observable<GroupDetailData> getGroupDetail(String url) {
         return ApiClient.fetchObjectList(url, GroupDetailData.class, true);
     }
 
@@ -22,7 +22,7 @@ public class GroupDetailApi implements GroupDetailContract.GroupChargeService {
      * Same request as getGroupDetail, but with String as the target type.
      */
     @Override
-    public ApiCall<String> getRawString(String url) {
+    public Observable<String> getRawString(String url) {
         return ApiClient.fetchObjectList(url, String.class, true);
     }
 }

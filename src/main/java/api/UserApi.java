@@ -5,7 +5,7 @@ import cn.talvilia.core.http.entities.UserInfoData;
 
 import com.alibaba.fastjson.JSONObject;
 
-import app.api.charging.ApiCall;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.network.service.BaseApi;
 
-import contract.UserInfoContract.UserInfoService;
+import app.contract.UserInfoContract.UserInfoService;
 
 /**
  * User info service; only getInProgressGroups and getGroupApplications use fixed paths, the rest
@@ -23,18 +23,18 @@ public class UserApi extends BaseApi implements UserInfoService {
 
 
     @Override
-    public ApiCall<InProgressGroupData> getInProgressGroups() {
+    public Observable<InProgressGroupData> getInProgressGroups() {
         // Fixed path, so this call takes no URL argument.
         return ApiClient.fetchObjectList("/api/v3/users/in_progress_groups", InProgressGroupData.class, true);
     }
 
     @Override
-    public ApiCall<UserInfoData> getUserInfo(String url) {
+    public Observable<UserInfoData> getUserInfo(String url) {
         return ApiClient.fetchObjectList(url, UserInfoData.class, true);
     }
 
     @Override
-    public ApiCall<JSONObject> getJsonObject(String url) {
+    public Observable<JSONObject> getJsonObject(String url) {
         return ApiClient.fetchObjectList(url, JSONObject.class, true);
     }
 
@@ -42,7 +42,7 @@ public class UserApi extends BaseApi implements UserInfoService {
      * Raw List type: the elements are untyped here, so callers must cast each one.
      */
     @Override
-    public ApiCall<List> getGroupApplications() {
+    public Observable<List> getGroupApplications() {
         return ApiClient.fetchObjectList("/api/group_applications/all", List.class, true);
     }
 }

@@ -75,9 +75,9 @@ public class ChargeBagUsedRecordAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public RecordViewHolder(View itemView) {
             super(itemView);
-            this.dateTimeTv = (TextView) itemView.findViewById(R.Id.date_time_tv);
-            this.consumedPowerTv = (TextView) itemView.findViewById(R.Id.consumed_power_tv);
-            this.divideLine = itemView.findViewById(R.Id.divide_line);
+            this.dateTimeTv = (TextView) itemView.findViewById(R.id.date_time_tv);
+            this.consumedPowerTv = (TextView) itemView.findViewById(R.id.consumed_power_tv);
+            this.divideLine = itemView.findViewById(R.id.divide_line);
         }
     }
 }

@@ -25,8 +25,8 @@ import app.util.DateUtil;
 import app.util.GlideUtils;
 import app.util.TextHelper;
 
-import options.ImageOptions2;
-import request.RequestParams;
+import com.bumptech.glide.request.RequestOptions;
+import okhttp3.FormBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +40,8 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
     public Context context;
     public List<CommentItemData> commentList;
     public ExpandableListView expandableListView;
-    public ImageOptions2 pictureOptions;
-    public ImageOptions2 avatarOptions;
+    public RequestOptions pictureOptions;
+    public RequestOptions avatarOptions;
 
     public StationCommentReplyItemBinding replyBinding;
     public StationCommentListMoreItemBinding groupBinding;
@@ -65,7 +65,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
             replyBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                     R.layout.station_comment_reply_list_item, parent, false);
         } else {
-            replyBinding = androidx.databinding.DataBindingUtil.h(convertView);
+            replyBinding = androidx.databinding.DataBindingUtil.getBinding(convertView);
         }
         final CommentItemData groupData = commentList.get(groupPosition);
         final List<CommentListData.ResultsBean.NoRejectedStationCommentRepliesBean> repliesBean = groupData.getNoRejectedStationCommentReplies();
@@ -125,7 +125,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
      * clicked reply.
      */
     public final void onReplyClick(CommentItemData groupData, List<CommentListData.ResultsBean.NoRejectedStationCommentRepliesBean> repliesBean, int childPosition, View v) {
-        RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
         paramsBuilder.add("comment_id", groupData.getId());
         paramsBuilder.add("to_user_id", repliesBean.get(childPosition).getPerson().getId());
         replyToName = repliesBean.get(childPosition).getPerson().getName();
@@ -182,7 +182,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
             groupBinding = androidx.databinding.DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                     R.layout.station_comment_list_more_item, parent, false);
         } else {
-            groupBinding = androidx.databinding.DataBindingUtil.h(convertView);
+            groupBinding = androidx.databinding.DataBindingUtil.getBinding(convertView);
         }
         // Each group is expanded as soon as it is bound, so replies show without a tap.
         expandableListView.expandGroup(groupPosition);
@@ -322,7 +322,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
      */
     public final void onCommentClick(CommentItemData commentBean, CommentListData.ResultsBean.UserBean userBean, View v) {
         // 针对某条评论进行回复的操作
-        RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
         paramsBuilder.add("comment_id", commentBean.getId());
         replyToName = userBean != null ? TextHelper.truncate(userBean.getNickName(), 16) : "";
         if (onClickEventListener != null) {
@@ -370,12 +370,12 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
         this.context = context;
         this.commentList = commentBeanList;
         this.expandableListView = commentExpandableListView;
-        this.avatarOptions = new ImageOptions2();
+        this.avatarOptions = new RequestOptions();
         // Avatars are circle-cropped and show default_avatar while loading.
         avatarOptions.transform(new GlideUtils.CenterCircleTransformation(context));
         avatarOptions.placeholder(R.mipmap.default_avatar);
 
-        this.pictureOptions = new ImageOptions2();
+        this.pictureOptions = new RequestOptions();
     }
 
     /**
@@ -423,6 +423,6 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
     public OnReplyClickListener onClickEventListener;
 
     public interface OnReplyClickListener {
-        void onReply(String toUserName, RequestParams.RequestParamsBuilder paramsBuilder);
+        void onReply(String toUserName, FormBody.Builder paramsBuilder);
     }
 }

@@ -55,15 +55,15 @@ public class CouponAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new CouponViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.dialog_coupon_list_item, null);
-            holder.couponValueTv = (TextView) view.findViewById(R.Id.coupon_value);
-            holder.unitLabelTv = (TextView) view.findViewById(R.Id.unit_label_tv);
-            holder.describeTv = (TextView) view.findViewById(R.Id.discribe_tv);
-            holder.nameTv = (TextView) view.findViewById(R.Id.name_tv);
-            holder.discountTimeTv = (TextView) view.findViewById(R.Id.discount_time_tv);
-            holder.checkBtn = view.findViewById(R.Id.check_btn);
-            holder.useTypeTv = (TextView) view.findViewById(R.Id.use_type_tv);
-            holder.viewLayout = view.findViewById(R.Id.view_layout);
-            holder.discountStackingMark = view.findViewById(R.Id.discount_stacking_mark);
+            holder.couponValueTv = (TextView) view.findViewById(R.id.coupon_value);
+            holder.unitLabelTv = (TextView) view.findViewById(R.id.unit_label_tv);
+            holder.describeTv = (TextView) view.findViewById(R.id.discribe_tv);
+            holder.nameTv = (TextView) view.findViewById(R.id.name_tv);
+            holder.discountTimeTv = (TextView) view.findViewById(R.id.discount_time_tv);
+            holder.checkBtn = view.findViewById(R.id.check_btn);
+            holder.useTypeTv = (TextView) view.findViewById(R.id.use_type_tv);
+            holder.viewLayout = view.findViewById(R.id.view_layout);
+            holder.discountStackingMark = view.findViewById(R.id.discount_stacking_mark);
             view.setTag(holder);
         } else {
             holder = (CouponViewHolder) convertView.getTag();

@@ -8,7 +8,7 @@ import com.pxy.R;
 
 import java.util.List;
 
-import app.image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import app.recycler.BaseRecyclerAdapter;
 import app.recycler.holder.RecyclerViewHolder;
 import app.util.DensityUtils;
@@ -18,7 +18,7 @@ import app.util.GlideUtils;
  * Shows image URLs with rounded corners and reports taps with the whole list and the index.
  */
 public class ImageAdapter extends BaseRecyclerAdapter<String> {
-    public ImageOptions2 imageLoader=new ImageOptions2();
+    public RequestOptions imageLoader=new RequestOptions();
 
     public ImageAdapter(Context context, int layoutResId, List<String> datas) {
         super(context, layoutResId, datas);
@@ -26,7 +26,7 @@ public class ImageAdapter extends BaseRecyclerAdapter<String> {
         // by every row.
         GlideUtils.RoundedCornersTransformation transformation = new GlideUtils.RoundedCornersTransformation(mContext, DensityUtils.dpToPx(mContext, 5f));
 
-        imageLoader.setTransformation(transformation);
+        imageLoader.transform(transformation);
     }
 
     public ImageAdapter.OnItemClickListener listener;

@@ -11,8 +11,8 @@ import app.adapter3.GenericListAdapter;
 import app.databinding.GridViewItemBinding;
 import app.util.GlideUtils;
 
-import options.ImageOptions2;
-import cache.CacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ public class NinePicturesAdapter extends GenericListAdapter<String> {
     public OnPictureClickListener onItemClickListener;
 
     public int pictureNum = 0;
-    public ImageOptions2 pictureOptions;
+    public RequestOptions pictureOptions;
 
     public NinePicturesAdapter(Context context, int maxSize, List<String> mPicturesPaths) {
         super(context, mPicturesPaths);
-        pictureOptions = new ImageOptions2();
+        pictureOptions = new RequestOptions();
         this.pictureNum = maxSize;
         pictureOptions.transform(new GlideUtils.RoundedCornersTransformation(context));
-        pictureOptions.diskCacheStrategy(CacheStrategy.ALL);
+        pictureOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
 
@@ -56,7 +56,7 @@ public class NinePicturesAdapter extends GenericListAdapter<String> {
             binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.grid_view_item, parent, false);
         } else {
-            binding = androidx.databinding.DataBindingUtil.h(convertView);
+            binding = androidx.databinding.DataBindingUtil.getBinding(convertView);
         }
         // 加载图片
         String imagePath = (String) getItems().get(position);

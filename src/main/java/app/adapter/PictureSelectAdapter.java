@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import cn.talvilia.luckypower.R;
 
-import options.ImageOptions2;
-import cache.CacheStrategy;
-import recycler.BaseRecyclerAdapter;
-import holder.RecyclerViewHolder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.recycler.BaseRecyclerAdapter;
+import app.recycler.holder.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class PictureSelectAdapter extends BaseRecyclerAdapter<String> {
 
-    public ImageOptions2 imageOptions;
+    public RequestOptions imageOptions;
     public int maxCount;
     public boolean showAddItem = true;
 
@@ -43,9 +43,9 @@ public class PictureSelectAdapter extends BaseRecyclerAdapter<String> {
         super(context, layoutId, datas);
         this.maxCount = maxCount;
 
-        imageOptions = new ImageOptions2();
+        imageOptions = new RequestOptions();
         // Disk and memory caching are both off, so every bind loads the picture again.
-        imageOptions.diskCacheStrategy(CacheStrategy.NONE);
+        imageOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
         imageOptions.skipMemoryCache(true);
         imageOptions.centerCrop();
 
@@ -62,7 +62,7 @@ public class PictureSelectAdapter extends BaseRecyclerAdapter<String> {
      * example, deleting one of 9 leaves 8 pictures plus the add entry.
      */
     public final void removeItem(int position) {
-        dataList.remove(position);
+        datas.remove(position);
         if (!showAddItem) {
             ensureAddItem();
         } else {
@@ -75,8 +75,8 @@ public class PictureSelectAdapter extends BaseRecyclerAdapter<String> {
      * second "" would be appended.
      */
     public void ensureAddItem() {
-        if (dataList.size() < maxCount) { // 最多添加maxCount张图片
-            addItem(dataList.size(), "");
+        if (datas.size() < maxCount) { // 最多添加maxCount张图片
+            addItem(datas.size(), "");
             showAddItem = true;
             notifyDataSetChanged();
         }
@@ -88,10 +88,10 @@ public class PictureSelectAdapter extends BaseRecyclerAdapter<String> {
         if (path == null) {
             return;
         }
-        if (dataList == null) {
-            dataList = new ArrayList<>();
+        if (datas == null) {
+            datas = new ArrayList<>();
         }
-        dataList.add(postion, path);
+        datas.add(postion, path);
         notifyDataSetChanged();
     }
 
@@ -101,7 +101,7 @@ public class PictureSelectAdapter extends BaseRecyclerAdapter<String> {
      */
     public void addPaths(List<String> paths) {
         removeTrailingEmptyItem();
-        dataList.addAll(paths);
+        datas.addAll(paths);
         ensureAddItem();
         notifyDataSetChanged();
     }
@@ -126,7 +126,7 @@ public class PictureSelectAdapter extends BaseRecyclerAdapter<String> {
             pictureView.setVisibility(View.VISIBLE);
             deleteView.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(context)
-                    .t(imageOptions)
+                    .applyDefaultRequestOptions(imageOptions)
                     .load(item)
                     .into(pictureView);
         }
@@ -152,19 +152,19 @@ public class PictureSelectAdapter extends BaseRecyclerAdapter<String> {
     public List<String> getPaths() {
         // subList is a view backed by dataList without the trailing add entry, so later changes to
         // dataList show through it.
-        return showAddItem ? dataList.subList(0, dataList.size() - 1) : dataList;
+        return showAddItem ? datas.subList(0, datas.size() - 1) : datas;
     }
 
     public int getPictureCount() {
         // Includes the add entry when one is present.
-        return dataList.size();
+        return datas.size();
     }
 
     public void removeTrailingEmptyItem() {
-        int index = dataList.size() - 1;
+        int index = datas.size() - 1;
         // Removes the last item only when it is an empty string, that is, the add entry.
-        if (dataList.get(index) != null && TextUtils.isEmpty(dataList.get(index))) {
-            dataList.remove(index);
+        if (datas.get(index) != null && TextUtils.isEmpty(datas.get(index))) {
+            datas.remove(index);
             showAddItem = false;
             notifyDataSetChanged();
         }

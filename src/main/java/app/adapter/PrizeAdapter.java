@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog2.TakeCodeDialog;
-import app.image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.DateUtil;
 import app.util.DensityUtils;
 import app.util.GlideUtils;
@@ -33,13 +33,13 @@ public class PrizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public TakeCodeDialog takeCodeDialog;
     public boolean isActive = false;
 
-    public ImageOptions2 imageOptions;
+    public RequestOptions imageOptions;
     public GlideUtils.PartialRoundedTransformation cornerTransform;
 
 
     public PrizeAdapter(Context context) {
         this.context = context;
-        imageOptions = new ImageOptions2();
+        imageOptions = new RequestOptions();
         // The 10dp corner radius is converted to pixels once. The options object is shared by
         // every row.
         cornerTransform = new GlideUtils.PartialRoundedTransformation(context, DensityUtils.dp2px(context, 10.0F));

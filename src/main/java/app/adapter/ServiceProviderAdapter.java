@@ -9,7 +9,7 @@ import cn.talvilia.luckypower.R;
 
 import java.util.List;
 
-import app.image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import app.recycler.BaseRecyclerAdapter;
 import app.recycler.holder.RecyclerViewHolder;
 import app.util.GlideUtils;
@@ -19,13 +19,13 @@ import app.util.GlideUtils;
  */
 public class ServiceProviderAdapter extends BaseRecyclerAdapter<ServiceProvidersData.EntitiesBean> {
 
-    public ImageOptions2 imageLoader;
+    public RequestOptions imageLoader;
     public ServiceProviderAdapter(Context context, int layoutResId, List<ServiceProvidersData.EntitiesBean> datas) {
         super(context, layoutResId, datas);
-        imageLoader = new ImageOptions2();
+        imageLoader = new RequestOptions();
         // The options are built once and reused for every row, so each logo is cropped to a
         // circle.
-        imageLoader.setTransformation(new GlideUtils.CenterCircleTransformation(mContext));
+        imageLoader.transform(new GlideUtils.CenterCircleTransformation(mContext));
     }
 
     @Override

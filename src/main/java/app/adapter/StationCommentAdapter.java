@@ -18,13 +18,13 @@ import cn.talvilia.luckypower.R;
 import cn.talvilia.view.CustomView;
 import cn.talvilia.view.ImageViewSquare;
 
-import app.image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.recyclerbase.BaseRecyclerAdapter;
-import app.recyclerholder.RecyclerViewHolder;
+import app.recycler.BaseRecyclerAdapter;
+import app.recycler.holder.RecyclerViewHolder;
 
 /**
  * Binds station comments. Each row shows the author, tags, text, stars, up to three thumbnails and
@@ -32,8 +32,8 @@ import app.recyclerholder.RecyclerViewHolder;
  */
 public class StationCommentAdapter extends BaseRecyclerAdapter<ChargerStationDetailEntity.StationCommentsBean> {
 
-    private ImageOptions2 avatarOptions;
-    private ImageOptions2 pictureOptions;
+    private RequestOptions avatarOptions;
+    private RequestOptions pictureOptions;
 
     @SuppressLint("CheckResult")
     public StationCommentAdapter(Context mContext, int mLayoutId,
@@ -42,11 +42,11 @@ public class StationCommentAdapter extends BaseRecyclerAdapter<ChargerStationDet
 
         // Image options are built once and reused for every row. Avatars are circle-cropped and
         // use a default placeholder.
-        avatarOptions = new ImageOptions2();
+        avatarOptions = new RequestOptions();
         avatarOptions.transform(new GlideUtils.CenterCircleTransformation(mContext));
         avatarOptions.placeholder(R.mipmap.default_avatar);
 
-        pictureOptions = new ImageOptions2();
+        pictureOptions = new RequestOptions();
     }
 
     @Override

@@ -14,7 +14,7 @@ import cn.talvilia.luckypower.R;
 
 import app.databinding.ListViewBrandBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import me.yokeyword.indexablerv.IndexableAdapter;
 
@@ -50,7 +50,7 @@ public class CarBrandAdapter extends IndexableAdapter<CarBrandData> {
             } else {
                 binding.name.setText(carBrandData.getName());
             }
-            GlideUtils.loadUrlImage(context, carBrandData.getIcon(), new ImageOptions(), binding.brandIcon);
+            GlideUtils.loadUrlImage(context, carBrandData.getIcon(), new RequestOptions(), binding.brandIcon);
         }
     }
 

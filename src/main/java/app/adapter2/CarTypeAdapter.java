@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import cn.talvilia.core.http.entities.CarTypeData;
 import cn.talvilia.luckypower.R;
 
-import d8.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import vi.BaseRecyclerAdapter;
+import app.recycler.BaseRecyclerAdapter;
 import app.util.GlideUtils;
-import wi.RecyclerViewHolder;
+import app.recycler.holder.RecyclerViewHolder;
 
 /**
  * Lists the types of one brand. Every row shows the same brand name and icon, which are supplied
@@ -24,12 +24,12 @@ public class CarTypeAdapter extends BaseRecyclerAdapter<CarTypeData> {
     public String bandName = "";
     public String bandIconUrl = "";
     public OnCarTypeClickListener onItemClickListener;
-    public h_2 iconOptions;
+    public RequestOptions iconOptions;
 
     public CarTypeAdapter(Context context, int layoutId, List<CarTypeData> data) {
         super(context, layoutId, data);
-        iconOptions = new h_2();
-        iconOptions.x0(R.mipmap.car_band_logo);
+        iconOptions = new RequestOptions();
+        iconOptions.placeholder(R.mipmap.car_band_logo);
     }
 
     @Override

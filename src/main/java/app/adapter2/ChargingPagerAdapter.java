@@ -30,7 +30,7 @@ import app.util.DensityUtils;
 /**
  * One pager page per charging session, keyed by the trade number stored as the page view's tag.
  */
-public class ChargingPagerAdapter extends pager.BasePagerAdapter {
+public class ChargingPagerAdapter extends PagerAdapter {
 
     public List<View> pages = new ArrayList<>();
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.adapter3.GenericListAdapter;
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.HomePageFunctionItemBinding;
-import app.image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.GlideUtils;
 
 import cn.talvilia.core.http.entities.AdvertisementsEntity;
@@ -28,15 +28,15 @@ public class HomeFunctionAdapter extends GenericListAdapter<AdvertisementsEntity
     public HomePageFunctionItemBinding binding;
 
 
-    public ImageOptions2 requestOptions;
+    public RequestOptions requestOptions;
 
     public HomeFunctionAdapter(Context context, List<AdvertisementsEntity.AdvertisementsRowEntity> data) {
         super(context, data);
 
         // The options ask for full disk caching and skip the memory cache. They are built once and
         // shared by every row.
-        requestOptions = new ImageOptions2();
-        requestOptions.diskCacheStrategy(CacheStrategy.ALL);
+        requestOptions = new RequestOptions();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         requestOptions.skipMemoryCache(true);
     }
 
@@ -55,7 +55,7 @@ public class HomeFunctionAdapter extends GenericListAdapter<AdvertisementsEntity
             // Inflated against the parent without attaching, so the parent's layout params apply.
             binding = DataBindingUtil.inflate(layoutInflater, R.layout.home_page_function_item, viewGroup, false);
         } else {
-            binding = (HomePageFunctionItemBinding) DataBindingUtil.h(view);
+            binding = (HomePageFunctionItemBinding) DataBindingUtil.getBinding(view);
         }
 
         GlideUtils.loadUrlImage(context, data.getMediaAttachment(), requestOptions, binding.functionIcon);

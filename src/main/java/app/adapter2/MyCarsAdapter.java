@@ -12,14 +12,14 @@ import cn.talvilia.core.http.entities.CarTypeData;
 import cn.talvilia.core.http.entities.MyCarsData;
 import cn.talvilia.luckypower.R;
 
-import d8.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import vi.BaseRecyclerAdapter;
+import app.recycler.BaseRecyclerAdapter;
 import app.util.GlideUtils;
 import app.util.TextHelper;
-import wi.RecyclerViewHolder;
+import app.recycler.holder.RecyclerViewHolder;
 
 /**
  * Lists the user's cars. Tapping a row's checkbox makes that car the default, and tapping its
@@ -27,7 +27,7 @@ import wi.RecyclerViewHolder;
  */
 public class MyCarsAdapter extends BaseRecyclerAdapter<MyCarsData> {
 
-    public h_2 options = new h_2();
+    public RequestOptions options = new RequestOptions();
     public OnCarItemClickListener onItemClickListener;
 
     public MyCarsAdapter(Context context, int layoutId, List<MyCarsData> data) {

@@ -13,11 +13,11 @@ import cn.talvilia.luckypower.R;
 
 import app.databinding.PersonalToolItemBinding;
 
-import d8.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import m7.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.GlideUtils;
 import app.adapter3.GenericListAdapter;
 
@@ -33,12 +33,12 @@ public class PersonalToolAdapter extends GenericListAdapter<PersonalToolBean> {
 
     public OnToolClickListener onClickEventListener;
 
-    public h_2 imageOptions = new h_2();
+    public RequestOptions imageOptions = new RequestOptions();
 
     public PersonalToolAdapter(Context context, List<PersonalToolBean> appFunctionData) {
         super(context, appFunctionData);
-        imageOptions.s(j_2.e);
-        imageOptions.H0(true);
+        imageOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        imageOptions.skipMemoryCache(true);
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.location.LocationHelper;
+import location.LocationHelper;
 import app.util.CouponFormatter;
-import app.util.DensityUtils2;
+import app.util.DensityUtils;
 import app.util.MapNavigator;
 import app.util.MapUtils;
 import app.util.ParkingMiniProgramHelper;
@@ -116,8 +116,8 @@ public class StationAdapter extends BaseAdapter {
         // The icon is 26x16 dp by default and widened to 36 dp for the third-party label. The
         // params are changed in place and set again below so the new size takes effect.
         ViewGroup.LayoutParams params = viewHolder.supportTypeIcon.getLayoutParams();
-        params.height = DensityUtils2.dpToPx(context, 16);
-        params.width = DensityUtils2.dpToPx(context, 26);
+        params.height = DensityUtils.dpToPx(context, 16);
+        params.width = DensityUtils.dpToPx(context, 26);
 
         // This split must match isThirdPartyStation. Only "ChargeStation" and "EvcsStation" are
         // not third-party, and a null type counts as third-party.
@@ -127,8 +127,8 @@ public class StationAdapter extends BaseAdapter {
             viewHolder.supportTypeIcon.setImageResource(R.drawable.charger_detail_station_lable_cooperation);
         } else {
             viewHolder.supportTypeIcon.setImageResource(R.drawable.charger_detail_station_lable_third_party);
-            params.height = DensityUtils2.dpToPx(context, 16);
-            params.width = DensityUtils2.dpToPx(context, 36);
+            params.height = DensityUtils.dpToPx(context, 16);
+            params.width = DensityUtils.dpToPx(context, 36);
         }
 
         viewHolder.supportTypeIcon.setLayoutParams(params);
@@ -296,7 +296,7 @@ public class StationAdapter extends BaseAdapter {
         if (selectMode) {
             viewHolder.checkButton.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            int margin = DensityUtils2.dpToPx(context, 20);
+            int margin = DensityUtils.dpToPx(context, 20);
             lp.setMargins(margin, 0, -margin, 0);
             viewHolder.mainLayout.setLayoutParams(lp);
         } else {

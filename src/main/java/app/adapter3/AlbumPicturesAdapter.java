@@ -11,11 +11,11 @@ import cn.talvilia.luckypower.R;
 
 import app.databinding.GridAlbumPicturesItemBinding;
 
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.PictureTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util.GlideUtils;
 
@@ -34,15 +34,15 @@ public class AlbumPicturesAdapter extends GenericListAdapter<String> {
      */
     public GridAlbumPicturesItemBinding mBinding;
     public OnPictureClickListener clickListener;
-    public ImageRequestOptions requestOptions;
-    public PictureTransformation transformation;
+    public RequestOptions requestOptions;
+    public Transformation transformation;
 
     public AlbumPicturesAdapter(Context context, List<String> mPicturesPaths) {
         super(context, mPicturesPaths);
         // One options object is shared by every cell. A transform set later applies to all loads
         // after it.
-        requestOptions = new ImageRequestOptions();
-        requestOptions.diskCacheStrategy(CacheStrategy.ALL);
+        requestOptions = new RequestOptions();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class AlbumPicturesAdapter extends GenericListAdapter<String> {
     /**
      * Passing null clears the field but keeps any transform already applied to requestOptions.
      */
-    public void setTransformation(PictureTransformation transformation) {
+    public void setTransformation(Transformation transformation) {
         this.transformation = transformation;
         if (transformation != null) {
             requestOptions.transform(transformation);

@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide;
 
 import app.databinding.GridViewItemBinding;
 
-import image.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class NinePicturesAdapter extends GenericListAdapter<String> {
     public static final String TAG = "NinePicturesAdapter";
 
     public int maxPictureNum; // 最大图片数量
-    public ImageRequestOptions requestOptions;
+    public RequestOptions requestOptions;
     public OnPictureActionListener clickListener;
     public boolean hasPlaceholder; // 是否包含占位符
     public boolean placeholderShown = false; // 是否有占位符的标志
@@ -42,8 +42,8 @@ public class NinePicturesAdapter extends GenericListAdapter<String> {
         super(context, mPicturesPaths);
         hasPlaceholder = true;
         this.maxPictureNum = maxPictureNum;
-        requestOptions = new ImageRequestOptions();
-        requestOptions.diskCacheStrategy(CacheStrategy.AUTOMATIC);
+        requestOptions = new RequestOptions();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         requestOptions.skipMemoryCache(true);
         // Must run after maxPictureNum is set, because addPlaceholder compares the list size
         // against it.

@@ -12,12 +12,12 @@ import cn.talvilia.core.http.entities.CommonErrorData;
 import cn.talvilia.core.http.entities.NewCommonErrorData;
 import cn.talvilia.luckypower.R;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import retrofit2.HttpException;
 

@@ -4,9 +4,9 @@ import cn.talvilia.core.http.entities.FavouriteData;
 
 import app.rx.ResultCallback;
 
-import dj.ApiCall;
+import io.reactivex.Observable;
 
-import zn.RequestBody;
+import okhttp3.RequestBody;
 
 import app.api.charging.BaseChargingApi;
 import app.api.charging.BaseChargingApi.BaseChargingRequests;
@@ -47,6 +47,6 @@ public interface FavouriteApi extends BaseChargingApi {
          * @param requestBodyString 请求参数
          * @return 返回数据
          */
-        ApiCall<FavouriteData> getFavourites(String requestBodyString);
+        Observable<FavouriteData> getFavourites(String requestBodyString);
     }
 }

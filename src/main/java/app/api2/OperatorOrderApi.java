@@ -3,7 +3,7 @@ package app.api2;
 import cn.talvilia.core.http.entities.OperatorOrdersData;
 import cn.talvilia.core.http.entities.SupportReceiptOrdersData;
 
-import dj.ApiCall;
+import io.reactivex.Observable;
 
 import app.rx.ResultCallback;
 
@@ -40,8 +40,8 @@ public interface OperatorOrderApi extends BaseChargingApi {
          * @param queryString 查询参数
          * @return 订单
          */
-        ApiCall<OperatorOrdersData> queryOperatorOrders(final String queryString);
+        Observable<OperatorOrdersData> queryOperatorOrders(final String queryString);
 
-        ApiCall<SupportReceiptOrdersData> querySupportReceiptOrders();
+        Observable<SupportReceiptOrdersData> querySupportReceiptOrders();
     }
 }

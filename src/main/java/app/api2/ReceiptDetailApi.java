@@ -2,9 +2,9 @@ package app.api2;
 
 import cn.talvilia.core.http.entities.ReceiptDetailData;
 
-import dj.ApiCall;
+import io.reactivex.Observable;
 
-import zn.RequestBody;
+import okhttp3.RequestBody;
 
 import app.rx.ResultCallback;
 
@@ -28,8 +28,8 @@ public interface ReceiptDetailApi extends BaseChargingApi {
      * Only fetch and submit have ApiCall forms, so deleting is callback-only.
      */
     interface ReceiptDetailQueryApi extends BaseChargingRequests {
-        ApiCall<ReceiptDetailData> getReceiptDetail(final String urlString);
+        Observable<ReceiptDetailData> getReceiptDetail(final String urlString);
 
-        ApiCall<String> submitReceiptAsync(String urlString, RequestBody requestBody);
+        Observable<String> submitReceiptAsync(String urlString, RequestBody requestBody);
     }
 }

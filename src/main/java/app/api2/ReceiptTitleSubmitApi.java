@@ -2,7 +2,7 @@ package app.api2;
 
 import app.rx.ResultCallback;
 
-import zn.RequestBody;
+import okhttp3.RequestBody;
 
 import app.api.charging.BaseChargingApi;
 

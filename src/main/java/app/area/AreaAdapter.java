@@ -138,14 +138,14 @@ public class AreaAdapter extends IndexableAdapter<AreaBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
 
         View view = inflater.inflate(R.layout.area_adapter_content_item, parent, false);
         return new ItemViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder m(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
 
         View view = inflater.inflate(R.layout.area_adapter_title_item, parent, false);
         return new TitleViewHolder(view);

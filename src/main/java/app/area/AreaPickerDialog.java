@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.BottomSheetDialogBinding;
 import app.network.service.BaseApi;
 import app.rx.RxSchedulers;
-import reactive.ValueConsumer;
+import app.rx.ValueConsumer;
 
 import cn.talvilia.core.http.entities.AreaBean;
 import cn.talvilia.luckypower.R;
@@ -119,7 +119,7 @@ public class AreaPickerDialog extends Dialog {
                 null,
                 false
         );
-        setContentView(binding.a());
+        setContentView(binding.getRoot());
         initListeners();
         //使得 Dialog 在底部显示,占据宽度与屏幕等宽
         Window window = getWindow();
@@ -136,9 +136,9 @@ public class AreaPickerDialog extends Dialog {
     private void initListeners() {
         binding.ivClose.setOnClickListener(this::onCloseClicked);
         indexableLayout = binding.indexableLayout;
-        indexableLayout.y(false);
+        indexableLayout.showAllLetter(false);
         indexableLayout.setCompareMode(0);
-        indexableLayout.x();
+        indexableLayout.setOverlayStyle_Center();
         ViewHolderFactory.install(
                 ViewHolderFactory.builder().with(ContextProvider.provide(context))
         );
@@ -154,32 +154,32 @@ public class AreaPickerDialog extends Dialog {
         binding.tableLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.tableLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                switch (tab.i()) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                switch (tab.getPosition()) {
                     case 0:
                         requestAreas("/api/v3/options/provinces", this::applyProvinces);
                         break;
                     case 1:
                         // Needs the province stored at key 0; this case fails if that entry is
                         // missing.
-                        requestAreas(String.format("/api/v3/options/cities?province_id=%s", selectedMap.get(tab.i() - 1).getId()), this::applyCities);
+                        requestAreas(String.format("/api/v3/options/cities?province_id=%s", selectedMap.get(tab.getPosition() - 1).getId()), this::applyCities);
                         break;
                     case 2:
                         // Needs the city stored at key 1; this case fails if that entry is
                         // missing.
-                        requestAreas(String.format("/api/v3/options/districts?city_id=%s", selectedMap.get(tab.i() - 1).getId()), this::applyDistricts);
+                        requestAreas(String.format("/api/v3/options/districts?city_id=%s", selectedMap.get(tab.getPosition() - 1).getId()), this::applyDistricts);
                         break;
                     default:
                 }
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
@@ -217,12 +217,12 @@ public class AreaPickerDialog extends Dialog {
         // Here this is the same instance the adapter was built with.
         this.selectedMap = holdings;
 
-        binding.tableLayout.D();
+        binding.tableLayout.removeAllTabs();
         // With the default TreeMap, keys iterate in ascending order, so tabs read province, city,
         // district.
         for (Integer i : selectedMap.keySet()) {
-            binding.tableLayout.e(
-                    binding.tableLayout.A().A(selectedMap.get(i).getName()),
+            binding.tableLayout.addTab(
+                    binding.tableLayout.newTab().setText(selectedMap.get(i).getName()),
                     false
             );
         }
@@ -230,9 +230,9 @@ public class AreaPickerDialog extends Dialog {
         // Choosing a district (level 2) completes the address: the callback receives the full map
         // and the dialog closes. Lower levels add a placeholder tab for the next level instead.
         if (selectedPos >= 2) {
-            binding.tableLayout.w(
+            binding.tableLayout.getTabAt(
                     binding.tableLayout.getTabCount() - 1
-            ).p();
+            ).select();
             if (resultCallback != null) {
                 resultCallback.onAreaSelected(selectedMap);
             }
@@ -244,8 +244,8 @@ public class AreaPickerDialog extends Dialog {
 
     private void updateTabs(Map<Integer, AreaBean> holdings) {
         if (holdings == null || holdings.size() == 0) {
-            binding.tableLayout.e(
-                    binding.tableLayout.A().A("请选择"),
+            binding.tableLayout.addTab(
+                    binding.tableLayout.newTab().setText("请选择"),
                     true
             );
             return;
@@ -254,8 +254,8 @@ public class AreaPickerDialog extends Dialog {
         // getName throws.
         for (int i = 0; i < holdings.size(); i++) {
             AreaBean address = holdings.get(i);
-            binding.tableLayout.e(
-                    binding.tableLayout.A().A(address.getName()),
+            binding.tableLayout.addTab(
+                    binding.tableLayout.newTab().setText(address.getName()),
                     i == holdings.size() - 1
             );
         }

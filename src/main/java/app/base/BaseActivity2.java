@@ -6,8 +6,8 @@ import app.log.Logger;
 
 import cn.talvilia.common.BaseDialogFragment2;
 
-import th.q_2;
-import th.r_2;
+import com.rxjava.rxlife.RxConverter;
+import com.rxjava.rxlife.RxLife;
 
 /**
  * Dialog-fragment base that detaches its presenter when the view is destroyed. The loading
@@ -50,7 +50,7 @@ public abstract class BaseActivity2<T extends BasePresenter> extends BaseDialogF
     }
 
     @Override
-    public <T> q_2<T> bindToLifecycle() {
-        return r_2.b(this);
+    public <T> RxConverter<T> bindToLifecycle() {
+        return RxLife.as(this);
     }
 }

@@ -14,8 +14,8 @@ import app.util.DensityUtils;
 
 import cn.talvilia.luckypower.R;
 
-import th.q_2;
-import th.r_2;
+import com.rxjava.rxlife.RxConverter;
+import com.rxjava.rxlife.RxLife;
 
 /**
  * Fragment base with visibility-driven lazy loading and a reusable loading dialog.
@@ -112,7 +112,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public <T> q_2<T> bindToLifecycle() {
-        return r_2.b(this);
+    public <T> RxConverter<T> bindToLifecycle() {
+        return RxLife.as(this);
     }
 }

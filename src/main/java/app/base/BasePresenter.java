@@ -25,7 +25,7 @@ import java.util.Map;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import zn.f0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Holds the view between attachView and detachView. Check isViewAttached before touching it from
@@ -47,7 +47,7 @@ public class BasePresenter<V extends MvpView> {
             HttpException httpException = (HttpException) throwable;
             Response response = httpException.response();
             if (response != null) {
-                f0_2 responseBody = response.errorBody();
+                ResponseBody responseBody = response.errorBody();
                 if (responseBody != null) {
                     String bodyText = null;
                     try {

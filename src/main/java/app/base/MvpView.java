@@ -1,6 +1,6 @@
 package app.base;
 
-import th.q_2;
+import com.rxjava.rxlife.RxConverter;
 
 /**
  * Contract every view offers its presenter: error reporting, loading state and lifecycle binding.
@@ -21,5 +21,5 @@ public interface MvpView {
     /**
      * 绑定生命周期
      */
-    <T> q_2<T> bindToLifecycle();
+    <T> RxConverter<T> bindToLifecycle();
 }

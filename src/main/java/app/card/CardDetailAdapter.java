@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -101,7 +101,7 @@ public class CardDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public SupportStationViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = m_2.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(CardSupportStartion cardSupportStartion) {
@@ -172,7 +172,7 @@ public class CardDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public UseRecordViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = m_2.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(ChargingCardConsumptionRecordsBean record) {

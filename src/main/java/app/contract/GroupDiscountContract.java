@@ -5,7 +5,7 @@ import app.rx.ResultCallback;
 
 import cn.talvilia.core.http.entities.GroupDiscountEntity;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the group discount requests with their presenter type. Each request reports through a

@@ -6,7 +6,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.c3_2;
+import io.realm.RealmModel;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -32,10 +32,10 @@ public class DatabaseManager {
         // Realm.init has to run before any RealmConfiguration is built or any Realm is opened.
         Realm.init(context); // 初始化 Realm 数据库
         realm = Realm.getInstance(new RealmConfiguration.Builder()
-                .t("talvilia.realm")    // 设置数据库名
-                .b(true)
-                .c(true)
-                .i().e());
+                .name("talvilia.realm")    // 设置数据库名
+                .allowWritesOnUiThread(true)
+                .allowQueryingOnUiThread(true)
+                .deleteRealmIfMigrationNeeded().build());
     }
 
     /**
@@ -57,142 +57,142 @@ public class DatabaseManager {
      * the model class that takes one String and is invoked as the setter. If the class has no such
      * method, getMethod throws NoSuchMethodException.
      */
-    public void updateFirstStringField(Class<? extends c3_2> realmObjectClass,
+    public void updateFirstStringField(Class<? extends RealmModel> realmObjectClass,
                                        String fieldName,
                                        String fieldValue,
                                        String newValue) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        c3_2 object = realm.i5(realmObjectClass).i0(fieldName, fieldValue).r0();
+        RealmModel object = realm.where(realmObjectClass).equalTo(fieldName, fieldValue).findFirst();
 
         realm.beginTransaction();
         Method setFieldMethod = realmObjectClass.getMethod(fieldName, String.class);
         setFieldMethod.invoke(object, newValue);
-        realm.C();
+        realm.commitTransaction();
     }
 
-    public void saveObject(c3_2 object) {
+    public void saveObject(RealmModel object) {
         // Inside execute, the parameter realm shadows the field, so the body writes through the
         // instance handed to the transaction.
-        realm.A3(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.c2(object);
+                realm.insertOrUpdate(object);
             }
         });
     }
 
-    public void saveObjects(List<? extends c3_2> objects) {
-        realm.A3(new Realm.Transaction() {
+    public void saveObjects(List<? extends RealmModel> objects) {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.h2(objects);
+                realm.insertOrUpdate(objects);
             }
         });
     }
 
-    public void saveObjectAsync(c3_2 object, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
+    public void saveObjectAsync(RealmModel object, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         // executeTransactionAsync runs the body on a background thread and reports through
         // onSuccess or onError. This method returns before the write has finished.
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.c2(object);
+                realm.insertOrUpdate(object);
             }
         }, onSuccess, onError);
     }
 
-    public void saveObjectsAsync(List<? extends c3_2> objects) {
-        realm.G3(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.h2(objects);
-            }
-        });
-    }
-
-    public void deleteObjectAsync(c3_2 object, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
+    public void saveObjectsAsync(List<? extends RealmModel> objects) {
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.o2(object);
+                realm.insertOrUpdate(objects);
+            }
+        });
+    }
+
+    public void deleteObjectAsync(RealmModel object, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
+        realm.executeTransactionAsync(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.insert(object);
             }
         }, onSuccess, onError);
     }
 
-    public void deleteAll(Class<? extends c3_2> realmObjectClass) {
-        RealmResults<? extends c3_2> results = realm.i5(realmObjectClass).p0();
-        realm.A3(new Realm.Transaction() {
+    public void deleteAll(Class<? extends RealmModel> realmObjectClass) {
+        RealmResults<? extends RealmModel> results = realm.where(realmObjectClass).findAll();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                results.E0();
+                results.deleteAllFromRealm();
             }
         });
     }
 
-    public void deleteAllAsync(Class<? extends c3_2> realmObjectClass) {
-        RealmResults<? extends c3_2> results = realm.i5(realmObjectClass).p0();
-        realm.G3(new Realm.Transaction() {
+    public void deleteAllAsync(Class<? extends RealmModel> realmObjectClass) {
+        RealmResults<? extends RealmModel> results = realm.where(realmObjectClass).findAll();
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                results.E0();
+                results.deleteAllFromRealm();
             }
         });
     }
 
-    public void setIntForAll(Class<? extends c3_2> realmObjectClass, int value) {
-        RealmResults<? extends c3_2> results = realm.i5(realmObjectClass).p0();
-        realm.A3(new Realm.Transaction() {
+    public void setIntForAll(Class<? extends RealmModel> realmObjectClass, int value) {
+        RealmResults<? extends RealmModel> results = realm.where(realmObjectClass).findAll();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                results.T1(value);
+                results.deleteFromRealm(value);
             }
         });
     }
 
-    public void deleteFirstItem(Class<? extends c3_2> realmObjectClass) {
-        RealmResults<? extends c3_2> results = realm.i5(realmObjectClass).p0();
-        realm.A3(new Realm.Transaction() {
+    public void deleteFirstItem(Class<? extends RealmModel> realmObjectClass) {
+        RealmResults<? extends RealmModel> results = realm.where(realmObjectClass).findAll();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                results.q1();
+                results.deleteFirstFromRealm();
             }
         });
     }
 
-    public void deleteLastItem(Class<? extends c3_2> realmObjectClass) {
-        RealmResults<? extends c3_2> results = realm.i5(realmObjectClass).p0();
-        realm.A3(new Realm.Transaction() {
+    public void deleteLastItem(Class<? extends RealmModel> realmObjectClass) {
+        RealmResults<? extends RealmModel> results = realm.where(realmObjectClass).findAll();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                results.p1();
+                results.deleteLastFromRealm();
             }
         });
     }
 
-    public RealmResults<? extends c3_2> queryAll(Class<? extends c3_2> realmObjectClass) {
-        return realm.i5(realmObjectClass).p0();
+    public <T extends RealmModel> RealmResults<T> queryAll(Class<T> realmObjectClass) {
+        return realm.where(realmObjectClass).findAll();
     }
 
-    public RealmResults<? extends c3_2> queryFirst(Class<? extends c3_2> realmObjectClass) {
-        return realm.i5(realmObjectClass).q0();
+    public RealmResults<? extends RealmModel> queryFirst(Class<? extends RealmModel> realmObjectClass) {
+        return realm.where(realmObjectClass).findAllAsync();
     }
 
-    public List<? extends c3_2> queryAllSortedAscending(Class<? extends c3_2> realmObjectClass, String fieldName) {
-        RealmResults<? extends c3_2> results = realm.i5(realmObjectClass).p0().h4(fieldName, Sort.ASCENDING);
-        List<? extends c3_2>  list = realm.W1(results);
+    public List<? extends RealmModel> queryAllSortedAscending(Class<? extends RealmModel> realmObjectClass, String fieldName) {
+        RealmResults<? extends RealmModel> results = realm.where(realmObjectClass).findAll().sort(fieldName, Sort.ASCENDING);
+        List<? extends RealmModel>  list = realm.copyFromRealm(results);
         return list;
     }
 
-    public List<? extends c3_2> queryAllSortedDescending(Class<? extends c3_2> realmObjectClass, String fieldName) {
-        RealmResults<? extends c3_2> results = realm.i5(realmObjectClass).p0().h4(fieldName, Sort.DESCENDING);
-        return realm.W1(results);
+    public List<? extends RealmModel> queryAllSortedDescending(Class<? extends RealmModel> realmObjectClass, String fieldName) {
+        RealmResults<? extends RealmModel> results = realm.where(realmObjectClass).findAll().sort(fieldName, Sort.DESCENDING);
+        return realm.copyFromRealm(results);
     }
 
     /**
      * Passes "timeStamp" with Sort.DESCENDING, so the model class needs a field with exactly that
      * name.
      */
-    public List<? extends c3_2> queryRecentPage(Class<? extends c3_2> realmObjectClass, int pageSize) {
-        List<? extends c3_2> list = realm.i5(realmObjectClass).g2("timeStamp", Sort.DESCENDING).p0();
+    public List<? extends RealmModel> queryRecentPage(Class<? extends RealmModel> realmObjectClass, int pageSize) {
+        List<? extends RealmModel> list = realm.where(realmObjectClass).sort("timeStamp", Sort.DESCENDING).findAll();
         // Longer results are cut to their first pageSize entries. For example, 50 matches with
         // pageSize 20 give entries 0 to 19, and pageSize 0 gives an empty list. A negative
         // pageSize makes subList throw.
@@ -202,29 +202,29 @@ public class DatabaseManager {
         return list;
     }
 
-    public RealmResults<? extends c3_2> queryAllByInt(Class<? extends c3_2> realmObjectClass, String fieldName, int value) {
-        return realm.i5(realmObjectClass).f0(fieldName, value).p0();
+    public RealmResults<? extends RealmModel> queryAllByInt(Class<? extends RealmModel> realmObjectClass, String fieldName, int value) {
+        return realm.where(realmObjectClass).equalTo(fieldName, value).findAll();
     }
 
-    public RealmResults<? extends c3_2> queryAllByString(Class<? extends c3_2> realmObjectClass, String fieldName, String value) {
-        return realm.i5(realmObjectClass).i0(fieldName, value).p0();
+    public RealmResults<? extends RealmModel> queryAllByString(Class<? extends RealmModel> realmObjectClass, String fieldName, String value) {
+        return realm.where(realmObjectClass).equalTo(fieldName, value).findAll();
     }
 
-    public RealmResults<? extends c3_2> queryFirstByInt(Class<? extends c3_2> realmObjectClass, String fieldName, int value) {
-        return realm.i5(realmObjectClass).f0(fieldName, value).q0();
+    public RealmResults<? extends RealmModel> queryFirstByInt(Class<? extends RealmModel> realmObjectClass, String fieldName, int value) {
+        return realm.where(realmObjectClass).equalTo(fieldName, value).findAllAsync();
     }
 
-    public RealmResults<? extends c3_2> queryFirstByString(Class<? extends c3_2> realmObjectClass, String fieldName, String value) {
-        return realm.i5(realmObjectClass).i0(fieldName, value).q0();
+    public RealmResults<? extends RealmModel> queryFirstByString(Class<? extends RealmModel> realmObjectClass, String fieldName, String value) {
+        return realm.where(realmObjectClass).equalTo(fieldName, value).findAllAsync();
     }
 
-    public c3_2 findFirstByInt(Class<? extends c3_2> realmObjectClass, String fieldName, int value) {
-        c3_2 result = realm.i5(realmObjectClass).f0(fieldName, value).r0();
+    public RealmModel findFirstByInt(Class<? extends RealmModel> realmObjectClass, String fieldName, int value) {
+        RealmModel result = realm.where(realmObjectClass).equalTo(fieldName, value).findFirst();
         return result;
     }
 
-    public c3_2 findFirstByString(Class<? extends c3_2> realmObjectClass, String fieldName, String value) {
-        c3_2 result = realm.i5(realmObjectClass).i0(fieldName, value).r0();
+    public RealmModel findFirstByString(Class<? extends RealmModel> realmObjectClass, String fieldName, String value) {
+        RealmModel result = realm.where(realmObjectClass).equalTo(fieldName, value).findFirst();
         return result;
     }
 
@@ -233,43 +233,43 @@ public class DatabaseManager {
      * Integer.TYPE means the setter must take a primitive int; a method taking Integer is not
      * found, and NoSuchMethodException is thrown.
      */
-    public void updateAllIntField(Class<? extends c3_2> realmObjectClass,
+    public void updateAllIntField(Class<? extends RealmModel> realmObjectClass,
                                   String fieldName,
                                   int fieldValue,
                                   int newValue) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        RealmResults<? extends c3_2> list = realm.i5(realmObjectClass).f0(fieldName, fieldValue).p0();
+        RealmResults<? extends RealmModel> list = realm.where(realmObjectClass).equalTo(fieldName, fieldValue).findAll();
 
         realm.beginTransaction();
         Method setFieldMethod = realmObjectClass.getMethod(fieldName, Integer.TYPE);
         for (int i = 0; i < list.size(); i++) {
             setFieldMethod.invoke(list.get(i), newValue);
         }
-        realm.C();
+        realm.commitTransaction();
     }
 
-    public void updateAllStringField(Class<? extends c3_2> realmObjectClass,
+    public void updateAllStringField(Class<? extends RealmModel> realmObjectClass,
                                      String fieldName,
                                      String fieldValue,
                                      String newValue) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        RealmResults<? extends c3_2> list = realm.i5(realmObjectClass).i0(fieldName, fieldValue).p0();
+        RealmResults<? extends RealmModel> list = realm.where(realmObjectClass).equalTo(fieldName, fieldValue).findAll();
 
         realm.beginTransaction();
         Method setFieldMethod = realmObjectClass.getMethod(fieldName, String.class);
         for (int i = 0; i < list.size(); i++) {
             setFieldMethod.invoke(list.get(i), newValue);
         }
-        realm.C();
+        realm.commitTransaction();
     }
 
-    public void updateFirstIntField(Class<? extends c3_2> realmObjectClass,
+    public void updateFirstIntField(Class<? extends RealmModel> realmObjectClass,
                                     String fieldName,
                                     int fieldValue,
                                     int newValue) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        c3_2 object = realm.i5(realmObjectClass).f0(fieldName, fieldValue).r0();
+        RealmModel object = realm.where(realmObjectClass).equalTo(fieldName, fieldValue).findFirst();
 
         realm.beginTransaction();
         Method setFieldMethod = realmObjectClass.getMethod(fieldName, Integer.TYPE);
         setFieldMethod.invoke(object, newValue);
-        realm.C();
+        realm.commitTransaction();
     }
 }

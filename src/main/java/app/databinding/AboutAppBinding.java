@@ -71,27 +71,27 @@ public class AboutAppBinding extends ActivityAboutAppBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        i0();
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites rather than ORs, replacing any pending bits with invalidate-all.
                 mDirtyFlags = 0x4L;
         }
-        aboutAppTitle.i0();
-        D0();
+        aboutAppTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (aboutAppTitle.g0()) {
+        if (aboutAppTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class AboutAppBinding extends ActivityAboutAppBinding  {
         }
         // Property id 3 must match the id handled in setVariable.
         notifyPropertyChanged(3);
-        super.D0();
+        super.requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class AboutAppBinding extends ActivityAboutAppBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

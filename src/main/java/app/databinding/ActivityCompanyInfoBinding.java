@@ -74,6 +74,6 @@ public abstract class ActivityCompanyInfoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityCompanyInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_company_info);
+        return (ActivityCompanyInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_company_info);
     }
 }

@@ -99,6 +99,6 @@ public abstract class ActivityGroupUserRejectedBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityGroupUserRejectedBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_group_user_rejected);
+        return (ActivityGroupUserRejectedBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_group_user_rejected);
     }
 }

@@ -143,6 +143,6 @@ public abstract class ActivityMyPrizeBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityMyPrizeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_my_prize);
+        return (ActivityMyPrizeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_my_prize);
     }
 }

@@ -201,7 +201,7 @@ public class ActivityPayBinding extends ChargingPileApplyInstallBinding  {
         titleText = title;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        this.aboutAppTitle.setTitle(titleText);
+        this.aboutAppTitle.setTitleText(titleText);
     }
     // Runs even when no bit matched, so pending work inside the nested title binding still
     // executes.

@@ -255,6 +255,6 @@ public abstract class ActivityReceiptDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityReceiptDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_receipt_detail);
+        return (ActivityReceiptDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_receipt_detail);
     }
 }

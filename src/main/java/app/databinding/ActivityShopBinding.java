@@ -80,6 +80,6 @@ public abstract class ActivityShopBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityShopBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_shop);
+        return (ActivityShopBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_shop);
     }
 }

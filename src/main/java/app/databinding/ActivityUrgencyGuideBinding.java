@@ -79,6 +79,6 @@ public abstract class ActivityUrgencyGuideBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityUrgencyGuideBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_urgency_guide);
+        return (ActivityUrgencyGuideBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_urgency_guide);
     }
 }

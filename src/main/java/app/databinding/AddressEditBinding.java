@@ -76,20 +76,20 @@ public class AddressEditBinding extends ShippingAddressCreateBinding  {
         this.rootLayout1.setTag(null);
         // bindings[2] must hold the include, since later methods use titleLayout unchecked.
         this.titleLayout = (TitleLayoutBinding) bindings[2];
-        O0(this.titleLayout);
-        R0(root);
-        i0();
+        setContainedBinding(this.titleLayout);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setAddressId(@Nullable String Title) {
         // Stored before bit 0 is raised so q reads it. A null is passed on unchanged.
-        this.addressId = Title;
+        this.mAddressId = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(3);
-        super.D0();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -113,13 +113,13 @@ public class AddressEditBinding extends ShippingAddressCreateBinding  {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the rebind bit in this two-bit scheme.
             dirtyFlags = 0x2L;
         }
-        this.titleLayout.i0();
-        D0();
+        this.titleLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -141,21 +141,21 @@ public class AddressEditBinding extends ShippingAddressCreateBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Clearing under the lock keeps a bit raised mid-pass for the next one.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String addressId = this.addressId;
+        String addressId = this.mAddressId;
 
         // After setAddressId, 0x1 & 0x3 = 1 pushes the text. After i0, 0x2 & 0x3 = 2 pushes it as
         // well.
         if ((dirtyFlags & 0x3L) != 0) {
                     this.titleLayout.setTitleText(addressId);
         }
-        ViewDataBinding.s(this.titleLayout);
+        ViewDataBinding.executeBindingsOn(this.titleLayout);
     }
 
     public AddressEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,7 +16,7 @@ import cn.talvilia.luckypower.R;
  * Binds the apply dialog layout. It has no variables, and the base class owns the typed view
  * fields.
  */
-public class ApplyDialogBinding extends ApplyDialogBindingBase {
+public class ApplyDialogBinding extends IdleFeeCustomDialogBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

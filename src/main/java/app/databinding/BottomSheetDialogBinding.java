@@ -70,7 +70,7 @@ public abstract class BottomSheetDialogBinding extends ViewDataBinding {
     @Deprecated
     public static BottomSheetDialogBinding bind(@NonNull View view,
                                                 @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.layout_bottom_sheet_dialog);
+        return (BottomSheetDialogBinding) ViewDataBinding.bind(component, view, R.layout.layout_bottom_sheet_dialog);
     }
 
     @NonNull

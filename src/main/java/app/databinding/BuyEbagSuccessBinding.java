@@ -92,6 +92,6 @@ public abstract class BuyEbagSuccessBinding extends ViewDataBinding {
   public static BuyEbagSuccessBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_buy_ebag_success layout, the same id the inflate
     // methods use.
-    return ViewDataBinding.bind(component, view, R.layout.activity_buy_ebag_success);
+    return (BuyEbagSuccessBinding) ViewDataBinding.bind(component, view, R.layout.activity_buy_ebag_success);
   }
 }

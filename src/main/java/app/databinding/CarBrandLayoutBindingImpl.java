@@ -129,7 +129,7 @@ public class CarBrandLayoutBindingImpl extends ActivityCarBrandBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,11 +146,11 @@ public class CarBrandLayoutBindingImpl extends ActivityCarBrandBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
         // 0x6 is title (0x2) plus full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.carBrandTitle.setTitle(title);
+            this.carBrandTitle.setTitleText(title);
         }
         // Runs after setTitle so the included layout binds the new title in the same pass.
         executeBindingsOn(carBrandTitle);

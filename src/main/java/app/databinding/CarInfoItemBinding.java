@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public class CarInfoItemBinding extends MyCarItemLayoutBinding {
 
     @androidx.annotation.Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,25 +31,25 @@ public class CarInfoItemBinding extends MyCarItemLayoutBinding {
     static {
         // Each value is the slot in the bindings array where that view lands. The constructor
         // reads the same slots, so the two must change together.
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.plate_number, 1);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.identification_status_bg, 2);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.identification_iv, 3);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.status_tv, 4);
-        sViewsWithIds.put(com.pxy.R.id_2.icon, 5);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.car_info, 6);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.car_usage, 7);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.vin_tv, 8);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.check_box, 9);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.delete_icon, 10);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.plate_number, 1);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.identification_status_bg, 2);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.identification_iv, 3);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.status_tv, 4);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.icon, 5);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.car_info, 6);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.car_usage, 7);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.vin_tv, 8);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.check_box, 9);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.delete_icon, 10);
     }
 
-    public CarInfoItemBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public CarInfoItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 is one more than the highest slot used (10). Slot 0 holds the root layout.
         this(bindingComponent, root,
-                ViewDataBinding.l0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public CarInfoItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings
+    public CarInfoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Arguments follow the parent constructor's parameter order, not slot order. For example,
         // car_info from slot 6 comes first.
@@ -67,20 +67,20 @@ public class CarInfoItemBinding extends MyCarItemLayoutBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        R0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,20 +90,20 @@ public class CarInfoItemBinding extends MyCarItemLayoutBinding {
     }
 
     @Override
-    public boolean l1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Every variable id is reported as accepted, even though nothing is stored.
         return variableSet;
     }
 
     @Override
-    public boolean n0(
+    public boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

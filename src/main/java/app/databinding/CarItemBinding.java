@@ -48,20 +48,20 @@ public class CarItemBinding extends MyCarViewPagerItemBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        i0();
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag: invalidate-all.
                 mDirtyFlags = 0x1L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class CarItemBinding extends MyCarViewPagerItemBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // No expressions are bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

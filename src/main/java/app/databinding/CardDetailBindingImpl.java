@@ -23,7 +23,7 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.status_bar_view, 3);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.title_layout, 4);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.back_btn, 5);
-        sViewsWithIds.put(com.pxy.R.id.scrollView, 6);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.scrollView, 6);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.top_info_layout, 7);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.root_view, 8);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.remain_amount_label_tv, 9);
@@ -108,7 +108,7 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
         boolean variableSet = true;
         // 3 must match the id passed to notifyPropertyChanged in setTitle.
         if (3 == variableId) {
-            setTitle((String) variable);
+            setCardNumber((String) variable);
         }
         else {
             // Unknown ids report false so callers can tell this layout has no such variable.
@@ -118,8 +118,8 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
     }
 
     @Override
-    public void setTitle(@androidx.annotation.Nullable String Title) {
-        this.mTitle = Title;
+    public void setCardNumber(@androidx.annotation.Nullable String Title) {
+        this.cardNumber = Title;
         synchronized(this) {
             // The flag is set under the lock before the rebind request, so the scheduled pass sees
             // it.
@@ -144,7 +144,7 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
             mDirtyFlags = 0;
         }
         // Read outside the lock. A null title is passed to setText as is.
-        String title = mTitle;
+        String title = cardNumber;
         // title changed or a full rebind was requested
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding.adapter.BindingAdapters.setText(this.activityTitle, title);

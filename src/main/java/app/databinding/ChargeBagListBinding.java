@@ -39,19 +39,19 @@ public class ChargeBagListBinding extends MyChargeBagActivityBinding {
                 new int[]{1},
                 new int[]{R.layout.activity_title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tab_layout, 2);
-        sViewsWithIds.put(R.ResourceIds.available_charge_bag_btn, 3);
-        sViewsWithIds.put(R.ResourceIds.available_charge_bag_tv, 4);
-        sViewsWithIds.put(R.ResourceIds.available_charge_bag_indicate, 5);
-        sViewsWithIds.put(R.ResourceIds.expired_charge_bag_btn, 6);
-        sViewsWithIds.put(R.ResourceIds.expired_charge_bag_tv, 7);
-        sViewsWithIds.put(R.ResourceIds.expired_charge_bag_indicate, 8);
-        sViewsWithIds.put(R.ResourceIds.refresh_view_layout, 9);
-        sViewsWithIds.put(R.ResourceIds.recycler_view, 10);
-        sViewsWithIds.put(R.ResourceIds.list_empty_layout, 11);
-        sViewsWithIds.put(R.ResourceIds.iv_my_cars_none_icon, 12);
-        sViewsWithIds.put(R.ResourceIds.no_ebag_hint_tv, 13);
-        sViewsWithIds.put(R.ResourceIds.go_store_btn, 14);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.available_charge_bag_btn, 3);
+        sViewsWithIds.put(R.id.available_charge_bag_tv, 4);
+        sViewsWithIds.put(R.id.available_charge_bag_indicate, 5);
+        sViewsWithIds.put(R.id.expired_charge_bag_btn, 6);
+        sViewsWithIds.put(R.id.expired_charge_bag_tv, 7);
+        sViewsWithIds.put(R.id.expired_charge_bag_indicate, 8);
+        sViewsWithIds.put(R.id.refresh_view_layout, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.list_empty_layout, 11);
+        sViewsWithIds.put(R.id.iv_my_cars_none_icon, 12);
+        sViewsWithIds.put(R.id.no_ebag_hint_tv, 13);
+        sViewsWithIds.put(R.id.go_store_btn, 14);
     }
 
     public long mDirtyFlags = -1L;

@@ -66,7 +66,7 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
 
         this.setRootTag(root);
 
-        this.i0();
+        this.invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         
         // Own flags are checked under the lock, but the child check runs unlocked. A true result
         // means either one has pending work.
@@ -88,13 +88,13 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
             }
         }
 
-        if (this.paymentTitle.g0()) return true;
+        if (this.paymentTitle.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         
         synchronized (this) {
 
@@ -103,9 +103,9 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
             this.mDirtyFlags = 4;
         }
 
-        this.paymentTitle.i0();
+        this.paymentTitle.invalidateAll();
 
-        this.D0();
+        this.requestRebind();
     }
 
     @Override
@@ -129,16 +129,16 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
 
         // The payment info is shown as the included title text. It is stored before the locked
         // flag update, so a q that sees bit 2 also sees it.
-        this.mTitle = PaymentInfo;
+        this.mPaymentInfo = PaymentInfo;
 
         synchronized (this) {
 
             this.mDirtyFlags |= 2L;
         }
 
-        this.e(3);
+        this.notifyPropertyChanged(3);
 
-        super.D0();
+        super.requestRebind();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -187,13 +187,13 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String title1 = this.mTitle;
+        String title1 = this.mPaymentInfo;
 
         // For example, flags 2 or 4 pass (2 & 6 = 2), while flags 1 give 0 and the text is not
         // resent.
         if ((flags & 6L) != 0L) {
 
-            this.paymentTitle.setTitle(title1);
+            this.paymentTitle.setTitleText(title1);
         }
 
         // This always runs, even when no text is set.

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds the charge-order comment layout. The only bound value is the status text, which is passed
  * on to the included title binding.
  */
-public class ChargeOrderCommentBinding extends BaseChargeOrderCommentBinding {
+public class ChargeOrderCommentBinding extends ChargedFinishedBinding {
   @androidx.annotation.Nullable
   public static final IncludedLayouts INCLUDES;
   @androidx.annotation.Nullable
@@ -164,7 +164,7 @@ public class ChargeOrderCommentBinding extends BaseChargeOrderCommentBinding {
 
   @Override
   public void setStatusText(@androidx.annotation.Nullable String StatusText) {
-    this.statusText = StatusText;
+    this.mStatusText = StatusText;
     synchronized(this) {
         // Set under the same lock that executeBindings uses to read and clear the flags, so the
         // change is not lost.
@@ -212,7 +212,7 @@ public class ChargeOrderCommentBinding extends BaseChargeOrderCommentBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    java.lang.String statusText = this.statusText;
+    java.lang.String statusText = this.mStatusText;
 
     // 0x6 covers bits 1 and 2. Flags 0x2 (setStatusText) or 0x4 (invalidateAll) push the text.
     // Flags 0x1 alone only run the child.

@@ -20,7 +20,7 @@ public class ChargeOrderItemBindingImpl extends OperatorOrdersListItemBodyBindin
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.item_select_body, 1);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.date, 2);
         // This view's id comes from the library's R class, not the app's.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 3);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.line, 3);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.charge_station_name, 4);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.service_provider_name, 5);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.charging_amount_layout, 6);

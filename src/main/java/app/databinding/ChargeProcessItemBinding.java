@@ -20,7 +20,7 @@ public class ChargeProcessItemBinding extends RepairRecordItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.pxy.R.id.time, 1);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.time, 1);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.station_name, 2);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.charger_name, 3);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.process_number, 4);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import cn.talvilia.view.TextViewDrawable;
 
-import com.pxy.R;
+import cn.talvilia.luckypower.R;
 
 /**
  * Binds a charge record item layout. It has no variables and no includes, so a pass only clears

@@ -256,7 +256,7 @@ import pl.droidsonroids.gif.GifImageView;
             }
         @Deprecated
         public static ChargeStationMapBinding bind(@NonNull View view, @Nullable Object component) {
-          return ViewDataBinding.bind(component, view, R.layout.activity_charge_station_map);
+          return (ChargeStationMapBinding) ViewDataBinding.bind(component, view, R.layout.activity_charge_station_map);
             }
         @NonNull
             public static ChargeStationMapBinding inflate(@NonNull LayoutInflater inflater) {

@@ -74,7 +74,7 @@ public abstract class ChargeStationRoadBookDialogBinding extends ViewDataBinding
   @Deprecated
   public static ChargeStationRoadBookDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.charge_station_road_book_dialog_layout);
+    return (ChargeStationRoadBookDialogBinding) ViewDataBinding.bind(component, view, R.layout.charge_station_road_book_dialog_layout);
   }
 
   /**

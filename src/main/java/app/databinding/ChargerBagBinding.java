@@ -84,7 +84,7 @@ public abstract class ChargerBagBinding extends ViewDataBinding {
     @Deprecated
     public static ChargerBagBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an activity_station_chargerbag layout.
-        return ViewDataBinding.bind(component, view, R.layout.activity_station_chargerbag);
+        return (ChargerBagBinding) ViewDataBinding.bind(component, view, R.layout.activity_station_chargerbag);
     }
 
     @NonNull

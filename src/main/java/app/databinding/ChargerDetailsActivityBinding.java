@@ -421,12 +421,12 @@ public abstract class ChargerDetailsActivityBinding extends ViewDataBinding {
     public static ChargerDetailsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the inflated layout is added to root; with false, root only
         // supplies layout parameters.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The deprecated overloads take the binding component explicitly. The others pass the value of
-     * m_2.i() instead.
+     * DataBindingUtil.getDefaultComponent() instead.
      */
     @NonNull
     @Deprecated
@@ -439,7 +439,7 @@ public abstract class ChargerDetailsActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static ChargerDetailsActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -451,7 +451,7 @@ public abstract class ChargerDetailsActivityBinding extends ViewDataBinding {
     }
 
     public static ChargerDetailsActivityBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

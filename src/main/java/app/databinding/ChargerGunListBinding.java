@@ -162,7 +162,7 @@ public abstract class ChargerGunListBinding extends ViewDataBinding {
     public static ChargerGunListBinding bind(@NonNull View view,
                                              @Nullable Object component) {
         // The view must be the root of a charger_gun_list layout.
-        return ViewDataBinding.bind(component, view, R.layout.charger_gun_list);
+        return (ChargerGunListBinding) ViewDataBinding.bind(component, view, R.layout.charger_gun_list);
     }
 
     @NonNull

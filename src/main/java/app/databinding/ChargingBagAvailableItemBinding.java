@@ -121,6 +121,6 @@ public abstract class ChargingBagAvailableItemBinding extends ViewDataBinding {
   @Deprecated
   public static ChargingBagAvailableItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a charging_bag_available_list_item layout.
-    return ViewDataBinding.bind(component, view, R.layout.charging_bag_available_list_item);
+    return (ChargingBagAvailableItemBinding) ViewDataBinding.bind(component, view, R.layout.charging_bag_available_list_item);
   }
 }

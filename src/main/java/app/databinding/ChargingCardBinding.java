@@ -101,8 +101,8 @@ public abstract class ChargingCardBinding extends ViewDataBinding {
 
     @NonNull
     public static ChargingCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from DataBindingUtil.i(), the same one the shorter overloads pass.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Uses the component from DataBindingUtil.getDefaultComponent(), the same one the shorter overloads pass.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -122,7 +122,7 @@ public abstract class ChargingCardBinding extends ViewDataBinding {
     }
 
     public static ChargingCardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -134,6 +134,6 @@ public abstract class ChargingCardBinding extends ViewDataBinding {
 
     @NonNull
     public static ChargingCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,7 +19,7 @@ import cn.talvilia.luckypower.R;
  * Binds the charging record layout. The title variable is shown in titleView through
  * BindingAdapters.setTitle.
  */
-public class ChargingRecordBinding extends ChargingRecordBindingBase {
+public class ChargingRecordBinding extends FragmentChargingRecordBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -72,7 +72,7 @@ public class ChargingRecordBinding extends ChargingRecordBindingBase {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // titleView's binding tag is cleared once it is mapped into slot 1.
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class ChargingRecordBinding extends ChargingRecordBindingBase {
         // Runs on a full refresh (0x2) or a title change (0x1). A null title is passed to the
         // adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTitle(this.titleView, title);
+            BindingAdapters.setTitle(this.titleText, title);
         }
     }
 

@@ -116,7 +116,7 @@ public class ChargingStatusBinding extends ChargingProgressBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // mapBindings has already read these view tags, so they are cleared for other uses.
         this.rootLayout.setTag(null);
-        this.titleTv.setTag(null);
+        this.pileTitle.setTag(null);
         // Stores this binding on the root view so a later lookup on the same view can find it.
         setRootTag(root);
         // Schedules the first pass, so titleTv receives mTitle even if setTitle is never called.
@@ -196,7 +196,7 @@ public class ChargingStatusBinding extends ChargingProgressBinding {
         // after construction the flags are 0x2, and 0x2 & 0x3 = 0x2, so the title is applied even
         // when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTitle(this.titleTv, title);
+            BindingAdapters.setTitle(this.pileTitle, title);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables. It only exposes the close icon, hint text and check button views.
  */
-public class CheckDialogBinding extends BaseCheckDialogBinding {
+public class CheckDialogBinding extends CouponCardBinding {
 
   @androidx.annotation.Nullable
   public static final IncludedLayouts INCLUDES;

@@ -16,7 +16,7 @@ import cn.talvilia.luckypower.R;
  * Binds the check-in page layout. No view takes a value from a variable, so a binding pass only
  * clears the pending flags.
  */
-public class CheckInBinding extends CheckInBindingBase {
+public class CheckInBinding extends ShopPointsIndexBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -60,7 +60,7 @@ public class CityPickerBindingImpl extends CityPickerBinding  {
     @Override
     public void setTitle(@Nullable String Title) {
         // No dirty bit is set and no rebind is requested, because nothing reads title.
-        this.title = Title;
+        this.mTitle = Title;
     }
 
     /**

@@ -41,24 +41,24 @@ public class CommentActivityBinding2 extends CommentActivityBinding {
                 new int[]{1},
                 new int[]{R.layout.activity_title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.star_layout, 2);
-        sViewsWithIds.put(R.ResourceIds.star_one_btn, 3);
-        sViewsWithIds.put(R.ResourceIds.star_two_btn, 4);
-        sViewsWithIds.put(R.ResourceIds.star_three_btn, 5);
-        sViewsWithIds.put(R.ResourceIds.star_four_btn, 6);
-        sViewsWithIds.put(R.ResourceIds.star_five_btn, 7);
-        sViewsWithIds.put(R.ResourceIds.content_layout, 8);
-        sViewsWithIds.put(R.ResourceIds.hint_layout, 9);
-        sViewsWithIds.put(R.ResourceIds.your_review_hint, 10);
-        sViewsWithIds.put(R.ResourceIds.comment_content_count, 11);
-        sViewsWithIds.put(R.ResourceIds.summary_tag_list, 12);
-        sViewsWithIds.put(R.ResourceIds.dotted_line, 13);
-        sViewsWithIds.put(R.ResourceIds.comment_content, 14);
-        sViewsWithIds.put(R.ResourceIds.banner_image, 15);
-        sViewsWithIds.put(R.ResourceIds.anonymous_layout, 16);
-        sViewsWithIds.put(R.ResourceIds.anonymous_check_box_layout, 17);
-        sViewsWithIds.put(R.ResourceIds.anonymous_check_icon, 18);
-        sViewsWithIds.put(R.ResourceIds.submit_btn, 19);
+        sViewsWithIds.put(R.id.star_layout, 2);
+        sViewsWithIds.put(R.id.star_one_btn, 3);
+        sViewsWithIds.put(R.id.star_two_btn, 4);
+        sViewsWithIds.put(R.id.star_three_btn, 5);
+        sViewsWithIds.put(R.id.star_four_btn, 6);
+        sViewsWithIds.put(R.id.star_five_btn, 7);
+        sViewsWithIds.put(R.id.content_layout, 8);
+        sViewsWithIds.put(R.id.hint_layout, 9);
+        sViewsWithIds.put(R.id.your_review_hint, 10);
+        sViewsWithIds.put(R.id.comment_content_count, 11);
+        sViewsWithIds.put(R.id.summary_tag_list, 12);
+        sViewsWithIds.put(R.id.dotted_line, 13);
+        sViewsWithIds.put(R.id.comment_content, 14);
+        sViewsWithIds.put(R.id.banner_image, 15);
+        sViewsWithIds.put(R.id.anonymous_layout, 16);
+        sViewsWithIds.put(R.id.anonymous_check_box_layout, 17);
+        sViewsWithIds.put(R.id.anonymous_check_icon, 18);
+        sViewsWithIds.put(R.id.submit_btn, 19);
     }
 
     public long mDirtyFlags = -1L;

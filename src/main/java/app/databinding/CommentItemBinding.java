@@ -80,22 +80,22 @@ public class CommentItemBinding extends StationCommentItemBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        R0(root);
+        setRootTag(root);
         // Runs last, after every view field is assigned, and sets the dirty flags to 0x1.
-        i0();
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         // mDirtyFlags is only read or written inside a lock on this object in these methods.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is set; q clears all bits.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -117,7 +117,7 @@ public class CommentItemBinding extends StationCommentItemBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -74,24 +74,24 @@ public class CommentListBinding extends CommentListWithReplyBinding  {
                 , (RelativeLayout) bindings[12]
                 , (LinearLayout) bindings[5]
         );
-        O0(infoTitle);
+        setContainedBinding(infoTitle);
         this.rootLayout3 = (RelativeLayout) bindings[0];
         // Clears the tag that mapBindings read to find this view.
         this.rootLayout3.setTag(null);
-        R0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setCommentId(@Nullable String Title) {
         // Stored before the flag is raised so the next q pass reads the new value. A null goes
         // through to setTitleText unchanged.
-        this.commentId = Title;
+        this.mCommentId = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(3);
-        super.D0();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
@@ -131,13 +131,13 @@ public class CommentListBinding extends CommentListWithReplyBinding  {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because the rebind-everything bit covers the other two.
             dirtyFlags = 0x4L;
         }
-        infoTitle.i0();
-        D0();
+        infoTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CommentListBinding extends CommentListWithReplyBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock means a setter that runs during this pass raises its
         // bit again for the next pass instead of being lost.
@@ -171,14 +171,14 @@ public class CommentListBinding extends CommentListWithReplyBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String commentId = this.commentId;
+        String commentId = this.mCommentId;
 
         // 0x6 is bit 1 or bit 2. Flags 0x2 after setCommentId give 0x2, so the text is pushed.
         // Flags 0x1 from the include alone give 0, so it is not pushed again.
         if ((dirtyFlags & 0x6L) != 0) {
                     this.infoTitle.setTitleText(commentId);
         }
-        ViewDataBinding.s(this.infoTitle);
+        ViewDataBinding.executeBindingsOn(this.infoTitle);
     }
 
     public CommentListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

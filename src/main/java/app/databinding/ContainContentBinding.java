@@ -42,22 +42,22 @@ public class ContainContentBinding extends ReceiptContainContentBinding  {
                 , (ListView) bindings[2]
                 , (TitleLayoutBinding) bindings[1]
         );
-        O0(containContentTitle);
+        setContainedBinding(containContentTitle);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        R0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setReceiptId(@Nullable String Title) {
         // Stored before the flag so q reads it. A null is passed on as is.
-        this.receiptId = Title;
+        this.mReceiptId = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(3);
-        super.D0();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
@@ -97,13 +97,13 @@ public class ContainContentBinding extends ReceiptContainContentBinding  {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns only the rebind bit, which covers the other two.
             dirtyFlags = 0x4L;
         }
-        containContentTitle.i0();
-        D0();
+        containContentTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -129,20 +129,20 @@ public class ContainContentBinding extends ReceiptContainContentBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear together so a concurrent setter's bit is kept for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String receiptId = this.receiptId;
+        String receiptId = this.mReceiptId;
 
         // 0x6 is a set id or a full rebind. Flags 0x1 alone give 0 and skip the text.
         if ((dirtyFlags & 0x6L) != 0) {
                     this.containContentTitle.setTitleText(receiptId);
         }
-        ViewDataBinding.s(this.containContentTitle);
+        ViewDataBinding.executeBindingsOn(this.containContentTitle);
     }
 
     public ContainContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

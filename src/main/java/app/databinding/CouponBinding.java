@@ -39,7 +39,7 @@ public class CouponBinding extends CouponDetailDialogBinding {
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.apply_charge_stations, 9);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.charge_stations, 10);
         // This id comes from the com.king.zxing R class, unlike the others.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 11);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.line, 11);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.instructions, 12);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.description, 13);
     }

@@ -296,6 +296,6 @@ public abstract class CreateOrderBinding extends ViewDataBinding {
 
   @Deprecated
   public static CreateOrderBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_create_order);
+    return (CreateOrderBinding) ViewDataBinding.bind(component, view, R.layout.activity_create_order);
   }
 }

@@ -28,7 +28,7 @@ public class DescribeDialogBinding extends ChargeStationRoadBookDialogBinding  {
         // 7 passed to mapBindings.
         sViewsWithIds.put(R.id.main_layout, 1);
         sViewsWithIds.put(R.id.describe_hint, 2);
-        sViewsWithIds.put(com.pxy.R.id.title, 3);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.title, 3);
         sViewsWithIds.put(R.id.describe, 4);
         sViewsWithIds.put(R.id.picture, 5);
         sViewsWithIds.put(R.id.close_icon, 6);

@@ -107,7 +107,7 @@ public class DownloadPagerBinding extends ImageDetailPagerBinding  {
 
     @Override
     public void setImageUrl(@Nullable String title) {
-        this.imageUrl = title;
+        this.mImageUrl = title;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -136,7 +136,7 @@ public class DownloadPagerBinding extends ImageDetailPagerBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String imageUrl = this.imageUrl;
+        String imageUrl = this.mImageUrl;
 
         // pass the text on when it changed or everything was invalidated
         if ((dirtyFlags & 6L) != 0L) {

@@ -62,7 +62,7 @@ public abstract class ExchangedRecordBinding extends ViewDataBinding {
 
     @NonNull
     public static ExchangedRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ExchangedRecordBinding extends ViewDataBinding {
     }
 
     public static ExchangedRecordBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -91,6 +91,6 @@ public abstract class ExchangedRecordBinding extends ViewDataBinding {
 
     @NonNull
     public static ExchangedRecordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class FavouritesBinding extends TipDialog {
+public class FavouritesBinding extends ActivityFavouritesListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -63,7 +63,7 @@ public class FavouritesBinding extends TipDialog {
 
         this.setRootTag(root);
 
-        this.i0();
+        this.invalidateAll();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FavouritesBinding extends TipDialog {
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         
         // Only this binding's own flags are read under the lock. The included binding is asked
         // after the lock is released.
@@ -85,13 +85,13 @@ public class FavouritesBinding extends TipDialog {
             }
         }
 
-        if (this.favouritesListTitle.g0()) return true;
+        if (this.favouritesListTitle.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         
         synchronized (this) {
 
@@ -100,9 +100,9 @@ public class FavouritesBinding extends TipDialog {
             this.mDirtyFlags = 4;
         }
 
-        this.favouritesListTitle.i0();
+        this.favouritesListTitle.invalidateAll();
 
-        this.D0();
+        this.requestRebind();
     }
 
     @Override
@@ -134,9 +134,9 @@ public class FavouritesBinding extends TipDialog {
             this.mDirtyFlags |= 2L;
         }
 
-        this.e(3);
+        this.notifyPropertyChanged(3);
 
-        super.D0();
+        super.requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class FavouritesBinding extends TipDialog {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -187,7 +187,7 @@ public class FavouritesBinding extends TipDialog {
         // give 1 & 6 = 0 and skip it.
         if ((flags & 6L) != 0L) {
 
-            this.favouritesListTitle.setTitle(title);
+            this.favouritesListTitle.setTitleText(title);
         }
 
         // This runs on every pass, even when the title is skipped.

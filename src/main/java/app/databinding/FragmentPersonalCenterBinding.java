@@ -277,7 +277,7 @@ public abstract class FragmentPersonalCenterBinding extends ViewDataBinding {
     public static FragmentPersonalCenterBinding bind(@NonNull View view,
                                                      @Nullable Object component) {
         // The view must be the root of a fragment_personal_center layout.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_personal_center);
+        return (FragmentPersonalCenterBinding) ViewDataBinding.bind(component, view, R.layout.fragment_personal_center);
     }
 
     @NonNull

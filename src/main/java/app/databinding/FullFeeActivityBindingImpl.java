@@ -44,7 +44,7 @@ public class FullFeeActivityBindingImpl extends FullChargerRateBinding  {
         // The 1 is the number of observed local fields. Slot 0 is the included title binding,
         // handled in onFieldChange.
         super(bindingComponent, root, 1
-            , (databinding.TitleLayoutBinding) bindings[1]
+            , (TitleLayoutBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             );
@@ -95,7 +95,7 @@ public class FullFeeActivityBindingImpl extends FullChargerRateBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,11 +113,11 @@ public class FullFeeActivityBindingImpl extends FullChargerRateBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((databinding.TitleLayoutBinding) object, fieldId);
+                return onChangeTitle((TitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTitle(databinding.TitleLayoutBinding FullChargingRateTitle, int fieldId) {
+    public final boolean onChangeTitle(TitleLayoutBinding FullChargingRateTitle, int fieldId) {
         // Only field id 0 from the included binding sets bit 0x1. Other ids return false and leave
         // the flags untouched.
         if (fieldId == 0) {
@@ -138,12 +138,12 @@ public class FullFeeActivityBindingImpl extends FullChargerRateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleValue = title;
+        java.lang.String titleValue = mTitle;
         // 0x6 means the title was set (0x2) or everything was invalidated (0x4). A change reported
         // only by the included binding (0x1) does not push the title again.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.fullChargingRateTitle.setTitle(titleValue);
+            this.fullChargingRateTitle.setTitleText(titleValue);
         }
         // This runs even when no bit here is set, so pending changes inside the included binding
         // still flush.

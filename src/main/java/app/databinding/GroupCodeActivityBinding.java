@@ -36,9 +36,9 @@ public class GroupCodeActivityBinding extends GroupUserCreateActivityBinding {
                 new int[]{1},
                 new int[]{cn.talvilia.luckypower.R.layout.activity_title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.group_code, 2);
-        sViewsWithIds.put(R.ResourceIds.image_view_scan_group_code, 3);
-        sViewsWithIds.put(R.ResourceIds.submit_applications_btn, 4);
+        sViewsWithIds.put(R.id.group_code, 2);
+        sViewsWithIds.put(R.id.image_view_scan_group_code, 3);
+        sViewsWithIds.put(R.id.submit_applications_btn, 4);
     }
 
     public long mDirtyFlags = -1L;

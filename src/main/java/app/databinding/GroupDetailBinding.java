@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the group detail layout. The only bound value is pageTitle, which is written to
  * activityLayoutTitle in slot 1.
  */
-public class GroupDetailBinding extends BaseGroupDetailBinding {
+public class GroupDetailBinding extends GroupUsersDetailBinding {
 
   @androidx.annotation.Nullable
   public static final IncludedLayouts INCLUDES;
@@ -28,7 +28,7 @@ public class GroupDetailBinding extends BaseGroupDetailBinding {
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.activity_group_users_detail_title, 4);
         // This id comes from a different R class than the others. Its slot 5 is cast to
         // NestedScrollView.
-        VIEW_IDS.put(com.pxy.R.id.scrollView, 5);
+        VIEW_IDS.put(cn.talvilia.luckypower.R.id.scrollView, 5);
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.top_layout, 6);
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.out_date_iv, 7);
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.top_info_layout, 8);
@@ -182,7 +182,7 @@ public class GroupDetailBinding extends BaseGroupDetailBinding {
     // 0x3 covers both bits. Either a new page title (0x1) or a full rebind (0x2) rewrites the
     // title text.
     if ((dirtyFlags & 0x3L) != 0) {
-        w1.f0_2.A(this.activityLayoutTitle, pageTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activityLayoutTitle, pageTitle);
     }
   }
 }

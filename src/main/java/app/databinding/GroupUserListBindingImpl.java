@@ -55,7 +55,7 @@ public class GroupUserListBindingImpl extends GroupUserApplyRecordBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,11 +140,11 @@ public class GroupUserListBindingImpl extends GroupUserApplyRecordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
         // Example: after setTitle the flags are 0x2, and 0x2 & 0x6 is nonzero, so title is sent.
         // After only an included-layout change they are 0x1 and the send is skipped.
         if ((dirtyFlags & 0x6L) != 0) {
-            applyRecordTitle.setTitle(title);
+            applyRecordTitle.setTitleText(title);
         }
         // Runs the included binding after its title is set, so it shows the new value in this
         // pass.

@@ -198,6 +198,6 @@ public abstract class GroupUsersDetailBinding extends ViewDataBinding {
     public static GroupUsersDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated activity_group_users_detail layout, or no binding
         // of this type is produced.
-        return ViewDataBinding.bind(component, view, R.layout.activity_group_users_detail);
+        return (GroupUsersDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_group_users_detail);
     }
 }

@@ -61,7 +61,7 @@ import cn.talvilia.luckypower.R;
             }
         @Deprecated
         public static GroupUsersListItemBinding bind(@NonNull View view, @Nullable Object component) {
-          return ViewDataBinding.bind(component, view, R.layout.group_users_list_item);
+          return (GroupUsersListItemBinding) ViewDataBinding.bind(component, view, R.layout.group_users_list_item);
             }
         @NonNull
             public static GroupUsersListItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -76,6 +76,6 @@ public abstract class Guide1Binding extends ViewDataBinding {
   @Deprecated
   public static Guide1Binding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a layout_guide_1 layout, the same id the inflate methods use.
-    return ViewDataBinding.bind(component, view, R.layout.layout_guide_1);
+    return (Guide1Binding) ViewDataBinding.bind(component, view, R.layout.layout_guide_1);
   }
 }

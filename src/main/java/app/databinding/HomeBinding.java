@@ -44,7 +44,7 @@ public class HomeBinding extends FragmentIndexPageBinding  {
         sViewsWithIds.put(R.id.pay_order_btn, 15);
         // This id and its slot must match the scroll view in the layout. A view that is not found
         // leaves its slot null, and the cast passes that null on without error.
-        sViewsWithIds.put(com.pxy.R.id.scrollView, 16);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.scrollView, 16);
         sViewsWithIds.put(R.id.top_banner_layout, 17);
         sViewsWithIds.put(R.id.chargingRl, 18);
         sViewsWithIds.put(R.id.charging_view_pager, 19);

@@ -24,7 +24,7 @@ public class IndexableTabBinding extends BottomSheetDialogBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.table_layout, 1);
         // The divider is found by an id from the com.king.zxing R class.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 2);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.line, 2);
         sViewsWithIds.put(R.id.indexable_layout, 3);
         sViewsWithIds.put(R.id.iv_close, 4);
     }

@@ -98,6 +98,6 @@ public abstract class InputSerialNumberBinding extends ViewDataBinding {
   @Deprecated
   public static InputSerialNumberBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_input_serial_number);
+    return (InputSerialNumberBinding) ViewDataBinding.bind(component, view, R.layout.activity_input_serial_number);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pxy.R;
+import cn.talvilia.luckypower.R;
 
 /**
  * Binds a layout with no includes and no variables; it only exposes the three mapped views.
@@ -29,9 +29,9 @@ public class ItemTypeBinding extends CarBrandTypeItemLayoutBinding {
         // from two R classes.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.icon, 1);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.ResourceIds.name, 2);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.ResourceIds.type, 3);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.name, 2);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.type, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -37,10 +37,10 @@ public class ListWithAddBinding extends ShippingAddressActivityBinding {
                 new int[]{2},
                 new int[]{R.layout.activity_title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.recyclerView, 3);
-        sViewsWithIds.put(R.ResourceIds.data_none_layout, 4);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.data_none_layout, 4);
         // This id comes from a different R class than the two above it.
-        sViewsWithIds.put(com.pxy.R.ViewId.add, 5);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.add, 5);
     }
 
     public long mDirtyFlags = -1L;

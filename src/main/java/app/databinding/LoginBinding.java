@@ -82,8 +82,8 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes the component from DataBindingUtil.i(), as the other short overloads do.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Passes the component from DataBindingUtil.getDefaultComponent(), as the other short overloads do.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     }
 
     public static LoginBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -114,6 +114,6 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

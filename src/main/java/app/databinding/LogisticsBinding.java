@@ -57,7 +57,7 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
 
         this.setRootTag(root);
 
-        this.i0();
+        this.invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -77,13 +77,13 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
             }
         }
 
-        if (this.titleLl.g0()) return true;
+        if (this.titleLl.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         
         synchronized (this) {
 
@@ -92,9 +92,9 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
             this.mDirtyFlags = 4;
         }
 
-        this.titleLl.i0();
+        this.titleLl.invalidateAll();
 
-        this.D0();
+        this.requestRebind();
     }
 
     @Override
@@ -118,16 +118,16 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
 
         // The tracking number is kept in mTitle and ends up as the included layout's title. It is
         // stored before bit 2 is set, so a q that sees the bit reads this value.
-        this.mTitle = TrackingNumber;
+        this.mTrackingNumber = TrackingNumber;
 
         synchronized (this) {
 
             this.mDirtyFlags |= 2L;
         }
 
-        this.e(3);
+        this.notifyPropertyChanged(3);
 
-        super.D0();
+        super.requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -171,12 +171,12 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String title2 = this.mTitle;
+        String title2 = this.mTrackingNumber;
 
         // The mask 6 = 2 | 4. A change inside the title layout alone (flags 1) does not resend the
         // text.
         if ((flags & 6L) != 0L) {
-            this.titleLl.setTitle(title2);
+            this.titleLl.setTitleText(title2);
         }
 
         ViewDataBinding.executeBindingsOn(this.titleLl);

@@ -61,7 +61,7 @@ public class MessageCenterActivityBindingImpl extends MessageCenterBinding  {
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[12]
-            , (databinding.TitleLayoutBinding) bindings[1]
+            , (TitleLayoutBinding) bindings[1]
             , (cn.talvilia.view.NoScrollListView) bindings[10]
             , (android.widget.LinearLayout) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9]
@@ -117,7 +117,7 @@ public class MessageCenterActivityBindingImpl extends MessageCenterBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,11 +135,11 @@ public class MessageCenterActivityBindingImpl extends MessageCenterBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((databinding.TitleLayoutBinding) object, fieldId);
+                return onChangeTitle((TitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTitle(databinding.TitleLayoutBinding MessageCenterTitle, int fieldId) {
+    public final boolean onChangeTitle(TitleLayoutBinding MessageCenterTitle, int fieldId) {
         // Only field id 0 marks the included binding as changed (bit 0x1).
         if (fieldId == 0) {
             synchronized(this) {
@@ -159,12 +159,12 @@ public class MessageCenterActivityBindingImpl extends MessageCenterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleValue = title;
+        java.lang.String titleValue = mTitle;
         // 0x2 is the title setter and 0x4 is a full invalidate. Bit 0x1 alone never re-pushes the
         // title.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.messageCenterTitle.setTitle(titleValue);
+            this.messageCenterTitle.setTitleText(titleValue);
         }
         // Always delegates, so the included binding flushes its own pending work.
         executeBindingsOn(messageCenterTitle);

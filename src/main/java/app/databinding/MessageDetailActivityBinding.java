@@ -37,8 +37,8 @@ public class MessageDetailActivityBinding extends ActivityGroupUserRejectedBindi
     // These views take no binding expressions. They are only located by id and handed to the
     // superclass.
     sViewsWithIds.put(R.id.message_layout, 2);
-    sViewsWithIds.put(com.pxy.R.id.time, 3);
-    sViewsWithIds.put(com.pxy.R.id.message, 4);
+    sViewsWithIds.put(cn.talvilia.luckypower.R.id.time, 3);
+    sViewsWithIds.put(cn.talvilia.luckypower.R.id.message, 4);
     sViewsWithIds.put(R.id.description, 5);
     sViewsWithIds.put(R.id.reedit_btn, 6);
   }

@@ -35,7 +35,7 @@ public class MessageDetailBinding2 extends MessageDetailBinding {
         VIEWS_WITH_IDS.put(R.id.title_tv, 2);
         // This id comes from com.pxy.R, not the app's R. Keys are plain ints, so it only has to
         // equal the id of the view in the inflated layout.
-        VIEWS_WITH_IDS.put(com.pxy.R.id.time, 3);
+        VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.time, 3);
         VIEWS_WITH_IDS.put(R.id.tv_content, 4);
         VIEWS_WITH_IDS.put(R.id.link_layout, 5);
         VIEWS_WITH_IDS.put(R.id.link_text, 6);

@@ -17,7 +17,7 @@ import cn.talvilia.luckypower.R;
 /**
  * Binding for the bill statistics layout. It has 38 id views and no bound variables.
  */
-public class MonthYearStatisticsBinding extends MyBillStatisticsFragmentBinding  {
+public class MonthYearStatisticsBinding extends MonthlyBillStatisticsFragmentBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

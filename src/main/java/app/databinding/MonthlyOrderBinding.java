@@ -116,7 +116,7 @@ public class MonthlyOrderBinding extends StatisticMonthBinding {
                 , (TextView) bindings[11]
         );
         // Clears the tag that mapBindings read from the title container, freeing the view's tag.
-        this.titleContainer.setTag(null);
+        this.activityStatisticMonthTitle.setTag(null);
         setContainedBinding(this.chargeCalendar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -131,7 +131,7 @@ public class MonthlyOrderBinding extends StatisticMonthBinding {
 
     @Override
     public void setMonth(@Nullable String Title) {
-        this.mMonth = Title;
+        this.month = Title;
         synchronized (this) {
             // 0x2 marks the month as changed; 0x1 is a change from the calendar binding and 0x4 a
             // full rebind.
@@ -225,7 +225,7 @@ public class MonthlyOrderBinding extends StatisticMonthBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String month = this.mMonth;
+        String month = this.month;
         // The month is shown as the title text. A calendar change alone (0x1) leaves the title as
         // it is.
         if ((dirtyFlags & 0x6L) != 0) {

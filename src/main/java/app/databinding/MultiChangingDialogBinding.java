@@ -67,7 +67,7 @@ import cn.talvilia.luckypower.R;
             }
         @Deprecated
         public static MultiChangingDialogBinding bind(@NonNull View view, @Nullable Object component) {
-          return ViewDataBinding.bind(component, view, R.layout.multi_changing_dialog);
+          return (MultiChangingDialogBinding) ViewDataBinding.bind(component, view, R.layout.multi_changing_dialog);
             }
         @NonNull
             public static MultiChangingDialogBinding inflate(@NonNull LayoutInflater inflater) {

@@ -79,23 +79,23 @@ public class MyCarsBinding2 extends MyChargeBagDetailBinding  {
         // bindings[1] must hold the include. setLifecycleOwner, hasPendingBindings, i0 and q all
         // use titleLayout without a null check.
         this.titleLayout = (TitleLayoutBinding) bindings[1];
-        O0(this.titleLayout);
+        setContainedBinding(this.titleLayout);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        R0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setChargeBagId(@Nullable String Title) {
         // Stored before bit 0 is raised so the next q pass reads it. A null reaches setTitleText
         // unchanged.
-        this.chargeBagId = Title;
+        this.mChargeBagId = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(3);
-        super.D0();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -119,13 +119,13 @@ public class MyCarsBinding2 extends MyChargeBagDetailBinding  {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the rebind-everything bit in this class, not 0x4.
             dirtyFlags = 0x2L;
         }
-        this.titleLayout.i0();
-        D0();
+        this.titleLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MyCarsBinding2 extends MyChargeBagDetailBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Clearing under the same lock a setter uses means a value set mid-pass raises its bit
         // again.
@@ -155,14 +155,14 @@ public class MyCarsBinding2 extends MyChargeBagDetailBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String chargeBagId = this.chargeBagId;
+        String chargeBagId = this.mChargeBagId;
 
         // 0x3 is either bit. After setChargeBagId, 0x1 & 0x3 = 1, so the text is pushed. After i0,
         // 0x2 & 0x3 = 2, so it is pushed too.
         if ((dirtyFlags & 0x3L) != 0) {
                     this.titleLayout.setTitleText(chargeBagId);
         }
-        ViewDataBinding.s(this.titleLayout);
+        ViewDataBinding.executeBindingsOn(this.titleLayout);
     }
 
     public MyCarsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -64,7 +64,7 @@ public class MyCarsBindingImpl extends MyCarsBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             // Bit 0x2 records a title change for the next executeBindings.
             mDirtyFlags |= 0x2L;
@@ -149,11 +149,11 @@ public class MyCarsBindingImpl extends MyCarsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
         // 0x6 covers a title change (0x2) or a full refresh (0x4). Example: flags 0x5 give 0x5 &
         // 0x6 = 0x4, so title is sent.
         if ((dirtyFlags & 0x6L) != 0) {
-            myCarsTitle.setTitle(title);
+            myCarsTitle.setTitleText(title);
         }
         // Executes the included binding's pending work now, after its title has been set.
         executeBindingsOn(myCarsTitle);

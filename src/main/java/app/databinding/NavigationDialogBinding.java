@@ -78,6 +78,6 @@ public abstract class NavigationDialogBinding extends ViewDataBinding {
   public static NavigationDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a navigation_dialog layout, the same id the inflate methods
     // use.
-    return ViewDataBinding.bind(component, view, R.layout.navigation_dialog);
+    return (NavigationDialogBinding) ViewDataBinding.bind(component, view, R.layout.navigation_dialog);
   }
 }

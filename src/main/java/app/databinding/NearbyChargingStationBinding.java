@@ -122,6 +122,6 @@ public abstract class NearbyChargingStationBinding extends ViewDataBinding {
     @Deprecated
     public static NearbyChargingStationBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated activity_nearby_charging_station layout.
-        return ViewDataBinding.bind(component, view, R.layout.activity_nearby_charging_station);
+        return (NearbyChargingStationBinding) ViewDataBinding.bind(component, view, R.layout.activity_nearby_charging_station);
     }
 }

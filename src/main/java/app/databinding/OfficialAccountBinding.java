@@ -52,7 +52,7 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
 
         this.setRootTag(root);
 
-        this.i0();
+        this.invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -72,13 +72,13 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
             }
         }
 
-        if (this.titleLayout.g0()) return true;
+        if (this.titleLayout.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         
         synchronized (this) {
 
@@ -87,9 +87,9 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
             this.mDirtyFlags = 4;
         }
 
-        this.titleLayout.i0();
+        this.titleLayout.invalidateAll();
 
-        this.D0();
+        this.requestRebind();
     }
 
     @Override
@@ -113,16 +113,16 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
 
         // The account id becomes the included layout's title text. It is stored before bit 2 is
         // set under the lock, so a q that sees the bit reads this id.
-        this.officialAccountId = OfficialAccountId;
+        this.mOfficialAccountId = OfficialAccountId;
 
         synchronized (this) {
 
             this.mDirtyFlags |= 2L;
         }
 
-        this.e(3);
+        this.notifyPropertyChanged(3);
 
-        super.D0();
+        super.requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -166,12 +166,12 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String accountId = this.officialAccountId;
+        String accountId = this.mOfficialAccountId;
 
         // Flags 1 alone (a title layout change) give 1 & 6 = 0, so the id is not resent.
         if ((flags & 6L) != 0L) {
 
-            this.titleLayout.setTitle(accountId);
+            this.titleLayout.setTitleText(accountId);
         }
 
         ViewDataBinding.executeBindingsOn(this.titleLayout);

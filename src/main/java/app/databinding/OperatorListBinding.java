@@ -84,6 +84,6 @@ public abstract class OperatorListBinding extends ViewDataBinding {
 
   @Deprecated
   public static OperatorListBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_operator_list);
+    return (OperatorListBinding) ViewDataBinding.bind(component, view, R.layout.activity_operator_list);
   }
 }

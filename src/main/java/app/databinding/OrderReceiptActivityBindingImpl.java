@@ -62,7 +62,7 @@ public class OrderReceiptActivityBindingImpl extends ActivityRequestReceiptBindi
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
-            , (databinding.TitleLayoutBinding) bindings[1]
+            , (TitleLayoutBinding) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -113,7 +113,7 @@ public class OrderReceiptActivityBindingImpl extends ActivityRequestReceiptBindi
 
     @Override
     public void setReceiptNumber(@Nullable String Title) {
-        this.receiptNumber = Title;
+        this.mReceiptNumber = Title;
         synchronized(this) {
             // Bit 0x2 marks a new receipt number.
             mDirtyFlags |= 0x2L;
@@ -132,11 +132,11 @@ public class OrderReceiptActivityBindingImpl extends ActivityRequestReceiptBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((databinding.TitleLayoutBinding) object, fieldId);
+                return onChangeTitle((TitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTitle(databinding.TitleLayoutBinding RequestReceiptConfirmTitle, int fieldId) {
+    public final boolean onChangeTitle(TitleLayoutBinding RequestReceiptConfirmTitle, int fieldId) {
         // Only field id 0 of the included binding sets bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -156,12 +156,12 @@ public class OrderReceiptActivityBindingImpl extends ActivityRequestReceiptBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String receiptNumberValue = receiptNumber;
+        java.lang.String receiptNumberValue = mReceiptNumber;
         // Push on 0x2 (number set) or 0x4 (invalidate). A bare 0x1 from the included binding does
         // not re-push.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.requestReceiptConfirmTitle.setTitle(receiptNumberValue);
+            this.requestReceiptConfirmTitle.setTitleText(receiptNumberValue);
         }
         // Always delegates to the included binding so its own changes flush.
         executeBindingsOn(requestReceiptConfirmTitle);

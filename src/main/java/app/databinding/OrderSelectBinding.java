@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding that exposes the order selection views. No view reads a bound value.
  */
-public class OrderSelectBinding extends BaseOrderSelectBinding {
+public class OrderSelectBinding extends ReceiptOrdersBinding {
 
   @androidx.annotation.Nullable
   public static final IncludedLayouts INCLUDES;

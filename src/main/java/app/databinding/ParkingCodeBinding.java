@@ -58,19 +58,19 @@ public class ParkingCodeBinding extends ShowProductTakeCodeDialogBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        i0();
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit, including the all-ones start value, counts as pending.
             if (mDirtyFlags != 0) {
@@ -92,7 +92,7 @@ public class ParkingCodeBinding extends ShowProductTakeCodeDialogBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // With no bound expressions, a pass only clears the dirty flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -18,7 +18,7 @@ import cn.talvilia.view.ImageViewSquare;
 public class ParkingCodePopupBinding extends ShowParkingCodeDialogBinding {
 
     @androidx.annotation.Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,20 +28,20 @@ public class ParkingCodePopupBinding extends ShowParkingCodeDialogBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id_2.main_layout, 1);
+        sViewsWithIds.put(R.id.main_layout, 1);
         // This id comes from a different R class than the others. Only the slot number matters to
         // the constructor.
-        sViewsWithIds.put(com.pxy.R.id_2.title, 2);
-        sViewsWithIds.put(R.id_2.parking_code, 3);
-        sViewsWithIds.put(R.id_2.close_icon, 4);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.title, 2);
+        sViewsWithIds.put(R.id.parking_code, 3);
+        sViewsWithIds.put(R.id.close_icon, 4);
     }
 
-    public ParkingCodePopupBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ParkingCodePopupBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.l0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ParkingCodePopupBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings
+    public ParkingCodePopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Arguments follow the parent's parameter order: close icon, main layout, parking code
         // image, title.
@@ -53,20 +53,20 @@ public class ParkingCodePopupBinding extends ShowParkingCodeDialogBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        R0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,20 +76,20 @@ public class ParkingCodePopupBinding extends ShowParkingCodeDialogBinding {
     }
 
     @Override
-    public boolean l1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Accepts any variable id while storing nothing.
         return variableSet;
     }
 
     @Override
-    public boolean n0(
+    public boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -112,7 +112,7 @@ import cn.talvilia.luckypower.R;
         @Deprecated
         public static PayChargerPileApplyInstallDialogBinding bind(@NonNull View view,
           @Nullable Object component) {
-          return ViewDataBinding.bind(component, view, R.layout.pay_charger_pile_apply_install_dialog);
+          return (PayChargerPileApplyInstallDialogBinding) ViewDataBinding.bind(component, view, R.layout.pay_charger_pile_apply_install_dialog);
             }
         @NonNull
             public static PayChargerPileApplyInstallDialogBinding inflate(@NonNull LayoutInflater inflater) {

@@ -143,7 +143,7 @@ public abstract class PayOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static PayOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -161,7 +161,7 @@ public abstract class PayOrderBinding extends ViewDataBinding {
     }
 
     public static PayOrderBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -172,6 +172,6 @@ public abstract class PayOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static PayOrderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

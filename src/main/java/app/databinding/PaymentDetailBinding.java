@@ -149,7 +149,7 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
             , (android.view.View) bindings[23]
             );
         // Links the included binding to this one, so its rebind requests go through this binding.
-        setContainedBinding(this.columnE);
+        setContainedBinding(this.completeTitle);
         // Slot 0 is the root itself, which is why it has no entry in sViewsWithIds.
         this.paymentRoot = (android.widget.RelativeLayout) bindings[0];
         // The root's layout tag is only needed while mapping. setRootTag then attaches this
@@ -169,7 +169,7 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
                 return true;
             }
         }
-        if (this.columnE.hasPendingBindings()) {
+        if (this.completeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,7 +182,7 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
                 // executeBindings still covers it.
                 this.imageOrientationRotate = 4L;
         }
-        this.columnE.invalidateAll();
+        this.completeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -204,7 +204,7 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
     public void setTitle(@Nullable java.lang.String Title) {
         // The field is written before bit 0x2 is raised, so executeBindings never sees the flag
         // without the new value. Null is allowed and passed on as is.
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             this.imageOrientationRotate |= 2;
         }
@@ -216,7 +216,7 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner as this one.
-        this.columnE.setLifecycleOwner(lifecycleOwner);
+        this.completeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -249,14 +249,14 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
             dirtyFlags = this.imageOrientationRotate;
             this.imageOrientationRotate = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         // 0x6 covers a title change (0x2) and a full rebind (0x4). Example: 0x3 & 0x6 = 0x2, so
         // the title is pushed; 0x1 & 0x6 = 0, so only the child runs.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.columnE.setTitleText(title);
+            this.completeTitle.setTitleText(title);
         }
         // Runs the included binding's own pending work, including when only bit 0x1 was set.
-        ViewDataBinding.executeBindingsOn(this.columnE);
+        ViewDataBinding.executeBindingsOn(this.completeTitle);
     }
     // Dirty flags: 0x1 included title layout changed, 0x2 title changed, 0x4 full rebind.
     public long imageOrientationRotate = -1L;

@@ -15,7 +15,7 @@ import cn.talvilia.luckypower.R;
 public class PaymentItemBinding extends PaymentDetailListBodyItemBinding {
 
     @androidx.annotation.Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,17 +27,17 @@ public class PaymentItemBinding extends PaymentDetailListBodyItemBinding {
     static {
         // Slot numbers must match the bindings indexes read in the constructor. The count 4 below
         // is the highest slot, 3, plus one for the root at 0.
-        sViewsWithIds.put(R.id_2.paymentType, 1);
-        sViewsWithIds.put(R.id_2.paymentMoney, 2);
-        sViewsWithIds.put(R.id_2.paymentTime, 3);
+        sViewsWithIds.put(R.id.paymentType, 1);
+        sViewsWithIds.put(R.id.paymentMoney, 2);
+        sViewsWithIds.put(R.id.paymentTime, 3);
     }
 
-    public PaymentItemBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public PaymentItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.l0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public PaymentItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings
+    public PaymentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Order follows the parent constructor: money, then time, then type, not slot order.
         super(bindingComponent, root, 0
@@ -47,20 +47,20 @@ public class PaymentItemBinding extends PaymentDetailListBodyItemBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        R0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,13 +70,13 @@ public class PaymentItemBinding extends PaymentDetailListBodyItemBinding {
     }
 
     @Override
-    public boolean l1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean n0(
+    public boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -85,7 +85,7 @@ public class PaymentItemBinding extends PaymentDetailListBodyItemBinding {
      * Only clears the flag; no view is written.
      */
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -45,7 +45,7 @@ public class PdfViewActivityBindingImpl extends ActivityPreViewInvoiceBinding  {
         super(bindingComponent, root, 1
             , (cn.talvilia.view.MatrixImageView) bindings[3]
             , (com.github.barteksc.pdfviewer.PDFView) bindings[2]
-            , (databinding.TitleLayoutBinding) bindings[1]
+            , (TitleLayoutBinding) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -92,7 +92,7 @@ public class PdfViewActivityBindingImpl extends ActivityPreViewInvoiceBinding  {
 
     @Override
     public void setInvoiceNumber(@Nullable String Title) {
-        this.invoiceNumber = Title;
+        this.mInvoiceNumber = Title;
         synchronized(this) {
             // Bit 0x2 records a new invoice number for the next pass.
             mDirtyFlags |= 0x2L;
@@ -111,11 +111,11 @@ public class PdfViewActivityBindingImpl extends ActivityPreViewInvoiceBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((databinding.TitleLayoutBinding) object, fieldId);
+                return onChangeTitle((TitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTitle(databinding.TitleLayoutBinding ReceiptDetailTitle, int fieldId) {
+    public final boolean onChangeTitle(TitleLayoutBinding ReceiptDetailTitle, int fieldId) {
         // Field id 0 from the included binding sets bit 0x1. Any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -134,12 +134,12 @@ public class PdfViewActivityBindingImpl extends ActivityPreViewInvoiceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String invoiceNumberValue = invoiceNumber;
+        java.lang.String invoiceNumberValue = mInvoiceNumber;
         // The invoice number is pushed into the title on 0x2 (number set) or 0x4 (invalidate), but
         // not on 0x1 alone.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.receiptDetailTitle.setTitle(invoiceNumberValue);
+            this.receiptDetailTitle.setTitleText(invoiceNumberValue);
         }
         // Runs unconditionally, so the included binding's own pending changes are applied.
         executeBindingsOn(receiptDetailTitle);

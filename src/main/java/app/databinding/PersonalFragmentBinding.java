@@ -26,7 +26,7 @@ public class PersonalFragmentBinding extends FragmentPersonalCenterBinding {
         sViewsWithIds = new SparseIntArray();
         // The scroll view is found by an id from the com.pxy R class. It goes in slot 1 only if
         // the view in the layout carries that id.
-        sViewsWithIds.put(com.pxy.R.id.scrollView, 1);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.scrollView, 1);
         sViewsWithIds.put(R.id.head_background_iv, 2);
         sViewsWithIds.put(R.id.status_bar_view, 3);
         sViewsWithIds.put(R.id.personal_head_placeholder, 4);

@@ -35,9 +35,9 @@ public class PickupAddressActivityBinding extends ProductPickupListActivityBindi
                 new int[]{1},
                 new int[]{R.layout.activity_title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.status_bar_view, 2);
-        sViewsWithIds.put(R.ResourceIds.submit_btn, 3);
-        sViewsWithIds.put(R.ResourceIds.pickup_address_listview, 4);
+        sViewsWithIds.put(R.id.status_bar_view, 2);
+        sViewsWithIds.put(R.id.submit_btn, 3);
+        sViewsWithIds.put(R.id.pickup_address_listview, 4);
     }
 
     public long mDirtyFlags = -1L;

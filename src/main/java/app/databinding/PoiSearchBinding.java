@@ -96,7 +96,7 @@ public class PoiSearchBinding extends ActivityChargeStationSearchResultBinding  
 
     @Override
     public void setKeyword(@Nullable String Title) {
-        this.mKeyword = Title;
+        this.keyword = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class PoiSearchBinding extends ActivityChargeStationSearchResultBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String keyword = mKeyword;
+        String keyword = this.keyword;
         // rebind the title when the keyword changed or everything was invalidated
         if ((dirtyFlags & 0x6L) != 0) {
             this.resultActivityTitle.setTitleText(keyword);

@@ -37,7 +37,7 @@ public class PointsRecordBinding extends PointsHistoryBinding {
         sViewsWithIds.put(R.id.back_btn, 3);
         sViewsWithIds.put(R.id.title_tv, 4);
         // This id comes from the com.pxy R class, not from the app's own R.
-        sViewsWithIds.put(com.pxy.R.id.scrollView, 5);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.scrollView, 5);
         sViewsWithIds.put(R.id.current_points_tv, 6);
         sViewsWithIds.put(R.id.all_btn, 7);
         sViewsWithIds.put(R.id.all_text, 8);

@@ -44,7 +44,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.product_pending, 7);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.product_disable, 8);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.sold_out, 9);
-        sViewsWithIds.put(com.pxy.R.id.scrollView, 10);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.scrollView, 10);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.banner, 11);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.now_price_tv_layout, 12);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.now_price_tv, 13);
@@ -123,7 +123,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
 
     @Override
     public void setRemark(@Nullable String Title) {
-        this.remark = Title;
+        this.mRemark = Title;
         synchronized (this) {
             // Taken under the lock because executeBindings reads and clears the flags in one step.
             mDirtyFlags |= 0x1L;
@@ -196,7 +196,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String remark = this.remark;
+        java.lang.String remark = this.mRemark;
         // 0x1 means remark changed and 0x2 means full invalidation. Right after construction the
         // flags are 0x2, so the title text is applied even while remark is still null.
         if ((dirtyFlags & 0x3L) != 0) {

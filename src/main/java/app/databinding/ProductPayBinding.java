@@ -138,7 +138,7 @@ public class ProductPayBinding extends PayOrderBinding {
         boolean variableSet = true;
         // Id 3 is title. Any other id is rejected with false.
         if (3 == variableId) {
-            setTitle((java.lang.String) variable);
+            setPayType((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -147,8 +147,8 @@ public class ProductPayBinding extends PayOrderBinding {
     }
 
     @Override
-    public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
-        this.title = Title;
+    public void setPayType(@androidx.annotation.Nullable java.lang.String Title) {
+        this.mPayType = Title;
         synchronized(this) {
             // Bit 0x2 records a new title. It is set under the lock that executeBindings uses.
             mDirtyFlags |= 0x2L;
@@ -192,13 +192,13 @@ public class ProductPayBinding extends PayOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mPayType;
 
         // 0x6 means the title was set (0x2) or everything was invalidated (0x4). When only titleLl
         // changed (0x1), the title is not re-sent.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.titleLl.setTitle(title);
+            this.titleLl.setTitleText(title);
         }
         // Always runs, so titleLl flushes its own pending bindings.
         ViewDataBinding.executeBindingsOn(this.titleLl);

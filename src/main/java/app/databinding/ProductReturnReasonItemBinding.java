@@ -76,6 +76,6 @@ public abstract class ProductReturnReasonItemBinding extends ViewDataBinding {
   public static ProductReturnReasonItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a product_return_reason_item layout, the same id the inflate
     // methods use.
-    return ViewDataBinding.bind(component, view, R.layout.product_return_reason_item);
+    return (ProductReturnReasonItemBinding) ViewDataBinding.bind(component, view, R.layout.product_return_reason_item);
   }
 }

@@ -79,7 +79,7 @@ public class ReceiptListBinding extends ReceiptTitleListBinding {
 
     @Override
     public void setReceiptTitle(@Nullable String Title) {
-        this.receiptTitle = Title;
+        this.mReceiptTitle = Title;
         synchronized (this) {
             // 0x2 marks the title as changed; 0x1 is a change from the included title binding and
             // 0x4 a full rebind.
@@ -161,7 +161,7 @@ public class ReceiptListBinding extends ReceiptTitleListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String receiptTitle = this.receiptTitle;
+        String receiptTitle = this.mReceiptTitle;
         // A title change (0x2) or full rebind (0x4) sets the text; a child change alone (0x1) only
         // runs the child below.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -126,6 +126,6 @@ public abstract class ReceiptOrdersBinding extends ViewDataBinding {
     @Deprecated
     public static ReceiptOrdersBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated activity_receipt_orders layout.
-        return ViewDataBinding.bind(component, view, R.layout.activity_receipt_orders);
+        return (ReceiptOrdersBinding) ViewDataBinding.bind(component, view, R.layout.activity_receipt_orders);
     }
 }

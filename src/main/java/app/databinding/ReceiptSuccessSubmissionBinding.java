@@ -119,6 +119,6 @@ public abstract class ReceiptSuccessSubmissionBinding extends ViewDataBinding {
   @Deprecated
   public static ReceiptSuccessSubmissionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_receipt_success_submission);
+    return (ReceiptSuccessSubmissionBinding) ViewDataBinding.bind(component, view, R.layout.activity_receipt_success_submission);
   }
 }

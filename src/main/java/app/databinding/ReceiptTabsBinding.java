@@ -14,7 +14,7 @@ import cn.talvilia.view.MyViewPager;
 /**
  * Binds the receipt tabs layout. The page title is passed into the included title layout.
  */
-public class ReceiptTabsBinding extends ReceiptTabsBindingBase {
+public class ReceiptTabsBinding extends UserReceiptBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;

@@ -116,7 +116,7 @@ public abstract class ReceiptTitleCreateBinding extends ViewDataBinding {
     @Deprecated
     public static ReceiptTitleCreateBinding bind(@NonNull View view,
                                                  @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.activity_receipt_title_create);
+        return (ReceiptTitleCreateBinding) ViewDataBinding.bind(component, view, R.layout.activity_receipt_title_create);
     }
 
     @NonNull

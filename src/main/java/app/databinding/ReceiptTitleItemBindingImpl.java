@@ -22,7 +22,7 @@ public class ReceiptTitleItemBindingImpl extends ReceiptTitleListViewItemBinding
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.title_name, 3);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.email, 4);
         // This id comes from the library's R class, not the app's.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 5);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.line, 5);
     }
     // views
     @androidx.annotation.NonNull

@@ -74,7 +74,7 @@ public abstract class ReceiptTitleListBinding extends ViewDataBinding {
 
     @NonNull
     public static ReceiptTitleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ReceiptTitleListBinding extends ViewDataBinding {
     }
 
     public static ReceiptTitleListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -103,6 +103,6 @@ public abstract class ReceiptTitleListBinding extends ViewDataBinding {
 
     @NonNull
     public static ReceiptTitleListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

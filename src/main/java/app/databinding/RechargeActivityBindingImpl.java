@@ -74,7 +74,7 @@ public class RechargeActivityBindingImpl extends ActivityTopUpBinding  {
         sViewsWithIds.put(R.id.right_button_btn, 41);
     }
     @Nullable
-    public final databinding.TitleLayoutBinding mboundView1;
+    public final TitleLayoutBinding mboundView1;
 
     public RechargeActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
@@ -129,9 +129,9 @@ public class RechargeActivityBindingImpl extends ActivityTopUpBinding  {
         // and two lines below.
         this.activityLayoutTitle.setTag(null);
         // The included binding comes from slot 2, one past its parent's slot.
-        this.mboundView1 = (databinding.TitleLayoutBinding) bindings[2];
+        this.mboundView1 = (TitleLayoutBinding) bindings[2];
         setContainedBinding(this.mboundView1);
-        this.topUpRootLayout.setTag(null);
+        this.topUpMainLayout.setTag(null);
         setRootTag(root);
         // The all-ones initial flags become 0x2, and the first pass is scheduled.
         invalidateAll();
@@ -177,7 +177,7 @@ public class RechargeActivityBindingImpl extends ActivityTopUpBinding  {
 
     @Override
     public void setTopUpNumber(@Nullable String Title) {
-        this.topUpNumber = Title;
+        this.mTopUpNumber = Title;
         synchronized(this) {
             // Bit 0x1 records a new top-up number.
             mDirtyFlags |= 0x1L;
@@ -208,12 +208,12 @@ public class RechargeActivityBindingImpl extends ActivityTopUpBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String topUpNumberValue = topUpNumber;
+        java.lang.String topUpNumberValue = mTopUpNumber;
         // 0x3 covers both bits, number set (0x1) and invalidate (0x2), so any pending flag pushes
         // the title.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView1.setTitle(topUpNumberValue);
+            this.mboundView1.setTitleText(topUpNumberValue);
         }
         // Always flushes the included binding, even when nothing here changed.
         executeBindingsOn(mboundView1);

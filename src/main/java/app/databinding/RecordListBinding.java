@@ -82,7 +82,7 @@ public class RecordListBinding extends ExchangedRecordBinding {
         boolean variableSet = true;
         // Only variable id 3 (title) is accepted. Other ids return false.
         if (3 == variableId) {
-            setTitle((java.lang.String) variable);
+            setRecordTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -91,8 +91,8 @@ public class RecordListBinding extends ExchangedRecordBinding {
     }
 
     @Override
-    public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
-        this.title = Title;
+    public void setRecordTitle(@androidx.annotation.Nullable java.lang.String Title) {
+        this.mRecordTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,13 +133,13 @@ public class RecordListBinding extends ExchangedRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mRecordTitle;
 
         // A change inside the include alone (0x1) does not re-push the title. The child pass below
         // still runs.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.titleLayout.setTitle(title);
+            this.titleLayout.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(this.titleLayout);
     }

@@ -130,7 +130,7 @@ public class RefundApplyBinding extends ActivityApplyProductReturnBinding  {
     public void setReason(@Nullable String title) {
         // The reason is sent to the header's title text in executeBindings, not to a view of this
         // layout.
-        this.reason = title;
+        this.mReason = title;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -159,7 +159,7 @@ public class RefundApplyBinding extends ActivityApplyProductReturnBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String reason = this.reason;
+        String reason = this.mReason;
 
         // pass the text on when it changed or everything was invalidated
         if ((dirtyFlags & 6L) != 0L) {

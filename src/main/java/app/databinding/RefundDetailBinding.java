@@ -99,7 +99,7 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
 
         // This runs last, after the header is registered and the root tagged. It sets the flags
         // from the initial -1 to 4, so the first q pushes the title.
-        this.i0();
+        this.invalidateAll();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         
         // Own flags are checked under the lock. The header's state is returned after the lock is
         // released, so true means either one has pending work.
@@ -121,11 +121,11 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
             }
         }
 
-        return this.headerLayout.g0();
+        return this.headerLayout.hasPendingBindings();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         
         synchronized (this) {
 
@@ -134,9 +134,9 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
             this.mDirtyFlags = 4;
         }
 
-        this.headerLayout.i0();
+        this.headerLayout.invalidateAll();
 
-        this.D0();
+        this.requestRebind();
     }
 
     @Override
@@ -161,16 +161,16 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
 
         // refundInfo is written before the locked flag update, so a q that sees bit 2 reads this
         // value.
-        this.refundInfo = RefundInfo;
+        this.mRefundInfo = RefundInfo;
 
         synchronized (this) {
 
             this.mDirtyFlags |= 2L;
         }
 
-        this.e(3);
+        this.notifyPropertyChanged(3);
 
-        super.D0();
+        super.requestRebind();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -219,12 +219,12 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String refundInfo1 = this.refundInfo;
+        String refundInfo1 = this.mRefundInfo;
 
         // 6 = 2 | 4. Flags 1 (a header change only) give 1 & 6 = 0, so the title is not resent.
         // Flags 4 after i0 give 4 & 6 = 4, so the title is sent.
         if ((flags & 6L) != 0L) {
-            this.headerLayout.setTitle(refundInfo1);
+            this.headerLayout.setTitleText(refundInfo1);
         }
 
         // This is unconditional, so it runs on every pass.

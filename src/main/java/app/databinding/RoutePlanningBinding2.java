@@ -105,7 +105,7 @@ public class RoutePlanningBinding2 extends RoutePlanningBinding {
 
     @Override
     public void setRouteInfo(@Nullable String Title) {
-        this.routeInfo = Title;
+        this.mRouteInfo = Title;
         synchronized (this) {
             // 0x2 is routeInfo. Bit 0x1 is reserved for changes reported by the included binding.
             mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class RoutePlanningBinding2 extends RoutePlanningBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String routeInfo = this.routeInfo;
+        java.lang.String routeInfo = this.mRouteInfo;
         // 0x6 covers routeInfo (0x2) or full invalidation (0x4). Flags of 0x1 alone skip
         // setTitleText.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -26,7 +26,7 @@ public class ScanCaptureBinding extends CaptureActivityBinding {
         sViewsWithIds.put(R.id.back_btn, 3);
         // This id comes from com.pxy.R, not the app's R. The matching view in the layout must
         // carry that id to land in slot 4.
-        sViewsWithIds.put(com.pxy.R.id.title, 4);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.title, 4);
         sViewsWithIds.put(R.id.guide_show_icon, 5);
         sViewsWithIds.put(R.id.top_browser_btn, 6);
         sViewsWithIds.put(R.id.input_charger_number_btn, 7);

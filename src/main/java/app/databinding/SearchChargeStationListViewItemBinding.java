@@ -134,7 +134,7 @@ import pl.droidsonroids.gif.GifImageView;
         @Deprecated
         public static SearchChargeStationListViewItemBinding bind(@NonNull View view,
           @Nullable Object component) {
-          return ViewDataBinding.bind(component, view, R.layout.search_charge_station_list_view_item);
+          return (SearchChargeStationListViewItemBinding) ViewDataBinding.bind(component, view, R.layout.search_charge_station_list_view_item);
             }
         @NonNull
             public static SearchChargeStationListViewItemBinding inflate(@NonNull LayoutInflater inflater) {

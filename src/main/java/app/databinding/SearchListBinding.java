@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SearchListBinding extends ChargeAvailableStationBinding {
 
     @androidx.annotation.Nullable
-    public static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -32,24 +32,24 @@ public class SearchListBinding extends ChargeAvailableStationBinding {
     static {
         // The title layout is included at slot 1, under the root at index 0. That is why
         // sViewsWithIds starts at 2.
-        sIncludes.a(0, new String[]{"activity_title_layout"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"activity_title_layout"}, new int[]{1},
                 new int[]{cn.talvilia.luckypower.R.layout.activity_title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.header_filter_ll, 2);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.search_icon, 3);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.clear_content_icon, 4);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.search_edit, 5);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.refresh_view_layout, 6);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.listview, 7);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id_2.data_none_ll, 8);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.header_filter_ll, 2);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.search_icon, 3);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.clear_content_icon, 4);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.search_edit, 5);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.refresh_view_layout, 6);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.listview, 7);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.data_none_ll, 8);
     }
 
-    public SearchListBinding(@androidx.annotation.Nullable androidx.databinding.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public SearchListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.l0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public SearchListBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings
+    public SearchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[4]
@@ -61,46 +61,46 @@ public class SearchListBinding extends ChargeAvailableStationBinding {
                 , (EditText) bindings[5]
                 , (ImageView) bindings[3]
         );
-        O0(this.headerLayout);
+        setContainedBinding(this.headerLayout);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        R0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 forces the title to be reapplied on the next q. The header is invalidated
             // separately because it keeps its own flags.
             mDirtyFlags = 0x4L;
         }
-        headerLayout.i0();
-        D0();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // g0 is true when either this binding or the header include has pending changes.
-        if (headerLayout.g0()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Q0(@androidx.annotation.Nullable androidx.lifecycle.v_2 lifecycleOwner) {
-        super.Q0(lifecycleOwner);
-        headerLayout.Q0(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean l1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 3 is the title. Any other id is rejected with false.
         if (3 == variableId) {
@@ -117,12 +117,12 @@ public class SearchListBinding extends ChargeAvailableStationBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(3);
-        super.D0();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n0(
+    public boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -145,7 +145,7 @@ public class SearchListBinding extends ChargeAvailableStationBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set by setTitle during this pass stay for
@@ -160,6 +160,6 @@ public class SearchListBinding extends ChargeAvailableStationBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.headerLayout.setTitleText(titleValue);
         }
-        ViewDataBinding.s(this.headerLayout);
+        ViewDataBinding.executeBindingsOn(this.headerLayout);
     }
 }

@@ -23,7 +23,7 @@ public class SelectableHeadItemBinding extends OperatorOrdersListItemHeadBinding
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.item_select_head, 1);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.head_icon, 2);
         // This id comes from a different R class. Only its int value matters as the key.
-        sViewsWithIds.put(com.pxy.R.id.title, 3);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.title, 3);
     }
 
     public SelectableHeadItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -32,7 +32,7 @@ public class ServiceProviderBinding extends OperatorListBinding  {
                 new int[] {1},
                 new int[] {R.layout.activity_title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.king.zxing.R.id.line, 2);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.line, 2);
         sViewsWithIds.put(R.id.recycler_service_provider, 3);
     }
     // views

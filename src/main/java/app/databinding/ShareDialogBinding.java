@@ -83,7 +83,7 @@ public class ShareDialogBinding extends ShareDialogFragmentBinding  {
 
     @Override
     public void setShareEnabled(boolean IsShareMode) {
-        this.mShareEnabled = IsShareMode;
+        this.shareEnabled = IsShareMode;
     }
 
     @Override

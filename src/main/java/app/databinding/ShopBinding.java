@@ -160,6 +160,6 @@ public abstract class ShopBinding extends ViewDataBinding {
   @Deprecated
   public static ShopBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_shop layout.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_shop);
+    return (ShopBinding) ViewDataBinding.bind(component, view, R.layout.fragment_shop);
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds the shop filter layout. The page title is passed on to the included title binding
  * headerLl.
  */
-public class ShopFilterBinding extends BaseShopFilterBinding {
+public class ShopFilterBinding extends NearbyChargingStationBinding {
   @androidx.annotation.Nullable
   public static final IncludedLayouts INCLUDES;
   @androidx.annotation.Nullable

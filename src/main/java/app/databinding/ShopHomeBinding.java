@@ -95,7 +95,7 @@ public class ShopHomeBinding extends ShopBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             // Here 0x1 marks the title and 0x2 a full rebind. This differs from the bindings with
             // includes, where 0x1 is a change in the included layout.
@@ -150,7 +150,7 @@ public class ShopHomeBinding extends ShopBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.mTitle;
+        String title = this.title;
         // 0x3 covers a new title (0x1) or a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(activityLayoutTitle, title);

@@ -95,7 +95,7 @@ public class ShopOrderListBinding extends BuyEbagSuccessBinding  {
 
     @Override
     public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,11 +138,11 @@ public class ShopOrderListBinding extends BuyEbagSuccessBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
         // 0x6 means title or full rebind. A header-only change gives 0x1 & 0x6 = 0, so the title
         // is not pushed again.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.headerLl.setTitle(title);
+            this.headerLl.setTitleText(title);
         }
         // Runs after setTitle so the header applies the new title in this same pass.
         executeBindingsOn(headerLl);

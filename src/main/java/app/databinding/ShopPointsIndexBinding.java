@@ -207,6 +207,6 @@ public abstract class ShopPointsIndexBinding extends ViewDataBinding {
     @Deprecated
     public static ShopPointsIndexBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated activity_shop_points_index layout.
-        return ViewDataBinding.bind(component, view, R.layout.activity_shop_points_index);
+        return (ShopPointsIndexBinding) ViewDataBinding.bind(component, view, R.layout.activity_shop_points_index);
     }
 }

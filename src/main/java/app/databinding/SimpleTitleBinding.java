@@ -36,7 +36,7 @@ public class SimpleTitleBinding extends GroupUserPendingBinding  {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES.setIncludes(0, new String[]{"activity_title_layout"}, new int[]{1}, new int[]{R.layout.activity_title_layout});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(com.pxy.R.id.icon, 2);
+        VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.icon, 2);
         VIEWS_WITH_IDS.put(R.id.context, 3);
         VIEWS_WITH_IDS.put(R.id.cancel_btn, 4);
         VIEWS_WITH_IDS.put(R.id.back_btn, 5);
@@ -51,22 +51,22 @@ public class SimpleTitleBinding extends GroupUserPendingBinding  {
                 , (TitleLayoutBinding) bindings[1]
                 , (ImageView) bindings[2]
         );
-        O0(groupUserPendingTitle);
+        setContainedBinding(groupUserPendingTitle);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        R0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setGroupId(@Nullable String Title) {
         // Stored before the flag so q reads it. A null reaches setTitleText as is.
-        this.groupId = Title;
+        this.mGroupId = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(3);
-        super.D0();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
@@ -105,13 +105,13 @@ public class SimpleTitleBinding extends GroupUserPendingBinding  {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns only the rebind bit, which already covers the others.
             dirtyFlags = 0x4L;
         }
-        groupUserPendingTitle.i0();
-        D0();
+        groupUserPendingTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SimpleTitleBinding extends GroupUserPendingBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a concurrent setter's bit survives for the next
         // pass.
@@ -145,13 +145,13 @@ public class SimpleTitleBinding extends GroupUserPendingBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String groupId = this.groupId;
+        String groupId = this.mGroupId;
 
         // Flags 0x1 alone give 0x1 & 0x6 = 0, so the title is not set again.
         if ((dirtyFlags & 0x6L) != 0) {
                     this.groupUserPendingTitle.setTitleText(groupId);
         }
-        ViewDataBinding.s(this.groupUserPendingTitle);
+        ViewDataBinding.executeBindingsOn(this.groupUserPendingTitle);
     }
 
     public SimpleTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -90,6 +90,6 @@ public abstract class StartChargerBinding extends ViewDataBinding {
 
   @Deprecated
   public static StartChargerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_start_charger);
+    return (StartChargerBinding) ViewDataBinding.bind(component, view, R.layout.activity_start_charger);
   }
 }

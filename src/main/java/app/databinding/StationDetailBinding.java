@@ -317,7 +317,7 @@ public class StationDetailBinding extends ActivityChargeStationDetailBinding  {
             );
         // Clears the tag that was used to find this view during mapping, so the view is left with
         // no tag.
-        this.contentView.setTag(null);
+        this.chargerStationDetailsTitle.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 2 holds the include's binding object, not a view.

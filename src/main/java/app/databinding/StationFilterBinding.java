@@ -19,7 +19,7 @@ import cn.talvilia.luckypower.R;
  * Binds the station filter layout: 35 mapped views and no variables. The base class owns the typed
  * view fields.
  */
-public class StationFilterBinding extends StationFilterBindingBase {
+public class StationFilterBinding extends ChargeStationFiltrateDialogBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -35,7 +35,7 @@ public class StationFilterBinding extends StationFilterBindingBase {
         viewsWithIds.put(R.id.save_like, 5);
         // This id comes from the zxing library's R, not the app's R. The layout's line view must
         // carry that same id, or slot 6 stays empty.
-        viewsWithIds.put(com.king.zxing.R.id.line, 6);
+        viewsWithIds.put(cn.talvilia.luckypower.R.id.line, 6);
         viewsWithIds.put(R.id.gun_group_type_title, 7);
         viewsWithIds.put(R.id.station_idle_ll, 8);
         viewsWithIds.put(R.id.open_control_view, 9);

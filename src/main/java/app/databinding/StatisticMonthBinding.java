@@ -202,6 +202,6 @@ public abstract class StatisticMonthBinding extends ViewDataBinding {
 
   @Deprecated
   public static StatisticMonthBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_statistic_month);
+    return (StatisticMonthBinding) ViewDataBinding.bind(component, view, R.layout.activity_statistic_month);
   }
 }

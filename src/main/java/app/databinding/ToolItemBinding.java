@@ -46,20 +46,20 @@ public class ToolItemBinding extends PersonalToolItemBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        i0();
+        invalidateAll();
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites the flags with the single invalidate-all bit.
                 mDirtyFlags = 0x1L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit, including the all-ones start value, counts as pending.
             if (mDirtyFlags != 0) {
@@ -81,7 +81,7 @@ public class ToolItemBinding extends PersonalToolItemBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // Nothing is bound from expressions, so a pass only clears the dirty flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -74,7 +74,7 @@ public class UnbindAccountBinding extends UnbindOauthBinding {
 
     @Override
     public void setUnbindHint(@Nullable String Title) {
-        this.unbindHint = Title;
+        this.mUnbindHint = Title;
         synchronized (this) {
             // 0x2 is unbindHint. The bit is set under the lock that executeBindings uses to read
             // and clear the flags.
@@ -157,7 +157,7 @@ public class UnbindAccountBinding extends UnbindOauthBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String unbindHint = this.unbindHint;
+        java.lang.String unbindHint = this.mUnbindHint;
         // After construction the flags are 0x4, so the hint is applied even while it is null.
         if ((dirtyFlags & 0x6L) != 0) {
             this.unbindTitle.setTitleText(unbindHint);

@@ -37,13 +37,13 @@ public class UpdatePhoneBinding extends UpdatePhoneActivityBinding {
                 new int[]{1},
                 new int[]{R.layout.activity_title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.edit_info_layout, 2);
-        sViewsWithIds.put(R.ResourceIds.phone_hint, 3);
-        sViewsWithIds.put(R.ResourceIds.userPhone, 4);
-        sViewsWithIds.put(R.ResourceIds.codeNumberBtn, 5);
-        sViewsWithIds.put(R.ResourceIds.identifying_code_hint, 6);
-        sViewsWithIds.put(R.ResourceIds.identifyingCode, 7);
-        sViewsWithIds.put(R.ResourceIds.update_phone_btn, 8);
+        sViewsWithIds.put(R.id.edit_info_layout, 2);
+        sViewsWithIds.put(R.id.phone_hint, 3);
+        sViewsWithIds.put(R.id.userPhone, 4);
+        sViewsWithIds.put(R.id.codeNumberBtn, 5);
+        sViewsWithIds.put(R.id.identifying_code_hint, 6);
+        sViewsWithIds.put(R.id.identifyingCode, 7);
+        sViewsWithIds.put(R.id.update_phone_btn, 8);
     }
 
     public long mDirtyFlags = -1L;

@@ -48,20 +48,20 @@ public class UserInfoBinding extends UpdateUserImageBinding  {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O0(userImageTitle);
-        R0(root);
-        i0();
+        setContainedBinding(userImageTitle);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setImageUrl(@Nullable String Title) {
         // Stored before the flag so the next q pass reads it. A null reaches setTitleText as is.
-        this.imageUrl = Title;
+        this.mImageUrl = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(3);
-        super.D0();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
@@ -101,13 +101,13 @@ public class UserInfoBinding extends UpdateUserImageBinding  {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns only the rebind bit, which covers the other two.
             dirtyFlags = 0x4L;
         }
-        userImageTitle.i0();
-        D0();
+        userImageTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -133,20 +133,20 @@ public class UserInfoBinding extends UpdateUserImageBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear together so a setter running meanwhile keeps its bit.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String imageUrl = this.imageUrl;
+        String imageUrl = this.mImageUrl;
 
         // Flags 0x1 alone give 0x1 & 0x6 = 0, so the title is not set again.
         if ((dirtyFlags & 0x6L) != 0) {
                     this.userImageTitle.setTitleText(imageUrl);
         }
-        ViewDataBinding.s(this.userImageTitle);
+        ViewDataBinding.executeBindingsOn(this.userImageTitle);
     }
 
     public UserInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

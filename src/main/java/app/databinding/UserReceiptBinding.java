@@ -107,6 +107,6 @@ public abstract class UserReceiptBinding extends ViewDataBinding {
     @Deprecated
     public static UserReceiptBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated activity_user_receipt layout.
-        return ViewDataBinding.bind(component, view, R.layout.activity_user_receipt);
+        return (UserReceiptBinding) ViewDataBinding.bind(component, view, R.layout.activity_user_receipt);
     }
 }

@@ -52,7 +52,7 @@ import cn.talvilia.luckypower.R;
             }
         @Deprecated
         public static ViewAmountBinding bind(@NonNull View view, @Nullable Object component) {
-          return ViewDataBinding.bind(component, view, R.layout.view_amount);
+          return (ViewAmountBinding) ViewDataBinding.bind(component, view, R.layout.view_amount);
             }
         @NonNull
             public static ViewAmountBinding inflate(@NonNull LayoutInflater inflater) {

@@ -139,6 +139,6 @@ public abstract class WalletBinding extends ViewDataBinding {
 
   @Deprecated
   public static WalletBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_wallet);
+    return (WalletBinding) ViewDataBinding.bind(component, view, R.layout.activity_wallet);
   }
 }

@@ -87,6 +87,6 @@ public abstract class WebAppBinding extends ViewDataBinding {
     @Deprecated
     public static WebAppBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an activity_web_app layout.
-        return ViewDataBinding.bind(component, view, R.layout.activity_web_app);
+        return (WebAppBinding) ViewDataBinding.bind(component, view, R.layout.activity_web_app);
     }
 }

@@ -97,6 +97,6 @@ public abstract class WebBrowserBinding extends ViewDataBinding {
   @Deprecated
   public static WebBrowserBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_web_browser layout.
-    return ViewDataBinding.bind(component, view, R.layout.activity_web_browser);
+    return (WebBrowserBinding) ViewDataBinding.bind(component, view, R.layout.activity_web_browser);
   }
 }

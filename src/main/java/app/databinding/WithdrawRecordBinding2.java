@@ -64,7 +64,7 @@ public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
 
     @Override
     public void setRecordHint(@Nullable String Title) {
-        this.recordHint = Title;
+        this.mRecordHint = Title;
         synchronized (this) {
             // 0x2 is recordHint. Bit 0x1 belongs to changes reported by the title binding.
             mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        java.lang.String recordHint = this.recordHint;
+        java.lang.String recordHint = this.mRecordHint;
         // 0x6 covers recordHint (0x2) or full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
             this.withdrawRecordTitle.setTitleText(recordHint);

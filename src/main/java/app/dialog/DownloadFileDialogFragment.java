@@ -41,7 +41,7 @@ public  class DownloadFileDialogFragment extends BaseDialogFragment2 {
     }
 
     private void onCancelClick(View view) {
-        l();
+        dismiss();
         listener.dismiss();
     }
 
@@ -75,11 +75,11 @@ public  class DownloadFileDialogFragment extends BaseDialogFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        q().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        q().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        q().setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
 
         // Must be inflated before initViews, which writes into binding.
         binding = DataBindingUtil.inflate(inflater, R.layout.download_file_dialog_fragment, container, false);

@@ -37,12 +37,11 @@ import app.rx.SessionManager;
 import app.util.AdBannerHelper;
 import app.util.DateUtil;
 import app.util.DebouncedClickListener;
-import app.util.DensityUtils2;
+import app.util.DensityUtils;
 import app.util.LocationUtils;
 import app.util.PageNavigator;
 import app.util.TextHelper;
 import app.util.ToastUtils;
-import app.util.ViewSizeUtils;
 
 import app.dialog2.ThrottledItemClickListener;
 
@@ -50,9 +49,9 @@ import filter.FilterPopup;
 
 import location.LocationHelper;
 
-import vh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import zh.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import cn.talvilia.charger.activity.ChargeStationMapActivity;
 import cn.talvilia.charger.activity.ChargeStationSearchActivity;
@@ -211,7 +210,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
 
     private void initStationList() {
         // Provisional 240dp until the layout listener supplies the real position.
-        scrollThreshold = DensityUtils2.dp2px(getContext(), 240);
+        scrollThreshold = DensityUtils.dp2px(getContext(), 240);
         stationAdapter = new StationAdapter(getContext(), stations);
         binding.stationListview.setAdapter(stationAdapter);
         // 解决 ListView 在 ScrollView 中嵌套时的滚动冲突问题
@@ -243,18 +242,18 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
     }
 
     private void initRefresh() {
-        binding.refreshViewLayout.N(false);
-        binding.refreshViewLayout.d0(9);
+        binding.refreshViewLayout.setEnableLoadMore(false);
+        binding.refreshViewLayout.setHeaderMaxDragRate(9);
 
-        binding.refreshViewLayout.s(new e_2() {
+        binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // e restarts from page 1; r below appends the next page.
                 reloadStations();
             }
 
             @Override
-            public void r(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
@@ -262,7 +261,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
 
     private void initBanner() {
         // Sized to a 355:144 aspect ratio.
-        ViewSizeUtils.resize(binding.detailBanner, 355f, 144f, true);
+        DensityUtils.resizeView(binding.detailBanner, 355f, 144f, true);
         binding.detailBanner.addBannerLifecycleObserver(this);
         binding.detailBanner.setIndicator(new NumIndicator(getActivity()));
         binding.detailBanner.setIndicatorGravity(2);
@@ -272,7 +271,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
      * 顶部广告加载
      */
     public final void loadBanners() {
-        presenter.getBannerAdvertisements((entity) -> {
+        presenter.loadHomeAd((entity) -> {
             AdBannerHelper.setupBanner(getContext(), entity.getOnlyImageEntities(), binding.detailBanner);
             bannerLoaded = true;
             // The banner becomes visible only after its first successful load.
@@ -286,7 +285,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
     public final void loadAdvertisements() {
         // Fixed query: the first 20 entries of the app_home_menu space; no further pages are
         // requested.
-        presenter.getAdvertisements("/api/v3/advertisements?page=1&page_size=20&advertising_space_code=app_home_menu", (entity -> {
+        presenter.loadAdByUrl("/api/v3/advertisements?page=1&page_size=20&advertising_space_code=app_home_menu", (entity -> {
             advertisements.clear();
             advertisements.addAll(entity.getOnlyImageEntities());
             advertisementAdapter.notifyDataSetChanged();
@@ -318,7 +317,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
     }
 
     public final void bindClickListeners() {
-        binding.openLocationBtn.setOnClickListener(this::onLocationClick);
+        binding.openLocationTv.setOnClickListener(this::onLocationClick);
 
         // 打开地图
         binding.topMapBtn.setOnClickListener(new DebouncedClickListener() {
@@ -472,7 +471,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
         if (y >= scrollThreshold) {
             binding.cellingTopView.setVisibility(View.VISIBLE);
             binding.searchLayout.setBackgroundResource(R.drawable.bg_radius_20dp_f5f5f5);
-            com.jaeger.library.StatusBarUtil.u(getActivity());
+            com.jaeger.library.StatusBarUtil.setLightMode(getActivity());
             // The charging mark is shown only when the pager has at least one page.
             if (bannerAdapter.hasPages()) {
                 binding.chargingMarkLayout.setVisibility(View.VISIBLE);
@@ -483,7 +482,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
         } else {
             binding.cellingTopView.setVisibility(View.GONE);
             binding.searchLayout.setBackgroundResource(R.drawable.bg_radius_20dp_ffffff);
-            com.jaeger.library.StatusBarUtil.s(getActivity());
+            com.jaeger.library.StatusBarUtil.setDarkMode(getActivity());
             binding.chargingMarkLayout.setVisibility(View.GONE);
         }
 
@@ -578,7 +577,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
         }
         StringBuffer filterQuery = new StringBuffer();
         filterQuery.append("order=");
-        filterQuery.append(filter.sortType.toString());
+        filterQuery.append(filter.orderBy.toString());
         // The radius is always 50 in the query.
         filterQuery.append("&distance=50");
         // Each list parameter is added only when its filter array has a non-empty entry; slots
@@ -637,46 +636,46 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
         if (!filter.powerRange.isEmpty()) {
             url += "&power_range=" + filter.powerRange;
         }
-        presenter.getChargingStations(url, successCallback, errorCallback);
+        presenter.loadStations(url, successCallback, errorCallback);
     }
 
     private void updateEmptyView() {
         if (stations.size() == 0) {
             binding.stationListview.setVisibility(View.GONE);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.indexDataNoneLl.setVisibility(View.VISIBLE);
         } else {
             binding.stationListview.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.indexDataNoneLl.setVisibility(View.GONE);
         }
     }
 
     private void onStationsLoaded(List<StationData> list) {
-        binding.refreshViewLayout.m(true);
+        binding.refreshViewLayout.finishLoadMore(true);
         // A next page is appended; a refresh below replaces the list instead.
         stations.addAll(list);
 
         // A full page of 20 passes true to N, a shorter one such as 7 passes false.
-        binding.refreshViewLayout.N(list.size() >= pageSize);
+        binding.refreshViewLayout.setEnableLoadMore(list.size() >= pageSize);
         stationAdapter.notifyDataSetChanged();
         updateEmptyView();
     }
 
     private void onStationsRefreshed(List<StationData> list) {
-        binding.refreshViewLayout.U(true);
+        binding.refreshViewLayout.finishRefresh(true);
         stations.clear();
         stations.addAll(list);
 
-        binding.refreshViewLayout.N(list.size() >= pageSize);
+        binding.refreshViewLayout.setEnableLoadMore(list.size() >= pageSize);
         stationAdapter.notifyDataSetChanged();
         updateEmptyView();
     }
 
     private void onStationsError(Throwable e) {
-        binding.refreshViewLayout.m(false);
+        binding.refreshViewLayout.finishLoadMore(false);
     }
 
     private void onStationsRefreshError(Throwable e) {
-        binding.refreshViewLayout.U(false);
+        binding.refreshViewLayout.finishRefresh(false);
     }
 
     /**
@@ -710,7 +709,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
         }
 
         // The host activity must be MainActivity; the cast throws otherwise.
-        if (com.zyq.easypermission.a_2.a().k(AppConfigManager.REQUIRED_LOCATION_PERMISSIONS)) {
+        if (com.zyq.easypermission.EasyPermission.build().hasPermission(AppConfigManager.REQUIRED_LOCATION_PERMISSIONS)) {
             ((MainActivity) activity).checkLocationPermission();
         } else {
             ((MainActivity) activity).requestLocationPermission();
@@ -788,7 +787,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
 
         // Without the location permissions stations are not requested on lazy load; the tip is
         // shown instead.
-        if (com.zyq.easypermission.a_2.a().k(AppConfigManager.REQUIRED_LOCATION_PERMISSIONS)) {
+        if (com.zyq.easypermission.EasyPermission.build().hasPermission(AppConfigManager.REQUIRED_LOCATION_PERMISSIONS)) {
             // 加载充电站
             reloadStations();
         } else {
@@ -874,6 +873,6 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
         } else {
             filterTags[index] = "";
         }
-        binding.refreshViewLayout.e0();
+        binding.refreshViewLayout.autoRefresh();
     }
 }

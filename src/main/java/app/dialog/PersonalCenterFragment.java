@@ -73,9 +73,9 @@ import cn.talvilia.wallet.activity.WithdrawApplyActivity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import q.rorbin.badgeview.QBadgeView;
 import q.rorbin.badgeview.Badge;
@@ -105,7 +105,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
     private ViewGroup indicatorContainer;
     private View[] indicatorViews;
     private Badge badgeView;
-    private ImageOptions2 avatarOptions;
+    private RequestOptions avatarOptions;
 
     /**
      * This keeps passLayout and the indicator bar in step with the visible car page. It reads the
@@ -235,10 +235,10 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
         binding.advertisementIv.setIndicatorGravity(2);
 
         // 设置广告切割
-        ImageOptions2 options = new ImageOptions2().transform(new GlideUtils.PartialRoundedTransformation(getContext(), DensityUtils.dpToPx(getContext(), 10f)));
+        RequestOptions options = new RequestOptions().transform(new GlideUtils.PartialRoundedTransformation(getContext(), DensityUtils.dpToPx(getContext(), 10f)));
 
         // The banner is filled when ads load and hidden when loading fails.
-        presenter.loadAdvertisements(this::showAdvertisements, this::hideBanner);
+        presenter.loadPersonalAd(this::showAdvertisements, this::hideBanner);
     }
 
     /**
@@ -512,7 +512,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
             badgeView = new QBadgeView(getActivity()).bindTarget(binding.functionReminderBar);
         }
 
-        badgeView.r(count);
+        badgeView.setBadgeNumber(count);
     }
 
     /**
@@ -733,8 +733,8 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
         if (userManager.isLoggedIn() && userManager.getUserInfo() != null) {
             String iconUrl = userManager.getUserInfo().getIconUrl();
             if (avatarOptions == null) {
-                avatarOptions = new ImageOptions2().transform(new CircleCropTransformation());
-                avatarOptions.diskCacheStrategy(CacheStrategy.ALL);
+                avatarOptions = new RequestOptions().transform(new CircleCropTransformation());
+                avatarOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
                 avatarOptions.placeholder(R.mipmap.avatar_logged_in_default);
             }
             GlideUtils.loadUrlImageNoPlaceholder(getContext(), iconUrl, avatarOptions, binding.personalHeadIv);
@@ -921,7 +921,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
         }
 
         binding.chargingPackagesCount.setText(chargeBagCount + "个");
-        binding.chargingPackagesPower.setText(formatPowerRemaining(data));
+        binding.chargingPackagesRemainingPower.setText(formatPowerRemaining(data));
 
         binding.accountPoints.setText(String.valueOf(data.getAccount().getPoints()));
         binding.couponsCount.setText(String.valueOf(data.getCouponsCount()));

@@ -74,11 +74,11 @@ public class ShareDialogFragment extends BaseDialogFragment2 {
     }
 
     private void onCancelClick(View view) {
-        l();
+        dismiss();
     }
 
     private void onCloseClick(View view) {
-        l();
+        dismiss();
     }
 
     /**
@@ -121,7 +121,7 @@ public class ShareDialogFragment extends BaseDialogFragment2 {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
             if (ready) {
-                l();
+                dismiss();
             }
         }
 
@@ -148,8 +148,8 @@ public class ShareDialogFragment extends BaseDialogFragment2 {
         binding.setShareEnabled(isShareTag);
         setupAdapter();
         setupListeners();
-        q().setCancelable(true);
-        q().setCanceledOnTouchOutside(true);
+        getDialog().setCancelable(true);
+        getDialog().setCanceledOnTouchOutside(true);
         ready = true;
         return binding.getRoot();
     }
@@ -158,7 +158,7 @@ public class ShareDialogFragment extends BaseDialogFragment2 {
     public void onStart() {
         super.onStart();
 
-        Window window = q().getWindow();
+        Window window = getDialog().getWindow();
         // Transparent window background so only the layout's own background shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
 

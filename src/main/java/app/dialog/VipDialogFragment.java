@@ -41,7 +41,7 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 
-import app.http.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * 会员开通与续费弹窗
@@ -73,11 +73,11 @@ public class VipDialogFragment extends BaseActivity2<MembershipOrderPresenter> i
         binding.moreRightsLayout.setOnClickListener(this::onMoreRightsClick);
         binding.yearRb.setOnClickListener(this::onAnnualCardClick);
         binding.quarterRb.setOnClickListener(this::onQuarterlyCardClick);
-        binding.monthRb.setOnClickListener(this::onMonthCardClick);
+        binding.monRb.setOnClickListener(this::onMonthCardClick);
         binding.progressBar.setVisibility(View.VISIBLE);
        // The spinner is shown before the request, and showMembership or onMembershipError hides
        // it. onCreateView has already attached the presenter.
-       presenter.loadVipMembership(this::showMembership,this::onMembershipError);
+       presenter.fetchVipMembership(this::showMembership,this::onMembershipError);
         binding.buyBtn.setOnClickListener(this::onPayClick);
         binding.closeBtn.setOnClickListener(this::onCloseClick);
         binding.memberReservation.setOnClickListener(this::onMemberExplainClick);
@@ -86,9 +86,9 @@ public class VipDialogFragment extends BaseActivity2<MembershipOrderPresenter> i
     
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        q().requestWindowFeature(Window.FEATURE_NO_TITLE); //去掉Dialog的Title部分
-        q().getWindow().setBackgroundDrawable(new ColorDrawable(0));//背景透明
-        q().setCanceledOnTouchOutside(false); //点击外部不取消Dialog
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE); //去掉Dialog的Title部分
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));//背景透明
+        getDialog().setCanceledOnTouchOutside(false); //点击外部不取消Dialog
         // Presenter must be created and attached before bindListeners, which sends the first
         // request through it.
         presenter = new MembershipOrderPresenter();
@@ -171,7 +171,7 @@ public class VipDialogFragment extends BaseActivity2<MembershipOrderPresenter> i
     }
 
     private void onMonthCardClick(View view) {
-        productId = (String) binding.monthRb.getTag();
+        productId = (String) binding.monRb.getTag();
         resetCardSelection();
         title = titlePrefix + binding.monLabel.getText().toString() + "权益";
         selectCard(binding.monBgLl, binding.monLabel, binding.monPrice, binding.monMarketPrice, binding.monPriceLine);
@@ -189,24 +189,24 @@ public class VipDialogFragment extends BaseActivity2<MembershipOrderPresenter> i
         bundle.putString("from", "VIP");
 
         LoginRouter.startActivityForResultWithParams(getActivity(), intent, REQ_PAY_ORDER, bundle);
-        l();
+        dismiss();
     }
     /**
      * 请求下单
      */
     private void requestPlaceOrder() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
         paramsBuilder.add("access_token", SessionManager.getInstance().getAccessToken());
         paramsBuilder.add("product_id", productId);
         // Always one card per order.
         paramsBuilder.add("products_count", "1");
         paramsBuilder.add("description", "");
-        presenter.placeVipOrder(paramsBuilder.build(), this::onPlaceOrderSuccess, this::onPlaceOrderFailure);
+        presenter.placeOrder(paramsBuilder.build(), this::onPlaceOrderSuccess, this::onPlaceOrderFailure);
     }
 
     public final void onCloseClick(View view) {
-        l();
+        dismiss();
     }
 
     /**
@@ -227,7 +227,7 @@ public class VipDialogFragment extends BaseActivity2<MembershipOrderPresenter> i
         // Month card is the default, matching the buy button text set below.
         productId = monthCard.getId(); // 默认选中 月卡
 
-        binding.monthRb.setTag(monthCard.getId());
+        binding.monRb.setTag(monthCard.getId());
         double marketPrice = monthCard.getMarketPrice();
         double price = monthCard.getPrice();
         showPrices(marketPrice, price, binding.monMarketPrice, binding.monPrice, binding.monPriceLayout);

@@ -55,10 +55,10 @@ public class VipSuccessDialog extends BaseActivity2<MembershipOrderPresenter> im
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // 设置对话框无标题
-        q().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 设置窗口背景为透明
-        q().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        q().setCanceledOnTouchOutside(false); // 点击外部区域不可取消
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().setCanceledOnTouchOutside(false); // 点击外部区域不可取消
         // 初始化 MVP 的 View 和 Presenter
         presenter = new MembershipOrderPresenter();
         presenter.attachView(this);
@@ -89,7 +89,7 @@ public class VipSuccessDialog extends BaseActivity2<MembershipOrderPresenter> im
      * @param v 点击的视图
      */
     private void onCloseClick(View v) {
-        l();  // 关闭对话框
+        dismiss();  // 关闭对话框
 
     }
 }

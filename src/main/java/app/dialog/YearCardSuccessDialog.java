@@ -45,10 +45,10 @@ public class YearCardSuccessDialog extends BaseActivity2<MembershipOrderPresente
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // 设置对话框无标题
-        q().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 设置窗口背景为透明
-        q().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        q().setCanceledOnTouchOutside(false); // 点击外部区域不可取消
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().setCanceledOnTouchOutside(false); // 点击外部区域不可取消
         // 初始化 MVP 的 View 和 Presenter
         presenter = new MembershipOrderPresenter();
         presenter.attachView(this);
@@ -73,9 +73,9 @@ public class YearCardSuccessDialog extends BaseActivity2<MembershipOrderPresente
      * @param v 点击的视图
      */
     private void onConfirmClick(View v) {
-        // The listener is notified only through the confirm button, after l(); touches outside
+        // The listener is notified only through the confirm button, after dismiss(); touches outside
         // cannot close the dialog.
-        l();
+        dismiss();
 
         // 通知监听器
         listener.dismiss();

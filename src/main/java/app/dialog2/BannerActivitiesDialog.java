@@ -95,7 +95,7 @@ public class BannerActivitiesDialog extends BaseActivity2<ChargingHomePresenter>
             public void onBindView(Object holder, Object data, int position, int size) {
                 BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions();
                 // The corner radius is 10 dp, converted to pixels for the current display.
-                imageOptions.M0(new GlideUtils.PartialRoundedTransformation(getActivity(), DensityUtils.dp2px(getActivity(), 10.0F)));
+                imageOptions.transform(new GlideUtils.PartialRoundedTransformation(getActivity(), DensityUtils.dp2px(getActivity(), 10.0F)));
                 ImageView imageView = ((BannerImageHolder) holder).imageView;
                 Glide.with(getActivity())
                         .load(data)

@@ -175,7 +175,7 @@ public class ChargeFilterDialog extends BaseDialogFragment {
         binding.freeParkingCheckbox.setOnCheckedChangeListener((compoundButton, b) -> {
             onFreeParkingChecked(hashtable, compoundButton, b);
         });
-        binding.europeanStandardRadio.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.euStandardRadio.setOnCheckedChangeListener((compoundButton, b) -> {
             onEuropeanStandardChecked(hashtable, compoundButton, b);
         });
     }
@@ -330,7 +330,7 @@ public class ChargeFilterDialog extends BaseDialogFragment {
         binding.chargeParkingCheckbox.setChecked(filter.get("charge_parking").booleanValue());
         binding.discountParkingCheckbox.setChecked(filter.get("discount_parking").booleanValue());
         binding.freeParkingCheckbox.setChecked(filter.get("free_parking").booleanValue());
-        binding.europeanStandardRadio.setChecked(filter.get("european_standard").booleanValue());
+        binding.euStandardRadio.setChecked(filter.get("european_standard").booleanValue());
         // The national-standard radio is always set to the opposite of european_standard. No
         // separate key exists for it.
         binding.cnStandardRadio.setChecked(!filter.get("european_standard").booleanValue());

@@ -17,7 +17,7 @@ import app.databinding.ConfirmCustomDialogBinding;
 
 import androidx.annotation.Nullable;
 
-import app.text.HtmlText;
+import android.text.Html;
 
 /**
  * Dialog with a title, HTML content and confirm/cancel buttons, plus an optional close button.
@@ -47,7 +47,7 @@ public class ConfirmDialog extends BaseDialogFragment {
             binding.closeBtn.setVisibility(View.VISIBLE);
         }
         if (content != null){
-            binding.dialogContext.setText(HtmlText.toSpanned(content, 0));
+            binding.dialogContext.setText(Html.fromHtml(content, 0));
         }
         // Null or empty button text keeps the text from the layout.
         if (cancelText != null && cancelText.length() > 0){

@@ -29,8 +29,8 @@ public class CouponQuestionDialog extends BaseDialogFragment {
         // The layout is inflated with no parent because the AlertDialog hosts the view.
         binding = DataBindingUtil.inflate(inflater1, R.layout.coupon_question_layout, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.M(binding.getRoot());
-        Dialog dialog = builder.a();
+        builder.setView(binding.getRoot());
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         setupClickListeners();
         return dialog;

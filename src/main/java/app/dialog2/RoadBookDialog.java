@@ -23,7 +23,7 @@ import cn.talvilia.common.BaseDialogFragment;
 import cn.talvilia.core.http.entities.ChargerStationRoadBokEntity;
 import cn.talvilia.luckypower.R;
 
-import d8.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class RoadBookDialog extends BaseDialogFragment {
     public ChargeStationRoadBookDialogBinding binding;
     public RoadBookListener listener;
 
-    public h_2 imageDisplay;
+    public RequestOptions imageDisplay;
 
 
     /**
@@ -60,8 +60,8 @@ public class RoadBookDialog extends BaseDialogFragment {
     public final void bindViews() {
         // Created only once, then reused by every image load in this dialog.
         if (null == imageDisplay) {
-            imageDisplay = new h_2();
-            imageDisplay.M0(new GlideUtils.DefaultRoundedCornersTransformation(getContext(), 5));
+            imageDisplay = new RequestOptions();
+            imageDisplay.transform(new GlideUtils.DefaultRoundedCornersTransformation(getContext(), 5));
         }
         binding.closeIcon.setOnClickListener(this::onCloseClicked);
         // Needs an arguments bundle. A missing or null "roadBooksBean" entry leaves the views

@@ -93,7 +93,7 @@ public class TakeCodeDialog extends BaseDialogFragment {
         confirmDialog.setContent(contentStr);
         confirmDialog.setConfirmText("确定使用");
         confirmDialog.setCancelText("暂不使用");
-        confirmDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        confirmDialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm() {
                 if (null != listener) {

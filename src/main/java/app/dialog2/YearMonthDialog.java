@@ -21,7 +21,7 @@ import cn.talvilia.luckypower.R;
 
 import app.databinding.YearMonthSelectDialogBinding;
 
-import app.util.DateUtils;
+import app.util.DateUtil;
 
 import androidx.annotation.Nullable;
 
@@ -91,7 +91,7 @@ public class YearMonthDialog extends BaseDialogFragment {
      * always the current year.
      */
     public final void loadYears() {
-        String currentYear = DateUtils.getCurrentYear();
+        String currentYear = DateUtil.getCurrentYear();
         long currentYearLong = Long.parseLong(currentYear);
         years.add(String.valueOf(currentYearLong - 4));
         years.add(String.valueOf(currentYearLong - 3));
@@ -108,7 +108,7 @@ public class YearMonthDialog extends BaseDialogFragment {
      * Expects a two-digit month such as "03". Any other value falls back to index 0 ("01").
      */
     public final int findCurrentMonthIndex(){
-        String currentMonth = DateUtils.getCurrentMonth();
+        String currentMonth = DateUtil.getCurrentMonth();
         for (int i = 0; i < months.size(); i++){
             if (currentMonth.equals(months.get(i))){
                return i;

@@ -44,7 +44,7 @@ public class ImageDetailFragment extends Fragment {
         // onActivityCreated runs after onCreateView, so imageView is already assigned here. A null
         // imageUrl is passed to Glide as it is.
         Glide.with(getActivity())
-                .t(new RequestOptions())
+                .applyDefaultRequestOptions(new RequestOptions())
                 .load(imageUrl)
                 .into(imageView);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import cn.talvilia.core.http.entities.SupportReceiptOrdersData;
 import cn.talvilia.luckypower.R;
 
-import app.image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ import app.recycler.holder.RecyclerViewHolder;
 
 public class OperatorListAdapter extends BaseRecyclerAdapter<SupportReceiptOrdersData.EntitiesBean.EvChargingStationBean> {
 
-    public ImageOptions2 requestOptions;
+    public RequestOptions requestOptions;
 
     public OperatorListAdapter(Context context, int layoutResId, List<SupportReceiptOrdersData.EntitiesBean.EvChargingStationBean> data) {
         super(context, layoutResId, data);
-        requestOptions = new ImageOptions2();
+        requestOptions = new RequestOptions();
         // One circular transformation is built here and reused for every logo this adapter loads.
         requestOptions.transform(new GlideUtils.CenterCircleTransformation(this.context));
     }

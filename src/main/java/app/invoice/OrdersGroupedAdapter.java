@@ -21,7 +21,7 @@ import cn.talvilia.luckypower.R;
 import androidx.databinding.DataBindingUtil;
 
 import app.util.CouponFormatter;
-import app.util.DateUtils;
+import app.util.DateUtil;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -75,18 +75,18 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
                 : DataBindingUtil.getBinding(convertView);
         // Source timestamps are parsed with a literal +08:00 suffix. The title shows e.g.
         // "2024年03月", and the tag holds the matching key "202403".
-        headBinding.title.setText(DateUtils.reformatTimeStamp(
+        headBinding.title.setText(DateUtil.reformatTimeStamp(
                 entry.getChargingStartedAt(),
                 "yyyy-MM-dd'T'HH:mm:ss+08:00",
                 "yyyy年MM月"));
-        headBinding.itemSelectHead.setTag(DateUtils.reformatTimeStamp(
+        headBinding.itemSelectHead.setTag(DateUtil.reformatTimeStamp(
                 entry.getChargingStartedAt(),
                 "yyyy-MM-dd'T'HH:mm:ss+08:00",
                 "yyyyMM"));
         headBinding.itemSelectHead.setOnClickListener(v -> onHeaderCheckClicked(entry, headBinding, v));
         // Reads the state that groupOrdersByMonth stored for this month key.
         headBinding.itemSelectHead.setChecked(
-                monthCheckedState.get(DateUtils.reformatTimeStamp(
+                monthCheckedState.get(DateUtil.reformatTimeStamp(
                         entry.getChargingStartedAt(),
                         "yyyy-MM-dd'T'HH:mm:ss+08:00",
                         "yyyyMM")));
@@ -124,7 +124,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
         itemBinding.rewardBalanceLayout.setVisibility(View.GONE);
         itemBinding.rewardBalanceTipsText.setVisibility(View.GONE);
         itemBinding.rewardBalanceText.setText(0D + context.getString(R.string.monetary_unit_yuan));
-        itemBinding.dateText.setText(DateUtils.reformatTimeStamp(
+        itemBinding.dateText.setText(DateUtil.reformatTimeStamp(
                 order.getChargingStartedAt(),
                 "yyyy-MM-dd'T'HH:mm:ss+08:00",
                 "yyyy/MM/dd HH:mm"));
@@ -142,7 +142,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
      * empty month gives false. The month must already be in ordersByMonth.
      */
     public final boolean refreshMonthChecked(SupportReceiptOrdersData.EntitiesBean order) {
-        String monthKey = DateUtils.reformatTimeStamp(
+        String monthKey = DateUtil.reformatTimeStamp(
                 order.getChargingStartedAt(),
                 "yyyy-MM-dd'T'HH:mm:ss+08:00",
                 "yyyyMM");
@@ -171,7 +171,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
      * the orders.
      */
     public final void setMonthChecked(SupportReceiptOrdersData.EntitiesBean order, boolean checked) {
-        String monthKey = DateUtils.reformatTimeStamp(
+        String monthKey = DateUtil.reformatTimeStamp(
                 order.getChargingStartedAt(),
                 "yyyy-MM-dd'T'HH:mm:ss+08:00",
                 "yyyyMM");
@@ -214,7 +214,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
      */
     @Override
     public long getHeaderId(int position) {
-        return Long.parseLong(DateUtils.reformatTimeStamp(
+        return Long.parseLong(DateUtil.reformatTimeStamp(
                 orders.get(position).getChargingStartedAt(),
                 "yyyy-MM-dd'T'HH:mm:ss+08:00",
                 "yyyyMM"));
@@ -222,7 +222,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
 
     public final void groupOrdersByMonth(List<SupportReceiptOrdersData.EntitiesBean> orders) {
         for (SupportReceiptOrdersData.EntitiesBean order : orders) {
-            String key = DateUtils.reformatTimeStamp(
+            String key = DateUtil.reformatTimeStamp(
                     order.getChargingStartedAt(),
                     "yyyy-MM-dd'T'HH:mm:ss+08:00",
                     "yyyyMM");
@@ -256,7 +256,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
      */
     public final void broadcastMonthUpdate(SupportReceiptOrdersData.EntitiesBean order) {
         Intent intent = new Intent();
-        intent.setAction(DateUtils.reformatTimeStamp(
+        intent.setAction(DateUtil.reformatTimeStamp(
                 order.getChargingStartedAt(),
                 "yyyy-MM-dd'T'HH:mm:ss+08:00",
                 "yyyyMM"));

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import cn.talvilia.common.DataBindingListAdapter;
 import cn.talvilia.core.http.entities.ReceiptDetailData;
 
-import app.databinding.ReceiptTabContentAdapterItemBinding;
+import app.databinding.ReceiptContentAdapterItemBinding;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.util.DateUtils;
+import app.util.DateUtil;
 
 import java.util.List;
 
@@ -26,16 +26,16 @@ public class ReceiptDetailAdapter extends DataBindingListAdapter<ReceiptDetailDa
         View row = super.getView(position, convertView, parent);
         // The row comes from the base adapter's data-binding inflation, so its binding can be read
         // back here.
-        ReceiptTabContentAdapterItemBinding itemView = DataBindingUtil.getBinding(row);
+        ReceiptContentAdapterItemBinding itemView = DataBindingUtil.getBinding(row);
         bindInvoiceRow(itemView, getItem(position));
         return itemView.getRoot();
     }
 
-    public final void bindInvoiceRow(ReceiptTabContentAdapterItemBinding itemView,
+    public final void bindInvoiceRow(ReceiptContentAdapterItemBinding itemView,
                                      ReceiptDetailData.InvoiceOrdersRowEntity row) {
         // The created-at time is parsed with a literal +08:00 suffix and shown as e.g. "2024/03/15
         // 14:30".
-        itemView.date.setText(DateUtils.reformatTimeStamp(
+        itemView.date.setText(DateUtil.reformatTimeStamp(
                 row.getCreatedAt(),
                 "yyyy-MM-dd'T'HH:mm:ss+08:00",
                 "yyyy/MM/dd HH:mm"));

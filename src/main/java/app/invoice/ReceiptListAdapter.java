@@ -8,7 +8,7 @@ import cn.talvilia.luckypower.R;
 
 import java.util.List;
 
-import app.util.DateUtils;
+import app.util.DateUtil;
 import app.util.StatusMappings;
 
 import app.recycler.BaseRecyclerAdapter;
@@ -37,8 +37,8 @@ public class ReceiptListAdapter extends BaseRecyclerAdapter<ReceiptListData.Enti
         helper.setText(R.id.invoice_type, item.getReceiptTypeCN());
         // The applied-at time is parsed to milliseconds. It is divided by 1000 because the
         // formatter takes seconds.
-        helper.setText(R.id.time_tv, DateUtils.formatSecondsWithPattern(
-                DateUtils.parseTimeStampToMillis(item.getAppliedAt()) / 1000L,
+        helper.setText(R.id.time_tv, DateUtil.formatSecondsWithPattern(
+                DateUtil.parseTimeStampToMillis(item.getAppliedAt()) / 1000L,
                 "yyyy/MM/dd HH:mm"));
         helper.setImageResource(R.id.status, StatusMappings.receiptStatusIcon(item.getStatus()));
         ReceiptListData.EntitiesBean.ServiceProviderBean provider = item.getServiceProvider();

@@ -19,11 +19,11 @@ import cn.talvilia.core.http.entities.UserInfoData;
 
 import com.alibaba.fastjson.JSONObject;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import zn.d0_2;
+import okhttp3.RequestBody;
 
 /**
  * Product contract: callback-style operations for the presenter, plus request methods the service
@@ -75,15 +75,15 @@ public interface ProductApi extends BaseChargingApi {
 
         void fetchUserInfo(String fetchUserApi, final ResultCallback<UserInfoData> onResult);
 
-        void postProductRequest(String postApi, d0_2 emptyBody, final ResultCallback<String> onResult);
+        void postProductRequest(String postApi, RequestBody emptyBody, final ResultCallback<String> onResult);
 
-        void postProductAction(String postApi, d0_2 emptyBody, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+        void postProductAction(String postApi, RequestBody emptyBody, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
-        void submitProductForm(String postApi, d0_2 emptyBody, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+        void submitProductForm(String postApi, RequestBody emptyBody, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
         void fetchProductResult(String fetchResultApi, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
-        void submitProductCommand(String commandApi, d0_2 requestBody, final ResultCallback<String> onResult);
+        void submitProductCommand(String commandApi, RequestBody requestBody, final ResultCallback<String> onResult);
 
         void fetchPaymentEntity(String fetchPaymentApi, final ResultCallback<PayMentEntity> onResult, final ResultCallback<Throwable> onError);
 
@@ -98,58 +98,58 @@ public interface ProductApi extends BaseChargingApi {
      * return String, leaving the caller to parse the body.
      */
     interface ProductRxApi extends BaseChargingRequests {
-        b0_2<ProductList> loadProductList(String listApi);
+        Observable<ProductList> loadProductList(String listApi);
 
-        b0_2<ProductOrderBean> loadProductOrder(String orderApi);
+        Observable<ProductOrderBean> loadProductOrder(String orderApi);
 
-        b0_2<String> loadProductSummary(String summaryApi);
+        Observable<String> loadProductSummary(String summaryApi);
 
-        b0_2<Product> loadProductItem(String productApi);
+        Observable<Product> loadProductItem(String productApi);
 
         /**
          * The body is returned as a String; callers parse it themselves.
          */
-        b0_2<String> postProductData(String postApi, d0_2 emptyBody);
+        Observable<String> postProductData(String postApi, RequestBody emptyBody);
 
-        b0_2<ShippingAddressBean> loadShippingAddress(String addressApi);
+        Observable<ShippingAddressBean> loadShippingAddress(String addressApi);
 
-        b0_2<String> postProductUpdate(String updateApi, d0_2 emptyBody);
+        Observable<String> postProductUpdate(String updateApi, RequestBody emptyBody);
 
-        b0_2<String> sendProductCommand(String commandApi, d0_2 emptyBody);
+        Observable<String> sendProductCommand(String commandApi, RequestBody emptyBody);
 
-        b0_2<ProductOrder> loadProductOrderRecord(String orderApi);
+        Observable<ProductOrder> loadProductOrderRecord(String orderApi);
 
         /**
          * Takes no path argument; the request target is not chosen by the caller.
          */
-        b0_2<String> loadCategories();
+        Observable<String> loadCategories();
 
-        b0_2<String> loadProductConfig(String productApi);
+        Observable<String> loadProductConfig(String productApi);
 
-        b0_2<String> loadProductText(String productApi);
+        Observable<String> loadProductText(String productApi);
 
-        b0_2<JSONObject> loadProductJson(String productApi);
+        Observable<JSONObject> loadProductJson(String productApi);
 
-        b0_2<AdvertisementsEntity> loadAdvertisements(String advertisementsApi);
+        Observable<AdvertisementsEntity> loadAdvertisements(String advertisementsApi);
 
         /**
          * The only request here whose argument is a bean instead of a path.
          */
-        b0_2<String> saveAddress(ShippingAddressBean shippingAddress);
+        Observable<String> saveAddress(ShippingAddressBean shippingAddress);
 
-        b0_2<CartCheckOutEntity> checkOut(String checkoutApi);
+        Observable<CartCheckOutEntity> checkOut(String checkoutApi);
 
-        b0_2<PayMentEntity> loadPaymentEntity(String paymentApi);
+        Observable<PayMentEntity> loadPaymentEntity(String paymentApi);
 
         /**
          * Takes no path argument, like loadCategories.
          */
-        b0_2<ProductHomeData> loadProductHome();
+        Observable<ProductHomeData> loadProductHome();
 
-        b0_2<UserInfoData> loadUserInfo(String userApi);
+        Observable<UserInfoData> loadUserInfo(String userApi);
 
-        b0_2<String> loadProductRaw(String productApi);
+        Observable<String> loadProductRaw(String productApi);
 
-        b0_2<String> loadPayment(String paymentApi);
+        Observable<String> loadPayment(String paymentApi);
     }
 }

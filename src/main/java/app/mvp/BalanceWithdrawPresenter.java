@@ -9,9 +9,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import data.wallet.JsonObjectApi;
 
-import wallet.JsonObjectContract;
+import contract.JsonObjectContract;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Looks up the balance and submits withdraw applications; neither request shows a loading
@@ -42,7 +42,7 @@ public class BalanceWithdrawPresenter
         if (!isViewAttached()) {
             return;
         }
-        model.postJsonObject("/api/v3/withdraw_applications", requestBody, true)
+        model.postFileAsync("/api/v3/withdraw_applications", requestBody, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(

@@ -9,7 +9,7 @@ import cn.talvilia.core.http.entities.NewTransactionRecordData;
 
 import data.wallet.NewTransactionRecordApi;
 
-import wallet.NewTransactionRecordContract;
+import contract.NewTransactionRecordContract;
 
 /**
  * Loads transaction records either as raw text or as parsed NewTransactionRecordData.
@@ -24,7 +24,7 @@ public class NewTransactionRecordPresenter extends BasePresenter<BaseChargingApi
         }
         // Both outcomes of this request hide the indicator shown here.
         view.showLoading();
-        model.fetchString(url, true)
+        model.loadTextAsync(url, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(

@@ -8,7 +8,7 @@ import app.rx.RxSchedulers;
 
 import cn.talvilia.core.http.entities.StatusBean;
 import cn.talvilia.wallet.utils.AliPayBean;
-import cn.talvilia.wallet.utils.Base64;
+import app.rx.Base642;
 import cn.talvilia.wallet.utils.WechatPayBean;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -16,10 +16,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import data.wallet.PaymentRequestApi;
 
-import wallet.PaymentApi;
+import contract.PaymentApi;
 
-import http.RequestBody;
-import http.RequestParams;
+import okhttp3.RequestBody;
+import okhttp3.FormBody;
 
 /**
  * Creates Alipay and WeChat Pay top-up orders on the server and checks order status.
@@ -41,16 +41,16 @@ public class PaymentPresenter<V extends MvpView> extends BasePresenter<BaseCharg
 
     @Override
     public void payAlipay(double amount, boolean prePaidCharge, String fromPage, ResultCallback<AliPayBean> successCallBack, ResultCallback<Throwable> errCallBack) {
-        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder builder = new FormBody.Builder();
         // The amount uses Java's double formatting, so 50.0 gives "total_fee": 50.0 and a body of
         // "充值50.0元". The JSON is built by hand, so the texts must not contain quotes.
         String info = "{ \"subject\": \" 充值 \", \"total_fee\": " + amount +
                 ", \"body\": \"充值" + amount + "元\"}";
         // info is sent Base64-encoded; getBytes uses the platform default charset, which is UTF-8
         // on Android.
-        builder.put("info", Base64.encode(info.getBytes()));
-        builder.put("prepaid_charge", String.valueOf(prePaidCharge));
-        builder.put("from_page", fromPage);
+        builder.add("info", Base642.encode(info.getBytes()));
+        builder.add("prepaid_charge", String.valueOf(prePaidCharge));
+        builder.add("from_page", fromPage);
         // If no view is attached, requestAliPayOrder returns early and neither callback runs.
         requestAliPayOrder("/api/v3/third_party_trades/alipay", builder.build(), (AliPayBean alipayBean) ->
                 notifyAliPaySuccess(successCallBack, alipayBean), (Throwable throwable) ->
@@ -69,13 +69,13 @@ public class PaymentPresenter<V extends MvpView> extends BasePresenter<BaseCharg
 
     @Override
     public void payWechatWithOptions(IWXAPI wxApi, double amount, boolean prePaidCharge, String fromPage, ResultCallback<WechatPayBean> successCallBack, ResultCallback<Throwable> errCallBack) {
-        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
-        builder.put("body", "充值");
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("body", "充值");
         // WeChat Pay takes the fee in cents as an integer string, while Alipay above takes yuan.
         // The cast truncates toward zero; for example 12.5 gives "1250".
-        builder.put("total_fee", String.valueOf((int) (amount * 100)));
-        builder.put("prepaid_charge", String.valueOf(prePaidCharge));
-        builder.put("from_page", fromPage);
+        builder.add("total_fee", String.valueOf((int) (amount * 100)));
+        builder.add("prepaid_charge", String.valueOf(prePaidCharge));
+        builder.add("from_page", fromPage);
 
         requestWechatPayOrder(wxApi, "/api/v3/third_party_trades/wechat_pay", builder.build(), (WechatPayBean wechatPayBean) ->
                 notifyWechatPaySuccess(successCallBack, wechatPayBean), (Throwable throwable) -> notifyWechatPayError(errCallBack, throwable));
@@ -87,8 +87,8 @@ public class PaymentPresenter<V extends MvpView> extends BasePresenter<BaseCharg
             return;
         }
 
-        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
-        builder.put("trade_number", tradeNumber);
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("trade_number", tradeNumber);
 
 
         // The status check posts only the trade number.

@@ -12,11 +12,11 @@ import com.alibaba.fastjson.JSON;
 
 import data.wallet.RefundApi;
 
-import wallet.RefundContract;
+import contract.RefundContract;
 
 import java.util.List;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Fetches refund and withdraw record lists, single refund records, and submits refunds.

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import data.wallet.ChargingAdvertisementApi;
 
-import wallet.ChargingAdvertisementContract;
+import contract.ChargingAdvertisementContract;
 
 /**
  * Adds top-up activity text, advertisements and charging gun lookup on top of the payment
@@ -29,7 +29,7 @@ public class TopUpActivityPresenter<V extends MvpView> extends PaymentPresenter<
             return;
         }
         // No loading indicator is shown for this request.
-        model2.fetchTopUpActivityText("/api/v3/triggers/top_up_activity", true)
+        model2.loadTextAsync("/api/v3/triggers/top_up_activity", true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(

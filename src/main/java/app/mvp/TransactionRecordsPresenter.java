@@ -9,7 +9,7 @@ import cn.talvilia.core.http.entities.TransactionRecordsSummary;
 
 import data.wallet.TransactionRecordsRepository;
 
-import wallet.TransactionApi;
+import contract.TransactionApi;
 
 /**
  * Every request here is skipped when no view is attached and is bound to the view's lifecycle.

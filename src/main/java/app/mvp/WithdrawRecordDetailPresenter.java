@@ -10,7 +10,7 @@ import cn.talvilia.core.http.entities.WithdrawRecordDetailData;
 
 import data.wallet.WithdrawRecordApi;
 
-import wallet.WithdrawRecordContract;
+import contract.WithdrawRecordContract;
 
 /**
  * Loads a single withdraw record and its detail. Neither request shows a loading indicator.

@@ -3,7 +3,7 @@ package app.order;
 import cn.talvilia.core.http.entities.OperatorOrdersData;
 import cn.talvilia.core.http.entities.SupportReceiptOrdersData;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
@@ -18,12 +18,12 @@ import app.api2.OperatorOrderApi.OperatorOrderQueryApi;
 public class OrderRepository extends BaseApi implements OperatorOrderQueryApi {
 
     @Override
-    public b0_2<OperatorOrdersData> queryOperatorOrders(String queryString) {
+    public Observable<OperatorOrdersData> queryOperatorOrders(String queryString) {
         return ApiClient.fetchObjectList(queryString, OperatorOrdersData.class, true);
     }
 
     @Override
-    public b0_2<SupportReceiptOrdersData> querySupportReceiptOrders() {
+    public Observable<SupportReceiptOrdersData> querySupportReceiptOrders() {
         // Fixed endpoint that takes no parameters from the caller.
         return ApiClient.fetchObjectList("/api/v3/invoices/support_receipt_orders", SupportReceiptOrdersData.class, true);
     }

@@ -2,7 +2,7 @@ package app.order;
 
 import cn.talvilia.core.http.entities.ReceiptDetailData;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
@@ -10,7 +10,7 @@ import app.network.service.BaseApi;
 
 import app.api2.ReceiptDetailApi.ReceiptDetailQueryApi;
 
-import zn.d0_2;
+import okhttp3.RequestBody;
 
 /**
  * Receipt detail lookup and submission. Both methods pass queryString unchanged as the request
@@ -19,12 +19,12 @@ import zn.d0_2;
 public class ReceiptRepository extends BaseApi implements ReceiptDetailQueryApi {
 
     @Override
-    public b0_2<ReceiptDetailData> getReceiptDetail(String queryString) {
+    public Observable<ReceiptDetailData> getReceiptDetail(String queryString) {
         return ApiClient.fetchObjectList(queryString, ReceiptDetailData.class, true);
     }
 
     @Override
-    public b0_2<String> submitReceiptAsync(String queryString, d0_2 requestBody) {
+    public Observable<String> submitReceiptAsync(String queryString, RequestBody requestBody) {
         // The response body comes back as a raw String and is not parsed into an entity.
         return ApiClient.submitBody(queryString, requestBody, String.class, true);
     }

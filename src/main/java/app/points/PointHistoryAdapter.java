@@ -12,7 +12,7 @@ import cn.talvilia.luckypower.R;
 
 import java.util.List;
 
-import app.util.DateUtils;
+import app.util.DateUtil;
 
 /**
  * Shows point transactions, reading the given list directly for count and rows.
@@ -60,7 +60,7 @@ public class PointHistoryAdapter extends BaseAdapter {
 
         PointEntity data = getItem(position);
         holder.nameView.setText(data.getDescription());
-        holder.dateView.setText(DateUtils.formatIsoToSlashDateTimeStr(data.getCreatedAt()));
+        holder.dateView.setText(DateUtil.formatIsoToSlashDateTimeStr(data.getCreatedAt()));
         // Only "income", in any case, gets a "+" and the highlight colour. Other types show the
         // number as is, so any minus sign must come from the value.
         if (data.getTransactionType().equalsIgnoreCase("income")) {

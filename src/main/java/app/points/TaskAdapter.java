@@ -12,7 +12,7 @@ import cn.talvilia.core.http.entities.AppPageBean;
 import cn.talvilia.core.http.entities.PointTask;
 import cn.talvilia.luckypower.R;
 
-import app.image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class TaskAdapter extends BaseAdapter {
         }
 
         PointTask.TaskDefinitionsBean data = getItem(position);
-        GlideUtils.loadUrlImage(context, data.getIcon(), new ImageOptions2(), (ImageView) holder.iconView);
+        GlideUtils.loadUrlImage(context, data.getIcon(), new RequestOptions(), (ImageView) holder.iconView);
         // A progress count is added only for tasks allowed more than once, e.g. "Share (1/3)".
         // Single-use tasks show just the title.
         if (data.getTtriggerTimesLimit() > 1) {

@@ -34,7 +34,7 @@ public class AdvertisementPresenter extends BasePresenter<BaseChargingApi.BaseCh
                 .fetchHomeAdvertisement()
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(entity -> notifyAd(resultCallback, entity),
+                .subscribe(entity -> notifyAd(resultCallback, entity),
                         this::handleAdError);
     }
 
@@ -55,7 +55,7 @@ public class AdvertisementPresenter extends BasePresenter<BaseChargingApi.BaseCh
         api.fetchAdvertisementByUrl(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(entity -> notifyAdByUrl(resultCallback, entity),
+                .subscribe(entity -> notifyAdByUrl(resultCallback, entity),
                         this::handleAdUrlError);
     }
 
@@ -70,7 +70,7 @@ public class AdvertisementPresenter extends BasePresenter<BaseChargingApi.BaseCh
                 .fetchPackageOrCoupon(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> {
+                .subscribe(s -> {
                     List<StationData> list;
                     // The body must be a JSON object whose "results" field holds the station
                     // array, e.g. {"results":[{...}]}. A malformed body throws here.

@@ -34,7 +34,7 @@ public class AuthPresenter extends BasePresenter<BaseChargingApi.BaseChargingVie
         }
         api.fetchSmsCaptcha().compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(rucaptchaData -> handleRucaptchaError(smsRucaptchaCallBack, commonErrorData, rucaptchaData),
+                .subscribe(rucaptchaData -> handleRucaptchaError(smsRucaptchaCallBack, commonErrorData, rucaptchaData),
                         this::handleSmsError);
     }
 
@@ -68,7 +68,7 @@ public class AuthPresenter extends BasePresenter<BaseChargingApi.BaseChargingVie
         }
         api.fetchCaptcha(url, false).compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(rucaptchaData -> {
+                .subscribe(rucaptchaData -> {
                     handleRucaptchaSuccess(smsRucaptchaCallBack, rucaptchaData);
                 }, throwable -> {
                     handleHttpError(smsRucaptchaCallBack, throwable);
@@ -96,7 +96,7 @@ public class AuthPresenter extends BasePresenter<BaseChargingApi.BaseChargingVie
         }
         api.fetchSmsCaptcha().compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(rucaptchaData -> notifyRucaptcha(consumer, rucaptchaData),
+                .subscribe(rucaptchaData -> notifyRucaptcha(consumer, rucaptchaData),
                         this::handleRucaptchaFailure);
     }
 
@@ -151,7 +151,7 @@ public class AuthPresenter extends BasePresenter<BaseChargingApi.BaseChargingVie
         view.showLoading();
         api.loginByBody(requestBody).compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifyToken(consumer, s), this::handleOtherError);
+                .subscribe(s -> notifyToken(consumer, s), this::handleOtherError);
     }
 
     public final void notifyToken(ResultCallback<String> consumer, String s) throws Exception {
@@ -173,7 +173,7 @@ public class AuthPresenter extends BasePresenter<BaseChargingApi.BaseChargingVie
         api.fetchUserInfo(token)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(userInfoData -> notifyUserInfo(consumer, userInfoData), this::handleUserInfoError);
+                .subscribe(userInfoData -> notifyUserInfo(consumer, userInfoData), this::handleUserInfoError);
     }
 
     public static void notifyUserInfo(ResultCallback<UserInfoData> consumer, UserInfoData userInfoData) throws Exception {

@@ -35,7 +35,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         carApi.fetchMyCars(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(myCarsBeans -> notifyMyCar(resultCallback, myCarsBeans),
+                .subscribe(myCarsBeans -> notifyMyCar(resultCallback, myCarsBeans),
                         this::handleCarsError);
     }
 
@@ -48,7 +48,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         view.showLoading();
         carApi.fetchCarString(url).compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> {
+                .subscribe(s -> {
                     notifyCarList(resultCallback, s);
                 }, this::handleCarListError);
     }
@@ -91,7 +91,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         carApi.fetchStringAsync(url, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifyTrue(resultCallback, s), throwable -> notifyDefaultFailure(errorResultCallback, throwable));
+                .subscribe(s -> notifyTrue(resultCallback, s), throwable -> notifyDefaultFailure(errorResultCallback, throwable));
     }
 
     /**
@@ -123,7 +123,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         carApi.uploadFileAsync("/api/v3/cars/" + carId + "/car_type", body, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifyDefaultCarType(resultCallback, s), this::handleDefaultCarError);
+                .subscribe(s -> notifyDefaultCarType(resultCallback, s), this::handleDefaultCarError);
     }
 
     public final void handleDefaultCarError(Throwable throwable) throws Exception {
@@ -149,7 +149,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         carApi.uploadFileAsync("/api/v3/cars/" + carId + "/car_type", body, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifyCarTypeChange(resultCallback, s), this::handleCarTypeChangeError);
+                .subscribe(s -> notifyCarTypeChange(resultCallback, s), this::handleCarTypeChangeError);
     }
 
     public final void handleCarTypeChangeError(Throwable throwable) throws Exception {
@@ -174,7 +174,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         carApi.loadTextAsync("/api/v3/cars/car_type", false)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifyString(resultCallback, s), this::handleError2);
+                .subscribe(s -> notifyString(resultCallback, s), this::handleError2);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         carApi.postFileAsync("/api/v3/cars/car_type", body, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifyCarTypeUpdate(resultCallback, s), this::handleCarTypeError);
+                .subscribe(s -> notifyCarTypeUpdate(resultCallback, s), this::handleCarTypeError);
     }
 
     public final void notifyCarTypeUpdate(ResultCallback<String> resultCallback, String s) throws Exception {
@@ -226,7 +226,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         carApi.postCarRequest("/api/v3/cars/" + carId, body)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifyCarDetail(resultCallback, s), this::handleCarDetailError);
+                .subscribe(s -> notifyCarDetail(resultCallback, s), this::handleCarDetailError);
     }
 
     public final void notifyCarDetail(ResultCallback<String> resultCallback, String s) throws Exception {
@@ -249,7 +249,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         carApi.fetchCarStringLocal("/api/v3/cars/" + carId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifySuccess(resultCallback, s), throwable -> notifyFailure(resultCallback, throwable));
+                .subscribe(s -> notifySuccess(resultCallback, s), throwable -> notifyFailure(resultCallback, throwable));
     }
 
     /**

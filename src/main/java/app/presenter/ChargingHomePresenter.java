@@ -1,6 +1,6 @@
 package app.presenter;
 
-import contract.ServiceProvidersApi;
+import app.contract.ServiceProvidersApi;
 
 import app.api.impl.PersonalDataApiImpl;
 import app.base.MvpView;

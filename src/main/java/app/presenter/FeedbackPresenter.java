@@ -11,7 +11,7 @@ import app.rx.RxSchedulers;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * 意见反馈

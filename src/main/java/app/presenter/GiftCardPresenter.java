@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * 礼品卡
@@ -56,7 +56,7 @@ public class GiftCardPresenter extends BasePresenter<BaseChargingApi.BaseChargin
 
         // Both deliverCoupons and handleCouponsError hide this again.
         view.showLoading();
-        service.postJson("/api/v3/gift_card_definitions/meituan/use", body, true)
+        service.postFileAsync("/api/v3/gift_card_definitions/meituan/use", body, true)
                 .compose(RxSchedulers.ioToMain())
                 .as(view.bindToLifecycle())
                 .subscribe(data -> deliverCoupons(consumer, data), ex -> handleCouponsError(error, ex));

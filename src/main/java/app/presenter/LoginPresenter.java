@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 
 import retrofit2.HttpException;
 
-import app.http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * The type Login presenter.

@@ -10,7 +10,7 @@ import app.rx.RxSchedulers;
 
 import cn.talvilia.core.http.entities.VipMembershipBean;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 public class MembershipOrderPresenter extends BasePresenter<BaseChargingApi.BaseChargingView> implements VipMembershipContract.Presenter {
     public VipMembershipContract.Model service = new VipApiImpl();
@@ -24,7 +24,7 @@ public class MembershipOrderPresenter extends BasePresenter<BaseChargingApi.Base
         // Both deliverOrderId and handleOrderError hide the loading indicator, so each path must
         // keep its hideLoading call.
         view.showLoading();
-        service.postJson("/api/v3/product_orders/place_order", body, true)
+        service.postFileAsync("/api/v3/product_orders/place_order", body, true)
                 .compose(RxSchedulers.ioToMain())
                 .as(view.bindToLifecycle())
                 .subscribe(orderId -> deliverOrderId(consumer, orderId), ex -> handleOrderError(error, ex));

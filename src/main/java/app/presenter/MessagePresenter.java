@@ -36,7 +36,7 @@ public class MessagePresenter extends BasePresenter<BaseChargingApi.BaseCharging
         messageApi.putMessage(url, body)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(readResultJson -> notifyResult(resultCallback, readResultJson),
+                .subscribe(readResultJson -> notifyResult(resultCallback, readResultJson),
                         this::handleResultError);
 
     }
@@ -68,7 +68,7 @@ public class MessagePresenter extends BasePresenter<BaseChargingApi.BaseCharging
         messageApi.postMessage(url, body)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(readResultJson -> notifyReadResult(resultCallback, readResultJson),
+                .subscribe(readResultJson -> notifyReadResult(resultCallback, readResultJson),
                         this::handleReadError);
     }
 
@@ -100,7 +100,7 @@ public class MessagePresenter extends BasePresenter<BaseChargingApi.BaseCharging
         messageApi.fetchMessageDetail(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(messageDetailBean -> notifyMessageDetail(resultCallback, messageDetailBean),
+                .subscribe(messageDetailBean -> notifyMessageDetail(resultCallback, messageDetailBean),
                         this::handleMessageDetailError);
     }
 
@@ -124,7 +124,7 @@ public class MessagePresenter extends BasePresenter<BaseChargingApi.BaseCharging
                 .fetchAdvertisementBySpace(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(advertisementsEntity -> notifyAd(advertisementsCallBack, advertisementsEntity),
+                .subscribe(advertisementsEntity -> notifyAd(advertisementsCallBack, advertisementsEntity),
                         throwable -> notifyAdError(errorCallback, throwable));
     }
 
@@ -152,7 +152,7 @@ public class MessagePresenter extends BasePresenter<BaseChargingApi.BaseCharging
                 .fetchMessageCenter(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(centerBean -> notifyMessages(messagesCallBack, centerBean),
+                .subscribe(centerBean -> notifyMessages(messagesCallBack, centerBean),
                         this::handleMessagesError);
     }
 

@@ -31,7 +31,7 @@ public class PersonalCenterPresenter extends BasePresenter<BaseChargingApi.BaseC
         api.fetchAdvertisementBySpace("personal_center")
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(personalAds -> notifyPersonalAd(resultCallback, personalAds),
+                .subscribe(personalAds -> notifyPersonalAd(resultCallback, personalAds),
                         throwable -> notifyAdFailure(errorResultCallback, throwable));
     }
 
@@ -58,7 +58,7 @@ public class PersonalCenterPresenter extends BasePresenter<BaseChargingApi.BaseC
         api.fetchPersonalCenter()
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(personalCenterBeans -> notifyPersonalCenter(resultCallback, personalCenterBeans),
+                .subscribe(personalCenterBeans -> notifyPersonalCenter(resultCallback, personalCenterBeans),
                         this::handlePersonalCenterError);
     }
 
@@ -81,7 +81,7 @@ public class PersonalCenterPresenter extends BasePresenter<BaseChargingApi.BaseC
         api.fetchUserInfo("/api/users/info")
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(userInfoData -> notifyUserInfo(resultCallback, userInfoData),
+                .subscribe(userInfoData -> notifyUserInfo(resultCallback, userInfoData),
                         throwable -> notifyUserInfoFailure(errorResultCallback, throwable));
     }
 

@@ -11,7 +11,7 @@ import app.rx.RxSchedulers;
 import cn.talvilia.core.http.entities.CommonPlainData;
 import cn.talvilia.core.http.entities.PersonalCenterData;
 
-import http.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * Account settings, sign-out and profile requests. Each one does nothing, and calls no callback,
@@ -26,10 +26,10 @@ public class PersonalInfoPresenter extends BasePresenter<BaseChargingApi.BaseCha
             return;
         }
 
-        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder builder = new FormBody.Builder();
         // Sent as the text "true" or "false".
         builder.add("allow_multi_charging", String.valueOf(allowMultiCharging));
-        service.postSettings("/api/v3/users/settings", builder.build(), true)
+        service.uploadFileAsync("/api/v3/users/settings", builder.build(), true)
                 .compose(RxSchedulers.ioToMain())
                 .as(view.bindToLifecycle())
                 .subscribe(settings -> deliverSettingsResult(consumer, settings), ex -> handleSettingsError(error, ex));

@@ -19,8 +19,8 @@ import io.reactivex.functions.Consumer;
 
 import retrofit2.HttpException;
 
-import app.http.RequestBody;
-import app.http.RequestParams;
+import okhttp3.RequestBody;
+import okhttp3.FormBody;
 
 /**
  * Presenter for account requests. Each method returns at once when no view is attached, and every
@@ -197,7 +197,7 @@ public class UserAccountPresenter extends BasePresenter<BaseChargingApi.BaseChar
     }
 
     @Override
-    public void submitFavouriteForm(RequestParams.RequestParamsBuilder formBuilder, ResultCallback<FavouriteData> callback) {
+    public void submitFavouriteForm(FormBody.Builder formBuilder, ResultCallback<FavouriteData> callback) {
 
         if (!isViewAttached()) {
             return;

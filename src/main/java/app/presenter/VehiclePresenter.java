@@ -47,7 +47,7 @@ public class VehiclePresenter extends BasePresenter<BaseChargingApi.BaseCharging
         api.loadTextAsync(url, false)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifyCarTypes(showLoadingView, resultCallback, s),
+                .subscribe(s -> notifyCarTypes(showLoadingView, resultCallback, s),
                         throwable -> handleCarTypesError(showLoadingView, throwable));
     }
 
@@ -66,7 +66,7 @@ public class VehiclePresenter extends BasePresenter<BaseChargingApi.BaseCharging
         api.loadTextAsync(url, false)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifyCarBrands(showLoadDialog, resultCallback, s),
+                .subscribe(s -> notifyCarBrands(showLoadDialog, resultCallback, s),
                         throwable -> handleCarBrandsError(showLoadDialog, throwable));
     }
 
@@ -91,7 +91,7 @@ public class VehiclePresenter extends BasePresenter<BaseChargingApi.BaseCharging
         api.recognizeDrivingLicense(builder.build())
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(license -> notifyLicense(resultCallback, license),
+                .subscribe(license -> notifyLicense(resultCallback, license),
                         throwable -> notifyLicenseError(failCallback, throwable));
     }
 
@@ -114,7 +114,7 @@ public class VehiclePresenter extends BasePresenter<BaseChargingApi.BaseCharging
         api.postFileAsync(url, requestBody, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifyString(resultCallback, s), throwable -> notifyStringError(failResultCallback, throwable));
+                .subscribe(s -> notifyString(resultCallback, s), throwable -> notifyStringError(failResultCallback, throwable));
     }
 
 
@@ -129,7 +129,7 @@ public class VehiclePresenter extends BasePresenter<BaseChargingApi.BaseCharging
         api.uploadFileAsync(url, requestBody, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(s -> notifyRawString(resultCallback, s), throwable -> notifyRawError(failResultCallback, throwable));
+                .subscribe(s -> notifyRawString(resultCallback, s), throwable -> notifyRawError(failResultCallback, throwable));
     }
 
     /**

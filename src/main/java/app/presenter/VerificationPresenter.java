@@ -16,7 +16,7 @@ import cn.talvilia.core.http.entities.RucaptchaData;
 
 import retrofit2.HttpException;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * 验证码

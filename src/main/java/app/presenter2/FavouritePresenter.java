@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON;
 
 import retrofit2.HttpException;
 
-import zn.d0_2;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for checking, adding and removing favourites. Each request is dropped with no callback
@@ -28,7 +28,7 @@ public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargi
         if (!isViewAttached()) {
             return;
         }
-        apiService.getFavourites(fetchFavouritesApi).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).e(
+        apiService.getFavourites(fetchFavouritesApi).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             account -> acceptFavouriteResult(onResult, account),
             throwable -> handleFavouriteError(onResult, onError, throwable)
         );
@@ -52,14 +52,14 @@ public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargi
     }
 
     @Override
-    public void addFavourite(String addFavouriteApi, d0_2 emptyBody, final ResultCallback<String> onResult) {
+    public void addFavourite(String addFavouriteApi, RequestBody emptyBody, final ResultCallback<String> onResult) {
         if (!isViewAttached()) {
             return;
         }
         // Every outcome must reach hideLoading, in deliverResponse on success and in
         // handleGetError on failure.
         view.showLoading();
-        apiService.postFileAsync(addFavouriteApi, emptyBody, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).e(
+        apiService.postFileAsync(addFavouriteApi, emptyBody, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             response -> deliverResponse(onResult, response),
             throwable -> handleGetError(throwable)
         );
@@ -77,12 +77,12 @@ public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargi
     }
 
     @Override
-    public void removeFavourite(String removeFavouriteApi, d0_2 emptyBody, final ResultCallback<Boolean> onResult) {
+    public void removeFavourite(String removeFavouriteApi, RequestBody emptyBody, final ResultCallback<Boolean> onResult) {
         if (!isViewAttached()) {
             return;
         }
         // Unlike addFavourite, no loading indicator is shown for removal.
-        apiService.removeFavourite(removeFavouriteApi, emptyBody, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).e(
+        apiService.removeFavourite(removeFavouriteApi, emptyBody, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             response -> parseFavouriteResult(onResult, response),
             throwable -> handlePostError(throwable)
         );

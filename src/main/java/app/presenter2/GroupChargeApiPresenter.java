@@ -25,7 +25,7 @@ public class GroupChargeApiPresenter extends BasePresenter<GroupChargeContract.G
         if (!isViewAttached()) {
             return;
         }
-        apiService.getGroupDetail(detailApi).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).e(
+        apiService.getGroupDetail(detailApi).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             detail -> acceptGroupDetail(onResult, detail),
             throwable -> handleDetailError(throwable)
         );
@@ -82,7 +82,7 @@ public class GroupChargeApiPresenter extends BasePresenter<GroupChargeContract.G
         if (!isViewAttached()) {
             return;
         }
-        apiService.getRawString(fetchDataApi).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).e(
+        apiService.getRawString(fetchDataApi).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             data -> acceptRawData(callPresenter, data),
             throwable -> handleListError(throwable)
         );

@@ -29,7 +29,7 @@ public class UserInfoPresenter extends BasePresenter<BaseChargingApi.BaseChargin
         }
         // The path is fixed here, while the other fetches either take it from the caller or pass
         // none.
-        apiService.getUserInfo("/api/users/info").compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).e(
+        apiService.getUserInfo("/api/users/info").compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             userInfoData -> acceptUserInfo(onResult, userInfoData),
             throwable -> handleUserInfoError(throwable)
         );
@@ -40,7 +40,7 @@ public class UserInfoPresenter extends BasePresenter<BaseChargingApi.BaseChargin
         if (!isViewAttached()) {
             return;
         }
-        apiService.getInProgressGroups().compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).e(
+        apiService.getInProgressGroups().compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             inProgressGroupData -> acceptInProgressGroup(onResult, inProgressGroupData),
             throwable -> handleInProgressError(throwable)
         );
@@ -52,7 +52,7 @@ public class UserInfoPresenter extends BasePresenter<BaseChargingApi.BaseChargin
             return;
         }
         // The list is raw, so element types are not checked at compile time.
-        apiService.getGroupApplications().compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).e(
+        apiService.getGroupApplications().compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             applications -> acceptList(onResult, applications),
             throwable -> handleListError(throwable)
         );
@@ -63,7 +63,7 @@ public class UserInfoPresenter extends BasePresenter<BaseChargingApi.BaseChargin
         if (!isViewAttached()) {
             return;
         }
-        apiService.getJsonObject(countApi).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).e(
+        apiService.getJsonObject(countApi).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             response -> parseTotalCount(onResult, response),
             throwable -> handleCountError(onError, throwable)
         );

@@ -12,7 +12,7 @@ import app.rx.ResultCallback;
 
 import app.rx.RxSchedulers;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Posts a receipt email request to the fixed invoices endpoint. The loading indicator is hidden on

@@ -14,7 +14,7 @@ import app.rx.ResultCallback;
 
 import app.rx.RxSchedulers;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 public class ReceiptDetailPresenter extends BasePresenter<BaseChargingApi.BaseChargingView>
         implements ReceiptDetailApi.ReceiptDetailCallback {

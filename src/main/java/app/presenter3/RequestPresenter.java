@@ -12,7 +12,7 @@ import app.rx.ResultCallback;
 
 import app.rx.RxSchedulers;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Same flow as the invoice request, but it posts to a url supplied by the caller.

@@ -1,6 +1,6 @@
 package app.presenter3;
 
-import model.ServiceProvidersApi;
+import app.contract.ServiceProvidersApi;
 
 import app.api.impl.PersonalDataApiImpl;
 

@@ -12,7 +12,7 @@ import app.rx.ResultCallback;
 
 import app.rx.RxSchedulers;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 public class StringRequestPresenter extends BasePresenter<BaseChargingApi.BaseChargingView>
         implements ReceiptTitleSubmitApi.ReceiptTitleSubmitCallback {

@@ -2,7 +2,7 @@ package app.product;
 
 import app.base.MvpView;
 
-import app.location.LocationHelper;
+import location.LocationHelper;
 
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
@@ -65,7 +65,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         model3.getProductOrderDetail(urlProG)
                 .compose(RxSchedulers.<ProductOrderBean>applySchedulers())
                 .as(view.<ProductOrderBean>bindToLifecycle())
-                .e(bean -> acceptProductOrder(callback, bean), e -> handleOrderError(errorCallback, e));
+                .subscribe(bean -> acceptProductOrder(callback, bean), e -> handleOrderError(errorCallback, e));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         model3.getShippingAddresses()
                 .compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(data -> parseShippingAddresses(callback, data), e -> handleShippingListError(callback, e));
+                .subscribe(data -> parseShippingAddresses(callback, data), e -> handleShippingListError(callback, e));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         model3.getJson("/api/payment/user/balance")
                 .compose(RxSchedulers.<JSONObject>applySchedulers())
                 .as(view.<JSONObject>bindToLifecycle())
-                .e(data -> acceptBalance(callback, data), e -> handleBalanceError(e));
+                .subscribe(data -> acceptBalance(callback, data), e -> handleBalanceError(e));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         model3.getUserInfo("/api/users/info?access_token=" + accessToken)
                 .compose(RxSchedulers.<UserInfoData>applySchedulers())
                 .as(view.<UserInfoData>bindToLifecycle())
-                .e(data -> acceptUserInfo(callback, data), e -> handleUserError(e));
+                .subscribe(data -> acceptUserInfo(callback, data), e -> handleUserError(e));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         model3.getProduct(url6)
                 .compose(RxSchedulers.<Product>applySchedulers())
                 .as(view.<Product>bindToLifecycle())
-                .e(data -> onProductFetched(callback, data), this::onProductFetchError);
+                .subscribe(data -> onProductFetched(callback, data), this::onProductFetchError);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         model3.getProduct(url6)
                 .compose(RxSchedulers.<Product>applySchedulers())
                 .as(view.<Product>bindToLifecycle())
-                .e(data -> onProductSuccess(callback, data), this::onProductError);
+                .subscribe(data -> onProductSuccess(callback, data), this::onProductError);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         String urlCreateOrder = String.format("/api/v3/ev_charging_stations/%s/charging_package_products", stationId);
         model3.getChargingPackageProducts(urlCreateOrder).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(data -> parseProductBeans(callback, data), this::handleChargingError);
+                .subscribe(data -> parseProductBeans(callback, data), this::handleChargingError);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
             String urlPickUplocation = String.format("/api/v3/products/%s/pickup_locations?longitude=%s&latitude=%s", productId, location.longitude, location.latitude);
             model3.getPickUpLocations(urlPickUplocation).compose(RxSchedulers.<String>applySchedulers())
                     .as(view.<String>bindToLifecycle())
-                    .e(data -> parsePickUpLocations(callback, data), e -> handlePickUpError(errorCallback, e));
+                    .subscribe(data -> parsePickUpLocations(callback, data), e -> handlePickUpError(errorCallback, e));
         }
     }
 
@@ -176,7 +176,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         String payUrl = String.format("/api/v3/product_orders/%s/pay", id);
         model3.submitForm(payUrl, paramsBuilder.build(), true).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(data -> onPaySuccess(callback, data), e -> onPayError(errorCallback, e));
+                .subscribe(data -> onPaySuccess(callback, data), e -> onPayError(errorCallback, e));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         view.showLoading();
         model3.getMyCars(carUrl).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(data -> onMyCarsSuccess(callback, data), e -> onMyCarsError(errorCallback, e));
+                .subscribe(data -> onMyCarsSuccess(callback, data), e -> onMyCarsError(errorCallback, e));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         model3.getProductHome().compose(RxSchedulers.<ProductHomeData>applySchedulers())
                 .as(view.<ProductHomeData>bindToLifecycle())
-                .e(data -> acceptProductHome(callback, data), e -> handleErrorSafely(errorCallback, e));
+                .subscribe(data -> acceptProductHome(callback, data), e -> handleErrorSafely(errorCallback, e));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         model3.getAdvertisements("product")
                 .compose(RxSchedulers.<AdvertisementsEntity>applySchedulers())
                 .as(view.<AdvertisementsEntity>bindToLifecycle())
-                .e(data -> acceptAdvertisement(callback, data), e -> handleAdvError(errorCallback, e));
+                .subscribe(data -> acceptAdvertisement(callback, data), e -> handleAdvError(errorCallback, e));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         model3.getProductList(url8).compose(RxSchedulers.<ProductList>applySchedulers())
                 .as(view.<ProductList>bindToLifecycle())
-                .e(data -> deliverProductList(callback, data), e -> deliverError(errorCallback, e));
+                .subscribe(data -> deliverProductList(callback, data), e -> deliverError(errorCallback, e));
     }
 
     @Override
@@ -241,7 +241,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         model3.postRequest(url, body).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(data -> acceptBodyResult(callback, data), e -> handleBodyError(e));
+                .subscribe(data -> acceptBodyResult(callback, data), e -> handleBodyError(e));
     }
 
     @Override
@@ -251,7 +251,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         model3.sendRequest(url, body).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(data -> acceptRequestResult(callback, data), e -> handleRequestError(errorCallback, e));
+                .subscribe(data -> acceptRequestResult(callback, data), e -> handleRequestError(errorCallback, e));
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         model3.getOrderResult(orderId).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(data -> acceptOrderStatus(callback, data), e -> handleStatusError(e));
+                .subscribe(data -> acceptOrderStatus(callback, data), e -> handleStatusError(e));
     }
 
     @Override
@@ -274,7 +274,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         String cancelUrl = String.format("/api/v3/product_orders/%s/cancel", orderId);
         model3.cancelOrder(cancelUrl, true).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(data -> acceptCancelResult(callback, data), e -> handleCancelError(e));
+                .subscribe(data -> acceptCancelResult(callback, data), e -> handleCancelError(e));
     }
 
     @Override
@@ -284,7 +284,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         model3.submitCommand(url, requestBody).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(data -> acceptPostResult(callback, data), e -> handlePostError(e));
+                .subscribe(data -> acceptPostResult(callback, data), e -> handlePostError(e));
     }
 
     @Override
@@ -294,7 +294,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         model3.getRaw(urlProduct).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(data -> acceptRawText(callback, data), e -> handleRawError(e));
+                .subscribe(data -> acceptRawText(callback, data), e -> handleRawError(e));
     }
 
     @Override
@@ -304,7 +304,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         model3.saveShippingAddress(data).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(f -> acceptShippingSubmit(callback, f), this::handleSubmitError);
+                .subscribe(f -> acceptShippingSubmit(callback, f), this::handleSubmitError);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         model3.getShippingAddress(urlShippingAddr).compose(RxSchedulers.<ShippingAddressBean>applySchedulers())
                 .as(view.<ShippingAddressBean>bindToLifecycle())
-                .e(f -> acceptShippingAddress(callback, f), this::handleShippingError);
+                .subscribe(f -> acceptShippingAddress(callback, f), this::handleShippingError);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         String urlPayment = String.format("/api/v3/product_orders/%s/payment", orderId);
         model3.getPayment(urlPayment).compose(RxSchedulers.<PayMentEntity>applySchedulers())
                 .as(view.<PayMentEntity>bindToLifecycle())
-                .e(data -> acceptPayment(callback, data), e -> handlePaymentError(e));
+                .subscribe(data -> acceptPayment(callback, data), e -> handlePaymentError(e));
     }
 
     @Override
@@ -340,7 +340,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         model3.getProductOrder(url).compose(RxSchedulers.<ProductOrder>applySchedulers())
                 .as(view.<ProductOrder>bindToLifecycle())
-                .e(data -> onOrderSuccess(showCoverLoading, callback, data), e -> onOrderError(showCoverLoading, callback, e));
+                .subscribe(data -> onOrderSuccess(showCoverLoading, callback, data), e -> onOrderError(showCoverLoading, callback, e));
     }
 
     @Override
@@ -353,7 +353,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         String url14 = String.format("/api/v3/product_orders/cart_checkout?product_id=%s&products_count=%s", productId, buyCount);
         model3.getCartCheckout(url14).compose(RxSchedulers.<CartCheckOutEntity>applySchedulers())
                 .as(view.<CartCheckOutEntity>bindToLifecycle())
-                .e(data -> acceptCheckout(callback, data), e -> handleCheckoutError(e));
+                .subscribe(data -> acceptCheckout(callback, data), e -> handleCheckoutError(e));
     }
 
     @Override
@@ -365,7 +365,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         view.showLoading();
         model3.submitForm(url, body, true).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .e(data -> onPostSuccess(callback, data), e -> onPostError(errorCallback, e));
+                .subscribe(data -> onPostSuccess(callback, data), e -> onPostError(errorCallback, e));
     }
 
     /**

@@ -4,7 +4,7 @@ import cn.talvilia.core.http.entities.RefundRecordBaseData;
 import cn.talvilia.luckypower.R;
 
 import adapter.ItemViewDelegate;
-import adapter.RecyclerViewHolder;
+import app.recycler.holder.RecyclerViewHolder;
 
 /**
  * Footer row for type 0 items. convert leaves the footer layout untouched, whatever the item

@@ -9,7 +9,7 @@ import cn.talvilia.core.http.entities.RefundRecordBaseData;
 import cn.talvilia.core.http.entities.StoreRefundRecordData;
 import cn.talvilia.luckypower.R;
 
-import request.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.DensityUtils;
 import app.util.GlideUtils;
@@ -17,14 +17,14 @@ import app.util.CouponFormatter;
 import app.util.DateUtil;
 
 import adapter.ItemViewDelegate;
-import adapter.RecyclerViewHolder;
+import app.recycler.holder.RecyclerViewHolder;
 
 /**
  * Row for store refunds (type 2). The image options are built on the first bind and reused for
  * every later row of this delegate.
  */
 public class StoreRefundDelegate implements ItemViewDelegate<RefundRecordBaseData> {
-    public ImageOptions2 requestOptions;
+    public RequestOptions requestOptions;
     public GlideUtils.PartialRoundedTransformation transformation;
     @Override
     public int getLayoutId() {
@@ -69,7 +69,7 @@ public class StoreRefundDelegate implements ItemViewDelegate<RefundRecordBaseDat
         // field is kept and gains the transform and placeholder.
         if (transformation == null) {
             if (requestOptions == null) {
-                requestOptions = new ImageOptions2();
+                requestOptions = new RequestOptions();
             }
             // Corner radius of 10dp in pixels, e.g. 30px at density 3.0.
             transformation = new GlideUtils.PartialRoundedTransformation(mContext, DensityUtils.dpToPx(mContext, 10.0F));

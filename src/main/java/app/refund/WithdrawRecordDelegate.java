@@ -10,7 +10,7 @@ import app.util.CouponFormatter;
 import app.util.DateUtil;
 
 import adapter.ItemViewDelegate;
-import adapter.RecyclerViewHolder;
+import app.recycler.holder.RecyclerViewHolder;
 
 /**
  * Row for withdrawal records (type 1). The cast in convert relies on type 1 items being

@@ -26,10 +26,10 @@ public final class StartupLogger {
     }
     
     public static void logInfo(@NonNull String message) {
-        SentryLogcatAdapter.l(TAG, message);
+        SentryLogcatAdapter.i(TAG, message);
     }
     
     public static void logError(@NonNull String message, @Nullable Throwable throwable) {
-        SentryLogcatAdapter.g(TAG, message, throwable);
+        SentryLogcatAdapter.e(TAG, message, throwable);
     }
 }

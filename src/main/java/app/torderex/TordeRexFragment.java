@@ -1,6 +1,6 @@
 package app.torderex;
 
-import listener.ParkFreeListener;
+import app.listener.ParkFreeListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import app.adapter.TordeRexAdapter;
 import app.api.charging.BaseChargingApi;
 import app.base.BaseFragment;
 import app.base.LoginRouter;
-import presenter.ChargingRecordsPresenter;
+import app.charging.presenter.TordeRexPresenter;
 import app.databinding.FragmentChargingRecordBinding;
 import app.dialog2.ConfirmDialog;
 import app.network.service.VehicleInfo;
@@ -48,11 +48,11 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import vh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import zh.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import http.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * Lists charging orders 20 per page. When the activity intent carries a "month" extra, it shows
@@ -60,7 +60,7 @@ import http.RequestParams;
  * through lazyLoad once logged in.
  */
 public class TordeRexFragment
-        extends BaseFragment<ChargingRecordsPresenter>
+        extends BaseFragment<TordeRexPresenter>
         implements BaseChargingApi.BaseChargingView, ParkFreeListener, PlateNumberDialog.PlateSelectionListener {
 
     public FragmentChargingRecordBinding binding;
@@ -121,7 +121,7 @@ public class TordeRexFragment
         }
         // loadFirstPage does nothing while this is null, so the presenter must exist before any
         // refresh can fire.
-        presenter = new ChargingRecordsPresenter();
+        presenter = new TordeRexPresenter();
         presenter.attachView(this);
 
         initToolbar();
@@ -131,16 +131,16 @@ public class TordeRexFragment
     }
 
     private void initRefreshLayout() {
-        binding.smartRefreshLayout.N(false);
-        binding.smartRefreshLayout.d0(7);
-        binding.smartRefreshLayout.s(new e_2() {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setHeaderMaxDragRate(7);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void r(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 TordeRexFragment.this.onLoadMore(TordeRexFragment.this);
             }
 
             @Override
-            public void e(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 TordeRexFragment.this.onRefresh(TordeRexFragment.this);
             }
         });
@@ -161,9 +161,9 @@ public class TordeRexFragment
             binding.chargingRecordOrderLayout.setVisibility(View.VISIBLE);
             binding.bottomButtonLayout.setVisibility(View.VISIBLE);
             binding.backButton.setBackgroundResource(R.mipmap.back);
-            binding.toolbarTitle.setTextColor(getContext().getColor(R.color.black));
+            binding.titleText.setTextColor(getContext().getColor(R.color.black));
             binding.summaryLayout.setVisibility(View.GONE);
-            binding.orderFilterLayout.setVisibility(View.GONE);
+            binding.spaceLayout.setVisibility(View.GONE);
         } else {
             binding.chargingRecordOrderLayout.setVisibility(View.GONE);
             binding.bottomButtonLayout.setVisibility(View.GONE);
@@ -232,29 +232,29 @@ public class TordeRexFragment
         // Reset before building the URL, so a refresh always asks for page 1.
         currentPage = 1;
         String url = buildOrdersUrl(currentPage, statusFilter);
-        ((ChargingRecordsPresenter) presenter).getTordeRex(url, false, data -> onFirstPageLoaded(data));
+        ((TordeRexPresenter) presenter).getTordeRex(url, false, data -> onFirstPageLoaded(data));
     }
 
     public final void onFirstPageLoaded(TordeRexData data) {
         if (!monthMode) {
-            StatusBarUtil.s(getActivity());
+            StatusBarUtil.setDarkMode(getActivity());
         } else {
-            StatusBarUtil.u(getActivity());
+            StatusBarUtil.setLightMode(getActivity());
         }
         // A null result leaves the shown records untouched.
         if (data == null) {
-            binding.smartRefreshLayout.U(false);
+            binding.smartRefreshLayout.finishRefresh(false);
             return;
         }
-        binding.smartRefreshLayout.t();
+        binding.smartRefreshLayout.finishRefresh();
         binding.orderCountHint.setText("共有订单" + data.getOrdersCount() + "笔，合计");
         binding.amountTotal.setText(String.valueOf(data.getAmount()));
         List<TordeRexData.ResultsBean> resultsBeanList = data.getResults();
-        binding.smartRefreshLayout.N(resultsBeanList.size() == pageSize);
+        binding.smartRefreshLayout.setEnableLoadMore(resultsBeanList.size() == pageSize);
         // Cleared before appending, so a refresh replaces the list instead of extending it.
         records.clear();
-        binding.smartRefreshLayout.m(true);
-        binding.smartRefreshLayout.N(data.getResults().size() >= pageSize);
+        binding.smartRefreshLayout.finishLoadMore(true);
+        binding.smartRefreshLayout.setEnableLoadMore(data.getResults().size() >= pageSize);
         // A full page hides the footer. For example, 20 results hide it and 7 show it. If exactly
         // 20 were the last ones, the next load returns 0 and shows it then.
         setFooterVisible(data.getResults().size() >= pageSize);
@@ -276,18 +276,18 @@ public class TordeRexFragment
         // Incremented before the URL is built, so the request names the next page.
         currentPage++;
         String url = buildOrdersUrl(currentPage, statusFilter);
-        ((ChargingRecordsPresenter) presenter).getTordeRex(url, false, data -> onNextPageLoaded(data));
+        ((TordeRexPresenter) presenter).getTordeRex(url, false, data -> onNextPageLoaded(data));
     }
 
     public final void onNextPageLoaded(TordeRexData data) {
         hideLoading();
         if (data == null) {
-            binding.smartRefreshLayout.m(false);
+            binding.smartRefreshLayout.finishLoadMore(false);
             return;
         }
 
-        binding.smartRefreshLayout.m(true);
-        binding.smartRefreshLayout.N(data.getResults().size() >= pageSize);
+        binding.smartRefreshLayout.finishLoadMore(true);
+        binding.smartRefreshLayout.setEnableLoadMore(data.getResults().size() >= pageSize);
         setFooterVisible(data.getResults().size() >= pageSize);
         appendRecords(data.getResults());
     }
@@ -361,7 +361,7 @@ public class TordeRexFragment
     }
 
     @Override
-    public void loadCars(String id) {
+    public void onParkFree(String id) {
         // If the car list fails to load, no dialog appears.
         presenter.getMyCarsList(carsList -> {
             showPlateDialog(carsList, id);
@@ -401,11 +401,11 @@ public class TordeRexFragment
     }
 
     public void authenticateCar(String plateNumberInput) {
-        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("id", selectedCarId);
         // A null plate is sent as an empty string.
         builder.add("plate_number", (plateNumberInput == null) ? "" : plateNumberInput);
-        ((ChargingRecordsPresenter) presenter).uploadHistoryFile(selectedCarId, builder.build(), s1 -> onPlateAuthSuccess(plateNumberInput, s1),
+        ((TordeRexPresenter) presenter).uploadHistoryFile(selectedCarId, builder.build(), s1 -> onPlateAuthSuccess(plateNumberInput, s1),
                 error -> onPlateAuthError(error));
     }
 

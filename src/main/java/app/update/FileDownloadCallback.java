@@ -13,7 +13,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 下载安装包的回调，解析并保存文件

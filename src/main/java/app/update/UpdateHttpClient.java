@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import ci.b_2;
+import com.vector.update_app.HttpManager;
 
 import cn.talvilia.luckypower.R;
 
@@ -21,7 +21,7 @@ import app.rx.RxSchedulers;
  * 供该库同后台提供的接口进行交互，包括获取更新信息、下载安装文件
  */
 
-public class UpdateHttpClient implements b_2 {
+public class UpdateHttpClient implements HttpManager {
 
     public Context context;
 
@@ -30,7 +30,7 @@ public class UpdateHttpClient implements b_2 {
     }
 
     @Override
-    public void I3(@NonNull String url, @NonNull Map<String, String> params, @NonNull final b_2.a_2 callback) {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final HttpManager.Callback callback) {
 
         ApiClient.fetchObjectList(url, String.class, false)
                 .compose(RxSchedulers.applySchedulers())
@@ -38,7 +38,7 @@ public class UpdateHttpClient implements b_2 {
 
                     @Override
                     public void onNext(String value) {
-                        callback.a(value);
+                        callback.onResponse(value);
                     }
 
                     @Override
@@ -49,7 +49,7 @@ public class UpdateHttpClient implements b_2 {
     }
 
     @Override
-    public void v1(@NonNull String url, @NonNull Map<String, String> params, @NonNull final b_2.a_2 callback) {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final HttpManager.Callback callback) {
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             builder.add(entry.getKey(), entry.getValue());
@@ -59,7 +59,7 @@ public class UpdateHttpClient implements b_2 {
                 .subscribe(new ProgressErrorObserver<String>(context, false) {
                     @Override
                     public void onNext(final String value) {
-                        callback.a(value);
+                        callback.onResponse(value);
                     }
 
                     @Override
@@ -70,16 +70,16 @@ public class UpdateHttpClient implements b_2 {
     }
 
     @Override
-    public void J4(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final b_2.b_3 callback) {
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final HttpManager.FileCallback callback) {
         ApiClient.enqueueRequest(url, new FileDownloadCallback(path, fileName) {
             @Override
             public void onProgress(float progress, long total) {
-                callback.b(progress, total);
+                callback.onProgress(progress, total);
             }
 
             @Override
             public void onDownloadComplete(File file) {
-                callback.c(file);
+                callback.onResponse(file);
             }
 
             @Override

@@ -1,7 +1,7 @@
 package app.update;
 
-import ci.d_2;
-import ci.f_2;
+import com.vector.update_app.UpdateAppBean;
+import com.vector.update_app.UpdateCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,20 +10,20 @@ import org.json.JSONObject;
  * 解析版本信息，构造版本更新实体对象
  */
 
-public abstract class UpdateInfoParser extends f_2 {
+public abstract class UpdateInfoParser extends UpdateCallback {
 
 
     @Override
-    public d_2 e(String json) {
-        d_2 updateInfo = new d_2();
+    public UpdateAppBean parseJson(String json) {
+        UpdateAppBean updateInfo = new UpdateAppBean();
         try {
             JSONObject jsonObj = new JSONObject(json);
-            updateInfo.E(jsonObj.optBoolean("update") ? "Yes" : "No")
-                    .z(jsonObj.optString("new_version"))
-                    .s(jsonObj.optString("apk_file_url"))
-                    .G(jsonObj.optString("update_log"))
-                    .D(jsonObj.optString("target_size"))
-                    .t(jsonObj.getBoolean("constraint"));
+            updateInfo.setUpdate(jsonObj.optBoolean("update") ? "Yes" : "No")
+                    .setNewVersion(jsonObj.optString("new_version"))
+                    .setApkFileUrl(jsonObj.optString("apk_file_url"))
+                    .setUpdateLog(jsonObj.optString("update_log"))
+                    .setTargetSize(jsonObj.optString("target_size"))
+                    .setConstraint(jsonObj.getBoolean("constraint"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ci.d_2;
-import ci.e_2;
+import com.vector.update_app.UpdateAppBean;
+import com.vector.update_app.UpdateAppManager;
 
 import cn.talvilia.luckypower.R;
 
@@ -21,13 +21,13 @@ import com.vector.update_app.view.NumberProgressBar;
 
 import java.io.File;
 
-import u0.e0_2;
+import androidx.core.app.NotificationCompat;
 
 import app.api.ApiEndpoints;
 import dialog.UpdateDialog;
 import app.rx.ResultCallback;
 import util.AppUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class UpdateManager {
     public static int notificationId = 1;
@@ -36,7 +36,7 @@ public class UpdateManager {
     public static int progress;
     public static FragmentActivity activity;
     public static NotificationManager notificationManager;
-    public static e0_2.g_2 notificationBuilder;
+    public static NotificationCompat.Builder notificationBuilder;
 
     // 标识用户选择了稍后下载
     public static boolean minimized;
@@ -62,7 +62,7 @@ public class UpdateManager {
         return downloading;
     }
 
-    public static e0_2.g_2 getNotificationBuilder() {
+    public static NotificationCompat.Builder getNotificationBuilder() {
         return notificationBuilder;
     }
 
@@ -119,11 +119,11 @@ public class UpdateManager {
                 getProgressBar().setProgress(p);
                 if (getProgress2() != p) {
                     if (getNotificationBuilder() != null) {
-                        getNotificationBuilder().G(activity.getResources().getString(R.string.update_notification_title))
-                                .F(p + "%")
-                                .a0(100, p, false)
-                                .s0(System.currentTimeMillis());
-                        Notification notification = getNotificationBuilder().g();
+                        getNotificationBuilder().setContentTitle(activity.getResources().getString(R.string.update_notification_title))
+                                .setContentText(p + "%")
+                                .setProgress(100, p, false)
+                                .setWhen(System.currentTimeMillis());
+                        Notification notification = getNotificationBuilder().build();
                         notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE;
                         getNotificationManager().notify(getNotificationId(), notification);
                     }
@@ -136,7 +136,7 @@ public class UpdateManager {
         }
     };
 
-    public static void startDownload(e_2 updateAppManager) {
+    public static void startDownload(UpdateAppManager updateAppManager) {
         registerDownloadListener(updateAppManager);
     }
 
@@ -152,19 +152,19 @@ public class UpdateManager {
         showDownloadNotification();
     }
 
-    public static void handleUpdate(d_2 updateApp, e_2 updateAppManager) {
+    public static void handleUpdate(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
         showUpdateDialog(updateApp, updateAppManager);
     }
 
-    public static void registerDownloadListener(e_2 updateAppManager) {
-        updateAppManager.f(new DownloadService.b_2() {
+    public static void registerDownloadListener(UpdateAppManager updateAppManager) {
+        updateAppManager.download(new DownloadService.DownloadCallback() {
             @Override
-            public void a() {
+            public void onStart() {
                 // do nothing
             }
 
             @Override
-            public void b(float progress, long totalSize) {
+            public void onProgress(float progress, long totalSize) {
                 Message message = new Message();
                 message.obj = Math.round(progress * 100.0f / totalSize);
                 message.what = 1;
@@ -172,14 +172,14 @@ public class UpdateManager {
             }
 
             @Override
-            public boolean c(File file) {
+            public boolean onFinish(File file) {
                 onDownloadComplete();
                 setDownloading(false);
                 return false;
             }
 
             @Override
-            public boolean d(File file) {
+            public boolean onInstallAppAndAppOnForeground(File file) {
                 onDownloadComplete();
 
                 setDownloading(false);
@@ -187,7 +187,7 @@ public class UpdateManager {
             }
 
             @Override
-            public void e(long totalSize) {
+            public void setMax(long totalSize) {
                 // do nothing
             }
 
@@ -222,46 +222,46 @@ public class UpdateManager {
 
     public static void showDownloadNotification() {
         notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationBuilder = new e0_2.g_2(activity);
-        notificationBuilder.G(activity.getResources().getString(R.string.update_Start_download_hint))
-                .F(activity.getResources().getString(R.string.update_connect_server_hint))
-                .f0(R.mipmap.ic_launcher)
-                .X(true)
-                .u(true)
-                .s0(System.currentTimeMillis());
-        notificationManager.notify(notificationId, notificationBuilder.g());
+        notificationBuilder = new NotificationCompat.Builder(activity);
+        notificationBuilder.setContentTitle(activity.getResources().getString(R.string.update_Start_download_hint))
+                .setContentText(activity.getResources().getString(R.string.update_connect_server_hint))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setOnlyAlertOnce(true)
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
 
     public static void checkUpdate(FragmentActivity mActivity, ResultCallback<Boolean> updateBanner) {
         activity = mActivity;
         bannerCallback = updateBanner;
-        new e_2
-                .e_3()
-                .t(mActivity)
-                .v(new UpdateHttpClient(activity))
-                .E(ApiEndpoints.VERSION_UPDATE_URL + AppUtils.getAppVersion(activity))
-                .z(false)
-                .a()
-                .c(new UpdateInfoParser() {
+        new UpdateAppManager
+                .Builder()
+                .setActivity(mActivity)
+                .setHttpManager(new UpdateHttpClient(activity))
+                .setUpdateUrl(ApiEndpoints.VERSION_UPDATE_URL + AppUtils.getAppVersion(activity))
+                .setPost(false)
+                .build()
+                .checkNewApp(new UpdateInfoParser() {
                     @Override
-                    public void a(d_2 updateApp, e_2 updateAppManager) {
+                    public void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
                         handleUpdate(updateApp, updateAppManager);
                     }
 
                     @Override
-                    public void b(String error) {
-                        super.b(error);
+                    public void noNewApp(String error) {
+                        super.noNewApp(error);
                         getBannerCallback().accept(true);
                     }
                 });
     }
 
-    public static void showUpdateDialog(final d_2 updateApp, final e_2 updateAppManager) {
+    public static void showUpdateDialog(final UpdateAppBean updateApp, final UpdateAppManager updateAppManager) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (updateApp.l()) {
+                if (updateApp.isConstraint()) {
                     // 强制升级提醒
                     Toast.makeText(activity, R.string.forced_upgrade_hint, Toast.LENGTH_SHORT).show();
                 }
@@ -284,7 +284,7 @@ public class UpdateManager {
                             return;
                         }
 
-                        if (updateApp.l()) {
+                        if (updateApp.isConstraint()) {
                             // 关闭底部更新版本入口
                             getBannerCallback().accept(false);
 

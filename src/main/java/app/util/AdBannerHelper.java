@@ -26,17 +26,17 @@ public class AdBannerHelper {
      * Authorization is added only while logged in. MobilePushKey is appended to User-Agent only
      * when getDeviceId2 is non-empty.
      */
-    public static void addHeaders(zn.c0_2.a_2 requestBuild) {
+    public static void addHeaders(okhttp3.Request.Builder requestBuild) {
         if (SessionManager.getInstance().isLoggedIn()) {
-            requestBuild.h("Authorization", SessionManager.getInstance().getAccessToken());
+            requestBuild.header("Authorization", SessionManager.getInstance().getAccessToken());
         }
-        requestBuild.h("lc-client", "android");
+        requestBuild.header("lc-client", "android");
         if (AppConfigManager.getInstance().getDeviceId2().isEmpty()) {
-            requestBuild.h("User-Agent", "DeviceBrand:" + Build.BRAND + ";DeviceModel:" + Build.MODEL + ";OS:Android" + ";OSVersion:" + Build.VERSION.RELEASE);
+            requestBuild.header("User-Agent", "DeviceBrand:" + Build.BRAND + ";DeviceModel:" + Build.MODEL + ";OS:Android" + ";OSVersion:" + Build.VERSION.RELEASE);
         } else {
-            requestBuild.h("User-Agent", "DeviceBrand:" + Build.BRAND + ";DeviceModel:" + Build.MODEL + ";OS:Android" + ";OSVersion:" + Build.VERSION.RELEASE + ";MobilePushKey:" + AppConfigManager.getInstance().getDeviceId2());
+            requestBuild.header("User-Agent", "DeviceBrand:" + Build.BRAND + ";DeviceModel:" + Build.MODEL + ";OS:Android" + ";OSVersion:" + Build.VERSION.RELEASE + ";MobilePushKey:" + AppConfigManager.getInstance().getDeviceId2());
         }
-        requestBuild.h(ApiClient.getAppVersionKey(), ApiClient.getAppVersion());
+        requestBuild.header(ApiClient.getAppVersionKey(), ApiClient.getAppVersion());
     }
 
     public static void recordAdClick(String id) {
@@ -50,14 +50,14 @@ public class AdBannerHelper {
     public static void sendClickRequest(String url) {
         // Any failure is caught and only printed. The caller is never told and nothing is retried.
         try {
-            zn.c0_2.a_2 requestBuild = new zn.c0_2.a_2();
+            okhttp3.Request.Builder requestBuild = new okhttp3.Request.Builder();
             addHeaders(requestBuild);
-            zn.c0_2 request = requestBuild
-                    .f()
-                    .p(url)
-                    .b();
-            zn.z_2 mOkHttpClient = new zn.z_2();
-            String result = mOkHttpClient.b(request).execute().e().string();
+            okhttp3.Request request = requestBuild
+                    .get()
+                    .url(url)
+                    .build();
+            okhttp3.OkHttpClient mOkHttpClient = new okhttp3.OkHttpClient();
+            String result = mOkHttpClient.newCall(request).execute().body().string();
             System.out.println(result);
         } catch (Exception e) {
             System.out.println(e.getMessage());
@@ -75,8 +75,8 @@ public class AdBannerHelper {
                 arrayList.add(advertisementsRowEntity);
                 urlList.add(advertisementsRowEntity.getMediaAttachment());
             }
-            d8.h_2 options = new d8.h_2();
-            options.M0(new GlideUtils.PartialRoundedTransformation(context, DensityUtils.dip2px(context, 10.0F)));
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+            options.transform(new GlideUtils.PartialRoundedTransformation(context, DensityUtils.dip2px(context, 10.0F)));
             banner.setAdapter(new BannerImageAdapter<String>(urlList) {
                 @Override
                 public void onBindView(BannerImageHolder holder, String data, int position, int size) {

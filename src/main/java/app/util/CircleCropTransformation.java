@@ -7,20 +7,23 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
  * Crops the centred square and masks it to a circle. outWidth and outHeight are ignored, so the
  * output is always min(width, height) on each side.
  */
-public class CircleCropTransformation extends u7.i_2 {
+public class CircleCropTransformation extends BitmapTransformation {
 
     @Override
-    public Bitmap c(@NonNull n7.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         return cropCircle(pool, toTransform);
     }
 
-    public static Bitmap cropCircle(n7.e_2 pool, Bitmap source) {
+    public static Bitmap cropCircle(BitmapPool pool, Bitmap source) {
         if (null == source) {
             return null;
         }
@@ -31,9 +34,9 @@ public class CircleCropTransformation extends u7.i_2 {
                 diameter,
                 diameter);
 
-        Bitmap result = pool.f(diameter, diameter, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(diameter, diameter, Bitmap.Config.ARGB_8888);
 
-        // When f returns null, a fresh ARGB_8888 bitmap of the same size is made instead.
+        // When get returns null, a fresh ARGB_8888 bitmap of the same size is made instead.
         if (null == result) {
             result = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
         }
@@ -50,7 +53,7 @@ public class CircleCropTransformation extends u7.i_2 {
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

@@ -39,7 +39,7 @@ public class CouponFormatter {
         if (validityTimeStart == null) {
             beginDateText = "";
         } else {
-            beginDateText = DateUtils.formatIsoToSlashDateOnly(validityTimeStart);
+            beginDateText = DateUtil.formatIsoToSlashDateOnly(validityTimeStart);
         }
         String endDateText;
         if (validityTimeEnd == null) {
@@ -49,7 +49,7 @@ public class CouponFormatter {
                 endDateText = "";
             }
         } else {
-            endDateText = " - " + DateUtils.formatIsoToSlashDateOnly(validityTimeEnd);
+            endDateText = " - " + DateUtil.formatIsoToSlashDateOnly(validityTimeEnd);
         }
         return validityBuffer.append(beginDateText + endDateText).toString();
     }

@@ -37,12 +37,12 @@ public class DatePickerUtils {
         TimePickerView pvTime = new TimePickerView.Builder(context, (date, v) -> {//选中事件回调
             notifyDateSelected(onSelectListener, date, v);
         }).setType(type).setLabel(" 年", "月", "日", ":", "", "")
-                .V(true)
-                .f0(Color.DKGRAY)
-                .c0(20)
+                .isCenterLabel(true)
+                .setDividerColor(Color.DKGRAY)
+                .setContentSize(20)
                 .setDate(selectedDate)
                 .setRangDate(startDate,endDate)
-                .e0(null)
+                .setDecorView(null)
                 .build();
         return pvTime;
     }

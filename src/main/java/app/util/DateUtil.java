@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import dt.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
-import io.sentry.android.core.e2_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -47,10 +47,10 @@ public class DateUtil {
     public static final String MONTH_DAY_CN = "MM\u6708dd\u65e5";
 
     public static String formatTimeAgo(Date pastTime) {
-        c_2 prettyTime = new c_2();
+        PrettyTime prettyTime = new PrettyTime();
         // Spaces are stripped first, so the replaced phrase has to be matched in its space-free
         // form.
-        return prettyTime.h(pastTime).replaceAll(" ","").replace("\u7247\u523b\u4e4b\u524d","\u521a\u521a" );
+        return prettyTime.format(pastTime).replaceAll(" ","").replace("\u7247\u523b\u4e4b\u524d","\u521a\u521a" );
     }
 
     /**
@@ -432,10 +432,48 @@ public class DateUtil {
             return newDateFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
-            // Returns "" on failure, and the message is also passed to e2_2.f.
-            e2_2.f("DateUtil", "formatTimeStampByRFC3339:" + e.getMessage());
+            // Returns "" on failure, and the message is also passed to SentryLogcatAdapter.d.
+            SentryLogcatAdapter.d("DateUtil", "formatTimeStampByRFC3339:" + e.getMessage());
         }
         return "";
+    }
+
+    /**
+     * 格式化iso时间 => yyyy/MM/dd HH:mm:ss
+     */
+    public static String formatIsoToSlashSeconds(String dateStr) {
+        return formatIsoToSlashDateTime(dateStr);
+    }
+
+    /**
+     * 格式化秒 => yyyy-MM，按月统计的月份
+     */
+    public static String formatMonth(long time) {
+        return formatSecondsWithPattern(time, "yyyy-MM");
+    }
+
+    /**
+     * 格式化iso时间 => yyyy-MM-dd HH:mm
+     */
+    public static String formatDateTime(String dateStr) {
+        if (dateStr == null) {
+            return "";
+        }
+        return reformatIsoDate(dateStr, DATE_TIME_MINUTE);
+    }
+
+    /**
+     * iso时间 => 毫秒，无法解析时为 -1
+     */
+    public static long parseToMillis(String timeStamp) {
+        return parseTimeStampToMillis(timeStamp);
+    }
+
+    /**
+     * 格式化秒 => 指定格式
+     */
+    public static String format(long time, String pattern) {
+        return formatSecondsWithPattern(time, pattern);
     }
 
     public static long parseTimeStampToMillis(String timeStamp) {
@@ -447,7 +485,7 @@ public class DateUtil {
             return date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
-            e2_2.f("DateUtil", "formatTimeStampByRFC3339:" + e.getMessage());
+            SentryLogcatAdapter.d("DateUtil", "formatTimeStampByRFC3339:" + e.getMessage());
         }
         return -1;
     }

@@ -72,7 +72,7 @@ public class DecimalInputWatcher implements TextWatcher {
             double doubleValue = Double.parseDouble(temp);
             // Input above maxValue is replaced by maxValue, formatted by NumberFormatUtils.
             if (doubleValue > maxValue) {
-                editText.setText(NumberFormatUtils.format(maxValue));
+                editText.setText(CouponFormatter.formatDecimal(maxValue));
                 editText.setSelection(editText.getText().toString().length());
             }
         }

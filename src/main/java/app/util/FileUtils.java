@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import app.rx.ResultCallback;
 
-import io.sentry.android.core.e2_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 import io.sentry.instrumentation.file.SentryFileInputStream;
 import io.sentry.instrumentation.file.SentryFileOutputStream;
 
@@ -73,7 +73,7 @@ public class FileUtils {
         targetFile.createNewFile();
       } catch (IOException e) {
         // A failure here is only logged, and the copy below is still attempted.
-        e2_2.f("saveToAlbum", e.getMessage());
+        SentryLogcatAdapter.d("saveToAlbum", e.getMessage());
       }
     }
     boolean isSuccess = copyFile(srcFile, targetFile);

@@ -7,68 +7,70 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * a() always reports true.
  */
-public class GlideImageLoader implements ki.a_2 {
+public class GlideImageLoader implements ImageEngine {
     @Override
-    public void e(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         // e and c build identical options and differ only in the call made on the result of
         // Glide.with.
-        d8.h_2 options = new d8.h_2()
-                .i()
-                .y0(placeholder)
-                .w0(resize, resize);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(placeholder)
+                .override(resize, resize);
         Glide.with(context)
-                .y()
-                .c(uri)
-                .a(options)
-                .l1(imageView);
+                .asGif()
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Unlike e, no placeholder is set, and width and height are passed separately.
-        d8.h_2 options = new d8.h_2()
-                .i()
-                .w0(resizeX, resizeY);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .override(resizeX, resizeY);
         Glide.with(context)
-                .y()
-                .c(uri)
-                .a(options)
-                .l1(imageView);
+                .asGif()
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
-    public void c(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        d8.h_2 options = new d8.h_2()
-                .i()
-                .y0(placeholder)
-                .w0(resize, resize);
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(placeholder)
+                .override(resize, resize);
         Glide.with(context)
-                .v()
-                .c(uri)
-                .a(options)
-                .l1(imageView);
+                .asBitmap()
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
-    public void d(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // This is the only variant with Priority.HIGH. It sets no placeholder and makes no extra
         // call between Glide.with and c.
-        d8.h_2 options = new d8.h_2()
-                .i()
-                .w0(resizeX, resizeY)
-                .z0(Priority.HIGH);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .override(resizeX, resizeY)
+                .priority(Priority.HIGH);
         Glide.with(context)
-                .c(uri)
-                .a(options)
-                .l1(imageView);
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
-    public boolean a() {
+    public boolean supportAnimatedGif() {
         return true;
     }
 }

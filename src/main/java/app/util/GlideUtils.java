@@ -16,6 +16,14 @@ import androidx.annotation.NonNull;
 import cn.talvilia.luckypower.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.security.MessageDigest;
 
@@ -25,58 +33,58 @@ public class GlideUtils {
      * loadResourceImage and loadUrlImage change the options object the caller passes, so a shared
      * instance carries the s and t settings into later loads.
      */
-    public static void loadResourceImage(Context context, int url, d8.h_2 requestOptions, ImageView imageView) {
+    public static void loadResourceImage(Context context, int url, RequestOptions requestOptions, ImageView imageView) {
         if (requestOptions == null) {
-            requestOptions = new d8.h_2();
+            requestOptions = new RequestOptions();
         }
-        requestOptions.s(m7.j_2.a);
-        requestOptions.t();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.dontAnimate();
         // The default image goes in through x0 only when P() is 0, so a value set there beforehand
         // is kept.
-        if (requestOptions.P() == 0) {
-            requestOptions.x0(R.mipmap.station_detail_info_default);
+        if (requestOptions.getPlaceholderId() == 0) {
+            requestOptions.placeholder(R.mipmap.station_detail_info_default);
         }
         Glide.with(context)
-                .q(url)
-                .a(requestOptions)
-                .l1(imageView);
+                .load(url)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
-    public static void loadUrlImage(Context context, String url, d8.h_2 requestOptions, ImageView imageView) {
+    public static void loadUrlImage(Context context, String url, RequestOptions requestOptions, ImageView imageView) {
         if (requestOptions == null) {
-            requestOptions = new d8.h_2();
+            requestOptions = new RequestOptions();
         }
-        requestOptions.s(m7.j_2.a);
-        requestOptions.t();
-        if (requestOptions.P() == 0) {
-            requestOptions.x0(R.mipmap.station_detail_info_default);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.dontAnimate();
+        if (requestOptions.getPlaceholderId() == 0) {
+            requestOptions.placeholder(R.mipmap.station_detail_info_default);
         }
         Glide.with(context)
-                .r(url)
-                .a(requestOptions)
-                .l1(imageView);
+                .load(url)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     /**
      * The options are used exactly as given, with no s, t or default image.
      */
-    public static void loadUrlImageNoPlaceholder(Context context, String url, d8.h_2 requestOptions, ImageView imageView) {
+    public static void loadUrlImageNoPlaceholder(Context context, String url, RequestOptions requestOptions, ImageView imageView) {
         if (requestOptions == null) {
-            requestOptions = new d8.h_2();
+            requestOptions = new RequestOptions();
         }
         Glide.with(context)
-                .r(url)
-                .a(requestOptions)
-                .l1(imageView);
+                .load(url)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     /**
      * This makes the same s and t calls as the loaders, without the default image.
      */
-    public static d8.h_2 defaultRequestOptions() {
-        d8.h_2 options = new d8.h_2();
-        options.s(m7.j_2.a);
-        options.t();
+    public static RequestOptions defaultRequestOptions() {
+        RequestOptions options = new RequestOptions();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.dontAnimate();
         return options;
     }
 
@@ -92,7 +100,7 @@ public class GlideUtils {
     }
 
 
-    public static class RoundedCornersTransformation extends u7.i_2 {
+    public static class RoundedCornersTransformation extends BitmapTransformation {
 
         public static float radiusPx;
 
@@ -107,9 +115,9 @@ public class GlideUtils {
         }
 
         @Override
-        public Bitmap c(@NonNull n7.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-            // The bitmap returned by u7.n0_2.b, not toTransform itself, is what gets rounded.
-            Bitmap bitmap = u7.n0_2.b(pool,toTransform, outWidth, outHeight);
+        public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            // The bitmap returned by TransformationUtils.centerCrop, not toTransform itself, is what gets rounded.
+            Bitmap bitmap = TransformationUtils.centerCrop(pool,toTransform, outWidth, outHeight);
 
             return roundCorners(pool, bitmap);
         }
@@ -118,11 +126,11 @@ public class GlideUtils {
          * The output keeps the source size. A null source gives null, and when f returns null a
          * new ARGB_8888 bitmap is used.
          */
-        public static Bitmap roundCorners(n7.e_2 pool, Bitmap source) {
+        public static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
             if (null == source) {
                 return null;
             }
-            Bitmap result = pool.f(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 
             if (null == result) {
                 result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -140,7 +148,7 @@ public class GlideUtils {
         }
 
         @Override
-        public void b(@NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
         }
     }
@@ -149,7 +157,7 @@ public class GlideUtils {
      * This works like RoundedCornersTransformation with a 4dp default, but it rounds toTransform
      * directly and ignores outWidth and outHeight.
      */
-    public static class DefaultRoundedCornersTransformation extends u7.i_2 {
+    public static class DefaultRoundedCornersTransformation extends BitmapTransformation {
 
         public static float radiusPx;
 
@@ -162,15 +170,15 @@ public class GlideUtils {
         }
 
         @Override
-        public Bitmap c(@NonNull n7.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
           return roundCorners(pool, toTransform);
         }
 
-        private static Bitmap roundCorners(n7.e_2 pool, Bitmap source) {
+        private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
             if (null == source) {
                 return null;
             }
-            Bitmap result = pool.f(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 
             if (null == result) {
                 result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -188,7 +196,7 @@ public class GlideUtils {
         }
 
         @Override
-        public void b(@NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
         }
     }
@@ -197,18 +205,18 @@ public class GlideUtils {
      * This does the same centred-circle crop as CircleCropTransformation; the context argument is
      * unused.
      */
-    public static class CenterCircleTransformation extends u7.i_2 {
+    public static class CenterCircleTransformation extends BitmapTransformation {
 
         public CenterCircleTransformation(Context context) {
 
         }
 
         @Override
-        public Bitmap c(@NonNull n7.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
             return cropCircle(pool, toTransform);
         }
 
-        private static Bitmap cropCircle(n7.e_2 pool, Bitmap source) {
+        private static Bitmap cropCircle(BitmapPool pool, Bitmap source) {
             if (null == source) {
                 return null;
             }
@@ -218,7 +226,7 @@ public class GlideUtils {
                     diameter,
                     diameter);
 
-            Bitmap result = pool.f(diameter, diameter, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(diameter, diameter, Bitmap.Config.ARGB_8888);
 
             if (null == result) {
                 result = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
@@ -235,7 +243,7 @@ public class GlideUtils {
         }
 
         @Override
-        public void b(@NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
         }
     }
@@ -244,19 +252,19 @@ public class GlideUtils {
      * Centre-crops to the output's aspect ratio, then rounds every corner except those flagged
      * through setCorners.
      */
-    public static class PartialRoundedTransformation implements k7.m_2<Bitmap> {
+    public static class PartialRoundedTransformation implements Transformation<Bitmap> {
 
-        public n7.e_2 bitmapPool;
+        public BitmapPool bitmapPool;
         public float radius;
         public boolean roundLeftTop, roundRightTop, roundLeftBottom, roundRightBottom;
 
         public PartialRoundedTransformation(Context context, float radius) {
-            this.bitmapPool = Glide.get(context).h();
+            this.bitmapPool = Glide.get(context).getBitmapPool();
             this.radius = radius;
         }
 
         @Override
-        public m7.v_2<Bitmap> a(Context context, m7.v_2<Bitmap> resource, int outWidth, int outHeight) {
+        public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
             Bitmap  result = null;
             Bitmap source = resource.get();
 
@@ -291,7 +299,7 @@ public class GlideUtils {
             this.radius = this.radius*(height/(float)outHeight);
 
             // using final width and height to crate rounded bitmap
-            result = bitmapPool.f(width, height, Bitmap.Config.ARGB_8888);
+            result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
             if (null == result) {
                 result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             }
@@ -330,11 +338,11 @@ public class GlideUtils {
                 canvas.drawRect(canvas.getWidth() - radius,canvas.getHeight() - radius,canvas.getWidth(),canvas.getHeight(),paint);
             }
 
-            return u7.h_2.d(result, bitmapPool);
+            return BitmapResource.obtain(result, bitmapPool);
         }
 
         @Override
-        public void b(MessageDigest messageDigest) {
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
 
         }
 

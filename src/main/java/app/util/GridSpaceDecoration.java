@@ -24,7 +24,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).j();
+        int position = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
         // spacing is in dp and is converted on every call; 10dp at density 2.0 gives 20px.
         int pixelOffset =  (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 spacing, context.getResources().getDisplayMetrics());

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.dialog.TipDialog;
+import app.dialog.VipDialogFragment;
 import app.base.LoginRouter;
 
 import cn.talvilia.common.activity.InvitationWebAppActivity;
@@ -148,7 +148,7 @@ public class PageNavigator {
 
     public static void showDialogFragment(FragmentActivity context, PageTarget pageBean) {
         FragmentManager fm = context.getSupportFragmentManager();
-        TipDialog tipDialog = new TipDialog();
+        VipDialogFragment tipDialog = new VipDialogFragment();
         tipDialog.show(fm,"");
     }
 

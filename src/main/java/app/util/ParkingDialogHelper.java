@@ -10,7 +10,7 @@ import app.rx.JsonUtils;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import zn.f0_2;
+import okhttp3.ResponseBody;
 
 public class ParkingDialogHelper {
 
@@ -37,7 +37,7 @@ public class ParkingDialogHelper {
     public void handleHttpError(HttpException httpException) {
         Response response = httpException.response();
         if (response != null) {
-            f0_2 responseBody = response.errorBody();
+            ResponseBody responseBody = response.errorBody();
             if (responseBody != null) {
                 try {
                     NewCommonErrorData errorData = JsonUtils.fromErrorText(responseBody.string(), NewCommonErrorData.class);

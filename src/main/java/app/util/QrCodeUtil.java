@@ -8,10 +8,10 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
-import wd.a_2;
-import wd.g_2;
-import wd.l_2;
-import wd.w_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 
@@ -53,7 +53,7 @@ public class QrCodeUtil {
      * The format is always CODE_128. showText adds the encoded string under the bars.
      */
     public static Bitmap createBarcodeBitmap(Context mContext, String barcodeStr, int width, int height, boolean showText) {
-        a_2 barcodeFormat = a_2.CODE_128;
+        BarcodeFormat barcodeFormat = BarcodeFormat.CODE_128;
         Bitmap codeBitmap = encodeBarcode(barcodeStr, barcodeFormat, width, height);
         if (showText) {
             return addTextBelow(mContext, codeBitmap, barcodeStr);
@@ -80,18 +80,18 @@ public class QrCodeUtil {
 
         try {
             /** 3.设置二维码相关配置,生成BitMatrix(位矩阵)对象 */
-            Hashtable<g_2, String> hst = new Hashtable<g_2, String>();
+            Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
             // Hints are added only when non-empty, so omitted ones keep the encoder defaults.
             if (!TextUtils.isEmpty(character_set)) {
-                hst.put(g_2.CHARACTER_SET, character_set); // 字符转码格式设置
+                hst.put(EncodeHintType.CHARACTER_SET, character_set); // 字符转码格式设置
             }
             if (!TextUtils.isEmpty(error_correction_level)) {
-                hst.put(g_2.ERROR_CORRECTION, error_correction_level); // 容错级别设置
+                hst.put(EncodeHintType.ERROR_CORRECTION, error_correction_level); // 容错级别设置
             }
             if (!TextUtils.isEmpty(margin)) {
-                hst.put(g_2.MARGIN, margin); // 空白边距设置
+                hst.put(EncodeHintType.MARGIN, margin); // 空白边距设置
             }
-            ce.b_2 bitMatrix = new xe.b_2().a(content, a_2.QR_CODE, width, height, hst);
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hst);
 
             /** 4.创建像素数组,并根据BitMatrix(位矩阵)对象为数组元素赋颜色值 */
             Bitmap scalePartternBitmap = null;
@@ -103,7 +103,7 @@ public class QrCodeUtil {
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (bitMatrix.f(x, y)) {// 判断是否为黑块区域
+                    if (bitMatrix.get(x, y)) {// 判断是否为黑块区域
                         if (scalePartternBitmap != null) {
                             pixels[y * width + x] = scalePartternBitmap.getPixel(x, y);
                         } else {
@@ -127,7 +127,7 @@ public class QrCodeUtil {
             }
 
             return bitmap;
-        } catch (w_2 e) {
+        } catch (WriterException e) {
             e.printStackTrace();
             return null;
         }
@@ -184,21 +184,21 @@ public class QrCodeUtil {
      * The output size comes from the returned matrix, not from the desired width and height. Bars
      * are opaque black on opaque white.
      */
-    public static Bitmap encodeBarcode(String inStr, a_2 barcodeFormat, int desiredWidth, int desiredHeight) {
-        l_2 writer = new l_2();
-        ce.b_2 result = null;
+    public static Bitmap encodeBarcode(String inStr, BarcodeFormat barcodeFormat, int desiredWidth, int desiredHeight) {
+        MultiFormatWriter writer = new MultiFormatWriter();
+        com.google.zxing.common.BitMatrix result = null;
         try {
-            result = writer.a(inStr, barcodeFormat, desiredWidth, desiredHeight, null);
-        } catch (w_2 e) {
+            result = writer.encode(inStr, barcodeFormat, desiredWidth, desiredHeight, null);
+        } catch (WriterException e) {
             e.printStackTrace();
         }
-        int width = result.n();
-        int height = result.j();
+        int width = result.getWidth();
+        int height = result.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             int offset = y * width;
             for (int x = 0; x < width; x++) {
-                pixels[offset + x] = result.f(x, y) ? 0xff000000 : 0xffffffff;
+                pixels[offset + x] = result.get(x, y) ? 0xff000000 : 0xffffffff;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

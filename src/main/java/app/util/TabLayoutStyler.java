@@ -38,14 +38,14 @@ public class TabLayoutStyler {
   }
 
   public void attachSelectionListener(TabLayout tabLayout){
-    tabLayout.addOnTabSelectedListener(new TabLayout.f_2() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.i_2 tab) {
-        if(tab.f() == null){
+      public void onTabSelected(TabLayout.Tab tab) {
+        if(tab.getCustomView() == null){
           return;
         }
 
-        TextView tabLayoutTextView = tab.f().findViewById(R.id.tab_layout_text_view);
+        TextView tabLayoutTextView = tab.getCustomView().findViewById(R.id.tab_layout_text_view);
 
         if(TabStyleBuilder.readSelectedTextColor(getBuilder(TabLayoutStyler.this)) != 0){
           tabLayoutTextView.setTextColor(TabStyleBuilder.readSelectedTextColor(getBuilder(TabLayoutStyler.this)));
@@ -63,17 +63,17 @@ public class TabLayoutStyler {
           tabLayoutTextView.setTextSize(getBuilder(TabLayoutStyler.this).getSelectedTextSize());
         }
 
-        tab.f().findViewById(R.id.tab_layout_indicator).setVisibility(View.VISIBLE);
-        tab.f().findViewById(R.id.tv_tab_red).setVisibility(TabStyleBuilder.readHideRedDot(getBuilder(TabLayoutStyler.this)) ? View.GONE : View.VISIBLE);
+        tab.getCustomView().findViewById(R.id.tab_layout_indicator).setVisibility(View.VISIBLE);
+        tab.getCustomView().findViewById(R.id.tv_tab_red).setVisibility(TabStyleBuilder.readHideRedDot(getBuilder(TabLayoutStyler.this)) ? View.GONE : View.VISIBLE);
       }
 
       @Override
-      public void b(TabLayout.i_2 tab) {
-        if(tab.f() == null){
+      public void onTabUnselected(TabLayout.Tab tab) {
+        if(tab.getCustomView() == null){
           return;
         }
 
-        TextView tabLayoutTextView = tab.f().findViewById(R.id.tab_layout_text_view);
+        TextView tabLayoutTextView = tab.getCustomView().findViewById(R.id.tab_layout_text_view);
 
         if(TabStyleBuilder.readNormalTextColor(getBuilder(TabLayoutStyler.this)) != 0){
           tabLayoutTextView.setTextColor(TabStyleBuilder.readNormalTextColor(getBuilder(TabLayoutStyler.this)));
@@ -85,11 +85,11 @@ public class TabLayoutStyler {
           tabLayoutTextView.setBackgroundColor(TabStyleBuilder.readNormalBackgroundColor(getBuilder(TabLayoutStyler.this)));
         }
 
-        tab.f().findViewById(R.id.tab_layout_indicator).setVisibility(View.GONE);
+        tab.getCustomView().findViewById(R.id.tab_layout_indicator).setVisibility(View.GONE);
       }
 
       @Override
-      public void c(TabLayout.i_2 tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
     });
@@ -110,7 +110,7 @@ public class TabLayoutStyler {
       ViewGroup mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
 
       for (int i = 0; i < mTabStrip.getChildCount(); i++) {
-        TabLayout.i_2 tab = tabLayout.w(i);
+        TabLayout.Tab tab = tabLayout.getTabAt(i);
 
         // A null tab ends the whole pass and leaves later tabs with their default views.
         if(tab == null){
@@ -119,16 +119,16 @@ public class TabLayoutStyler {
 
         // The title is read before the custom view replaces the tab's content, then copied into
         // tab_layout_text_view.
-        CharSequence text = tab.l();
+        CharSequence text = tab.getText();
         // -1 selects the bundled custom_tablayout_item_view. Any other layout must contain
         // tab_layout_text_view, tab_layout_indicator and tv_tab_red.
-        tab.s(builder.getCustomTabLayoutRes() == -1 ? R.layout.custom_tablayout_item_view : builder.getCustomTabLayoutRes());
+        tab.setCustomView(builder.getCustomTabLayoutRes() == -1 ? R.layout.custom_tablayout_item_view : builder.getCustomTabLayoutRes());
 
-        if(tab.f() == null){
+        if(tab.getCustomView() == null){
           return;
         }
 
-        View tabItemView = tab.f();
+        View tabItemView = tab.getCustomView();
         TextView tabLayoutTextView = tabItemView.findViewById(R.id.tab_layout_text_view);
         tabLayoutTextView.setText(text);
 

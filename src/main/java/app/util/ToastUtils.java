@@ -70,6 +70,21 @@ public final class ToastUtils {
     showMessage(charSequence, Toast.LENGTH_SHORT);
   }
 
+  /** @param charSequence String. */
+  public static void show(Object charSequence) {
+    showMessageShort(charSequence);
+  }
+
+  /** @param charSequence String. */
+  public static void showToast(Object charSequence) {
+    showMessageShort(charSequence);
+  }
+
+  /** @param charSequence String. */
+  public static void showMessage(Object charSequence) {
+    showMessageShort(charSequence);
+  }
+
   /**
    * @param charSequence String.
    * @param duration Display duration.

@@ -3,13 +3,13 @@ package app.util;
 import android.content.Context;
 import android.os.Environment;
 
-import fu.d_2;
-import fu.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
-import zn.c0_2;
-import zn.f_2;
-import zn.y_2;
-import zn.z_2;
+import okhttp3.Request;
+import okhttp3.Callback;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class UploadFileUtil {
 
     public static UploadFileUtil instance;
 
-    public static z_2 httpClient;
+    public static OkHttpClient httpClient;
     public final String logTag = "UploadFileUtil";
 
     public UploadFileUtil() {
@@ -49,7 +49,7 @@ public class UploadFileUtil {
     public static UploadFileUtil getInstance() {
         if (instance == null) {
             instance = new UploadFileUtil();
-            httpClient = new z_2();
+            httpClient = new OkHttpClient();
         }
         return instance;
     }
@@ -58,24 +58,24 @@ public class UploadFileUtil {
     /**
      * Each file becomes one "images[]" field with a JPEG data-URI prefix, in list order.
      */
-    public final void addImageParts(List<File> files, y_2.a_2 builder) {
+    public final void addImageParts(List<File> files, MultipartBody.Builder builder) {
         String iconPrefix = "data:image/jpeg;base64,";
         for (int i = 0, len = files.size(); i < len; i++) {
             File file = files.get(i);
-            builder.a("images[]", iconPrefix + Base64Utils.encodeFile(file.getAbsolutePath()));
+            builder.addFormDataPart("images[]", iconPrefix + Base64Utils.encodeFile(file.getAbsolutePath()));
         }
     }
 
     /**
      * The session access token goes into the Authorization header as is, with no scheme prefix.
      */
-    public final void sendRequest(String url, y_2.a_2 builder, String method, f_2 httpReqCallback) {
-        c0_2 request = new c0_2.a_2()
-                .p(url)
-                .j(method, builder.f())
-                .a("Authorization", SessionManager.getInstance().getAccessToken())
-                .b();
-        httpClient.b(request).g(httpReqCallback);
+    public final void sendRequest(String url, MultipartBody.Builder builder, String method, Callback httpReqCallback) {
+        Request request = new Request.Builder()
+                .url(url)
+                .method(method, builder.build())
+                .addHeader("Authorization", SessionManager.getInstance().getAccessToken())
+                .build();
+        httpClient.newCall(request).enqueue(httpReqCallback);
     }
 
 
@@ -83,7 +83,7 @@ public class UploadFileUtil {
      * A null or empty list sends the request at once with the builder unchanged. Blank paths are
      * removed from the caller's own list.
      */
-    public void compressAndUpload(Context mContext, String url, y_2.a_2 builder, final List<String> input, String method, f_2 httpReqCallback) {
+    public void compressAndUpload(Context mContext, String url, MultipartBody.Builder builder, final List<String> input, String method, Callback httpReqCallback) {
         if (input == null || input.size() <= 0) {
             sendRequest(url, builder, method, httpReqCallback);
             return;
@@ -103,14 +103,14 @@ public class UploadFileUtil {
         }
         final String cachePath = getCacheDirPath(mContext);
 
-        d_2.m(mContext).l(input).h(100).o(cachePath).n(new e_2() {
+        Luban.with(mContext).load(input).ignoreBy(100).setTargetDir(cachePath).setCompressListener(new OnCompressListener() {
             @Override
-            public void a() {
+            public void onStart() {
 
             }
 
             @Override
-            public void b(File file) {
+            public void onSuccess(File file) {
                 // The request is sent only once the number of collected files equals the number of
                 // remaining paths. It is sent once, with every file attached.
                 compressedFiles.add(file);
@@ -124,17 +124,17 @@ public class UploadFileUtil {
             public void onError(Throwable e) {
                 new StringBuilder().append("Luban:").append(e.getMessage());
             }
-        }).i();
+        }).launch();
     }
 
     // 必须使用httpReqCallback 异步返回添加的结果
-    public void postFiles(Context mContext, String url, y_2.a_2 builder, final List<String> inputPaths, f_2 httpReqCallback) {
+    public void postFiles(Context mContext, String url, MultipartBody.Builder builder, final List<String> inputPaths, Callback httpReqCallback) {
         // Same flow as putFiles, differing only in the HTTP method.
         compressAndUpload(mContext, url, builder, inputPaths, "POST", httpReqCallback);
     }
 
     // 必须使用httpReqCallback 异步返回添加的结果
-    public void putFiles(Context mContext, String url, y_2.a_2 builder, final List<String> inputPaths, f_2 httpReqCallback) {
+    public void putFiles(Context mContext, String url, MultipartBody.Builder builder, final List<String> inputPaths, Callback httpReqCallback) {
         compressAndUpload(mContext, url, builder, inputPaths, "PUT", httpReqCallback);
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import io.sentry.android.core.e2_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class ZipUtils {
             bos.close();
             return bs;
         } catch (IOException e) {
-            e2_2.f(TAG, "getEntryByte IOException:" + e.getMessage());
+            SentryLogcatAdapter.d(TAG, "getEntryByte IOException:" + e.getMessage());
             return null;
         }
     }

@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
+import app.api.ApiEndpoints;
 import app.rx.RxSchedulers;
 import app.socket.OrderSocketManager;
 
@@ -105,7 +106,7 @@ public class WebSocketManager {
 
             // Restarts the 60 second inactivity window used by checkConnection from this attempt.
             lastActiveTime = System.currentTimeMillis();
-            String serverUrl = "wss://push.example:443/app/user?token=";
+            String serverUrl = ApiEndpoints.SOCKET_BASE_URL + "/app/user?token=";
             String SERVER_URL = serverUrl + wsToken;
 
             // Create a WebSocket. The timeout value set here is 5000 milliseconds.

@@ -17,7 +17,7 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        this.wheelView.o(velocityY);
+        this.wheelView.scrollBy(velocityY);
         return true;
     }
 }

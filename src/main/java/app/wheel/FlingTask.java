@@ -36,30 +36,30 @@ public final class FlingTask extends TimerTask {
 
         // A speed of 20 or less ends the fling.
         if (Math.abs(this.velocity) >= 0.0F && Math.abs(this.velocity) <= 20.0F) {
-            this.wheelView.a();
-            this.wheelView.c.sendEmptyMessage(2000);
+            this.wheelView.cancelFuture();
+            this.wheelView.handler.sendEmptyMessage(2000);
         } else {
             // Distance moved per tick; for example, a velocity of 2000 moves 20 units.
             int distance = (int) (10.0F * this.velocity / 1000.0F);
-            this.wheelView.C -= (float) distance;
-            if (!this.wheelView.y) {
-                float itemHeight = this.wheelView.s;
-                float top = (float) (-this.wheelView.D) * itemHeight;
-                float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.D) * itemHeight;
+            this.wheelView.totalScrollY -= (float) distance;
+            if (!this.wheelView.isLoop) {
+                float itemHeight = this.wheelView.itemHeight;
+                float top = (float) (-this.wheelView.initPosition) * itemHeight;
+                float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.initPosition) * itemHeight;
                 //是否越界
-                if ((double) this.wheelView.C - (double) itemHeight * 0.25D < (double) top) {
-                    top = this.wheelView.C + (float) distance;
-                } else if ((double) this.wheelView.C + (double) itemHeight * 0.25D > (double) bottom) {
-                    bottom = this.wheelView.C + (float) distance;
+                if ((double) this.wheelView.totalScrollY - (double) itemHeight * 0.25D < (double) top) {
+                    top = this.wheelView.totalScrollY + (float) distance;
+                } else if ((double) this.wheelView.totalScrollY + (double) itemHeight * 0.25D > (double) bottom) {
+                    bottom = this.wheelView.totalScrollY + (float) distance;
                 }
 
                 //向上弹动  设置越界
-                if (this.wheelView.C <= top) {
+                if (this.wheelView.totalScrollY <= top) {
                     this.velocity = 40.0F;
-                    this.wheelView.C = (int) top;
+                    this.wheelView.totalScrollY = (int) top;
                 //向下弹动
-                } else if (this.wheelView.C >= bottom) {
-                    this.wheelView.C = (int) bottom;
+                } else if (this.wheelView.totalScrollY >= bottom) {
+                    this.wheelView.totalScrollY = (int) bottom;
                     this.velocity = -40.0F;
                 }
             }
@@ -71,7 +71,7 @@ public final class FlingTask extends TimerTask {
                 this.velocity -= 20.0F;
             }
 
-            this.wheelView.c.sendEmptyMessage(1000);
+            this.wheelView.handler.sendEmptyMessage(1000);
         }
     }
 }

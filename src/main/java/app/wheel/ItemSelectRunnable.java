@@ -15,6 +15,6 @@ public final class ItemSelectRunnable implements Runnable {
     @Override
     public final void run() {
         WheelView view = this.wheelView;
-        view.e.a(view.getCurrentItem());
+        view.onItemSelectedListener.onItemSelected(view.getCurrentItem());
     }
 }

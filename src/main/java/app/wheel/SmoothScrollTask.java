@@ -40,26 +40,26 @@ public final class SmoothScrollTask extends TimerTask {
 
         // The scroll finishes once 1 unit or less remains.
         if (Math.abs(this.realOffset) <= 1) {
-            this.wheelView.a();
-            this.wheelView.c.sendEmptyMessage(3000);
+            this.wheelView.cancelFuture();
+            this.wheelView.handler.sendEmptyMessage(3000);
         } else {
             WheelView view = this.wheelView;
-            view.C += (float) this.step;
-            if (!this.wheelView.y) {
-                float itemHeight = this.wheelView.s;
-                float top = (float) (-this.wheelView.D) * itemHeight;
-                float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.D) * itemHeight;
+            view.totalScrollY += (float) this.step;
+            if (!this.wheelView.isLoop) {
+                float itemHeight = this.wheelView.itemHeight;
+                float top = (float) (-this.wheelView.initPosition) * itemHeight;
+                float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.initPosition) * itemHeight;
                 // A step that reaches either end is undone and the scroll stops there.
-                if (this.wheelView.C <= top || this.wheelView.C >= bottom) {
+                if (this.wheelView.totalScrollY <= top || this.wheelView.totalScrollY >= bottom) {
                     view = this.wheelView;
-                    view.C -= (float) this.step;
-                    this.wheelView.a();
-                    this.wheelView.c.sendEmptyMessage(3000);
+                    view.totalScrollY -= (float) this.step;
+                    this.wheelView.cancelFuture();
+                    this.wheelView.handler.sendEmptyMessage(3000);
                     return;
                 }
             }
 
-            this.wheelView.c.sendEmptyMessage(1000);
+            this.wheelView.handler.sendEmptyMessage(1000);
             this.realOffset -= this.step;
         }
     }

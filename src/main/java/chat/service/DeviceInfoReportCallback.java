@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import listeners.SimpleCallback;
 import okhttp3.Response;
-import util.Logger;
+import app.log.Logger;
 
 /**
  * Logs the device id and reports plain success. The JSON record and response are ignored, and

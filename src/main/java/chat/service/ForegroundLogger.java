@@ -1,7 +1,7 @@
 package chat.service;
 
 import listeners.OnAppStateListener;
-import util.Logger;
+import app.log.Logger;
 
 /**
  * Logs each app state change, then forwards it when a listener was given. With a null listener it

@@ -4,7 +4,7 @@ import app.network.service.BaseApi;
 
 import com.alibaba.fastjson.JSONObject;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import contract.JsonObjectContract;
 
@@ -12,7 +12,7 @@ import net.garrobex.ApiClient;
 
 public class JsonObjectApi extends BaseApi implements JsonObjectContract.JsonObjectQuery {
     @Override
-    public ApiCall<JSONObject> fetchJsonObject(String url) {
+    public Observable<JSONObject> fetchJsonObject(String url) {
         // Parses into fastjson's JSONObject, not org.json's, and requires the JWT token.
         return ApiClient.fetchObjectList(url, JSONObject.class, true);
     }

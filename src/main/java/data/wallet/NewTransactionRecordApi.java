@@ -4,7 +4,7 @@ import app.network.service.BaseApi;
 
 import cn.talvilia.core.http.entities.NewTransactionRecordData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import contract.NewTransactionRecordContract;
 
@@ -16,7 +16,7 @@ import net.garrobex.ApiClient;
  */
 public class NewTransactionRecordApi extends BaseApi implements NewTransactionRecordContract.NewTransactionRecordQuery {
     @Override
-    public ApiCall<NewTransactionRecordData> fetchNewTransactionRecords(String url) {
+    public Observable<NewTransactionRecordData> fetchNewTransactionRecords(String url) {
         return ApiClient.fetchObjectList(url, NewTransactionRecordData.class, true);
     }
 }

@@ -6,13 +6,13 @@ import cn.talvilia.core.http.entities.StatusBean;
 import cn.talvilia.wallet.utils.AliPayBean;
 import cn.talvilia.wallet.utils.WechatPayBean;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import contract.PaymentApi;
 
 import net.garrobex.ApiClient;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * All three calls post the caller's body through submitBody with the JWT token. They differ only
@@ -20,17 +20,17 @@ import http.RequestBody;
  */
 public class PaymentRequestApi extends BaseApi implements PaymentApi.PaymentRequestContract {
     @Override
-    public ApiCall<StatusBean> submitPaymentStatus(String pullUrl, RequestBody requestBody) {
+    public Observable<StatusBean> submitPaymentStatus(String pullUrl, RequestBody requestBody) {
         return ApiClient.submitBody(pullUrl, requestBody, StatusBean.class, true);
     }
 
     @Override
-    public ApiCall<WechatPayBean> submitWechatPay(String pullUrl, RequestBody requestBody) {
+    public Observable<WechatPayBean> submitWechatPay(String pullUrl, RequestBody requestBody) {
         return ApiClient.submitBody(pullUrl, requestBody, WechatPayBean.class, true);
     }
 
     @Override
-    public ApiCall<AliPayBean> submitAliPay(String pullUrl, RequestBody requestBody) {
+    public Observable<AliPayBean> submitAliPay(String pullUrl, RequestBody requestBody) {
         return ApiClient.submitBody(pullUrl, requestBody, AliPayBean.class, true);
     }
 }

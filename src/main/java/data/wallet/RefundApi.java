@@ -4,13 +4,13 @@ import app.network.service.BaseApi;
 
 import cn.talvilia.core.http.entities.StoreRefundRecordData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import contract.RefundContract;
 
 import net.garrobex.ApiClient;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Paths are fixed except in fetchRefundByUrl, which takes a full url from the caller. Every call
@@ -18,23 +18,23 @@ import http.RequestBody;
  */
 public class RefundApi extends BaseApi implements RefundContract.RefundQuery {
     @Override
-    public ApiCall<String> fetchWithdrawApplications() {
+    public Observable<String> fetchWithdrawApplications() {
         return ApiClient.fetchObjectList("/api/v3/withdraw_applications", String.class, true);
     }
 
     @Override
-    public ApiCall<StoreRefundRecordData> fetchRefundRecord(String recordId) {
+    public Observable<StoreRefundRecordData> fetchRefundRecord(String recordId) {
         // recordId is inserted as is, with no encoding; a null id becomes the text null.
         return ApiClient.fetchObjectList(String.format("/api/v3/product_return_applications/%s", recordId), StoreRefundRecordData.class, true);
     }
 
     @Override
-    public ApiCall<String> submitRefund(RequestBody requestBody) {
+    public Observable<String> submitRefund(RequestBody requestBody) {
         return ApiClient.submitBody("/api/refund", requestBody, String.class, true);
     }
 
     @Override
-    public ApiCall<String> fetchRefundByUrl(String url) {
+    public Observable<String> fetchRefundByUrl(String url) {
         return ApiClient.fetchObjectList(url, String.class, true);
     }
 }

@@ -4,7 +4,7 @@ import app.network.service.BaseApi;
 
 import cn.talvilia.core.http.entities.TransactionRecordsSummary;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import contract.TransactionApi;
 
@@ -16,12 +16,12 @@ import net.garrobex.ApiClient;
  */
 public class TransactionRecordsRepository extends BaseApi implements TransactionApi.TransactionQueryApi {
     @Override
-    public ApiCall<TransactionRecordsSummary> fetchTransactionRecordsSummary(String url) {
+    public Observable<TransactionRecordsSummary> fetchTransactionRecordsSummary(String url) {
         return ApiClient.fetchObjectList(url, TransactionRecordsSummary.class, true);
     }
 
     @Override
-    public ApiCall<String> fetchRawString(String url) {
+    public Observable<String> fetchRawString(String url) {
         return ApiClient.fetchObjectList(url, String.class, true);
     }
 }

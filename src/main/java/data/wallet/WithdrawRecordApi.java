@@ -5,7 +5,7 @@ import app.network.service.BaseApi;
 import cn.talvilia.core.http.entities.WithdrawRecordData;
 import cn.talvilia.core.http.entities.WithdrawRecordDetailData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import contract.WithdrawRecordContract;
 
@@ -17,12 +17,12 @@ import net.garrobex.ApiClient;
  */
 public class WithdrawRecordApi extends BaseApi implements WithdrawRecordContract.WithdrawRecordQuery {
     @Override
-    public ApiCall<WithdrawRecordDetailData> fetchWithdrawRecordDetail(String url) {
+    public Observable<WithdrawRecordDetailData> fetchWithdrawRecordDetail(String url) {
         return ApiClient.fetchObjectList(url, WithdrawRecordDetailData.class, true);
     }
 
     @Override
-    public ApiCall<WithdrawRecordData> fetchWithdrawRecord(String url) {
+    public Observable<WithdrawRecordData> fetchWithdrawRecord(String url) {
         return ApiClient.fetchObjectList(url, WithdrawRecordData.class, true);
     }
 }

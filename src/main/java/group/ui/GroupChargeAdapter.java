@@ -26,10 +26,10 @@ import java.util.List;
 import java.util.Objects;
 
 import app.util.BigDecimalUtils;
-import app.util.DateUtils;
+import app.util.DateUtil;
 import app.util.MapNavigator;
 import app.util.MapUtils;
-import app.util.NumberFormatUtils;
+import app.util.CouponFormatter;
 
 /**
  * Mixes station rows and order rows in one list. Each item's getType() is used as its view type,
@@ -116,7 +116,7 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
 
         public StationViewHolder(@NonNull View itemView, int viewType) {
             super(itemView, viewType);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bindStation(GroupChargeStationData.ResultsBean station) {
@@ -164,7 +164,7 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
             }
 
             // A tap on the whole row is forwarded only when a listener is set.
-            binding.a().setOnClickListener(view -> onStationClick(station, view));
+            binding.getRoot().setOnClickListener(view -> onStationClick(station, view));
         }
 
         private void onLocationClick(GroupChargeStationData.ResultsBean stationBean, View view) {
@@ -198,7 +198,7 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
                     binding.discountTitle.setText("费率减免");
                     GroupChargeStationData.ResultsBean.GroupDiscountBean.CurrentDiscountBean currentDiscount = discountBean.getCurrentDiscount();
                     if (Objects.nonNull(currentDiscount)) {
-                        binding.discountTips2.setText(NumberFormatUtils.formatValue(currentDiscount.getTotalPrice()) + "元/度");
+                        binding.discountTips2.setText(CouponFormatter.formatValue(currentDiscount.getTotalPrice()) + "元/度");
                     }
                     //详情跳转
                     binding.disclosure.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
             // This is 10 minus the percentage divided by 10 at one decimal place. A percentage of
             // 0 gives 10, which means no discount, and 100 gives 0, which is shown as free.
             double discount = 10 - BigDecimalUtils.divide2(discountBean.getPercentage(), 10.0, 1);
-            String discountTip = discount == 0 ? "免费" : NumberFormatUtils.formatValue(discount) + "折优惠";
+            String discountTip = discount == 0 ? "免费" : CouponFormatter.formatValue(discount) + "折优惠";
             // Because of truncation, any value from 10.0 up to just below 11 counts as no
             // discount. That case replaces the tip computed above.
             if ((int) discount == 10) {
@@ -239,7 +239,7 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
 
         public OrderViewHolder(@NonNull View itemView, int viewType) {
             super(itemView, viewType);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bindOrder(GroupChargeOrderData.ResultsBean order) {
@@ -247,8 +247,8 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
             if (!Objects.isNull(transactionRecordBean)) {
                 // The timestamp is converted from milliseconds to seconds because the formatter
                 // takes seconds.
-                long time = DateUtils.parseTimeStampToMillis(transactionRecordBean.getCreatedAt()) / 1000L;
-                binding.time.setText(DateUtils.formatSecondsWithPattern(time, "yyyy/MM/dd HH:mm"));
+                long time = DateUtil.parseTimeStampToMillis(transactionRecordBean.getCreatedAt()) / 1000L;
+                binding.time.setText(DateUtil.formatSecondsWithPattern(time, "yyyy/MM/dd HH:mm"));
             }
             GroupChargeOrderData.ResultsBean.EvChargingStationBean station = order.getEvChargingStation();
             if (Objects.nonNull(station)) {
@@ -256,7 +256,7 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
             }
             GroupChargeOrderData.ResultsBean.ChargeRecordBean chargeRecordBean = order.getChargeRecord();
             if (Objects.nonNull(chargeRecordBean)) {
-                binding.consumedPower.setText(String.format("已充电量：%s度", NumberFormatUtils.format3NonNegative(chargeRecordBean.getConsumedPower())));
+                binding.consumedPower.setText(String.format("已充电量：%s度", CouponFormatter.format3NonNegative(chargeRecordBean.getConsumedPower())));
             }
             binding.amount.setText(String.format("优惠后应付：%s元", order.getAmount()));
             GroupChargeOrderData.ResultsBean.ChargingDiscountBean discountBean = order.getChargingDiscount();
@@ -265,12 +265,12 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
             if (Objects.nonNull(discountBean) && (int) (discountBean.getGroupDiscountAmount() * 100.0) > 0) {
                 binding.discountAmountLayout.setVisibility(View.VISIBLE);
                 binding.discountAmount.setText(String.format("集团优惠已为您本次订单减免%s元",
-                        NumberFormatUtils.formatValue(discountBean.getGroupDiscountAmount())));
+                        CouponFormatter.formatValue(discountBean.getGroupDiscountAmount())));
             } else {
                 binding.discountAmountLayout.setVisibility(View.GONE);
             }
             // Row taps go to the listener only when one is set.
-            binding.a().setOnClickListener((view) -> onOrderClick(order, view));
+            binding.getRoot().setOnClickListener((view) -> onOrderClick(order, view));
         }
 
         private void onOrderClick(GroupChargeOrderData.ResultsBean orderBean, View view) {

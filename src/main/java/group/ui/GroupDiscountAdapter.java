@@ -13,7 +13,7 @@ import cn.talvilia.luckypower.R;
 
 import java.util.List;
 
-import app.util.ImageLoader;
+import app.util.GlideUtils;
 
 /**
  * ListView adapter for group discounts. Each row reuses its ViewHolder through the view's tag.
@@ -21,13 +21,13 @@ import app.util.ImageLoader;
 public class GroupDiscountAdapter extends BaseAdapter {
     private Context context;
     private List<GroupDiscountsBean> items;
-    private d8.h requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
     public GroupDiscountAdapter(Context context, List<GroupDiscountsBean> items) {
         this.context = context;
         this.items = items;
-        requestOptions = new d8.h();
-        requestOptions.M0(new ImageLoader.RoundedCornersTransformation(context));
+        requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions.transform(new GlideUtils.RoundedCornersTransformation(context));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class GroupDiscountAdapter extends BaseAdapter {
         }
 
         holder.descriptionTv.setText(discountsBean.getDescription());
-        ImageLoader.loadUrlImage(context, discountsBean.getLogo(), requestOptions, holder.logoIv);
+        GlideUtils.loadUrlImage(context, discountsBean.getLogo(), requestOptions, holder.logoIv);
         return convertView;
     }
 

@@ -24,10 +24,10 @@ import java.util.List;
 
 import app.base.LoginRouter;
 import app.util.CircleCropTransformation;
-import app.util.ImageLoader;
-import app.util.NumberFormatUtils;
+import app.util.GlideUtils;
+import app.util.CouponFormatter;
 import app.util.StatusMappings;
-import app.util.StringUtils;
+import app.util.TextHelper;
 
 /**
  * Lists the user's group memberships. The audit status decides the label colour and which screen a
@@ -36,22 +36,22 @@ import app.util.StringUtils;
 public class GroupUsersAdapter extends DataBindingListAdapter<GroupUsersEntity> {
 
     private Context context;
-    private d8.h requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
     public GroupUsersAdapter(Activity context, int layoutResId, List<GroupUsersEntity> data) {
         super(context, layoutResId, data);
         this.context = context;
-        requestOptions = new d8.h().M0(new CircleCropTransformation());
+        requestOptions = new com.bumptech.glide.request.RequestOptions().transform(new CircleCropTransformation());
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // super.getView inflates or reuses the row, and the binding is taken from the view it
         // returns.
-        GroupUsersListItemBinding binding = DataBindingUtil.h(super.getView(position, convertView, parent));
+        GroupUsersListItemBinding binding = DataBindingUtil.getBinding(super.getView(position, convertView, parent));
         GroupUsersEntity item = getItem(position);
         bindItem(binding, item);
-        return binding.a();
+        return binding.getRoot();
     }
 
     private void bindItem(GroupUsersListItemBinding binding, GroupUsersEntity item) {
@@ -78,17 +78,17 @@ public class GroupUsersAdapter extends DataBindingListAdapter<GroupUsersEntity> 
             }
         }
 
-        ImageLoader.loadUrlImage(context, item.getUrl(), requestOptions, binding.groupIcon);
-        binding.name.setText(StringUtils.truncateUnicode(item.getGroupName(), 24));
+        GlideUtils.loadUrlImage(context, item.getUrl(), requestOptions, binding.groupIcon);
+        binding.name.setText(TextHelper.truncateUnicode(item.getGroupName(), 24));
         binding.description.setText(item.getDescription());
-        binding.a().setOnClickListener(view -> onItemClick(item, status, view));
+        binding.getRoot().setOnClickListener(view -> onItemClick(item, status, view));
         // The hint needs both the item's flag and GroupUsersActivity.hasBalance. Both amounts get
         // a ￥ prefix, and the resource string is rendered as HTML.
         if (item.isShowBalance() && GroupUsersActivity.hasBalance(item)) {
             binding.showBalanceHint.setVisibility(View.VISIBLE);
             binding.showBalanceHint.setText(Html.fromHtml(context.getResources().getString(R.string.group_item_info_balance_hint,
-                    "￥" + NumberFormatUtils.formatValue(item.getAccountBalance()),
-                    "￥" + NumberFormatUtils.formatValue(item.getAvailableCredit())), Html.FROM_HTML_MODE_LEGACY));
+                    "￥" + CouponFormatter.formatValue(item.getAccountBalance()),
+                    "￥" + CouponFormatter.formatValue(item.getAvailableCredit())), Html.FROM_HTML_MODE_LEGACY));
         } else {
             binding.showBalanceHint.setVisibility(View.GONE);
         }

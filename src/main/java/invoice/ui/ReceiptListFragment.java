@@ -32,9 +32,9 @@ import cn.talvilia.luckypower.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows invoice receipts twenty per page, with pull-to-refresh and load-more, and tells
@@ -102,8 +102,8 @@ public class ReceiptListFragment extends BaseFragment<ReceiptListPresenter> impl
 
     private void setupRefresh() {
         // Load-more starts off and is enabled only after a refresh returns a full page.
-        binding.refreshLayout.setLoadMoreEnabled(false);
-        binding.refreshLayout.setRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ReceiptListFragment.refresh(ReceiptListFragment.this);
@@ -154,7 +154,7 @@ public class ReceiptListFragment extends BaseFragment<ReceiptListPresenter> impl
             updateActivityState(false);
             return;
         }
-        binding.refreshLayout.completeRefresh();
+        binding.refreshLayout.finishRefresh();
         receipts.clear();
         receipts.addAll(receipt.getEntities());
         if (receipt.getEntities().size() > 0) {
@@ -170,7 +170,7 @@ public class ReceiptListFragment extends BaseFragment<ReceiptListPresenter> impl
         binding.refreshLayout.setVisibility(receipts.size() == 0 ? View.GONE : View.VISIBLE);
         // Load-more is allowed only when the first page came back full: 20 of 20 enables it, 13
         // does not.
-        binding.refreshLayout.setLoadMoreEnabled(receipts.size() == pageSize);
+        binding.refreshLayout.setEnableLoadMore(receipts.size() == pageSize);
         binding.noDataLayout.setVisibility(receipts.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -187,7 +187,7 @@ public class ReceiptListFragment extends BaseFragment<ReceiptListPresenter> impl
             binding.refreshLayout.finishLoadMore(false);
             return;
         }
-        binding.refreshLayout.completeLoadMore();
+        binding.refreshLayout.finishLoadMore();
         // Appends the next page after the receipts already shown.
         receipts.addAll(receipt.getEntities());
         footerAdapter.notifyDataSetChanged();

@@ -20,7 +20,7 @@ import app.invoice.OrdersGroupedAdapter;
 import app.presenter3.OrdersPresenter;
 
 import app.util.BigDecimalUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.talvilia.common.activity.WebBrowserActivity;
 import cn.talvilia.core.http.entities.SupportReceiptOrdersData;

@@ -1,10 +1,10 @@
 package net.garrobex;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import app.api.FileCallback;
 
-import io.sentry.instrumentation.file.l_2;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,14 +18,14 @@ import app.rx.RxSchedulers;
 
 import org.json.JSONObject;
 
-import http.Call;
-import http.Callback;
-import http.HttpClient;
-import http.MediaType;
-import http.Request;
-import http.RequestBody;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Static request helpers. The typed methods go through the shared API service singleton, apply the
@@ -37,7 +37,7 @@ public class ApiClient {
      * requiredJwtToken is only forwarded to the service call; parsing happens after the scheduler
      * transform.
      */
-    public static <T> ApiCall fetchObject(String pullUrl, Class<T> classOfT, boolean requiredJwtToken) {
+    public static <T> Observable<T> fetchObject(String pullUrl, Class<T> classOfT, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
                 .fetchObject(pullUrl, requiredJwtToken)
@@ -45,7 +45,7 @@ public class ApiClient {
                 .map(response -> parseObjectResult(classOfT, response));
     }
 
-    public static <T> ApiCall submitObject(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
+    public static <T> Observable<T> submitObject(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
                 .submitObject(pullUrl, requestBody, requiredJwtToken)
@@ -53,7 +53,7 @@ public class ApiClient {
                 .map(response -> parseObjectResultWithBody(classOfT, response));
     }
 
-    public static <T> ApiCall fetchObjectList(String pullUrl, Class<T> tClass, boolean requiredJwtToken) {
+    public static <T> Observable<T> fetchObjectList(String pullUrl, Class<T> tClass, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
                 .fetchObjectList(pullUrl, requiredJwtToken)
@@ -61,7 +61,7 @@ public class ApiClient {
                 .map(response -> parseListResult(tClass, response));
     }
 
-    public static <T> ApiCall submitObjectList(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
+    public static <T> Observable<T> submitObjectList(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
                 .submitObjectList(pullUrl, requestBody, requiredJwtToken)
@@ -69,7 +69,7 @@ public class ApiClient {
                 .map(response -> parseListResultWithBody(classOfT, response));
     }
 
-    public static <T> ApiCall fetchPage(String pullUrl, Class<T> tClass, boolean requiredJwtToken) {
+    public static <T> Observable<T> fetchPage(String pullUrl, Class<T> tClass, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
                 .fetchPage(pullUrl, requiredJwtToken)
@@ -77,7 +77,7 @@ public class ApiClient {
                 .map(response -> parsePageResult(tClass, response));
     }
 
-    public static <T> ApiCall submitJsonParams(String pullUrl, JSONObject paramsJsonObject, Map<String, String> headerParams, Class<T> classOfT, boolean requiredJwtToken) {
+    public static <T> Observable<T> submitJsonParams(String pullUrl, JSONObject paramsJsonObject, Map<String, String> headerParams, Class<T> classOfT, boolean requiredJwtToken) {
         // String.valueOf turns a null paramsJsonObject into the body text null rather than
         // throwing.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), String.valueOf(paramsJsonObject));
@@ -88,7 +88,7 @@ public class ApiClient {
                 .map(response -> parseJsonParamsResult(classOfT, response));
     }
 
-    public static <T> ApiCall submitBody(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
+    public static <T> Observable<T> submitBody(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
                 .submitBody(pullUrl, requestBody, requiredJwtToken)
@@ -96,7 +96,7 @@ public class ApiClient {
                 .map(response -> parsePageResultWithBody(classOfT, response));
     }
 
-    public static <T> ApiCall fetchBody(String pullUrl, Class<T> classOfT, boolean requiredJwtToken) {
+    public static <T> Observable<T> fetchBody(String pullUrl, Class<T> classOfT, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
                 .fetchBody(pullUrl, requiredJwtToken)
@@ -104,7 +104,7 @@ public class ApiClient {
                 .map(response -> parseQueryResult(classOfT, response));
     }
 
-    public static <T> ApiCall submitBodyForm(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
+    public static <T> Observable<T> submitBodyForm(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
                 .submitBodyForm(pullUrl, requestBody, requiredJwtToken)
@@ -141,7 +141,7 @@ public class ApiClient {
                     is = response.body().byteStream();
                     final long total = response.body().contentLength();
                     long sum = 0;
-                    fos = l_2.b_2.a(new FileOutputStream(file), file);
+                    fos = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
@@ -181,13 +181,13 @@ public class ApiClient {
      * bypasses the shared API service, so nothing here matches requiredJwtToken.
      */
     public static void enqueueRequest(String pullUrl, Callback callback) {
-        HttpClient.Builder httpBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         long timeout = 60;
         httpBuilder.readTimeout(timeout, TimeUnit.MINUTES)
                 .connectTimeout(timeout, TimeUnit.MINUTES)
                 .writeTimeout(timeout, TimeUnit.MINUTES);
 
-        HttpClient client = httpBuilder.build();
+        OkHttpClient client = httpBuilder.build();
 
         Request request = new Request.Builder()
                 .url(pullUrl)
@@ -200,39 +200,39 @@ public class ApiClient {
      * All parse methods are identical: the body is read as one string and parsed into classOfT,
      * whatever list or page shape the name suggests.
      */
-    public static Object parseObjectResult(Class classOfT, ResponseBody response) throws Exception {
+    public static <T> T parseObjectResult(Class<T> classOfT, ResponseBody response) throws Exception {
         return JsonUtils.fromJson(response.string(), classOfT);
     }
 
-    public static Object parseObjectResultWithBody(Class classOfT, ResponseBody response) throws Exception {
+    public static <T> T parseObjectResultWithBody(Class<T> classOfT, ResponseBody response) throws Exception {
         return JsonUtils.fromJson(response.string(), classOfT);
     }
 
-    public static Object parseListResult(Class classOfT, ResponseBody response) throws Exception {
+    public static <T> T parseListResult(Class<T> classOfT, ResponseBody response) throws Exception {
         return JsonUtils.fromJson(response.string(), classOfT);
     }
 
-    public static Object parseListResultWithBody(Class classOfT, ResponseBody response) throws Exception {
+    public static <T> T parseListResultWithBody(Class<T> classOfT, ResponseBody response) throws Exception {
         return JsonUtils.fromJson(response.string(), classOfT);
     }
 
-    public static Object parsePageResult(Class classOfT, ResponseBody response) throws Exception {
+    public static <T> T parsePageResult(Class<T> classOfT, ResponseBody response) throws Exception {
         return JsonUtils.fromJson(response.string(), classOfT);
     }
 
-    public static Object parsePageResultWithBody(Class classOfT, ResponseBody response) throws Exception {
+    public static <T> T parsePageResultWithBody(Class<T> classOfT, ResponseBody response) throws Exception {
         return JsonUtils.fromJson(response.string(), classOfT);
     }
 
-    public static Object parseJsonParamsResult(Class classOfT, ResponseBody response) throws Exception {
+    public static <T> T parseJsonParamsResult(Class<T> classOfT, ResponseBody response) throws Exception {
         return JsonUtils.fromJson(response.string(), classOfT);
     }
 
-    public static Object parseQueryResult(Class classOfT, ResponseBody response) throws Exception {
+    public static <T> T parseQueryResult(Class<T> classOfT, ResponseBody response) throws Exception {
         return JsonUtils.fromJson(response.string(), classOfT);
     }
 
-    public static Object parseQueryResultWithBody(Class classOfT, ResponseBody response) throws Exception {
+    public static <T> T parseQueryResultWithBody(Class<T> classOfT, ResponseBody response) throws Exception {
         return JsonUtils.fromJson(response.string(), classOfT);
     }
 }

@@ -2,9 +2,9 @@ package app.api.charging;
 
 import app.base.MvpView;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import http.RequestPayload;
+import okhttp3.RequestBody;
 
 /**
  * Each feature API nests a listener and a requests interface; the requests interfaces extend
@@ -19,18 +19,18 @@ public interface BaseChargingApi {
         /**
          * Generic calls return the raw response body as a String, and each takes a reLogin flag.
          */
-        ApiCall<String> uploadFileAsync(String uri, RequestPayload requestBody, boolean reLogin);
+        Observable<String> uploadFileAsync(String uri, RequestBody requestBody, boolean reLogin);
 
-        ApiCall<String> postFileAsync(String uri, RequestPayload requestBody, boolean reLogin);
+        Observable<String> postFileAsync(String uri, RequestBody requestBody, boolean reLogin);
 
-        ApiCall<String> sendFileRequest(String uri, RequestPayload requestBody, boolean reLogin);
+        Observable<String> sendFileRequest(String uri, RequestBody requestBody, boolean reLogin);
 
-        ApiCall<String> fetchTextAsync(String uri, boolean reLogin);
+        Observable<String> fetchTextAsync(String uri, boolean reLogin);
 
-        ApiCall<String> loadTextAsync(String uri, boolean reLogin);
+        Observable<String> loadTextAsync(String uri, boolean reLogin);
 
-        ApiCall<String> fetchStringAsync(String uri, boolean reLogin);
+        Observable<String> fetchStringAsync(String uri, boolean reLogin);
 
-        ApiCall<String> fetchStringFlagged(String uri, boolean reLogin);
+        Observable<String> fetchStringFlagged(String uri, boolean reLogin);
     }
 }

@@ -4,7 +4,7 @@ import app.rx.ResultCallback;
 
 import cn.talvilia.core.http.entities.BillingRulesData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 public interface BillingRulesApi extends BaseChargingApi {
     interface BillingRulesListener {
@@ -16,7 +16,7 @@ public interface BillingRulesApi extends BaseChargingApi {
     }
 
     interface BillingRulesRequests extends BaseChargingApi.BaseChargingRequests {
-        ApiCall<BillingRulesData> fetchBillingRules(String uri);
+        Observable<BillingRulesData> fetchBillingRules(String uri);
     }
 
 }

@@ -5,7 +5,7 @@ import app.rx.ResultCallback;
 import cn.talvilia.core.http.entities.ChargeBagUsedRecordEntity;
 import cn.talvilia.core.http.entities.ChargingPackageBean;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public interface ChargeBagApi extends BaseChargingApi {
     }
 
     interface ChargeBagRequests extends BaseChargingApi.BaseChargingRequests {
-        ApiCall<ChargeBagUsedRecordEntity> fetchUsedBagRecords(String uri);
+        Observable<ChargeBagUsedRecordEntity> fetchUsedBagRecords(String uri);
 
-        ApiCall<ChargingPackageBean> fetchChargingPackage(String uri);
+        Observable<ChargingPackageBean> fetchChargingPackage(String uri);
     }
 }

@@ -2,9 +2,9 @@ package app.api.charging;
 
 import app.rx.ResultCallback;
 
-import cn.talvilia.core.http.entities.AvailableChargingBagData;
+import cn.talvilia.core.http.entities.AvailableChargingBagListData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 public interface ChargingBagApi extends BaseChargingApi {
     interface ChargingBagListener {
@@ -12,10 +12,10 @@ public interface ChargingBagApi extends BaseChargingApi {
          * Takes a refresh flag with a single success callback; no error callback is declared.
          */
         void getChargingBags(String uri, boolean refresh,
-                             ResultCallback<AvailableChargingBagData> success);
+                             ResultCallback<AvailableChargingBagListData> success);
     }
 
     interface ChargingBagRequests extends BaseChargingApi.BaseChargingRequests {
-        ApiCall<AvailableChargingBagData> fetchChargingBags(String uri);
+        Observable<AvailableChargingBagListData> fetchChargingBags(String uri);
     }
 }

@@ -9,12 +9,12 @@ import cn.talvilia.core.http.entities.MyCarsData;
 
 import com.alibaba.fastjson.JSONObject;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import http.RequestPayload;
+import okhttp3.RequestBody;
 
 public interface ChargingGunApi extends BaseChargingApi {
 
@@ -51,24 +51,24 @@ public interface ChargingGunApi extends BaseChargingApi {
     }
 
     interface ChargingGunRequests extends BaseChargingRequests {
-        ApiCall<EvChargingGunEntity> fetchChargingGun(String uri);
+        Observable<EvChargingGunEntity> fetchChargingGun(String uri);
 
         /**
          * Returns the same entity type as fetchChargingGun.
          */
-        ApiCall<EvChargingGunEntity> fetchChargingGunPlace(String uri);
+        Observable<EvChargingGunEntity> fetchChargingGunPlace(String uri);
 
-        ApiCall<ChargingStatusEntity> fetchChargingStatus(String uri);
+        Observable<ChargingStatusEntity> fetchChargingStatus(String uri);
 
-        ApiCall<AdvertisementsEntity> fetchAdvertisements(String uri);
+        Observable<AdvertisementsEntity> fetchAdvertisements(String uri);
 
         /**
          * Takes no arguments and returns plain text.
          */
-        ApiCall<String> fetchDefaultText();
+        Observable<String> fetchDefaultText();
 
-        ApiCall<JSONObject> fetchGunJson(String uri);
+        Observable<JSONObject> fetchGunJson(String uri);
 
-        ApiCall<String> uploadGunPhoto(String uri, RequestPayload requestBody);
+        Observable<String> uploadGunPhoto(String uri, RequestBody requestBody);
     }
 }

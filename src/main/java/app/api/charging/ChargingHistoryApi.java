@@ -5,18 +5,18 @@ import app.rx.ResultCallback;
 import cn.talvilia.core.http.entities.TordeRexData;
 import cn.talvilia.core.http.entities.MyCarsData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import http.RequestPayload;
+import okhttp3.RequestBody;
 
 public interface ChargingHistoryApi extends BaseChargingApi {
     interface ChargingHistoryListener {
         /**
          * Sends requestBody; success delivers the response as a String.
          */
-        void uploadHistoryFile(String uri, RequestPayload requestBody,
+        void uploadHistoryFile(String uri, RequestBody requestBody,
                                ResultCallback<String> success, ResultCallback<Throwable> error);
 
         /**
@@ -29,10 +29,10 @@ public interface ChargingHistoryApi extends BaseChargingApi {
     }
 
     interface ChargingHistoryRequests extends BaseChargingApi.BaseChargingRequests {
-        ApiCall<String> uploadRecordFile(String uri, RequestPayload requestBody);
+        Observable<String> uploadRecordFile(String uri, RequestBody requestBody);
 
-        ApiCall<TordeRexData> fetchTordeRex(String uri);
+        Observable<TordeRexData> fetchTordeRex(String uri);
 
-        ApiCall<String> fetchDefaultValue();
+        Observable<String> fetchDefaultValue();
     }
 }

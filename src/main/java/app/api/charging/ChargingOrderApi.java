@@ -9,11 +9,11 @@ import cn.talvilia.core.http.entities.Product;
 import cn.talvilia.core.http.entities.ProductList;
 import cn.talvilia.core.http.entities.StationCommentTag;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import http.RequestPayload;
+import okhttp3.RequestBody;
 
 public interface ChargingOrderApi extends BaseChargingApi {
     interface ChargingOrderListener {
@@ -41,7 +41,7 @@ public interface ChargingOrderApi extends BaseChargingApi {
                             ResultCallback<List<OrderAwardData>> success,
                             ResultCallback<Throwable> error);
 
-        void uploadOrderImage(String uri, RequestPayload requestBody,
+        void uploadOrderImage(String uri, RequestBody requestBody,
                               ResultCallback<String> success, ResultCallback<Throwable> error);
 
         /**
@@ -52,21 +52,21 @@ public interface ChargingOrderApi extends BaseChargingApi {
         /**
          * Posts requestBody and delivers the resulting record detail.
          */
-        void submitOrderForm(String uri, RequestPayload requestBody,
+        void submitOrderForm(String uri, RequestBody requestBody,
                              final ResultCallback<ChargingRecordDetailData> success,
                              ResultCallback<Throwable> error);
     }
 
     interface ChargingOrderRequests extends BaseChargingApi.BaseChargingRequests {
-        ApiCall<AdvertisementsEntity> fetchAdvertisements(String uri);
+        Observable<AdvertisementsEntity> fetchAdvertisements(String uri);
 
-        ApiCall<ChargingRecordDetailData> fetchRecordDetail(String uri);
+        Observable<ChargingRecordDetailData> fetchRecordDetail(String uri);
 
-        ApiCall<ChargingRecordDetailData> fetchRecordDetailForm(String uri,
-                                                                RequestPayload requestBody);
+        Observable<ChargingRecordDetailData> fetchRecordDetailForm(String uri,
+                                                                RequestBody requestBody);
 
-        ApiCall<ProductList> fetchProductList(String uri);
+        Observable<ProductList> fetchProductList(String uri);
 
-        ApiCall<Product> fetchProduct(String uri);
+        Observable<Product> fetchProduct(String uri);
     }
 }

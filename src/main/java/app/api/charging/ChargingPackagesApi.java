@@ -5,7 +5,7 @@ import app.rx.ResultCallback;
 import cn.talvilia.core.http.entities.ChargingPackageBean;
 import cn.talvilia.core.http.entities.ChargingPackagesEntity;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,6 +21,6 @@ public interface ChargingPackagesApi extends BaseChargingApi {
         /**
          * Returns the wrapping entity, while the listener delivers a List of ChargingPackageBean.
          */
-        ApiCall<ChargingPackagesEntity> fetchChargingPackages(String uri);
+        Observable<ChargingPackagesEntity> fetchChargingPackages(String uri);
     }
 }

@@ -6,11 +6,11 @@ import cn.talvilia.core.http.entities.ChargingPackageBean;
 import cn.talvilia.core.http.entities.ChargingRecordDetailData;
 import cn.talvilia.core.http.entities.CouponAndGroupDiscountData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import http.RequestPayload;
+import okhttp3.RequestBody;
 
 public interface ChargingRecordApi extends BaseChargingApi {
     interface ChargingRecordListener {
@@ -30,20 +30,20 @@ public interface ChargingRecordApi extends BaseChargingApi {
         /**
          * Sends requestBody and delivers the record detail, with both success and error callbacks.
          */
-        void updateRecordDetail(String uri, RequestPayload requestBody,
+        void updateRecordDetail(String uri, RequestBody requestBody,
                                 final ResultCallback<ChargingRecordDetailData> success,
                                 ResultCallback<Throwable> error);
     }
 
     interface ChargingRecordRequests extends BaseChargingApi.BaseChargingRequests {
-        ApiCall<ChargingRecordDetailData> fetchRecordDetail(String uri);
+        Observable<ChargingRecordDetailData> fetchRecordDetail(String uri);
 
         /**
          * Same result type as fetchRecordDetail, but also sends a request body.
          */
-        ApiCall<ChargingRecordDetailData> fetchRecordDetailForm(String uri,
-                                                                RequestPayload requestBody);
+        Observable<ChargingRecordDetailData> fetchRecordDetailForm(String uri,
+                                                                RequestBody requestBody);
 
-        ApiCall<CouponAndGroupDiscountData> fetchCouponDiscount(String uri);
+        Observable<CouponAndGroupDiscountData> fetchCouponDiscount(String uri);
     }
 }

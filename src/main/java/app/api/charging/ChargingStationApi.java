@@ -10,11 +10,11 @@ import cn.talvilia.core.http.entities.EvChargingGunsBean;
 import cn.talvilia.core.http.entities.Product;
 import cn.talvilia.core.http.entities.ProductList;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import http.RequestPayload;
+import okhttp3.RequestBody;
 
 public interface ChargingStationApi extends BaseChargingApi {
     /**
@@ -55,26 +55,26 @@ public interface ChargingStationApi extends BaseChargingApi {
      * Request layer: each method returns an ApiCall instead of taking callbacks.
      */
     interface ChargingStationRequests extends BaseChargingRequests {
-        ApiCall<ChargerStationDetailEntity> fetchStationDetail(String uriPart);
+        Observable<ChargerStationDetailEntity> fetchStationDetail(String uriPart);
 
-        ApiCall<ChargerStationRoadBokEntity> fetchRoadBook(String uriPart);
+        Observable<ChargerStationRoadBokEntity> fetchRoadBook(String uriPart);
 
-        ApiCall<AdvertisementsEntity> fetchAdvertisements(String uri);
+        Observable<AdvertisementsEntity> fetchAdvertisements(String uri);
 
         /**
          * Returns raw String, while getChargingGuns delivers a List of EvChargingGunsBean.
          */
-        ApiCall<String> fetchChargingGuns(String uriPart);
+        Observable<String> fetchChargingGuns(String uriPart);
 
-        ApiCall<Product> fetchProduct(String uriPart);
+        Observable<Product> fetchProduct(String uriPart);
 
-        ApiCall<ProductList> fetchProductList(String uriPart);
+        Observable<ProductList> fetchProductList(String uriPart);
 
-        ApiCall<CommonPlainData> postCommonData(String uri, RequestPayload requestBody);
+        Observable<CommonPlainData> postCommonData(String uri, RequestBody requestBody);
 
-        ApiCall<CommonPlainData> fetchCommonData(String uri);
+        Observable<CommonPlainData> fetchCommonData(String uri);
 
-        ApiCall<String> uploadFile(String uri, RequestPayload requestBody);
+        Observable<String> uploadFile(String uri, RequestBody requestBody);
     }
 
 }

@@ -5,11 +5,11 @@ import app.rx.ResultCallback;
 import cn.talvilia.core.http.entities.CommentItemData;
 import cn.talvilia.core.http.entities.CommentTagSummaryEntity;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import http.RequestPayload;
+import okhttp3.RequestBody;
 
 public interface CommentApi extends BaseChargingApi {
 
@@ -25,10 +25,10 @@ public interface CommentApi extends BaseChargingApi {
         /**
          * Takes the payload directly with no uri, and has success only.
          */
-        void submitCommentText(RequestPayload reqData, ResultCallback<String> success);
+        void submitCommentText(RequestBody reqData, ResultCallback<String> success);
     }
 
     interface CommentRequests extends BaseChargingRequests {
-        ApiCall<String> fetchCommentText(String uri);
+        Observable<String> fetchCommentText(String uri);
     }
 }

@@ -4,7 +4,7 @@ import app.rx.ResultCallback;
 
 import cn.talvilia.core.http.entities.EvChargingGunEntity;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 public interface EvGunApi extends BaseChargingApi {
     interface EvGunListener {
@@ -15,6 +15,6 @@ public interface EvGunApi extends BaseChargingApi {
     }
 
     interface EvGunRequests extends BaseChargingApi.BaseChargingRequests {
-        ApiCall<EvChargingGunEntity> fetchEvGun(String uri);
+        Observable<EvChargingGunEntity> fetchEvGun(String uri);
     }
 }

@@ -8,11 +8,11 @@ import cn.talvilia.core.http.entities.ChargeOrdertData;
 import cn.talvilia.core.http.entities.ChargingStatusEntity;
 import cn.talvilia.core.http.entities.MyCarsData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import http.RequestPayload;
+import okhttp3.RequestBody;
 
 public interface OrderApi extends BaseChargingApi {
     interface OrderListener {
@@ -42,22 +42,22 @@ public interface OrderApi extends BaseChargingApi {
     }
 
     interface OrderRequests extends BaseChargingApi.BaseChargingRequests {
-        ApiCall<ChargingStatusEntity> fetchStatus(String uri);
+        Observable<ChargingStatusEntity> fetchStatus(String uri);
 
-        ApiCall<String> uploadOrderFile(String uri, RequestPayload requestBody);
+        Observable<String> uploadOrderFile(String uri, RequestBody requestBody);
 
         /**
          * Sends requestBody and returns the order data.
          */
-        ApiCall<ChargeOrdertData> createChargeOrder(String uri, RequestPayload requestBody);
+        Observable<ChargeOrdertData> createChargeOrder(String uri, RequestBody requestBody);
 
-        ApiCall<AdvertisementsEntity> fetchAdvertisements(String uri);
+        Observable<AdvertisementsEntity> fetchAdvertisements(String uri);
 
-        ApiCall<BillingRulesData> fetchBillingRules(String uri);
+        Observable<BillingRulesData> fetchBillingRules(String uri);
 
         /**
          * Takes no arguments and returns plain text.
          */
-        ApiCall<String> fetchDefaultValue();
+        Observable<String> fetchDefaultValue();
     }
 }

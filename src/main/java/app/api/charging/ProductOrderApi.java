@@ -4,7 +4,7 @@ import app.rx.ResultCallback;
 
 import cn.talvilia.core.http.entities.ProductOrder;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public interface ProductOrderApi extends BaseChargingApi {
         /**
          * Returns the response as plain text.
          */
-        ApiCall<String> fetchOrderText(String uri);
+        Observable<String> fetchOrderText(String uri);
 
-        ApiCall<ProductOrder> fetchProductOrder(String uri);
+        Observable<ProductOrder> fetchProductOrder(String uri);
 
     }
 }

@@ -4,7 +4,7 @@ import app.rx.ResultCallback;
 
 import cn.talvilia.core.http.entities.SearchChargingStationPlacesData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 public interface SearchStationApi extends BaseChargingApi {
     interface SearchStationListener {
@@ -16,6 +16,6 @@ public interface SearchStationApi extends BaseChargingApi {
     }
 
     interface SearchStationRequests extends BaseChargingApi.BaseChargingRequests {
-        ApiCall<SearchChargingStationPlacesData> searchPlaces(String uri);
+        Observable<SearchChargingStationPlacesData> searchPlaces(String uri);
     }
 }

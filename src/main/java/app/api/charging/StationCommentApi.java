@@ -6,7 +6,7 @@ import cn.talvilia.core.http.entities.StationCommentTag;
 
 import java.util.List;
 
-import http.RequestPayload;
+import okhttp3.RequestBody;
 
 /**
  * Declares a listener and no requests interface.
@@ -15,7 +15,7 @@ public interface StationCommentApi extends BaseChargingApi {
     interface StationCommentListener {
         void getCommentTags(ResultCallback<List<StationCommentTag>> success);
 
-        void submitComment(String uri, RequestPayload requestBody,
+        void submitComment(String uri, RequestBody requestBody,
                            ResultCallback<String> success);
     }
 

@@ -6,13 +6,13 @@ import cn.talvilia.core.http.entities.AdvertisementsEntity;
 import cn.talvilia.core.http.entities.CommonPlainData;
 import cn.talvilia.core.http.entities.StationData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import http.RequestPayload;
-import http.ResponseCallback;
+import okhttp3.RequestBody;
+import okhttp3.Callback;
 
 public interface StationDataApi extends BaseChargingApi {
 
@@ -32,7 +32,7 @@ public interface StationDataApi extends BaseChargingApi {
         /**
          * Results go to a ResponseCallback, not to a ResultCallback.
          */
-        void subscribeStations(String url, ResponseCallback subscriber);
+        void subscribeStations(String url, Callback subscriber);
     }
 
     interface StationDataRequests extends BaseChargingRequests {
@@ -40,17 +40,17 @@ public interface StationDataApi extends BaseChargingApi {
         /**
          * Returns void; results arrive only through subscriber.
          */
-        void subscribeStationRequest(String uri, ResponseCallback subscriber);
+        void subscribeStationRequest(String uri, Callback subscriber);
 
-        ApiCall<String> fetchStationName(String uri);
+        Observable<String> fetchStationName(String uri);
 
-        ApiCall<CommonPlainData> fetchCommonData(String uri);
+        Observable<CommonPlainData> fetchCommonData(String uri);
 
         /**
          * Takes no uri, unlike fetchAdvertisements in the other APIs.
          */
-        ApiCall<AdvertisementsEntity> fetchAdvertisements();
+        Observable<AdvertisementsEntity> fetchAdvertisements();
 
-        ApiCall<CommonPlainData> postCommonData(String uri, RequestPayload requestBody);
+        Observable<CommonPlainData> postCommonData(String uri, RequestBody requestBody);
     }
 }

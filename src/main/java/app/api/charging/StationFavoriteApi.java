@@ -5,11 +5,11 @@ import app.rx.ResultCallback;
 import cn.talvilia.core.http.entities.CommonPlainData;
 import cn.talvilia.core.http.entities.StationData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import http.RequestPayload;
+import okhttp3.RequestBody;
 
 public interface StationFavoriteApi extends BaseChargingApi {
     interface StationFavoriteListener {
@@ -27,8 +27,8 @@ public interface StationFavoriteApi extends BaseChargingApi {
         /**
          * Returns CommonPlainData, whereas the base upload calls return a String.
          */
-        ApiCall<CommonPlainData> uploadFavoriteFile(String uri, RequestPayload requestBody);
+        Observable<CommonPlainData> uploadFavoriteFile(String uri, RequestBody requestBody);
 
-        ApiCall<String> fetchFavoriteText(String uri);
+        Observable<String> fetchFavoriteText(String uri);
     }
 }

@@ -7,23 +7,23 @@ import app.contract.AccountInfoContract;
 import cn.talvilia.core.http.entities.CommonPlainData;
 import cn.talvilia.core.http.entities.PersonalCenterData;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
 public class AccountApiImpl extends BaseApi implements AccountInfoContract.AccountInfoModel {
     @Override
-    public b0_2<CommonPlainData> signOut() {
+    public Observable<CommonPlainData> signOut() {
         return ApiClient.fetchObject("/api/users/sign_out", CommonPlainData.class, true);
     }
 
     @Override
-    public b0_2<String> fetchMyself() {
+    public Observable<String> fetchMyself() {
         return ApiClient.fetchObject("/api/v3/users/myself", String.class, true);
     }
 
     @Override
-    public b0_2<PersonalCenterData> fetchPersonalCenter() {
+    public Observable<PersonalCenterData> fetchPersonalCenter() {
         return ApiClient.fetchObjectList("/api/v3/users/personal_center", PersonalCenterData.class, true);
     }
 }

@@ -7,25 +7,25 @@ import app.contract.AccountBindingContract;
 import cn.talvilia.core.http.entities.FavouriteData;
 import cn.talvilia.core.http.entities.RucaptchaData;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
-import zn.d0_2;
+import okhttp3.RequestBody;
 
 public class AccountBindingApiImpl extends BaseApi implements AccountBindingContract.AccountBindingModel {
     @Override
-    public b0_2<FavouriteData> unbindAuthAccount(d0_2 body) {
+    public Observable<FavouriteData> unbindAuthAccount(RequestBody body) {
         return ApiClient.submitBodyForm("/api/users/unbind/accounts/auth", body, FavouriteData.class, true);
     }
 
     @Override
-    public b0_2<RucaptchaData> fetchCaptcha(String api, boolean needToken) {
+    public Observable<RucaptchaData> fetchCaptcha(String api, boolean needToken) {
         return ApiClient.fetchObjectList(api, RucaptchaData.class, needToken);
     }
 
     @Override
-    public b0_2<RucaptchaData> fetchSmsCaptcha() {
+    public Observable<RucaptchaData> fetchSmsCaptcha() {
         return ApiClient.fetchObjectList("/api/sms/rucaptcha", RucaptchaData.class, false);
     }
 }

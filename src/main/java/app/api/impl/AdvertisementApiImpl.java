@@ -6,24 +6,24 @@ import app.contract.AdvertisementContract;
 
 import cn.talvilia.core.http.entities.AdvertisementsEntity;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
 public class AdvertisementApiImpl extends BaseApi implements AdvertisementContract.AdvertisementModel {
     @Override
-    public b0_2<AdvertisementsEntity> fetchAdvertisementByUrl(String url) {
+    public Observable<AdvertisementsEntity> fetchAdvertisementByUrl(String url) {
         return ApiClient.fetchObjectList(url, AdvertisementsEntity.class, false);
     }
 
     @Override
-    public b0_2<AdvertisementsEntity> fetchHomeAdvertisement() {
+    public Observable<AdvertisementsEntity> fetchHomeAdvertisement() {
         return ApiClient.fetchObjectList("/api/v3/advertisements?page=1&page_size=20&advertising_space_code=app_home",
                 AdvertisementsEntity.class, false);
     }
 
     @Override
-    public b0_2<String> fetchPackageOrCoupon(String api) {
+    public Observable<String> fetchPackageOrCoupon(String api) {
         // Only paths containing the charging-package or coupon prefixes are requested with the
         // final flag set. Every other path gets it cleared.
         return api.contains("/api/v3/charging_packages") || api.contains("/api/v3/coupons/")

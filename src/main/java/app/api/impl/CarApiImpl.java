@@ -6,33 +6,33 @@ import app.contract.CarContract;
 
 import cn.talvilia.core.http.entities.MyCarsData;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
-import zn.d0_2;
+import okhttp3.RequestBody;
 
 /**
  * Car requests. Every call here sets the final flag.
  */
 public class CarApiImpl extends BaseApi implements CarContract.CarModel {
     @Override
-    public b0_2<String> postCarRequest(String api, d0_2 body) {
+    public Observable<String> postCarRequest(String api, RequestBody body) {
         return ApiClient.submitBody(api, body, String.class, true);
     }
 
     @Override
-    public b0_2<String> fetchCarString(String api) {
+    public Observable<String> fetchCarString(String api) {
         return ApiClient.fetchObjectList(api, String.class, true);
     }
 
     @Override
-    public b0_2<String> fetchCarStringLocal(String api) {
+    public Observable<String> fetchCarStringLocal(String api) {
         return ApiClient.fetchObject(api, String.class, true);
     }
 
     @Override
-    public b0_2<MyCarsData> fetchMyCars(String api) {
+    public Observable<MyCarsData> fetchMyCars(String api) {
         return ApiClient.fetchObjectList(api, MyCarsData.class, true);
     }
 }

@@ -6,16 +6,16 @@ import app.contract.DrivingLicenseContract;
 
 import cn.talvilia.core.http.entities.VehicleLicense;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
-import zn.d0_2;
+import okhttp3.RequestBody;
 
 public class DrivingLicenseApiImpl extends BaseApi implements DrivingLicenseContract.DrivingLicenseModel {
 
     @Override
-    public b0_2<VehicleLicense> recognizeDrivingLicense(d0_2 body) {
+    public Observable<VehicleLicense> recognizeDrivingLicense(RequestBody body) {
         return ApiClient.submitBody("/api/v3/cars/ocr_driving", body, VehicleLicense.class, true);
     }
 }

@@ -10,37 +10,37 @@ import cn.talvilia.core.http.entities.FavouriteData;
 import cn.talvilia.core.http.entities.RucaptchaData;
 import cn.talvilia.core.http.entities.UserInfoData;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
-import zn.d0_2;
-import zn.s_2;
+import okhttp3.RequestBody;
+import okhttp3.FormBody;
 
 public class FavouriteApiImpl extends BaseApi implements AccountContract.ModelContract {
     @Override
-    public b0_2<FavouriteData> updateUserInfoForm(s_2.a_2 formBuilder) {
-        formBuilder.a("access_token", SessionManager.getInstance().getAccessToken());
-        return ApiClient.submitBodyForm("/api/users/info", formBuilder.c(), FavouriteData.class, true);
+    public Observable<FavouriteData> updateUserInfoForm(FormBody.Builder formBuilder) {
+        formBuilder.add("access_token", SessionManager.getInstance().getAccessToken());
+        return ApiClient.submitBodyForm("/api/users/info", formBuilder.build(), FavouriteData.class, true);
     }
 
     @Override
-    public b0_2<UserInfoData> fetchUserInfo(String api) {
+    public Observable<UserInfoData> fetchUserInfo(String api) {
         return ApiClient.fetchObjectList(api, UserInfoData.class, true);
     }
 
     @Override
-    public b0_2<RucaptchaData> fetchCaptcha(String api, boolean needToken) {
+    public Observable<RucaptchaData> fetchCaptcha(String api, boolean needToken) {
         return ApiClient.fetchObjectList(api, RucaptchaData.class, needToken);
     }
 
     @Override
-    public b0_2<RucaptchaData> fetchSmsCaptcha() {
+    public Observable<RucaptchaData> fetchSmsCaptcha() {
         return ApiClient.fetchObjectList("/api/sms/rucaptcha", RucaptchaData.class, false);
     }
 
     @Override
-    public b0_2<FavouriteData> postWithBody(String api, d0_2 body) {
+    public Observable<FavouriteData> postWithBody(String api, RequestBody body) {
         return ApiClient.submitBodyForm(api, body, FavouriteData.class, true);
     }
 }

@@ -10,7 +10,7 @@ import cn.talvilia.core.http.entities.UserInfoData;
 
 import com.alibaba.fastjson.JSONObject;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
@@ -21,7 +21,7 @@ public class HomeApiImpl extends BaseApi implements HomeContract.HomeModel {
      * JSON calls set it.
      */
     @Override
-    public b0_2<AdvertisementsEntity> fetchAdvertisementBySpace(String location) {
+    public Observable<AdvertisementsEntity> fetchAdvertisementBySpace(String location) {
         // location becomes the advertising_space_code of a first-page, 20-item query, for example
         // app_home.
         return ApiClient.fetchObjectList(
@@ -31,17 +31,17 @@ public class HomeApiImpl extends BaseApi implements HomeContract.HomeModel {
     }
 
     @Override
-    public b0_2<UserInfoData> fetchUserInfo(String api) {
+    public Observable<UserInfoData> fetchUserInfo(String api) {
         return ApiClient.fetchObjectList(api, UserInfoData.class, true);
     }
 
     @Override
-    public b0_2<PersonalCenterData> fetchPersonalCenter() {
+    public Observable<PersonalCenterData> fetchPersonalCenter() {
         return ApiClient.fetchObjectList("/api/v3/users/personal_center", PersonalCenterData.class, true);
     }
 
     @Override
-    public b0_2<JSONObject> fetchJson(String api) {
+    public Observable<JSONObject> fetchJson(String api) {
         return ApiClient.fetchObjectList(api, JSONObject.class, true);
     }
 }

@@ -7,11 +7,11 @@ import app.contract.LoginContract;
 import cn.talvilia.core.http.entities.RucaptchaData;
 import cn.talvilia.core.http.entities.UserInfoData;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
-import zn.d0_2;
+import okhttp3.RequestBody;
 
 /**
  * Login model. Unlike UserAuthApiImpl, fetchUserInfo here takes a full path and clears the final
@@ -20,27 +20,27 @@ import zn.d0_2;
 public class LoginUserApiImpl extends BaseApi implements LoginContract.LoginModel {
 
     @Override
-    public b0_2<String> loginByBody(d0_2 body) {
+    public Observable<String> loginByBody(RequestBody body) {
         return ApiClient.submitBody("/api/v3/users/login_user", body, String.class, true);
     }
 
     @Override
-    public b0_2<String> fetchRaw(String api) {
+    public Observable<String> fetchRaw(String api) {
         return ApiClient.fetchObjectList(api, String.class, false);
     }
 
     @Override
-    public b0_2<UserInfoData> fetchUserInfo(String api) {
+    public Observable<UserInfoData> fetchUserInfo(String api) {
         return ApiClient.fetchObjectList(api, UserInfoData.class, false);
     }
 
     @Override
-    public b0_2<RucaptchaData> fetchCaptcha(String api, boolean needToken) {
+    public Observable<RucaptchaData> fetchCaptcha(String api, boolean needToken) {
         return ApiClient.fetchObjectList(api, RucaptchaData.class, needToken);
     }
 
     @Override
-    public b0_2<RucaptchaData> fetchSmsCaptcha() {
+    public Observable<RucaptchaData> fetchSmsCaptcha() {
         return ApiClient.fetchObjectList("/api/sms/rucaptcha", RucaptchaData.class, false);
     }
 }

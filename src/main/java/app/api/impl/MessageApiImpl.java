@@ -9,15 +9,15 @@ import cn.talvilia.core.http.entities.CommonPlainData;
 import cn.talvilia.core.http.entities.MessageCenterData;
 import cn.talvilia.core.http.entities.MessageDetailBean;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
-import zn.d0_2;
+import okhttp3.RequestBody;
 
 public class MessageApiImpl extends BaseApi implements MessageContract.MessageModel {
     @Override
-    public b0_2<MessageCenterData> fetchMessageCenter(String api) {
+    public Observable<MessageCenterData> fetchMessageCenter(String api) {
         return ApiClient.fetchObjectList(api, MessageCenterData.class, true);
     }
 
@@ -26,12 +26,12 @@ public class MessageApiImpl extends BaseApi implements MessageContract.MessageMo
      * each paired with its endpoint.
      */
     @Override
-    public b0_2<CommonPlainData> postMessage(String api, d0_2 body) {
+    public Observable<CommonPlainData> postMessage(String api, RequestBody body) {
         return ApiClient.submitObject(api, body, CommonPlainData.class, true);
     }
 
     @Override
-    public b0_2<AdvertisementsEntity> fetchAdvertisementBySpace(String location) {
+    public Observable<AdvertisementsEntity> fetchAdvertisementBySpace(String location) {
         // location is appended as the advertising_space_code of a first-page, 20-item query, for
         // example app_home. It must already be a valid query value.
         return ApiClient.fetchObjectList(
@@ -41,12 +41,12 @@ public class MessageApiImpl extends BaseApi implements MessageContract.MessageMo
     }
 
     @Override
-    public b0_2<CommonPlainData> putMessage(String api, d0_2 body) {
+    public Observable<CommonPlainData> putMessage(String api, RequestBody body) {
         return ApiClient.submitBodyForm(api, body, CommonPlainData.class, true);
     }
 
     @Override
-    public b0_2<MessageDetailBean> fetchMessageDetail(String api) {
+    public Observable<MessageDetailBean> fetchMessageDetail(String api) {
         return ApiClient.fetchObjectList(api, MessageDetailBean.class, true);
     }
 }

@@ -10,7 +10,7 @@ import cn.talvilia.core.http.entities.PersonalCenterData;
 
 import com.alibaba.fastjson.JSONObject;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
@@ -21,24 +21,24 @@ import net.garrobex.ApiClient;
 public class PersonalDataApiImpl extends BaseApi implements ServiceProvidersApi.ServiceProvidersCallback {
 
     @Override
-    public b0_2<TordeRexData> fetchTordeRex(String api) {
+    public Observable<TordeRexData> fetchTordeRex(String api) {
         return ApiClient.fetchObjectList(api, TordeRexData.class, true);
     }
 
     @Override
-    public b0_2<AdvertisementsEntity> fetchStartupAdvertisement() {
+    public Observable<AdvertisementsEntity> fetchStartupAdvertisement() {
         // Fixed to the first page of 20 advertisements for the startup_pop_up space.
         return ApiClient.fetchObjectList("/api/v3/advertisements?page=1&page_size=20&advertising_space_code=startup_pop_up",
                 AdvertisementsEntity.class, true);
     }
 
     @Override
-    public b0_2<PersonalCenterData> fetchPersonalCenter() {
+    public Observable<PersonalCenterData> fetchPersonalCenter() {
         return ApiClient.fetchObjectList("/api/v3/users/personal_center", PersonalCenterData.class, true);
     }
 
     @Override
-    public b0_2<JSONObject> fetchJson(String api) {
+    public Observable<JSONObject> fetchJson(String api) {
         return ApiClient.fetchObjectList(api, JSONObject.class, true);
     }
 }

@@ -7,33 +7,33 @@ import app.contract.UserAuthContract;
 import cn.talvilia.core.http.entities.RucaptchaData;
 import cn.talvilia.core.http.entities.UserInfoData;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
-import zn.d0_2;
+import okhttp3.RequestBody;
 
 /**
  * Endpoints for logging in, reading user info and fetching captchas.
  */
 public class UserAuthApiImpl extends BaseApi implements UserAuthContract.UserAuthModel {
     @Override
-    public b0_2<String> loginByBody(d0_2 body) {
+    public Observable<String> loginByBody(RequestBody body) {
         return ApiClient.submitBody("/api/v3/users/login_user", body, String.class, true);
     }
 
     @Override
-    public b0_2<UserInfoData> fetchUserInfo(String token) {
+    public Observable<UserInfoData> fetchUserInfo(String token) {
         return ApiClient.fetchObjectList("/api/users/info", UserInfoData.class, true);
     }
 
     @Override
-    public b0_2<RucaptchaData> fetchCaptcha(String api, boolean needToken) {
+    public Observable<RucaptchaData> fetchCaptcha(String api, boolean needToken) {
         return ApiClient.fetchObjectList(api, RucaptchaData.class, needToken);
     }
 
     @Override
-    public b0_2<RucaptchaData> fetchSmsCaptcha() {
+    public Observable<RucaptchaData> fetchSmsCaptcha() {
         return ApiClient.fetchObjectList("/api/sms/rucaptcha", RucaptchaData.class, false);
     }
 }

@@ -6,13 +6,13 @@ import app.contract.VipContract;
 
 import cn.talvilia.core.http.entities.VipMembershipBean;
 
-import dj.b0_2;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
 public class VipApiImpl extends BaseApi implements VipContract.VipModel {
     @Override
-    public b0_2<VipMembershipBean> fetchVipMembership(String api) {
+    public Observable<VipMembershipBean> fetchVipMembership(String api) {
         return ApiClient.fetchObjectList(api, VipMembershipBean.class, false);
     }
 }

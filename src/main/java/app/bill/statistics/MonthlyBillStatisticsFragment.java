@@ -16,7 +16,7 @@ import app.base.BaseFragment;
 
 import app.api.charging.BaseChargingApi;
 
-import app.databinding.MyBillStatisticsFragmentBinding;
+import app.databinding.MonthlyBillStatisticsFragmentBinding;
 
 import app.dialog2.YearMonthDialog;
 
@@ -45,7 +45,7 @@ import java.util.List;
 public class MonthlyBillStatisticsFragment extends BaseFragment<TransactionRecordsPresenter> implements BaseChargingApi.BaseChargingView {
 
     // 数据绑定
-    public MyBillStatisticsFragmentBinding binding;
+    public MonthlyBillStatisticsFragmentBinding binding;
     /**
      * Either "outflow" or "inflow"; it is sent as flow_type in every summary request.
      */

@@ -1,6 +1,6 @@
 package app.bill.statistics;
 
-import date.DateChangeListener;
+import listener.DateChangeListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.rx.ResultCallback;
 
-import contract.BaseChargingContract;
+import app.api.charging.BaseChargingApi;
 
 import app.mvp.TransactionRecordsPresenter;
 
@@ -34,15 +34,15 @@ import app.ui.records.TransactionRecordsAdapter;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.util.KeyboardUtils;
 import app.util.DebouncedClickListener;
 import app.util.DateUtil;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class TransactionRecordsFragment extends BaseFragment<TransactionRecordsPresenter> implements BaseChargingContract.BaseChargingView, DateChangeListener {
+public class TransactionRecordsFragment extends BaseFragment<TransactionRecordsPresenter> implements BaseChargingApi.BaseChargingView, DateChangeListener {
     public MyBillDetailFragmentBinding binding;
     public TransactionRecordsAdapter adapter;
     public List<TransactionRecordsDetailEntity> records = new ArrayList<>();
@@ -69,7 +69,7 @@ public class TransactionRecordsFragment extends BaseFragment<TransactionRecordsP
             lazyLoad();
         }
         initViews();
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class TransactionRecordsFragment extends BaseFragment<TransactionRecordsP
         // page is full.
         binding.refreshViewLayout.setEnableLoadMore(false);
         binding.refreshViewLayout.setHeaderHeight(9f);
-        binding.refreshViewLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();

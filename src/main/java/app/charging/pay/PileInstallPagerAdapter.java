@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import i3.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Each page is the pre-built view at its index. The list is held by reference, so later edits to
  * it count after a refresh.
  */
-public class PileInstallPagerAdapter extends BasePagerAdapter {
+public class PileInstallPagerAdapter extends PagerAdapter {
 
     public List<View> pageViews;
 

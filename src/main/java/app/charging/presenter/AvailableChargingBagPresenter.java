@@ -3,18 +3,17 @@ package app.charging.presenter;
 import app.base.BasePresenter;
 
 import app.api.charging.BaseChargingApi;
-import contract.ChargingBagApi;
-import service.ChargingBagService;
+import app.api.charging.ChargingBagApi;
 import app.rx.ResultCallback;
 import app.rx.RxSchedulers;
 
-import cn.talvilia.core.http.entities.AvailableChargingBagData;
+import cn.talvilia.core.http.entities.AvailableChargingBagListData;
 
 public class AvailableChargingBagPresenter extends BasePresenter<BaseChargingApi.BaseChargingView> implements ChargingBagApi.ChargingBagListener {
-    public ChargingBagApi.ChargingBagRequests model = new ChargingBagService();
+    public ChargingBagApi.ChargingBagRequests model = new app.network.service.ChargingBagApi();
 
     @Override
-    public void getChargingBags(String url, boolean showLoadDialog, ResultCallback<AvailableChargingBagData> consumer) {
+    public void getChargingBags(String url, boolean showLoadDialog, ResultCallback<AvailableChargingBagListData> consumer) {
         // With no view attached nothing runs, so the loading indicator is never shown.
         if (!isViewAttached()) return;
 
@@ -26,7 +25,7 @@ public class AvailableChargingBagPresenter extends BasePresenter<BaseChargingApi
         model.fetchChargingBags(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(availableChargingBagData -> {
+                .subscribe(availableChargingBagData -> {
                             if (showLoadDialog) {
                                 view.hideLoading();
                             }

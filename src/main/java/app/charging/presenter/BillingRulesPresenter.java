@@ -10,14 +10,13 @@ import app.rx.RxSchedulers;
 import app.api.charging.BaseChargingApi.BaseChargingView;
 import app.api.charging.BillingRulesApi;
 
-import app.network.service.BillingRulesDataApi;
 
 /**
  * Presenter that loads billing rules by id.
  */
 public class BillingRulesPresenter extends BasePresenter<BaseChargingView> implements BillingRulesApi.BillingRulesListener {
 
-  public BillingRulesApi.BillingRulesRequests service = new BillingRulesDataApi();
+  public BillingRulesApi.BillingRulesRequests service = new app.network.service.BillingRulesApi();
 
 
   @Override
@@ -25,7 +24,7 @@ public class BillingRulesPresenter extends BasePresenter<BaseChargingView> imple
     if (!isViewAttached()) {
       return;
     }
-    service.fetchBillingRules(id).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).e(data -> {
+    service.fetchBillingRules(id).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
       consumer.accept(data);
     }, e -> {
       // Failures reach only the view; the error callback is accepted but never invoked.

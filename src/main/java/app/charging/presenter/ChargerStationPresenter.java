@@ -20,7 +20,7 @@ import com.amap.api.location.AMapLocation;
 
 import java.util.List;
 
-import app.http.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * Presenter for the station detail screen. Every public method returns without calling any
@@ -154,9 +154,9 @@ public class ChargerStationPresenter extends BasePresenter<BaseChargingApi.BaseC
         }
         // Sends the station serial number as ev_charging_station_id to /api/v3/favourites. The
         // response body is ignored and success is always reported as true.
-        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder builder = new FormBody.Builder();
 
-        builder.put("ev_charging_station_id", chargeStationSerialNumber);
+        builder.add("ev_charging_station_id", chargeStationSerialNumber);
 
         dataSource.postCommonData("/api/v3/favourites", builder.build()).compose(RxSchedulers.applySchedulers()).
                 as(view.bindToLifecycle())
@@ -199,13 +199,13 @@ public class ChargerStationPresenter extends BasePresenter<BaseChargingApi.BaseC
             return;
         }
         String url = String.format("/api/v3/ev_charging_guns/%s/parking_lock_status", gunSerialNumber);
-        RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
         // Status is always "down". The gun serial number is sent both in the path and as the id
         // field, and the coordinates go as the string form of the doubles.
-        paramsBuilder.put("status", "down");
-        paramsBuilder.put("longitude", String.valueOf(location.getLongitude()));
-        paramsBuilder.put("latitude", String.valueOf(location.getLatitude()));
-        paramsBuilder.put("id", gunSerialNumber);
+        paramsBuilder.add("status", "down");
+        paramsBuilder.add("longitude", String.valueOf(location.getLongitude()));
+        paramsBuilder.add("latitude", String.valueOf(location.getLatitude()));
+        paramsBuilder.add("id", gunSerialNumber);
         dataSource.uploadFile(url, paramsBuilder.build()).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle())
                 .subscribe(s -> {
                     success.accept(true);

@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
-import app.http.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * Presenter for billing, charging status, stopping a charge and plate relief. No method here shows
@@ -89,9 +89,9 @@ public class ChargingBillingPresenter extends BasePresenter<BaseChargingApi.Base
         }
         // Stopping sends the session access token and the trade number as form fields to
         // /api/charge/stop, which is not a v3 path. The reply is the resulting order.
-        RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
-        paramsBuilder.put("access_token", SessionManager.getInstance().getAccessToken());
-        paramsBuilder.put("trade_number", tradeNumber);
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
+        paramsBuilder.add("access_token", SessionManager.getInstance().getAccessToken());
+        paramsBuilder.add("trade_number", tradeNumber);
         dataSource.createChargeOrder("/api/charge/stop", paramsBuilder.build()).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(chargeOrdertData -> {
             success.accept(chargeOrdertData);
         }, throwable -> {
@@ -104,8 +104,8 @@ public class ChargingBillingPresenter extends BasePresenter<BaseChargingApi.Base
         if (!isViewAttached()) {
             return;
         }
-        RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
-        paramsBuilder.put("plate_number", plateNumber);
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
+        paramsBuilder.add("plate_number", plateNumber);
         // Posts the plate number to the order's relief_plate_number path and passes the response
         // string through unchanged.
         String url = String.format("/api/v3/orders/%s/relief_plate_number", orderId);

@@ -19,7 +19,7 @@ import app.api.charging.ChargingRecordApi;
 
 import app.network.service.ChargingRecordDetailApi;
 
-import zn.d0_2;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for a charging order: packages, coupon discounts, and reading and updating the record
@@ -35,7 +35,7 @@ public class ChargingOrderPresenter extends BasePresenter<BaseChargingView> impl
     if (!isViewAttached()) {
       return;
     }
-    service.loadTextAsync(url, true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).e(json -> {
+    service.loadTextAsync(url, true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
       List<ChargingPackageBean> chargingPackage = JSON.parseArray(((JSONObject) JSON.parse(json)).getString("results"), ChargingPackageBean.class);
       consumer.accept(chargingPackage);
     }, error::accept);
@@ -50,7 +50,7 @@ public class ChargingOrderPresenter extends BasePresenter<BaseChargingView> impl
     if (showLoadDialog) {
       view.showLoading();
     }
-    service.fetchCouponDiscount(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).e(data -> {
+    service.fetchCouponDiscount(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
       if (showLoadDialog) {
         view.hideLoading();
       }
@@ -74,7 +74,7 @@ public class ChargingOrderPresenter extends BasePresenter<BaseChargingView> impl
     view.showLoading();
     // orderId is a trade number and goes into the path unencoded.
     String url = String.format("/api/v3/orders/by_trade_number/%s", orderId);
-    service.fetchRecordDetail(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).e(data -> {
+    service.fetchRecordDetail(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
       view.hideLoading();
       consumer.accept(data);
     }, e -> {
@@ -85,12 +85,12 @@ public class ChargingOrderPresenter extends BasePresenter<BaseChargingView> impl
   }
 
   @Override
-  public void updateRecordDetail(String url, d0_2 body, ResultCallback<ChargingRecordDetailData> consumer, ResultCallback<Throwable> error) {
+  public void updateRecordDetail(String url, RequestBody body, ResultCallback<ChargingRecordDetailData> consumer, ResultCallback<Throwable> error) {
     if (!isViewAttached()) {
       return;
     }
     view.showLoading();
-    service.fetchRecordDetailForm(url, body).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).e(data -> {
+    service.fetchRecordDetailForm(url, body).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
       view.hideLoading();
       consumer.accept(data);
     }, e -> {

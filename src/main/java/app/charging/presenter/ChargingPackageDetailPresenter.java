@@ -26,7 +26,7 @@ public class ChargingPackageDetailPresenter extends BasePresenter<BaseChargingAp
         model.fetchUsedBagRecords(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(o -> consumer.accept(o.getResults()), e -> {
+                .subscribe(o -> consumer.accept(o.getResults()), e -> {
                     // On failure the view, the shared handler and then the caller's error callback
                     // are each told, in that order.
                     view.onError(e);
@@ -44,7 +44,7 @@ public class ChargingPackageDetailPresenter extends BasePresenter<BaseChargingAp
         model.fetchChargingPackage(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(consumer::accept, e -> {
+                .subscribe(consumer::accept, e -> {
                     view.onError(e);
                     handleError(e);
                     errorConsumer.accept(e);

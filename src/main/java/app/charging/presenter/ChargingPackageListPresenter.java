@@ -3,8 +3,7 @@ package app.charging.presenter;
 import app.base.BasePresenter;
 
 import app.api.charging.BaseChargingApi;
-import contract.ChargingPackagesApi;
-import service.ChargingPackagesService;
+import app.api.charging.ChargingPackagesApi;
 import app.rx.ResultCallback;
 import app.rx.RxSchedulers;
 
@@ -14,7 +13,7 @@ import cn.talvilia.core.http.entities.ChargingPackagesEntity;
 import java.util.List;
 
 public class ChargingPackageListPresenter extends BasePresenter<BaseChargingApi.BaseChargingView> implements ChargingPackagesApi.ChargingPackagesListener {
-    public ChargingPackagesApi.ChargingPackagesRequests model = new ChargingPackagesService();
+    public ChargingPackagesApi.ChargingPackagesRequests model = new app.network.service.ChargingPackagesApi();
 
     @Override
     public void getChargingPackages(String url, ResultCallback<List<ChargingPackageBean>> consumer, ResultCallback<Throwable> errorConsumer) {
@@ -24,7 +23,7 @@ public class ChargingPackageListPresenter extends BasePresenter<BaseChargingApi.
         model.fetchChargingPackages(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .e(chargingPackagesEntity -> {
+                .subscribe(chargingPackagesEntity -> {
                             // Only the results list is passed on, not the surrounding entity.
                             consumer.accept(chargingPackagesEntity.getResults());
                         }

@@ -16,7 +16,7 @@ import app.api.charging.StationFavoriteApi;
 
 import app.network.service.CommonDataApi;
 
-import zn.y_2;
+import okhttp3.MultipartBody;
 
 /**
  * Presenter for the user's favourite stations: listing and bulk removal.
@@ -30,7 +30,7 @@ public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargi
     if (!isViewAttached()) {
       return;
     }
-    service.fetchFavoriteText(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).e(json -> {
+    service.fetchFavoriteText(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
       List<StationData> favoriteData = JSON.parseArray(JSON.parseObject(json).getString("results"), StationData.class);
       consumer.accept(favoriteData);
     }, e -> {
@@ -45,13 +45,13 @@ public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargi
     if (!isViewAttached()) {
       return;
     }
-    y_2.a_2 builder = new y_2.a_2().g(y_2.j);
+    MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
     // The key ending in [] is passed once per id, in list order. An empty list passes none but
     // still sends the request.
     for (String orderNum : chargeStationIds) {
-      builder.a("ev_charging_station_ids[]", orderNum);
+      builder.addFormDataPart("ev_charging_station_ids[]", orderNum);
     }
-    service.uploadFavoriteFile("/api/v3/favourites/ev_charging_station_ids", builder.f()).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).e(plainData -> {
+    service.uploadFavoriteFile("/api/v3/favourites/ev_charging_station_ids", builder.build()).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).subscribe(plainData -> {
       // The response body is ignored and any success reports true. Failures never call the
       // consumer.
       consumer.accept(true);

@@ -20,7 +20,7 @@ import com.amap.api.location.AMapLocation;
 import java.util.List;
 import java.util.Map;
 
-import app.http.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * Presenter for gun lookup, gun detail, charging status, balance, ads, vehicles and the parking
@@ -123,11 +123,11 @@ public class GeneralChargingPresenter<V extends MvpView> extends PaymentPresente
         if (!isViewAttached()) {
             return;
         }
-        RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
         // Every map entry becomes a form field. The map must contain "id", because its value also
         // fills the gun serial in the path.
         for (Map.Entry<String, String> params : data.entrySet()) {
-            paramsBuilder.put(params.getKey(), params.getValue());
+            paramsBuilder.add(params.getKey(), params.getValue());
         }
         dataSource.postFileAsync(String.format("/api/v3/ev_charging_guns/%s/start_charging", data.get("id")), paramsBuilder.build(), true)
                 .compose(RxSchedulers.applySchedulers())
@@ -176,13 +176,13 @@ public class GeneralChargingPresenter<V extends MvpView> extends PaymentPresente
             return;
         }
         String url = String.format("/api/v3/ev_charging_guns/%s/parking_lock_status", chargeGunSerialNumber);
-        RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
         // Status is always "down". The gun serial number is sent both in the path and as the id
         // field.
-        paramsBuilder.put("status", "down");
-        paramsBuilder.put("longitude", String.valueOf(location.getLongitude()));
-        paramsBuilder.put("latitude", String.valueOf(location.getLatitude()));
-        paramsBuilder.put("id", chargeGunSerialNumber);
+        paramsBuilder.add("status", "down");
+        paramsBuilder.add("longitude", String.valueOf(location.getLongitude()));
+        paramsBuilder.add("latitude", String.valueOf(location.getLatitude()));
+        paramsBuilder.add("id", chargeGunSerialNumber);
         dataSource.uploadGunPhoto(url, paramsBuilder.build()).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle())
                 .subscribe(result -> {
                     success.accept(true);

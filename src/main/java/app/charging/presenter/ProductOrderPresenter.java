@@ -12,14 +12,13 @@ import app.rx.RxSchedulers;
 import app.api.charging.BaseChargingApi.BaseChargingView;
 import app.api.charging.ProductOrderApi;
 
-import app.network.service.ProductOrderDataApi;
 
 /**
  * Presenter for product orders and their status text.
  */
 public class ProductOrderPresenter extends BasePresenter<BaseChargingView> implements ProductOrderApi.ProductOrderListener {
 
-  public ProductOrderApi.ProductOrderRequests service = new ProductOrderDataApi();
+  public ProductOrderApi.ProductOrderRequests service = new app.network.service.ProductOrderApi();
 
 
   @Override
@@ -27,7 +26,7 @@ public class ProductOrderPresenter extends BasePresenter<BaseChargingView> imple
     if (!isViewAttached()) {
       return;
     }
-    service.fetchProductOrder(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).e(productOrder -> {
+    service.fetchProductOrder(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(productOrder -> {
       // The parsed order object is unwrapped, so the consumer receives only its results list.
       consumer.accept(productOrder.getResults());
     }, e -> {
@@ -44,7 +43,7 @@ public class ProductOrderPresenter extends BasePresenter<BaseChargingView> imple
     }
     // Failures reach only the view; the error callback is never called here, unlike in
     // getProductOrders.
-    service.fetchOrderText(orderId).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).e(json -> consumer.accept(json), e -> {
+    service.fetchOrderText(orderId).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(json -> consumer.accept(json), e -> {
       view.onError(e);
       handleError(e);
     });

@@ -17,7 +17,7 @@ import app.api.charging.StationCommentApi;
 
 import app.network.service.BaseApi;
 
-import zn.d0_2;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for posting a station comment and loading the available comment tags.
@@ -27,14 +27,14 @@ public class StationCommentTagPresenter extends BasePresenter<BaseChargingApi.Ba
   public BaseChargingApi.BaseChargingRequests service = new BaseApi();
 
   @Override
-  public void submitComment(String url, d0_2 body, ResultCallback<String> consumer) {
+  public void submitComment(String url, RequestBody body, ResultCallback<String> consumer) {
     if (!isViewAttached()) {
       return;
     }
     // The dialog is shown before the request, and both the success path and the failure path hide
     // it again.
     view.showLoading();
-    service.postFileAsync(url, body, true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).e(data -> {
+    service.postFileAsync(url, body, true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
       view.hideLoading();
       consumer.accept(data);
     }, e -> {
@@ -49,7 +49,7 @@ public class StationCommentTagPresenter extends BasePresenter<BaseChargingApi.Ba
     if (!isViewAttached()) {
       return;
     }
-    service.loadTextAsync("/api/v3/station_comments/tags", true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).e(json -> {
+    service.loadTextAsync("/api/v3/station_comments/tags", true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
       // The cast needs a top-level JSON object with a "results" array; an array body throws
       // ClassCastException before the consumer runs.
       List<StationCommentTag> tagsList = JSON.parseArray(((JSONObject) JSON.parse(json)).getString("results"), StationCommentTag.class);

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
-import app.http.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for charging records, relief uploads and the user's vehicle list on the shared

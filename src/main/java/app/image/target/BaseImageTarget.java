@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.Target;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
 
 /**
  * 为{@link Target}的方法提供了空实现，
@@ -23,17 +23,17 @@ public abstract class BaseImageTarget<Z> implements Target<Z> {
     public Request request;
 
     @Override
-    public void k(@Nullable Drawable drawable) {
+    public void onLoadCleared(@Nullable Drawable drawable) {
         // 什么都不做
     }
 
     @Override
-    public void j(@Nullable Drawable drawable) {
+    public void onLoadStarted(@Nullable Drawable drawable) {
         // 什么都不做
     }
 
     @Override
-    public void n(@Nullable Drawable drawable) {
+    public void onLoadFailed(@Nullable Drawable drawable) {
         // 什么都不做
     }
 
@@ -55,11 +55,11 @@ public abstract class BaseImageTarget<Z> implements Target<Z> {
     }
 
     /**
-     * Lifecycle events are ignored, so a subclass that holds resources must override a, onStop and
+     * Lifecycle events are ignored, so a subclass that holds resources must override onStart, onStop and
      * onDestroy itself.
      */
     @Override
-    public void a() {
+    public void onStart() {
         // 什么都不做
     }
 

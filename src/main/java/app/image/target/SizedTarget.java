@@ -5,20 +5,21 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.target.Target;
 
-import dimension.DimensionUtils;
+import com.bumptech.glide.util.Util;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
 
 /**
- * 一个固定宽高的{@link Target}，在{@link #p(SizeReadyCallback)}里面
+ * 一个固定宽高的{@link Target}，在{@link #getSize(SizeReadyCallback)}里面
  * 直接把构造时给定的宽高回调给{@link SizeReadyCallback}。
  */
 public abstract class SizedTarget<T> implements Target<T> {
 
     /**
-     * Fixed at construction. p reports these same values on every call, so loading never waits for
+     * Fixed at construction. getSize reports these same values on every call, so loading never waits for
      * view measurement.
      */
     public final int width;
@@ -42,7 +43,7 @@ public abstract class SizedTarget<T> implements Target<T> {
      */
     public SizedTarget(int width, int height) {
         // Zero or other negative sizes are rejected here, before any field is assigned.
-        if (!DimensionUtils.isValid(width, height)) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or "
                     + "Target#SIZE_ORIGINAL, but given width: " + width + " and height: " + height);
         }
@@ -51,7 +52,7 @@ public abstract class SizedTarget<T> implements Target<T> {
     }
 
     @Override
-    public final void p(@NonNull SizeReadyCallback cb) {
+    public final void getSize(@NonNull SizeReadyCallback cb) {
         // Answers synchronously with the stored size.
         cb.onSizeReady(width, height);
     }
@@ -68,25 +69,25 @@ public abstract class SizedTarget<T> implements Target<T> {
     }
 
     /**
-     * Nothing to remove, because p never keeps the callback.
+     * Nothing to remove, because getSize never keeps the callback.
      */
     @Override
-    public final void g(@NonNull SizeReadyCallback cb) {
+    public final void removeCallback(@NonNull SizeReadyCallback cb) {
         // 什么都不用做
     }
 
     @Override
-    public void j(@Nullable Drawable drawable) {
+    public void onLoadStarted(@Nullable Drawable drawable) {
         // 什么都不用做
     }
 
     @Override
-    public void n(@Nullable Drawable drawable) {
+    public void onLoadFailed(@Nullable Drawable drawable) {
         // 什么都不用做
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         // 什么都不用做
     }
 

@@ -3,7 +3,7 @@ package app.network.service;
 import cn.talvilia.core.http.entities.ChargeBagUsedRecordEntity;
 import cn.talvilia.core.http.entities.ChargingPackageBean;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
@@ -15,12 +15,12 @@ import app.api.charging.ChargeBagApi;
  */
 public class ChargeBagRecordApi extends BaseApi implements ChargeBagApi.ChargeBagRequests {
     @Override
-    public ApiCall<ChargeBagUsedRecordEntity> fetchUsedBagRecords(String url) {
+    public Observable<ChargeBagUsedRecordEntity> fetchUsedBagRecords(String url) {
         return ApiClient.fetchObjectList(url, ChargeBagUsedRecordEntity.class, true);
     }
 
     @Override
-    public ApiCall<ChargingPackageBean> fetchChargingPackage(String url) {
+    public Observable<ChargingPackageBean> fetchChargingPackage(String url) {
         return ApiClient.fetchObjectList(url, ChargingPackageBean.class, true);
     }
 }

@@ -5,9 +5,9 @@ import cn.talvilia.core.http.entities.BillingRulesData;
 import cn.talvilia.core.http.entities.ChargeOrdertData;
 import cn.talvilia.core.http.entities.ChargingStatusEntity;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import net.garrobex.ApiClient;
 
@@ -20,35 +20,35 @@ import app.api.charging.OrderApi;
 public class ChargeOrderApi extends BaseApi implements OrderApi.OrderRequests {
     // Always posts to the fixed stop endpoint; the url argument is not used.
     @Override
-    public ApiCall<ChargeOrdertData> createChargeOrder(String url, RequestBody body) {
+    public Observable<ChargeOrdertData> createChargeOrder(String url, RequestBody body) {
         return ApiClient.submitBodyForm("/api/charge/stop", body, ChargeOrdertData.class, true);
     }
 
     @Override
-    public ApiCall<AdvertisementsEntity> fetchAdvertisements(String location) {
+    public Observable<AdvertisementsEntity> fetchAdvertisements(String location) {
         // Requests only page 1, with at most 20 entries. location is appended as given.
         return ApiClient.fetchObjectList("/api/v3/advertisements?page=1&page_size=20&advertising_space_code=" + location, AdvertisementsEntity.class, false);
     }
 
     @Override
-    public ApiCall<String> fetchDefaultValue() {
+    public Observable<String> fetchDefaultValue() {
         return ApiClient.fetchObjectList("/api/v3/cars", String.class, true);
     }
 
     @Override
-    public ApiCall<BillingRulesData> fetchBillingRules(String id) {
+    public Observable<BillingRulesData> fetchBillingRules(String id) {
         // A null id is formatted as "null" in the path.
         return ApiClient.fetchObjectList(String.format("/api/v3/ev_charging_guns/%s/billing_rules", id), BillingRulesData.class, false);
     }
 
     @Override
-    public ApiCall<ChargingStatusEntity> fetchStatus(String id) {
+    public Observable<ChargingStatusEntity> fetchStatus(String id) {
         // Same request and flag as ChargingGunApi.fetchChargingStatus.
         return ApiClient.fetchObjectList(String.format("/api/v3/orders/inprogress_data?trade_number=%s", id), ChargingStatusEntity.class, true);
     }
 
     @Override
-    public ApiCall<String> uploadOrderFile(String url, RequestBody body) {
+    public Observable<String> uploadOrderFile(String url, RequestBody body) {
         return ApiClient.submitBodyForm(url, body, String.class, true);
     }
 }

@@ -7,9 +7,9 @@ import cn.talvilia.core.http.entities.CommonPlainData;
 import cn.talvilia.core.http.entities.Product;
 import cn.talvilia.core.http.entities.ProductList;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import net.garrobex.ApiClient;
 
@@ -22,52 +22,52 @@ import app.api.charging.ChargingStationApi;
 public class ChargerStationApi extends BaseApi implements ChargingStationApi.ChargingStationRequests {
 
     @Override
-    public ApiCall<ChargerStationRoadBokEntity> fetchRoadBook(String id) {
+    public Observable<ChargerStationRoadBokEntity> fetchRoadBook(String id) {
         // A null id turns into the path segment "null".
         return ApiClient.fetchObjectList(String.format("/api/v3/ev_charging_stations/%s/road_books", id), ChargerStationRoadBokEntity.class, false);
     }
 
     @Override
-    public ApiCall<String> fetchChargingGuns(String url) {
+    public Observable<String> fetchChargingGuns(String url) {
         return ApiClient.fetchObjectList(url, String.class, false);
     }
 
     @Override
-    public ApiCall<AdvertisementsEntity> fetchAdvertisements(String location) {
+    public Observable<AdvertisementsEntity> fetchAdvertisements(String location) {
         // Requests only page 1, with at most 20 entries. location is appended as given and must
         // already be valid in a query.
         return ApiClient.fetchObjectList("/api/v3/advertisements?page=1&page_size=20&advertising_space_code=" + location, AdvertisementsEntity.class, false);
     }
 
     @Override
-    public ApiCall<ProductList> fetchProductList(String url) {
+    public Observable<ProductList> fetchProductList(String url) {
         return ApiClient.fetchObjectList(url, ProductList.class, false);
     }
 
     @Override
-    public ApiCall<String> uploadFile(String url, RequestBody body) {
+    public Observable<String> uploadFile(String url, RequestBody body) {
         return ApiClient.submitBodyForm(url, body, String.class, true);
     }
 
     @Override
-    public ApiCall<CommonPlainData> fetchCommonData(String url) {
+    public Observable<CommonPlainData> fetchCommonData(String url) {
         // This uses fetchObject, while the other reads here use fetchObjectList.
         return ApiClient.fetchObject(url, CommonPlainData.class, true);
     }
 
     @Override
-    public ApiCall<CommonPlainData> postCommonData(String url, RequestBody body) {
+    public Observable<CommonPlainData> postCommonData(String url, RequestBody body) {
         // This uses submitBody, while uploadFile uses submitBodyForm.
         return ApiClient.submitBody(url, body, CommonPlainData.class, true);
     }
 
     @Override
-    public ApiCall<ChargerStationDetailEntity> fetchStationDetail(String url) {
+    public Observable<ChargerStationDetailEntity> fetchStationDetail(String url) {
         return ApiClient.fetchObjectList(url, ChargerStationDetailEntity.class, true);
     }
 
     @Override
-    public ApiCall<Product> fetchProduct(String url) {
+    public Observable<Product> fetchProduct(String url) {
         return ApiClient.fetchObjectList(url, Product.class, false);
     }
 }

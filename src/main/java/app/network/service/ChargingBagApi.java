@@ -1,18 +1,17 @@
 package app.network.service;
 
-import cn.talvilia.core.http.entities.AvailableChargingBagData;
+import cn.talvilia.core.http.entities.AvailableChargingBagListData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
-import contract.AvailableBagApi;
 
-public class ChargingBagApi extends BaseApi implements AvailableBagApi.ChargingBagRequests {
+public class ChargingBagApi extends BaseApi implements app.api.charging.ChargingBagApi.ChargingBagRequests {
 
     @Override
-    public ApiCall<AvailableChargingBagData> fetchChargingBags(String url) {
+    public Observable<AvailableChargingBagListData> fetchChargingBags(String url) {
         // Passes true as the flag BaseApi names needToken.
-        return ApiClient.fetchObjectList(url, AvailableChargingBagData.class, true);
+        return ApiClient.fetchObjectList(url, AvailableChargingBagListData.class, true);
     }
 }

@@ -6,55 +6,54 @@ import cn.talvilia.core.http.entities.EvChargingGunEntity;
 
 import com.alibaba.fastjson.JSONObject;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import net.garrobex.ApiClient;
 
-import contract.GunStatusApi;
 
 /**
  * Gun requests. Each method returns an ApiCall, and the generic helpers come from BaseApi.
  */
-public class ChargingGunApi extends BaseApi implements GunStatusApi.ChargingGunRequests {
+public class ChargingGunApi extends BaseApi implements app.api.charging.ChargingGunApi.ChargingGunRequests {
 
     @Override
-    public ApiCall<EvChargingGunEntity> fetchChargingGun(String url) {
+    public Observable<EvChargingGunEntity> fetchChargingGun(String url) {
         // Passes true as the last argument, which BaseApi names needToken. fetchChargingGunPlace
         // sends the same kind of request with false.
         return ApiClient.fetchObjectList(url, EvChargingGunEntity.class, true);
     }
 
     @Override
-    public ApiCall<EvChargingGunEntity> fetchChargingGunPlace(String url) {
+    public Observable<EvChargingGunEntity> fetchChargingGunPlace(String url) {
         return ApiClient.fetchObjectList(url, EvChargingGunEntity.class, false);
     }
 
     @Override
-    public ApiCall<AdvertisementsEntity> fetchAdvertisements(String location) {
+    public Observable<AdvertisementsEntity> fetchAdvertisements(String location) {
         // Requests only page 1, with at most 20 entries. location is appended as given, so it must
         // already be a valid query value.
         return ApiClient.fetchObjectList("/api/v3/advertisements?page=1&page_size=20&advertising_space_code=" + location, AdvertisementsEntity.class, false);
     }
 
     @Override
-    public ApiCall<String> fetchDefaultText() {
+    public Observable<String> fetchDefaultText() {
         return ApiClient.fetchObjectList("/api/v3/cars", String.class, true);
     }
 
     @Override
-    public ApiCall<JSONObject> fetchGunJson(String url) {
+    public Observable<JSONObject> fetchGunJson(String url) {
         return ApiClient.fetchObjectList(url, JSONObject.class, true);
     }
 
     @Override
-    public ApiCall<String> uploadGunPhoto(String url, RequestBody body) {
+    public Observable<String> uploadGunPhoto(String url, RequestBody body) {
         return ApiClient.submitBodyForm(url, body, String.class, true);
     }
 
     @Override
-    public ApiCall<ChargingStatusEntity> fetchChargingStatus(String id) {
+    public Observable<ChargingStatusEntity> fetchChargingStatus(String id) {
         // A null id is formatted as the text "null" and does not fail here.
         return ApiClient.fetchObjectList(
                 String.format("/api/v3/orders/inprogress_data?trade_number=%s", id),

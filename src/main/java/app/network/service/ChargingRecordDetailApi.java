@@ -3,9 +3,9 @@ package app.network.service;
 import cn.talvilia.core.http.entities.ChargingRecordDetailData;
 import cn.talvilia.core.http.entities.CouponAndGroupDiscountData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import net.garrobex.ApiClient;
 
@@ -17,17 +17,17 @@ import app.api.charging.ChargingRecordApi;
  */
 public class ChargingRecordDetailApi extends BaseApi implements ChargingRecordApi.ChargingRecordRequests {
     @Override
-    public ApiCall<CouponAndGroupDiscountData> fetchCouponDiscount(String url) {
+    public Observable<CouponAndGroupDiscountData> fetchCouponDiscount(String url) {
         return ApiClient.fetchObjectList(url, CouponAndGroupDiscountData.class, true);
     }
 
     @Override
-    public ApiCall<ChargingRecordDetailData> fetchRecordDetail(String url) {
+    public Observable<ChargingRecordDetailData> fetchRecordDetail(String url) {
         return ApiClient.fetchObjectList(url, ChargingRecordDetailData.class, true);
     }
 
     @Override
-    public ApiCall<ChargingRecordDetailData> fetchRecordDetailForm(String url, RequestBody body) {
+    public Observable<ChargingRecordDetailData> fetchRecordDetailForm(String url, RequestBody body) {
         // Uses form encoding via submitBodyForm and keeps the needToken flag true.
         return ApiClient.submitBodyForm(url, body, ChargingRecordDetailData.class, true);
     }

@@ -2,9 +2,9 @@ package app.network.service;
 
 import cn.talvilia.core.http.entities.CommonPlainData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import net.garrobex.ApiClient;
 
@@ -13,14 +13,14 @@ import app.api.charging.StationFavoriteApi;
 public class CommonDataApi extends BaseApi implements StationFavoriteApi.StationFavoriteRequests {
 
     @Override
-    public ApiCall<CommonPlainData> uploadFavoriteFile(String url, RequestBody body) {
+    public Observable<CommonPlainData> uploadFavoriteFile(String url, RequestBody body) {
         // The only submitObject call in this package. The reply decodes into CommonPlainData, not
         // String.
         return ApiClient.submitObject(url, body, CommonPlainData.class, true);
     }
 
     @Override
-    public ApiCall<String> fetchFavoriteText(String url) {
+    public Observable<String> fetchFavoriteText(String url) {
         return ApiClient.fetchObjectList(url, String.class, true);
     }
 }

@@ -2,7 +2,7 @@ package app.network.service;
 
 import cn.talvilia.core.http.entities.EvChargingGunEntity;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
@@ -11,7 +11,7 @@ import app.api.charging.EvGunApi;
 public class GunDetailApi extends BaseApi implements EvGunApi.EvGunRequests {
 
     @Override
-    public ApiCall<EvChargingGunEntity> fetchEvGun(String url) {
+    public Observable<EvChargingGunEntity> fetchEvGun(String url) {
         // Same call and false flag as ChargingGunApi.fetchChargingGunPlace.
         return ApiClient.fetchObjectList(url, EvChargingGunEntity.class, false);
     }

@@ -3,11 +3,11 @@ package app.network.service;
 import cn.talvilia.core.http.entities.AdvertisementsEntity;
 import cn.talvilia.core.http.entities.CommonPlainData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
-import http.ApiCallback;
+import okhttp3.Callback;
 
 import net.garrobex.ApiClient;
 
@@ -19,29 +19,29 @@ import app.api.charging.StationDataApi;
 public class MapApi extends BaseApi implements StationDataApi.StationDataRequests {
 
     @Override
-    public ApiCall<String> fetchStationName(String url) {
+    public Observable<String> fetchStationName(String url) {
         return ApiClient.fetchObjectList(url, String.class, false);
     }
 
     @Override
-    public ApiCall<AdvertisementsEntity> fetchAdvertisements() {
+    public Observable<AdvertisementsEntity> fetchAdvertisements() {
         // The advertising space code is fixed here. The other service classes take it as a
         // parameter.
         return ApiClient.fetchObjectList("/api/v3/advertisements?page=1&page_size=20&advertising_space_code=app_map", AdvertisementsEntity.class, false);
     }
 
     @Override
-    public ApiCall<CommonPlainData> fetchCommonData(String url) {
+    public Observable<CommonPlainData> fetchCommonData(String url) {
         return ApiClient.fetchObject(url, CommonPlainData.class, true);
     }
 
     @Override
-    public ApiCall<CommonPlainData> postCommonData(String url, RequestBody body) {
+    public Observable<CommonPlainData> postCommonData(String url, RequestBody body) {
         return ApiClient.submitBody(url, body, CommonPlainData.class, true);
     }
 
     @Override
-    public void subscribeStationRequest(String url, ApiCallback callBack) {
+    public void subscribeStationRequest(String url, Callback callBack) {
         // Returns nothing, so results reach the caller only through callBack.
         ApiClient.enqueueRequest(url, callBack);
     }

@@ -2,22 +2,21 @@ package app.network.service;
 
 import cn.talvilia.core.http.entities.ProductOrder;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
-import contract.ProductOrderUsageApi;
 
-public class ProductOrderApi extends BaseApi implements ProductOrderUsageApi.ProductOrderRequests {
+public class ProductOrderApi extends BaseApi implements app.api.charging.ProductOrderApi.ProductOrderRequests {
 
     @Override
-    public ApiCall<String> fetchOrderText(String orderId) {
+    public Observable<String> fetchOrderText(String orderId) {
         // Uses fetchPage, unlike fetchProductOrder. A null orderId becomes "null" in the path.
         return ApiClient.fetchPage(String.format("/api/v3/product_orders/%s/used", orderId), String.class, true);
     }
 
     @Override
-    public ApiCall<ProductOrder> fetchProductOrder(String url) {
+    public Observable<ProductOrder> fetchProductOrder(String url) {
         return ApiClient.fetchObjectList(url, ProductOrder.class, true);
     }
 }

@@ -5,9 +5,9 @@ import cn.talvilia.core.http.entities.ChargingRecordDetailData;
 import cn.talvilia.core.http.entities.Product;
 import cn.talvilia.core.http.entities.ProductList;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import net.garrobex.ApiClient;
 
@@ -19,29 +19,29 @@ import app.api.charging.ChargingOrderApi;
  */
 public class RecordProductApi extends BaseApi implements ChargingOrderApi.ChargingOrderRequests {
     @Override
-    public ApiCall<AdvertisementsEntity> fetchAdvertisements(String location) {
+    public Observable<AdvertisementsEntity> fetchAdvertisements(String location) {
         return ApiClient.fetchObjectList("/api/v3/advertisements?page=1&page_size=20&advertising_space_code=" + location, AdvertisementsEntity.class, false);
     }
 
     @Override
-    public ApiCall<ChargingRecordDetailData> fetchRecordDetail(String url) {
+    public Observable<ChargingRecordDetailData> fetchRecordDetail(String url) {
         // Record reads pass true for the flag BaseApi names needToken, while the product reads
         // below pass false.
         return ApiClient.fetchObjectList(url, ChargingRecordDetailData.class, true);
     }
 
     @Override
-    public ApiCall<ChargingRecordDetailData> fetchRecordDetailForm(String url, RequestBody body) {
+    public Observable<ChargingRecordDetailData> fetchRecordDetailForm(String url, RequestBody body) {
         return ApiClient.submitBodyForm(url, body, ChargingRecordDetailData.class, true);
     }
 
     @Override
-    public ApiCall<ProductList> fetchProductList(String url) {
+    public Observable<ProductList> fetchProductList(String url) {
         return ApiClient.fetchObjectList(url, ProductList.class, false);
     }
 
     @Override
-    public ApiCall<Product> fetchProduct(String url) {
+    public Observable<Product> fetchProduct(String url) {
         return ApiClient.fetchObjectList(url, Product.class, false);
     }
 }

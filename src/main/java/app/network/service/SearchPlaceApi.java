@@ -2,7 +2,7 @@ package app.network.service;
 
 import cn.talvilia.core.http.entities.SearchChargingStationPlacesData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import app.api.charging.SearchStationApi;
 
@@ -10,7 +10,7 @@ import net.garrobex.ApiClient;
 
 public class SearchPlaceApi extends BaseApi implements SearchStationApi.SearchStationRequests {
     @Override
-    public ApiCall<SearchChargingStationPlacesData> searchPlaces(String url) {
+    public Observable<SearchChargingStationPlacesData> searchPlaces(String url) {
         // Passes false as the flag BaseApi names needToken.
         return ApiClient.fetchObjectList(url, SearchChargingStationPlacesData.class, false);
     }

@@ -1,6 +1,6 @@
 package app.network.service;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import net.garrobex.ApiClient;
 
@@ -8,7 +8,7 @@ import app.api.charging.CommentApi;
 
 public class StringApi extends BaseApi implements CommentApi.CommentRequests {
     @Override
-    public ApiCall<String> fetchCommentText(String url) {
+    public Observable<String> fetchCommentText(String url) {
         // Decodes into String and passes false as the last argument.
         return ApiClient.fetchObjectList(url, String.class, false);
     }

@@ -2,9 +2,9 @@ package app.network.service;
 
 import cn.talvilia.core.http.entities.TordeRexData;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import net.garrobex.ApiClient;
 
@@ -14,18 +14,18 @@ public class TordeRexApi extends BaseApi implements ChargingHistoryApi.ChargingH
 
 
     @Override
-    public ApiCall<String> uploadRecordFile(String url, RequestBody body) {
+    public Observable<String> uploadRecordFile(String url, RequestBody body) {
         // Uses submitBody, not the form variant the other upload methods use.
         return ApiClient.submitBody(url, body, String.class, true);
     }
 
     @Override
-    public ApiCall<TordeRexData> fetchTordeRex(String url) {
+    public Observable<TordeRexData> fetchTordeRex(String url) {
         return ApiClient.fetchObjectList(url, TordeRexData.class, true);
     }
 
     @Override
-    public ApiCall<String> fetchDefaultValue() {
+    public Observable<String> fetchDefaultValue() {
         // Same request as ChargeOrderApi.fetchDefaultValue and ChargingGunApi.fetchDefaultText.
         return ApiClient.fetchObjectList("/api/v3/cars", String.class, true);
     }

@@ -37,7 +37,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.ShopBinding;
 
-import d8.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import adapters.ProductAdapter;
 
 import app.product.ProductPresenter;
 
-import vh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.util.DensityUtils;
 import app.util.GridSpaceDecoration;
@@ -57,7 +57,7 @@ import app.util.AdBannerHelper;
 
 import app.dialog2.HeaderFooterAdapter;
 
-import zh.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 @RequiresApi(api = 24)
 public class ShopFragment extends BaseFragment<ProductPresenter> implements BaseChargingApi.BaseChargingView {
@@ -74,7 +74,7 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
     public List<ProductBean> products = new ArrayList<>();
     public ProductAdapter productAdapter;
     public HeaderFooterAdapter wrapperAdapter;
-    public h_2 bannerAdapter;
+    public RequestOptions bannerAdapter;
     public ProductHomeData homeData;
 
     /**
@@ -88,9 +88,9 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
     }
 
     private void initBanner() {
-        bannerAdapter = new h_2();
+        bannerAdapter = new RequestOptions();
         GlideUtils.PartialRoundedTransformation transformation = new GlideUtils.PartialRoundedTransformation(getActivity(), DensityUtils.dp2px(getActivity(), 10));
-        bannerAdapter.M0(transformation);
+        bannerAdapter.transform(transformation);
 
         DensityUtils.setViewAspectSize(binding.banner, 355f, 144f, true);
         DensityUtils.setViewAspectSize(binding.topMainLayout, 375f, 270f, true);
@@ -113,9 +113,9 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 int[] visibles = new int[2];
-                layoutManager.v(visibles);
+                layoutManager.findFirstCompletelyVisibleItemPositions(visibles);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (visibles[0] == 1 || visibles[1] == 1)) {
-                    cn.talvilia.luckypower.R();
+                    layoutManager.invalidateSpanAssignments();
                 }
             }
         });
@@ -133,15 +133,15 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
 
     private void initRefresh() {
 
-        binding.refreshViewLayout.N(false);
-        binding.refreshViewLayout.d0(10);
-        binding.refreshViewLayout.s(new e_2() {
+        binding.refreshViewLayout.setEnableLoadMore(false);
+        binding.refreshViewLayout.setHeaderMaxDragRate(10);
+        binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // With no tabs, the home data that supplies the tags has not arrived yet, so the
                 // whole home load is repeated. Otherwise only the current tag's products are
                 // reloaded from page 1.
-                if (binding.tabLayout.getTabCount() == 0) {
+                if (binding.tableLayout.getTabCount() == 0) {
                     lazyLoad();
                 } else {
                     refreshProducts();
@@ -149,7 +149,7 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
             }
 
             @Override
-            public void r(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadMoreProducts();
             }
         });
@@ -185,49 +185,49 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
 
         // Both tab rows are built from the same tag list in the same order, so a position in one
         // row names the same tag in the other.
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tableLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                int newPos = tab.i();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int newPos = tab.getPosition();
 
-                tagId = tab.k().toString();
-                TabLayout.Tab topTab = binding.topTabLayout.w(newPos);
+                tagId = tab.getTag().toString();
+                TabLayout.Tab topTab = binding.topTabLayout.getTabAt(newPos);
                 // The other row may have fewer tabs or none, so the lookup can return null.
                 if (topTab != null) {
-                    topTab.p();
+                    topTab.select();
                 }
                 // Changing tag restarts paging from page 1 for the new tag.
                 refreshProducts();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
         binding.topTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                int curPos = tab.i();
-                TabLayout.Tab upperTab = binding.tabLayout.w(curPos);
+            public void onTabSelected(TabLayout.Tab tab) {
+                int curPos = tab.getPosition();
+                TabLayout.Tab upperTab = binding.tableLayout.getTabAt(curPos);
                 if (upperTab != null) {
-                    upperTab.p();
+                    upperTab.select();
                 }
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -286,22 +286,22 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
             return;
         }
 
-        binding.topTabLayout.D();
-        binding.tabLayout.D();
+        binding.topTabLayout.removeAllTabs();
+        binding.tableLayout.removeAllTabs();
 
         // The two rows are filled in one loop from one list to keep their positions aligned, which
         // the tab listeners depend on.
         for (ProductHomeData.TagsBean tag : tags) {
-            TabLayout.Tab indicatorTab = binding.topTabLayout.A();
-            TabLayout.Tab titleTab = binding.tabLayout.A();
-            indicatorTab.A(tag.getName());
-            indicatorTab.y(tag.getId());
-            titleTab.A(tag.getName());
-            titleTab.y(tag.getId());
-            binding.topTabLayout.b(indicatorTab);
-            binding.tabLayout.b(titleTab);
+            TabLayout.Tab indicatorTab = binding.topTabLayout.newTab();
+            TabLayout.Tab titleTab = binding.tableLayout.newTab();
+            indicatorTab.setText(tag.getName());
+            indicatorTab.setTag(tag.getId());
+            titleTab.setText(tag.getName());
+            titleTab.setTag(tag.getId());
+            binding.topTabLayout.addTab(indicatorTab);
+            binding.tableLayout.addTab(titleTab);
         }
-        styleTabLayout(binding.tabLayout);
+        styleTabLayout(binding.tableLayout);
         styleTabLayout(binding.topTabLayout);
     }
 
@@ -326,22 +326,22 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
     public final void onProductsLoaded(Object result) {
         // A null result is handled like an error, and the current list is kept.
         if (result == null) {
-            binding.refreshViewLayout.U(false);
+            binding.refreshViewLayout.finishRefresh(false);
             return;
         }
-        binding.refreshViewLayout.U(true);
+        binding.refreshViewLayout.finishRefresh(true);
         ProductList productList = (ProductList) result;
         // A refresh replaces the list instead of appending to it.
         products.clear();
         products.addAll(productList.getResults());
         // The flag is true once the list holds at least a full page. For example, 20 items with
         // pageSize 20 gives true, and 13 gives false.
-        binding.refreshViewLayout.N(products.size() >= pageSize);
+        binding.refreshViewLayout.setEnableLoadMore(products.size() >= pageSize);
         wrapperAdapter.notifyDataSetChanged();
     }
 
     public final void onProductsError(Object result) {
-        binding.refreshViewLayout.U(false);
+        binding.refreshViewLayout.finishRefresh(false);
     }
 
     public final void onBannersLoaded(Object result) {
@@ -368,10 +368,10 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
 
     public final void onHomeDataLoaded(Object result) {
         if (result == null) {
-            binding.refreshViewLayout.U(false);
+            binding.refreshViewLayout.finishRefresh(false);
             return;
         }
-        binding.refreshViewLayout.U(true);
+        binding.refreshViewLayout.finishRefresh(true);
         homeData = (ProductHomeData) result;
         // Points are shown only for a logged-in user. Otherwise a prompt is shown in the accent
         // color.
@@ -391,23 +391,23 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
     }
 
     public final void onHomeDataError(Object result) {
-        binding.refreshViewLayout.U(false);
+        binding.refreshViewLayout.finishRefresh(false);
     }
 
     public final void onMoreProductsLoaded(Object result) {
         if (result == null) {
-            binding.refreshViewLayout.m(false);
+            binding.refreshViewLayout.finishLoadMore(false);
             return;
         }
-        binding.refreshViewLayout.m(true);
+        binding.refreshViewLayout.finishLoadMore(true);
         ProductList newProducts = (ProductList) result;
         products.addAll(newProducts.getResults());
-        binding.refreshViewLayout.N(products.size() >= pageSize);
+        binding.refreshViewLayout.setEnableLoadMore(products.size() >= pageSize);
         wrapperAdapter.notifyDataSetChanged();
     }
 
     public final void onMoreProductsError(Object result) {
-        binding.refreshViewLayout.m(false);
+        binding.refreshViewLayout.finishLoadMore(false);
     }
 
     public final void onPointsRefreshed(Object result) {
@@ -487,7 +487,7 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
     public final void updateTabVisibility(int scrollY) {
         int[] location = new int[2];
         ShopBinding bindingCopy = binding;
-        bindingCopy.tabLayout.getLocationOnScreen(location);
+        bindingCopy.tableLayout.getLocationOnScreen(location);
         // This is the tab row's screen y below the title and status bar. For example, y 200, title
         // 120 and status bar 60 give 20, so the inline row stays. y 170 gives -10, so the top row
         // takes over.

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.bill.statistics.TransactionRecordsFragment;
 import app.dialog2.YearMonthDialog;
 import app.util.CouponFormatter;
-import app.util.DateUtils;
+import app.util.DateUtil;
 import app.util.DebouncedClickListener;
 
 import cn.talvilia.core.http.entities.TransactionRecordsDetailEntity;
@@ -29,13 +29,13 @@ import callback.DateSelectListener;
 import java.util.Hashtable;
 import java.util.List;
 
-import wt.g_2;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
  * Adapter for transaction rows grouped under per-month headers. dataList is held by reference, so
  * edits made by the caller show up after the adapter is told the data changed.
  */
-public class TransactionRecordsAdapter extends BaseAdapter implements g_2, DateSelectListener {
+public class TransactionRecordsAdapter extends BaseAdapter implements StickyListHeadersAdapter, DateSelectListener {
 
     public class MonthSummary{
         public String year;
@@ -110,23 +110,23 @@ public class TransactionRecordsAdapter extends BaseAdapter implements g_2, DateS
 
     // Items of the same year and month share one header
     @Override
-    public long i(int position) {
-        return DateUtils.getYearMonthKey(dataList.get(position).getCreatedAt());
+    public long getHeaderId(int position) {
+        return DateUtil.getYearMonthKey(dataList.get(position).getCreatedAt());
     }
 
     @Override
-    public View g(int position, View convertView, ViewGroup parent) {
+    public View getHeaderView(int position, View convertView, ViewGroup parent) {
         HeaderViewHolder headerViewHolder = null;
         if (convertView == null) {
             headerViewHolder = new HeaderViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.my_bill_detail_list_item_header, null);
-            headerViewHolder.monthText = convertView.findViewById(R.id_2.month_tv);
-            headerViewHolder.yearText = convertView.findViewById(R.id_2.year_tv);
-            headerViewHolder.inflowText = convertView.findViewById(R.id_2.inflow_amount_tv);
-            headerViewHolder.outflowText = convertView.findViewById(R.id_2.outflow_amount_tv);
-            headerViewHolder.selectMonthLayout=convertView.findViewById(R.id_2.select_mon_layout);
-            headerViewHolder.topLayout=convertView.findViewById(R.id_2.top_layout);
-            headerViewHolder.itemHeaderLayout=convertView.findViewById(R.id_2.item_header_layout);
+            headerViewHolder.monthText = convertView.findViewById(R.id.month_tv);
+            headerViewHolder.yearText = convertView.findViewById(R.id.year_tv);
+            headerViewHolder.inflowText = convertView.findViewById(R.id.inflow_amount_tv);
+            headerViewHolder.outflowText = convertView.findViewById(R.id.outflow_amount_tv);
+            headerViewHolder.selectMonthLayout=convertView.findViewById(R.id.select_mon_layout);
+            headerViewHolder.topLayout=convertView.findViewById(R.id.top_layout);
+            headerViewHolder.itemHeaderLayout=convertView.findViewById(R.id.item_header_layout);
             convertView.setTag(headerViewHolder);
 
         } else {
@@ -141,7 +141,7 @@ public class TransactionRecordsAdapter extends BaseAdapter implements g_2, DateS
             headerViewHolder.topLayout.setVisibility(View.VISIBLE);
         }
 
-        MonthSummary monthSummary=monthSummaries.get(String.valueOf(DateUtils.getYearMonthKey(item.getCreatedAt())));
+        MonthSummary monthSummary=monthSummaries.get(String.valueOf(DateUtil.getYearMonthKey(item.getCreatedAt())));
         // With no summary for this key, the month, year and totals keep whatever a recycled view
         // last showed.
         if (monthSummary!=null) {
@@ -195,12 +195,12 @@ public class TransactionRecordsAdapter extends BaseAdapter implements g_2, DateS
         if (convertView == null) {
             itemViewHolder = new ItemViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.transcaction_records_detail_item, null);
-            itemViewHolder.businessTypeIcon = convertView.findViewById(R.id_2.business_type_iv);
-            itemViewHolder.businessTypeText = convertView.findViewById(R.id_2.business_type_text);
-            itemViewHolder.transitionDateTime = convertView.findViewById(R.id_2.transition_datetime_text);
-            itemViewHolder.valueText=convertView.findViewById(R.id_2.value_text);
-            itemViewHolder.divideLine=convertView.findViewById(R.id_2.divide_line);
-            itemViewHolder.itemLayout=convertView.findViewById(R.id_2.item_layout);
+            itemViewHolder.businessTypeIcon = convertView.findViewById(R.id.business_type_iv);
+            itemViewHolder.businessTypeText = convertView.findViewById(R.id.business_type_text);
+            itemViewHolder.transitionDateTime = convertView.findViewById(R.id.transition_datetime_text);
+            itemViewHolder.valueText=convertView.findViewById(R.id.value_text);
+            itemViewHolder.divideLine=convertView.findViewById(R.id.divide_line);
+            itemViewHolder.itemLayout=convertView.findViewById(R.id.item_layout);
             convertView.setTag(itemViewHolder);
         } else {
             itemViewHolder = (ItemViewHolder) convertView.getTag();
@@ -208,7 +208,7 @@ public class TransactionRecordsAdapter extends BaseAdapter implements g_2, DateS
         TransactionRecordsDetailEntity item = getItem(position);
         itemViewHolder.businessTypeIcon.setBackgroundResource(getBusinessType(item).iconResId);
         itemViewHolder.businessTypeText.setText(getBusinessType(item).label);
-        itemViewHolder.transitionDateTime.setText(DateUtils.formatIsoToSlashSeconds(item.getCreatedAt()));
+        itemViewHolder.transitionDateTime.setText(DateUtil.formatIsoToSlashSeconds(item.getCreatedAt()));
         itemViewHolder.valueText.setText(CouponFormatter.formatTrimmed2(item.getAmount()));
 
         // The last row never shows a divider. A row followed by a different month gets the
@@ -219,7 +219,7 @@ public class TransactionRecordsAdapter extends BaseAdapter implements g_2, DateS
         } else {
             if (position + 1 < getCount()) {
                 TransactionRecordsDetailEntity nextItem = getItem(position + 1);
-                if (DateUtils.getYearMonthKey(item.getCreatedAt()) != DateUtils.getYearMonthKey(nextItem.getCreatedAt())) {
+                if (DateUtil.getYearMonthKey(item.getCreatedAt()) != DateUtil.getYearMonthKey(nextItem.getCreatedAt())) {
                     itemViewHolder.divideLine.setVisibility(View.GONE);
                     itemViewHolder.itemLayout.setBackgroundResource(R.drawable.bg_radius_bleft_bright_fff);
                 } else {

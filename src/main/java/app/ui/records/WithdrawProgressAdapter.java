@@ -13,7 +13,7 @@ import cn.talvilia.luckypower.R;
 
 import java.util.List;
 
-import app.util.DateUtils;
+import app.util.DateUtil;
 
 /**
  * Adapter for the status steps of one withdrawal. Each row has connector parts above and below its
@@ -50,12 +50,12 @@ public class WithdrawProgressAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ProgressViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.withdraw_detail_progress_item, null);
-            viewHolder.topPartLayout = convertView.findViewById(R.id_2.top_part_layout);
-            viewHolder.bottomPartLayout = convertView.findViewById(R.id_2.bottom_part_layout);
-            viewHolder.statusIcon = convertView.findViewById(R.id_2.status_iv);
-            viewHolder.statusText = convertView.findViewById(R.id_2.status_tv);
-            viewHolder.dateTimeText = convertView.findViewById(R.id_2.date_time_tv);
-            viewHolder.statusLayout=convertView.findViewById(R.id_2.status_layout);
+            viewHolder.topPartLayout = convertView.findViewById(R.id.top_part_layout);
+            viewHolder.bottomPartLayout = convertView.findViewById(R.id.bottom_part_layout);
+            viewHolder.statusIcon = convertView.findViewById(R.id.status_iv);
+            viewHolder.statusText = convertView.findViewById(R.id.status_tv);
+            viewHolder.dateTimeText = convertView.findViewById(R.id.date_time_tv);
+            viewHolder.statusLayout=convertView.findViewById(R.id.status_layout);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ProgressViewHolder) convertView.getTag();
@@ -75,7 +75,7 @@ public class WithdrawProgressAdapter extends BaseAdapter {
             viewHolder.bottomPartLayout.setVisibility(View.VISIBLE);
         }
 
-        viewHolder.dateTimeText.setText(DateUtils.formatIsoToSlashDateTimeStr(item.getCreatedAt()));
+        viewHolder.dateTimeText.setText(DateUtil.formatIsoToSlashDateTimeStr(item.getCreatedAt()));
 
         // Only the latest step is highlighted with a status colour
         if (position == 0) {

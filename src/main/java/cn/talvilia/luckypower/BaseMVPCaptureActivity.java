@@ -9,10 +9,10 @@ import app.base.MvpView;
 
 import com.king.zxing.CaptureActivity;
 
-import debug.DebugLog;
+import app.log.Logger;
 
-import lifecycle.LifecycleTransformer;
-import lifecycle.LifecycleHelper;
+import com.rxjava.rxlife.RxConverter;
+import com.rxjava.rxlife.RxLife;
 
 public abstract class BaseMVPCaptureActivity<T extends BasePresenter> extends CaptureActivity implements MvpView {
 
@@ -37,9 +37,9 @@ public abstract class BaseMVPCaptureActivity<T extends BasePresenter> extends Ca
     public void onError(Throwable t) {
         // Only the message and one level of cause are logged, not the stack trace.
         if (t == null) return;
-        DebugLog.debug("error msg:= " + t.getMessage());
+        Logger.debug("error msg:= " + t.getMessage());
         if (t.getCause() == null) return;
-        DebugLog.debug("  cause reason:=" + t.getCause().getMessage());
+        Logger.debug("  cause reason:=" + t.getCause().getMessage());
     }
 
     /**
@@ -66,8 +66,8 @@ public abstract class BaseMVPCaptureActivity<T extends BasePresenter> extends Ca
     }
 
     @Override
-    public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return LifecycleHelper.bind(this);
+    public <T> RxConverter<T> bindToLifecycle() {
+        return RxLife.as(this);
     }
 
 

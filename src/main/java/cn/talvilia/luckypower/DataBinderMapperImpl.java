@@ -95,7 +95,7 @@ import app.databinding.LoginBinding2;
 import app.databinding.LogisticsBinding;
 import app.databinding.MainBinding;
 import app.databinding.MainTabBinding2;
-import app.databinding.MainViewPagerActivityBindingImpl;
+import app.databinding.MainViewPagerActivityBinding;
 import app.databinding.MapActivityBinding;
 import app.databinding.MapChoiceDialogBinding;
 import app.databinding.MemberDiscountBinding;
@@ -111,7 +111,7 @@ import app.databinding.MyCarsBinding2;
 import app.databinding.MyCarsBindingImpl;
 import app.databinding.OfficialAccountBinding;
 import app.databinding.OperatorItemBinding;
-import app.databinding.OperatorListBinding;
+import app.databinding.ServiceProviderBinding;
 import app.databinding.OrderDetailBinding;
 import app.databinding.OrderDetailBindingImpl;
 import app.databinding.OrderReceiptActivityBindingImpl;
@@ -1458,7 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYOPERATORLIST: {
                 if ("layout/activity_operator_list_0".equals(tag)) {
-                    return new OperatorListBinding(bindingComponent, view);
+                    return new ServiceProviderBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_operator_list is invalid. Received: " + tag);
             }
@@ -1596,7 +1596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSHOP: {
                 if ("layout/activity_shop_0".equals(tag)) {
-                    return new MainViewPagerActivityBindingImpl(bindingComponent, view);
+                    return new MainViewPagerActivityBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_shop is invalid. Received: " + tag);
             }

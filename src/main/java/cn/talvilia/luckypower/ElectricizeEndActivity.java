@@ -25,8 +25,8 @@ import cn.talvilia.luckypower.util.Logger;
 import cn.talvilia.luckypower.util.TimeFormatter;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
-import com.g.a.b.g.a_2;
-import com.g.a.b.g.c;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  */
 public class ElectricizeEndActivity  extends UnionPayBaseActivity {
 
-    private a_2 wxApi;//微信
+    private IWXAPI wxApi;//微信
 
     private String orderJson;//主订单信息
     /**
@@ -89,8 +89,8 @@ public class ElectricizeEndActivity  extends UnionPayBaseActivity {
         MyApplication.currentIndex = 5;
         initViews();
         loadChargeData();
-        wxApi = c.a(ElectricizeEndActivity.this, "YOUR_WECHAT_APP_ID" ,true);
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(ElectricizeEndActivity.this, "YOUR_WECHAT_APP_ID" ,true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     private void initViews(){

@@ -26,8 +26,8 @@ import cn.talvilia.luckypower.util.Logger;
 import cn.talvilia.luckypower.util.UserInfo;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
-import com.g.a.b.g.a_2;
-import com.g.a.b.g.c;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
@@ -50,8 +50,8 @@ public class  LoginActivity extends BaseActivity {
         super.setContentView(R.layout.activity_login);
         initViews();
 
-        wxApi = c.a(this,WEICHAT_APP_ID,true);
-        wxApi.a(WEICHAT_APP_ID);
+        wxApi = WXAPIFactory.createWXAPI(this,WEICHAT_APP_ID,true);
+        wxApi.registerApp(WEICHAT_APP_ID);
 
         //微博的官方SDK初始化
         weiboAuth = new AuthInfo(this, WEIBO_APP_KEY, REDIRECT_URL, SCOPE);
@@ -88,7 +88,7 @@ public class  LoginActivity extends BaseActivity {
     private String phoneNumber;
     private boolean smsCounting;
     private LoadingDialog loadingDialog;
-    private a_2 wxApi;
+    private IWXAPI wxApi;
     private AuthInfo weiboAuth;
     private SsoHandler weiboSsoHandler;
     private static final String WEICHAT_APP_ID = "YOUR_WECHAT_APP_ID";

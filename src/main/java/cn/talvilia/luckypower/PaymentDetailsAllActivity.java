@@ -167,7 +167,7 @@ public class PaymentDetailsAllActivity extends BaseActivity implements MapTouchL
 
                 }
             });
-            listView.a(footerView);
+            listView.removeFooterView(footerView);
         } catch (JSONException e1) {
             Log.d("gd", "PaymentDetailsAllActivity JSON Exception" + e1);
         }

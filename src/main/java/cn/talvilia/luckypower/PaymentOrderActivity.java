@@ -22,8 +22,8 @@ import cn.talvilia.luckypower.util.DebouncedClickListener;
 import cn.talvilia.luckypower.util.Logger;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
-import com.g.a.b.g.a_2;
-import com.g.a.b.g.c;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import java.text.DecimalFormat;
@@ -60,7 +60,7 @@ public class PaymentOrderActivity extends UnionPayBaseActivity {
     private JSONObject orderJson;
 
     // wxapi
-    private a_2 wxApi;
+    private IWXAPI wxApi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,8 +69,8 @@ public class PaymentOrderActivity extends UnionPayBaseActivity {
         setTitleText(getString(R.string.title_activity_payment_order));
 
         // wxapi
-        wxApi = c.a(PaymentOrderActivity.this, "WECHAT_APP_ID_PLACEHOLDER", true);
-        wxApi.a("WECHAT_APP_ID_PLACEHOLDER");
+        wxApi = WXAPIFactory.createWXAPI(PaymentOrderActivity.this, "WECHAT_APP_ID_PLACEHOLDER", true);
+        wxApi.registerApp("WECHAT_APP_ID_PLACEHOLDER");
         loadingDialog = new LoadingDialog(PaymentOrderActivity.this,"正在加载数据，请稍后...");
         loadingDialog.showLoading();
         initViews();

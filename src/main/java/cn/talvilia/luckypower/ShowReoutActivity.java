@@ -30,7 +30,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
 
-import io.realm.k;
+import io.realm.RealmList;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -205,11 +205,11 @@ public class ShowReoutActivity extends BaseActivity implements View.OnClickListe
      * Keeps only every third point (indices 0, 3, 6, …) to thin the line. Ten points keep 0, 3, 6,
      * 9. The last point is kept only when size − 1 is divisible by 3.
      */
-    public List<LatLng> toLatLngList(k<RoutePlannPoint> points) {
+    public List<LatLng> toLatLngList(RealmList<RoutePlannPoint> points) {
         List<LatLng> list = new ArrayList<>();
         for(int i = 0; i < points.size(); i++) {
             if (i%3 == 0 ) {
-                String point[] = points.b(i).getLocation().split(",");
+                String point[] = points.get(i).getLocation().split(",");
                 list.add(new LatLng(Double.parseDouble(point[0]), Double.parseDouble(point[1])));
             }
         }

@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.util.List;
 
 import app.util.DensityUtils;
-import app.util.DensityUtils2;
 
 /**
  * Hosts the Camera preview, which is opened when the surface is created and released when it is
@@ -102,7 +101,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         int extraHeight = DensityUtils.getStatusBarHeight(context) + DensityUtils.dp2px(context, 5.0F);
         // Same formula as fullScreenHeight in CameraTopRectView. Both must agree, or the crop
         // rectangle will not line up with the drawn frame.
-        previewHeight = metrics.heightPixels + DensityUtils2.getNavigationBarHeight(context) + extraHeight;
+        previewHeight = metrics.heightPixels + DensityUtils.getNavigationBarHeight(context) + extraHeight;
     }
 
     public final void initHolder() {

@@ -11,10 +11,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
-import display.DensityUtil;
 
 import app.util.DensityUtils;
-import app.util.DensityUtils2;
 
 /**
  * Description : 拍照View顶层绘制蒙板View
@@ -56,12 +54,12 @@ public class CameraTopRectView extends View {
         int screenAddHeight = DensityUtils.dp2px(context, 5.0F);
         // This must equal previewHeight in CameraSurfaceView, since that view scales the photo to
         // this height before cropping.
-        fullScreenHeight = screenAddHeight + statusBarHeight + metrics.heightPixels + DensityUtils2.getNavigationBarHeight(context);
+        fullScreenHeight = screenAddHeight + statusBarHeight + metrics.heightPixels + DensityUtils.getNavigationBarHeight(context);
         // 初始化view可绘制的宽高
         viewWidth = screenWidth;
         viewHeight = fullScreenHeight;
         // 初始化方框的宽高
-        int margin = DensityUtil.dp2px(activity, 20.0F);
+        int margin = DensityUtils.dp2px(activity, 20.0F);
         rectWidth = screenWidth - margin;
         // 85.6:54 is the ID-1 card aspect ratio. With a 1080 px screen and a 60 px margin,
         // rectWidth is 1020 and rectHeight is 1020*54/85.6 = 643.

@@ -4,52 +4,52 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ExpandableListView;
 
-import m1.l0_2;
-import m1.m0_2;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
-public class CommentExpandableListView extends ExpandableListView implements l0_2 {
+public class CommentExpandableListView extends ExpandableListView implements NestedScrollingChild {
     /**
      * Every nested-scroll method below forwards to this helper, so it holds all of that state.
      */
-    public m0_2 nestedScrollHelper;
+    public NestedScrollingChildHelper nestedScrollHelper;
 
     public CommentExpandableListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Assigned before the next call, because the overridden setNestedScrollingEnabled forwards
         // to the helper.
-        nestedScrollHelper = new m0_2(this);
+        nestedScrollHelper = new NestedScrollingChildHelper(this);
 
         setNestedScrollingEnabled(true); //一定打开这个开关，如果控件关闭了嵌套滑动，那么它的子孩子无论怎么样都不能嵌套滑动
     }
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return nestedScrollHelper.a(velocityX, velocityY, consumed);
+        return nestedScrollHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return nestedScrollHelper.b(velocityX, velocityY);
+        return nestedScrollHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return nestedScrollHelper.c(dx, dy, consumed, offsetInWindow);
+        return nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return nestedScrollHelper.f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return nestedScrollHelper.k();
+        return nestedScrollHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedScrollHelper.m();
+        return nestedScrollHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -65,16 +65,16 @@ public class CommentExpandableListView extends ExpandableListView implements l0_
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        nestedScrollHelper.p(enabled);
+        nestedScrollHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return nestedScrollHelper.r(axes);
+        return nestedScrollHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        nestedScrollHelper.t();
+        nestedScrollHelper.stopNestedScroll();
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import cn.talvilia.luckypower.R;
 
-import app.util.DensityUtils2;
+import app.util.DensityUtils;
 
 public class PColumn extends View {
     public Paint paint;
@@ -69,9 +69,9 @@ public class PColumn extends View {
         // A zero value draws only a fixed 20dp stub at the bottom and does not animate.
         if (this.value == 0) {
             paint.setTextSize(getWidth() / 2);
-            rectF = new RectF(0, getHeight() - DensityUtils2.dp2px(context, 20),
+            rectF = new RectF(0, getHeight() - DensityUtils.dp2px(context, 20),
                     getWidth(), getHeight());
-            canvas.drawRoundRect(rectF, DensityUtils2.dp2px(context, cornerRadius), DensityUtils2.dp2px(context, cornerRadius), paint);
+            canvas.drawRoundRect(rectF, DensityUtils.dp2px(context, cornerRadius), DensityUtils.dp2px(context, cornerRadius), paint);
             return;
         }
         // Each frame grows the bar by value/100 + 1 until it reaches value. A value of 250 steps
@@ -86,11 +86,11 @@ public class PColumn extends View {
 
         // Bar height is the view height minus padding dp at top and bottom, scaled by
         // currentValue/maxValue. A 400px view with 60px padding at 50 of 100 gives 140px.
-        float temp = (float) (getHeight() - 2 * DensityUtils2.dp2px(context, padding)) / maxValue * this.currentValue;
+        float temp = (float) (getHeight() - 2 * DensityUtils.dp2px(context, padding)) / maxValue * this.currentValue;
 
         rectF = new RectF(0, getHeight() - temp,
                 getWidth() - 5, getHeight());
-        canvas.drawRoundRect(rectF, DensityUtils2.dp2px(context, cornerRadius), DensityUtils2.dp2px(context, cornerRadius), paint);
+        canvas.drawRoundRect(rectF, DensityUtils.dp2px(context, cornerRadius), DensityUtils.dp2px(context, cornerRadius), paint);
         // New frames are requested only while the animated value is still short of value.
         if (this.currentValue != this.value) {
             postInvalidate();

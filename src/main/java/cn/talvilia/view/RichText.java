@@ -17,8 +17,8 @@ import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bi.f0_2;
-import bi.v_2;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
 import cn.talvilia.luckypower.R;
 
@@ -43,7 +43,7 @@ public class RichText extends androidx.appcompat.widget.AppCompatTextView {
         errorImage.setBounds(0, 0, imageWidth, imageHeight);
     }
 
-    public HashSet<f0_2> targets;
+    public HashSet<Target> targets;
     public ImageClickListener imageClickListener;
     public int imageWidth = 200;
     public int imageHeight = 200;
@@ -68,7 +68,7 @@ public class RichText extends androidx.appcompat.widget.AppCompatTextView {
         this.imageClickListener = imageClickListener;
     }
 
-    public final void addTarget(f0_2 target) {
+    public final void addTarget(Target target) {
         targets.add(target);
     }
 
@@ -153,21 +153,21 @@ public class RichText extends androidx.appcompat.widget.AppCompatTextView {
         @Override
         public Drawable getDrawable(String source) {
             final DelegateDrawable delegateDrawable = new DelegateDrawable();
-            f0_2 target = new f0_2() {
+            Target target = new Target() {
                 @Override
-                public void a(Drawable drawable) {
+                public void onBitmapFailed(Drawable drawable) {
                     delegateDrawable.setBounds(drawable.getBounds());
                     delegateDrawable.setDelegate(drawable);
                 }
 
                 @Override
-                public void b(Drawable drawable) {
+                public void onPrepareLoad(Drawable drawable) {
                     delegateDrawable.setBounds(drawable.getBounds());
                     delegateDrawable.setDelegate(drawable);
                 }
 
                 @Override
-                public void c(Bitmap bitmap, v_2.e_2 from) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     Drawable drawable = new BitmapDrawable(getContext().getResources(), bitmap);
                     // Both drawables need these bounds: the span is sized by the delegate, and the
                     // delegate draws through the inner drawable.
@@ -181,11 +181,11 @@ public class RichText extends androidx.appcompat.widget.AppCompatTextView {
             };
             // targets holds every target created for the current text until the next setRichText.
             addTarget(target);
-            v_2.H(getContext())
-                    .v(source)
-                    .x(placeholder)
-                    .f(errorImage)
-                    .p(target);
+            Picasso.with(getContext())
+                    .load(source)
+                    .placeholder(placeholder)
+                    .error(errorImage)
+                    .into(target);
             return delegateDrawable;
         }
     };

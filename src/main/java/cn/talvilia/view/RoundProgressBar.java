@@ -130,7 +130,7 @@ public class RoundProgressBar extends View {
         paint.setAntiAlias(true);  //消除锯齿
         canvas.drawCircle(centre, centre, radius, paint); //画出圆环
 
-        SentryLogcatAdapter.f("log", centre + "");
+        SentryLogcatAdapter.d("log", centre + "");
 
         /**
          * 画进度百分比

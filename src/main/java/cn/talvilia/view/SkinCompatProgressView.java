@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import res.ChatRepository;
+import skin.support.content.res.SkinCompatResources;
 
 import cn.talvilia.luckypower.R;
 
-import skin.SkinResourceHelper;
-import skin.SkinCompatSupportable;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Progress view that reads its colours from resource ids and re-reads them whenever the skin is
@@ -62,23 +62,23 @@ public class SkinCompatProgressView extends ProgressView implements SkinCompatSu
      * fields are initialised.
      */
     public final void refreshSkin() {
-        trackResId = SkinResourceHelper.checkResourceId(trackResId);
-        progressResId = SkinResourceHelper.checkResourceId(progressResId);
-        startColorResId = SkinResourceHelper.checkResourceId(startColorResId);
-        endColorResId = SkinResourceHelper.checkResourceId(endColorResId);
-        textColorResId = SkinResourceHelper.checkResourceId(textColorResId);
-        textSizeResId = SkinResourceHelper.checkResourceId(textSizeResId);
+        trackResId = SkinCompatHelper.checkResourceId(trackResId);
+        progressResId = SkinCompatHelper.checkResourceId(progressResId);
+        startColorResId = SkinCompatHelper.checkResourceId(startColorResId);
+        endColorResId = SkinCompatHelper.checkResourceId(endColorResId);
+        textColorResId = SkinCompatHelper.checkResourceId(textColorResId);
+        textSizeResId = SkinCompatHelper.checkResourceId(textSizeResId);
 
         // Colours are applied only when a track colour is set. The other ids are passed as they
         // are, including 0.
         if (trackResId != 0) {
             setChargingColors(
-                    ChatRepository.getColor(getContext(), trackResId),
-                    ChatRepository.getColor(getContext(), progressResId),
-                    ChatRepository.getColor(getContext(), startColorResId),
-                    ChatRepository.getColor(getContext(), endColorResId),
-                    ChatRepository.getColor(getContext(), textColorResId),
-                    ChatRepository.getColor(getContext(), textSizeResId)
+                    SkinCompatResources.getColor(getContext(), trackResId),
+                    SkinCompatResources.getColor(getContext(), progressResId),
+                    SkinCompatResources.getColor(getContext(), startColorResId),
+                    SkinCompatResources.getColor(getContext(), endColorResId),
+                    SkinCompatResources.getColor(getContext(), textColorResId),
+                    SkinCompatResources.getColor(getContext(), textSizeResId)
             );
         }
     }

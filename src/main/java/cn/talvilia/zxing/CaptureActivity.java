@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.talvilia.charger.activity.ChargerDetailsActivity;
 import cn.talvilia.charger.activity.InputSerialNumberActivity;
-import cn.talvilia.common.StoreShopManager;
+import cn.talvilia.common.AppConfigManager;
 import cn.talvilia.core.http.entities.AppPageBean;
 import cn.talvilia.core.http.entities.ChargerDetailData;
 import cn.talvilia.luckypower.R;
@@ -313,7 +313,7 @@ public class CaptureActivity extends BaseMVPActivity<CapturePresenter> implement
             }
             // Stored agency info is cleared because the product page gets its agency from the page
             // string.
-            StoreShopManager.getInstance().setAgencyInfo(null, null);
+            AppConfigManager.getInstance().setAgency(null, null);
             pageBean.setAndroidPage("cn.talvilia.store.activity.ProductDetailActivity?productId=" + params.get("id") + "#agencyId=" + params.get("agencyId") + "#agencyName=" + params.get("agencyName"));
             AppPageRouter.route(this, pageBean);
         } else if (urlStr.contains("/miniprogram/qrcode_entrypoint/?type=store")) {
@@ -324,7 +324,7 @@ public class CaptureActivity extends BaseMVPActivity<CapturePresenter> implement
             if (params.get("agencyId") != null) {
                 // Agency info is stored only when agencyId is present. Otherwise any earlier
                 // stored value stays.
-                StoreShopManager.getInstance().setAgencyInfo(params.get("agencyId"), params.get("agencyName"));
+                AppConfigManager.getInstance().setAgency(params.get("agencyId"), params.get("agencyName"));
             }
             AppPageRouter.route(this, pageBean);
         }

@@ -41,9 +41,9 @@ import app.base.LoginRouter;
 
 import presenter.CardPresenter;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.util.CouponFormatter;
 import app.util.DateUtil;
@@ -80,7 +80,7 @@ public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.J(this);
+        StatusBarUtil.setTransparent(this);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
@@ -92,13 +92,13 @@ public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
         styleTabLayout(binding.topTabLayout);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // tabIndex decides which list refresh, load-more, the display list and the empty
                 // view work on.
-                tabIndex = tab.i();
+                tabIndex = tab.getPosition();
                 TabLayout.Tab topTab = binding.topTabLayout.getTabAt(tabIndex);
                 if (topTab != null) {
-                    topTab.p();
+                    topTab.select();
                 }
                 // A fetch is started only when the selected tab's list is still empty; otherwise
                 // the cached list is shown again without a request.
@@ -110,29 +110,29 @@ public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         binding.topTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                int index = tab.i();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int index = tab.getPosition();
                 TabLayout.Tab mainTab = binding.tabLayout.getTabAt(index);
                 if (mainTab != null) {
-                    mainTab.p();
+                    mainTab.select();
                 }
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         // The threshold is re-read on every layout pass, so it follows the tab strip's current
@@ -188,7 +188,7 @@ public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
     }
 
     private void initRefresh() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // Reset so that buildPageQuery produces page 1 for the replacing request.

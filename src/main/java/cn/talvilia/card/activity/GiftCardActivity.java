@@ -32,7 +32,7 @@ import app.rx.SessionManager;
 
 import app.util.DateUtil;
 import app.util.DebouncedClickListener;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import app.dialog2.ConfirmDialog;
 

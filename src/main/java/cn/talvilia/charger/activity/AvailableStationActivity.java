@@ -25,13 +25,13 @@ import java.util.stream.Collectors;
 
 import app.adapter2.StationAdapter;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.presenter.AdvertisementPresenter;
 
 import app.base.LoginRouter;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.rx.ResultCallback;
 
@@ -108,7 +108,7 @@ public class AvailableStationActivity extends BaseMVPActivity<AdvertisementPrese
         // Load-more stays off until a response comes back with a full page.
         binding.refreshViewLayout.setEnableLoadMore(false);
         binding.refreshViewLayout.setHeaderMaxDragRate(9.0f);
-        binding.refreshViewLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 refreshData();

@@ -67,9 +67,9 @@ import location.LocationHelper;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -382,14 +382,14 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
      * bytes go to the handler so the views are updated on the main thread.
      */
     public final void loadGifFromUrl(String gifImageUrl) {
-        presenter.subscribeStations(gifImageUrl, new HttpCallback() {
+        presenter.subscribeStations(gifImageUrl, new Callback() {
             @Override
-            public void onFailure(HttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 int code = response.code();
                 if (code == 200) {
                     byte[] imageBytes = response.body().bytes();

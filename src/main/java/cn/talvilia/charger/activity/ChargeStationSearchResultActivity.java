@@ -19,21 +19,21 @@ import com.amap.api.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import k4.PushSettingManager;
+import app.rx.SessionManager;
 
 import l3.DiscountPaySettingPresenter;
 import l3.PlaceAdapter;
 
-import s5.DensityUtils;
-import s5.DistanceUtils;
-import s5.SpaceItemDecoration;
+import app.util.DensityUtils;
+import app.util.MapUtils;
+import app.util.GridSpacingItemDecoration;
 
-import v5.FooterWrapperAdapter;
+import app.dialog2.HeaderFooterAdapter;
 
-import y4.ActivityNavigator;
+import app.base.LoginRouter;
 import y4.DiscountPaySettingModel;
 
-import z4.ChargeStationSearchResultBinding;
+import app.databinding.ActivityChargeStationSearchResultBinding;
 
 import d4.SearchHistoryManager;
 
@@ -45,13 +45,13 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<DiscountP
 
     public boolean isChargeStation = true;
 
-    public ChargeStationSearchResultBinding binding;
+    public ActivityChargeStationSearchResultBinding binding;
 
     public PlaceAdapter placeAdapter;
-    public FooterWrapperAdapter placeWrapperAdapter;
+    public HeaderFooterAdapter placeWrapperAdapter;
 
     public DiscountPaySettingPresenter stationAdapter;
-    public FooterWrapperAdapter stationWrapperAdapter;
+    public HeaderFooterAdapter stationWrapperAdapter;
 
     public View footerView;
 
@@ -65,7 +65,7 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<DiscountP
         // The extra replaces the field's initial true. An intent without it gets the destination
         // list.
         isChargeStation = getIntent().getBooleanExtra("is_charge_station", false);
-        binding.setTitle(isChargeStation ? "全部电站" : "全部目的地");
+        binding.setKeyword(isChargeStation ? "全部电站" : "全部目的地");
         if (isChargeStation) {
             // Both modes read the same "data" extra, so its element type has to match the flag
             // given to the adapter.
@@ -81,25 +81,25 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<DiscountP
      */
     public final void setupRecyclerView() {
         if (isChargeStation) {
-            RecyclerView recyclerView = binding.stationRecyclerView;
+            RecyclerView recyclerView = binding.searchChargeStationRecycler;
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView.addItemDecoration(new SpaceItemDecoration(1, DensityUtils.dpToPx(this, 10.0F)));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dpToPx(this, 10.0F)));
             stationAdapter = new DiscountPaySettingPresenter(this, R.layout.search_charge_station_list_view_item, chargeStations);
             stationAdapter.setOnClickListener(this::openStationDetail);
-            stationWrapperAdapter = new FooterWrapperAdapter<>(stationAdapter);
+            stationWrapperAdapter = new HeaderFooterAdapter<>(stationAdapter);
             // The recycler view is passed as parent so the footer's layout params resolve.
             // attachToRoot is false because the wrapper adapter adds the footer, not the view.
             footerView = LayoutInflater.from(this).inflate(R.layout.listview_footer, recyclerView, false);
             stationWrapperAdapter.addFooterView(footerView);
             recyclerView.setAdapter(stationWrapperAdapter);
         } else {
-            RecyclerView recyclerView = binding.placeRecyclerView;
+            RecyclerView recyclerView = binding.poiResultRecycler;
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView.addItemDecoration(new SpaceItemDecoration(1, DensityUtils.dpToPx(this, 10.0F)));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dpToPx(this, 10.0F)));
             placeAdapter = new PlaceAdapter(this, R.layout.map_search_poiitem_list_item_layout, places);
-            placeWrapperAdapter = new FooterWrapperAdapter<>(placeAdapter);
+            placeWrapperAdapter = new HeaderFooterAdapter<>(placeAdapter);
             footerView = LayoutInflater.from(this).inflate(R.layout.listview_footer, recyclerView, false);
             placeWrapperAdapter.addFooterView(footerView);
             placeAdapter.setOnClickListener(this::returnPlaceResult);
@@ -116,7 +116,7 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<DiscountP
         Bundle bundle = new Bundle();
         bundle.putString("id", bean.getId());
         Intent intent = new Intent(this, ChargerStationDetailActivity.class);
-        ActivityNavigator.startActivity(this, intent, bundle);
+        LoginRouter.startActivityWithParams(this, intent, bundle);
         saveSearchHistory(bean);
     }
 
@@ -126,7 +126,7 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<DiscountP
     public final void saveSearchKey() {
         String searchKey = getIntent().getStringExtra("searchKey");
         if (searchKey != null && !searchKey.isEmpty()) {
-            PushSettingManager.getInstance().saveSearchKey(searchKey);
+            SessionManager.getInstance().addSearchHistory(searchKey);
         }
     }
 
@@ -147,12 +147,12 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<DiscountP
         searchData.setLatitude(bean.getLatitude());
         searchData.setLongitude(bean.getLongitude());
 
-        AMapLocation location = PushSettingManager.getInstance().getLocation();
+        AMapLocation location = SessionManager.getInstance().getUserLocation();
         if (location != null) {
             // The distance is cut to an int before formatting, e.g. 1234.9 becomes 1234. The
             // address is set only when a current location is known.
-            float distance = DistanceUtils.calculateDistance(new LatLng(location.getLatitude(), location.getLongitude()), new LatLng(bean.getLatitude(), bean.getLongitude()));
-            searchData.setAddress(DistanceUtils.formatDistance((int) distance));
+            float distance = MapUtils.calculateDistance(new LatLng(location.getLatitude(), location.getLongitude()), new LatLng(bean.getLatitude(), bean.getLongitude()));
+            searchData.setAddress(MapUtils.formatLength((int) distance));
         }
 
         // The outcome goes only to the two empty static callbacks, so nothing on screen reacts to

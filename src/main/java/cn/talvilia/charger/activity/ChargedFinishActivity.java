@@ -18,7 +18,7 @@ import app.charging.presenter.ProductPresenter;
 import app.databinding.ChargedFinishedBinding;
 import app.rx.SessionManager;
 import app.util.DebouncedClickListener;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.talvilia.core.http.entities.ChargingRecordDetailData;
 import cn.talvilia.core.http.entities.CommentTagModel;
@@ -35,7 +35,7 @@ import cn.talvilia.store.activity.ProductDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.DateUtils;
+import okhttp3.FormBody;
 
 /**
  * description ： 充电完成，添加评论
@@ -349,7 +349,7 @@ public class ChargedFinishActivity extends BaseMVPActivity<ProductPresenter> imp
         // Requires stationId, which exists only after the order detail has loaded. Until then the
         // comment button has no effect.
         String url = String.format(ApiEndpoints.STATION_COMMENT_PAGE_URL, stationId);
-        DateUtils.Builder builder = new DateUtils.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("content", binding.commentContent.getText().toString());
         builder.add("stars", String.valueOf(star));
         List<String> selectTagIdsList = buildSelectedTagIds();

@@ -43,7 +43,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import app.databinding.ChargerDetailsActivityBinding;
 
-import image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.math.BigDecimal;
 import java.net.SocketTimeoutException;
@@ -54,7 +54,7 @@ import java.util.List;
 import app.rx.ResultCallback;
 import app.rx.SessionManager;
 
-import contract.ChargingContract;
+import app.api.charging.BaseChargingApi;
 
 import app.torderex.PlateNumberDialog;
 
@@ -64,7 +64,7 @@ import app.charging.presenter.GeneralChargingPresenter;
 
 import app.base.LoginRouter;
 
-import vh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.util.AdBannerHelper;
 import app.util.ChargePriceUtils;
@@ -72,12 +72,11 @@ import app.util.CouponFormatter;
 import app.util.DebouncedClickListener;
 import app.util.DecimalInputWatcher;
 import app.util.DensityUtils;
-import app.util.DensityUtils2;
 import app.util.DialogUtils;
 import app.util.GlideUtils;
 import app.util.ParkingMiniProgramHelper;
 import app.util.TextHelper;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import app.adapter2.CouponsAdapter;
 
@@ -90,14 +89,14 @@ import widget.MultiChargingDialog;
 import app.dialog2.PayMethodDialog;
 import app.dialog2.ProgressDialog2;
 
-import zh.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Detail screen for one charging gun, looked up by the "serialNumber" extra. It shows status,
  * prices, discounts and balance, and leads to prepaid or balance charging. Most views are redrawn
  * from chargingGun by refreshChargerInfo.
  */
-public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPresenter> implements ChargingContract.BaseChargingView, PlateNumberDialog.PlateSelectionListener {
+public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPresenter> implements BaseChargingApi.BaseChargingView, PlateNumberDialog.PlateSelectionListener {
     public ChargerDetailsActivityBinding binding;
     public String serialNumber;
     /**
@@ -488,7 +487,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
     }
 
     public final void onChargerDetailLoaded(Object data) {
-        binding.smartRefreshLayout.t();
+        binding.smartRefreshLayout.finishRefresh();
         this.chargingGun = (EvChargingGunEntity) data;
         refreshChargerInfo();
         loadUserCars();
@@ -497,7 +496,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
     }
 
     public final void onChargerDetailError(Object data) {
-        binding.smartRefreshLayout.t();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     public final void loadUserCars() {
@@ -1030,8 +1029,8 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         }
 
         ViewGroup.LayoutParams params = binding.supportTypeIv.getLayoutParams();
-        params.height = DensityUtils2.dpToPx(this, 16);
-        params.width = DensityUtils2.dpToPx(this, 26);
+        params.height = DensityUtils.dpToPx(this, 16);
+        params.width = DensityUtils.dpToPx(this, 26);
 
         if ("ChargeStation".equals(chargingGun.getEvChargingStation().getStationableType())) {
             binding.supportTypeIv.setBackgroundResource(R.drawable.charger_detail_self_support);
@@ -1040,8 +1039,8 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         } else {
             binding.supportTypeIv.setBackgroundResource(R.drawable.charger_detail_station_lable_third_party);
             // The third-party label is wider than the other two (36dp against 26dp).
-            params.height = DensityUtils2.dpToPx(this, 16);
-            params.width = DensityUtils2.dpToPx(this, 36);
+            params.height = DensityUtils.dpToPx(this, 16);
+            params.width = DensityUtils.dpToPx(this, 36);
         }
 
         binding.supportTypeIv.setLayoutParams(params);
@@ -1243,8 +1242,8 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         binding.advertisementIv.setIndicator(new NumIndicator(this));
         binding.advertisementIv.setIndicatorGravity(2);
 
-        ImageOptions2 imageOptions2 = new ImageOptions2();
-        imageOptions2.setTransformation(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10)));
+        RequestOptions imageOptions2 = new RequestOptions();
+        imageOptions2.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10)));
 
         presenter.getGunAdvertisements("charger_detail", this::onAdvertisementLoaded, this::hideBanner);
     }
@@ -1261,16 +1260,16 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
     }
 
     private void initRefreshLayout() {
-        binding.smartRefreshLayout.N(false);
-        binding.smartRefreshLayout.d0(10f);
-        binding.smartRefreshLayout.s(new e_2() {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setHeaderMaxDragRate(10f);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadChargerDetail();
             }
 
             @Override
-            public void r(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

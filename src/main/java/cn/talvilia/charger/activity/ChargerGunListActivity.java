@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import logging.Logger;
+import app.log.Logger;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class ChargerGunListActivity extends BaseMVPActivity<ChargerStationPresenter> implements RadioGroup.OnCheckedChangeListener, BaseChargingApi.BaseChargingView {
 
@@ -139,7 +139,7 @@ public class ChargerGunListActivity extends BaseMVPActivity<ChargerStationPresen
         // Only pull-to-refresh is used; it reloads the same station's guns.
         binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setHeaderMaxDragRate(10f);
-        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadGuns();

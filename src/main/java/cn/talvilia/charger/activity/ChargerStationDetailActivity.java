@@ -61,20 +61,20 @@ import app.dialog.ShareDialogFragment;
 
 import group.ui.GroupDiscountAdapter;
 
-import image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import location.LocationHelper;
 
-import logging.Logger;
+import app.log.Logger;
 
 import app.charging.presenter.ChargerStationPresenter;
 
 import adapters.RecommendProductAdapter;
 
-import rationale.PermissionRationale;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 
 import app.dialog2.RoadBookDialog;
 
@@ -85,7 +85,6 @@ import app.util.ChargePriceUtils;
 import app.util.CouponFormatter;
 import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
-import app.util.DensityUtils2;
 import app.util.GlideUtils;
 import app.util.GridSpacingItemDecoration;
 import app.util.MapNavigator;
@@ -93,7 +92,7 @@ import app.util.MapUtils;
 import app.util.ParkingMiniProgramHelper;
 import app.util.PlaceholderText;
 import app.util.ShareHelper;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.ViewAnimUtils;
 
 /**
@@ -347,13 +346,13 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         // party: it gets a 36x16 dp label, third-party backgrounds and a hidden scan button.
         if ("ChargeStation".equals(station.getStationableType())) {
             drawable = getDrawable(R.drawable.charger_detail_self_support);
-            drawable.setBounds(0, 0, DensityUtils2.dp2px(this, 26), DensityUtils2.dp2px(this, 16));
+            drawable.setBounds(0, 0, DensityUtils.dp2px(this, 26), DensityUtils.dp2px(this, 16));
         } else if ("EvcsStation".equals(station.getStationableType())) {
             drawable = getDrawable(R.drawable.charger_detail_station_lable_cooperation);
-            drawable.setBounds(0, 0, DensityUtils2.dp2px(this, 26), DensityUtils2.dp2px(this, 16));
+            drawable.setBounds(0, 0, DensityUtils.dp2px(this, 26), DensityUtils.dp2px(this, 16));
         } else {
             drawable = getDrawable(R.drawable.charger_detail_station_lable_third_party);
-            drawable.setBounds(0, 0, DensityUtils2.dp2px(this, 36), DensityUtils2.dp2px(this, 16));
+            drawable.setBounds(0, 0, DensityUtils.dp2px(this, 36), DensityUtils.dp2px(this, 16));
             binding.gunDcTypeLayout.setBackgroundResource(R.mipmap.charger_station_dc_bg_third_part);
             binding.gunAcTypeLayout.setBackgroundResource(R.mipmap.charger_station_ac_bg_third_part);
             binding.scanChargerBtn.setVisibility(View.GONE);
@@ -445,8 +444,8 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         binding.advertisementIv.setIndicator(new NumIndicator(this));
         binding.advertisementIv.setIndicatorGravity(2);
         //圆角图片
-        ImageOptions2 options2 = new ImageOptions2();
-        options2.setTransformation(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dp2px(this, 10)));
+        RequestOptions options2 = new RequestOptions();
+        options2.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dp2px(this, 10)));
         // Success fills the banner; failure hides it.
         presenter.getAdvertisements(this::showAdvertisement, this::hideBanner);
     }
@@ -1320,15 +1319,15 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
     }
 
     public final void onScanClick(View v) {
-        // ScanActivity needs the camera. PermissionRationale carries the explanation text, and
+        // ScanActivity needs the camera. PermissionAlertInfo carries the explanation text, and
         // ScanPermissionCallback opens the scanner on a later grant.
         final String[] PERMISSIONS = {
                 Manifest.permission.CAMERA};
-        if (com.zyq.easypermission.a_2.a().k(PERMISSIONS)) {
+        if (com.zyq.easypermission.EasyPermission.build().hasPermission(PERMISSIONS)) {
             LoginRouter.startActivity(this, new Intent(ChargerStationDetailActivity.this, ScanActivity.class));
         } else {
-            com.zyq.easypermission.a_2.a().o(PERMISSIONS)
-                    .m(new PermissionRationale("拍摄照片权限说明", getString(R.string.camera_permissions_hint))).q(new ScanPermissionCallback(this)).w();
+            com.zyq.easypermission.EasyPermission.build().mPerms(PERMISSIONS)
+                    .mAlertInfo(new PermissionAlertInfo("拍摄照片权限说明", getString(R.string.camera_permissions_hint))).mResult(new ScanPermissionCallback(this)).requestPermission();
         }
     }
 

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.R;
 
-import k4.PushSettingManager;
+import app.rx.SessionManager;
 
-import s5.ToastUtils;
+import app.util.ToastUtils;
 
 import z4.ChargerWayBinding;
 
@@ -129,7 +129,7 @@ public class ChargerWayActivity extends BaseActivity {
             fillPresetValue(binding.energyEdit, fillPresetValue);
         }
         // 按登录状态和余额设置预设金额输入框的提示
-        if (!PushSettingManager.getInstance().isLogin()) {
+        if (!SessionManager.getInstance().isLoggedIn()) {
             binding.amountEdit.setEnabled(false);
             binding.amountEdit.setHint("暂时不知余额，请登陆");
         } else if (balance == 0) {

@@ -13,20 +13,20 @@ import cn.talvilia.core.http.entities.AvailableChargingBagListData;
 import cn.talvilia.core.http.retrofit.ApiUrls;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
-import cn.talvilia.utils.NoDoubleClickListener;
+import app.util.DebouncedClickListener;
 
-import callback.CaptureCallbacks;
+import app.api.charging.BaseChargingApi;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.ChargingBagAvailablePresenter;
+import app.charging.presenter.AvailableChargingBagPresenter;
 
 /**
  * Lists the charging packages usable for the pile named by the "id" extra and hands the chosen one
  * back to the caller under result code 1004.
  */
-public class ChargingBagAvailableListActivity extends BaseMVPActivity<ChargingBagAvailablePresenter> implements CaptureCallbacks.DecodeCallback {
+public class ChargingBagAvailableListActivity extends BaseMVPActivity<AvailableChargingBagPresenter> implements BaseChargingApi.BaseChargingView {
     private ActivityChargingBagAvailableListBinding binding;
     private List<AvailableChargingBagListData.ResultsBean> chargingBags = new ArrayList<>();
     private ChargingBagAvailableAdapter adapter;
@@ -54,9 +54,9 @@ public class ChargingBagAvailableListActivity extends BaseMVPActivity<ChargingBa
         // notifyDataSetChanged without a new adapter.
         adapter = new ChargingBagAvailableAdapter(this, chargingBags);
         binding.recyclerView.setAdapter(adapter);
-        binding.confirmButton.setOnClickListener(new NoDoubleClickListener() {
+        binding.confirmButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onNoDoubleClick(View v) {
+            public void onDebouncedClick(View v) {
                 AvailableChargingBagListData.ResultsBean chargingBag = getCheckedBean(ChargingBagAvailableListActivity.this);
                 Intent intent = new Intent();
                 if (chargingBag != null) {
@@ -86,7 +86,7 @@ public class ChargingBagAvailableListActivity extends BaseMVPActivity<ChargingBa
         // A missing "id" extra becomes the text "null" inside the URL.
         String url = ApiUrls.CHARGING_PACKAGES_BASE_URL + pileId + "/payment_charging_packages";
 
-        D.requestChargingBags(url, true, data -> onBagsLoaded(data));
+        presenter.getChargingBags(url, true, data -> onBagsLoaded(data));
     }
 
     @Override
@@ -98,8 +98,8 @@ public class ChargingBagAvailableListActivity extends BaseMVPActivity<ChargingBa
         binding.setTitle(getString(R.string.available_charging_bag));
 
         // Assign and attach before initViews, because initViews starts the request through D.
-        D = new ChargingBagAvailablePresenter();
-        D.attachView(this);
+        presenter = new AvailableChargingBagPresenter();
+        presenter.attachView(this);
 
         initViews();
     }

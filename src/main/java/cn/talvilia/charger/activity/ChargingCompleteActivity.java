@@ -18,14 +18,14 @@ import app.adapter.ChargingPackageAdapter2;
 import app.adapter.CouponAdapter;
 import app.adapter.CouponDiscountAdapter;
 import app.base.LoginRouter;
-import app.charging.contract.ChargingOrderContract;
+import app.api.charging.BaseChargingApi;
 import app.charging.presenter.ChargingOrderPresenter;
 import app.databinding.ActivityChargingCompleteBinding;
 import app.dialog2.ApplyCountDialog;
 import app.dialog2.ConfirmDialog;
-import app.http.RequestParams;
-import app.refresh.RefreshLayout;
-import app.refresh.listener.OnRefreshListener;
+import okhttp3.FormBody;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.rx.SessionManager;
 import app.util.BigDecimalUtils;
 import app.util.CouponFormatter;
@@ -34,7 +34,6 @@ import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
 import app.util.DialogUtils;
 import app.util.MapUtils;
-import app.util.StatusBarHelper;
 import app.util.ToastUtils;
 
 import cn.talvilia.common.activity.WebBrowserActivity;
@@ -57,7 +56,7 @@ import java.util.List;
 /**
  * 账单详情页
  */
-public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPresenter> implements ChargingOrderContract.BaseChargingView {
+public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPresenter> implements BaseChargingApi.BaseChargingView {
 
 
     public ActivityChargingCompleteBinding binding;
@@ -128,7 +127,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
     private void initRefreshLayout() {
         binding.refreshLayout.setEnableLoadMore(false); //是否启用上拉加载功能
         binding.refreshLayout.setDragRate(10);// 拖动距离与手指滑动距离的比率，阻尼效果
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -457,7 +456,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
     }
 
     public final void submitPayment() {
-        RequestParams.RequestParamsBuilder param = buildPaymentParams();
+        FormBody.Builder param = buildPaymentParams();
         String url = ApiEndpoints.API_BASE_URL + "/api/v3/orders/" + orderId + "/payment";
         // orderId is null until the first record has loaded.
         presenter.payOrder(url, param.build(), this::onPaySuccess, this::onPayError);
@@ -708,8 +707,8 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
     }
 
     @NonNull
-    public final RequestParams.RequestParamsBuilder buildPaymentParams() {
-        RequestParams.RequestParamsBuilder param = new RequestParams.RequestParamsBuilder();
+    public final FormBody.Builder buildPaymentParams() {
+        FormBody.Builder param = new FormBody.Builder();
         param.add("id", orderId);
         if (selectedGroup != null) {
             param.add("group_id", selectedGroup.getGroup().getId());
@@ -1154,8 +1153,8 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.M(this, null);
-        StatusBarHelper.applyStyle(this);
+        StatusBarUtil.setTranslucentForImageView(this, null);
+        StatusBarUtil.setLightMode(this);
     }
 
     /**

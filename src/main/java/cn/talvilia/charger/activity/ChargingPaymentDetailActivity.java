@@ -19,7 +19,7 @@ import app.api.charging.BaseChargingApi;
 import app.databinding.PaymentDetailsBinding;
 import app.mvp.NewTransactionRecordPresenter;
 import app.util.DateUtil;
-import util.NumberFormatUtils;
+import app.util.CouponFormatter;
 
 import java.util.List;
 
@@ -68,9 +68,9 @@ public class ChargingPaymentDetailActivity extends BaseMVPActivity<NewTransactio
             TextView timeTv1 = electricView.findViewById(R.id.time_tv);
             timeTv1.setText(DateUtil.formatTime(result1.getBeginTime()) + "-" + DateUtil.formatTime(result1.getEndTime()));
             TextView value1Tv1 = electricView.findViewById(R.id.value1_tv);
-            value1Tv1.setText("电价" + NumberFormatUtils.formatMoney(result1.getChargePrice()) + "元/度 X 充电" + NumberFormatUtils.formatNumber(result1.getConsumedPower()) + "度");
+            value1Tv1.setText("电价" + CouponFormatter.formatDecimal(result1.getChargePrice()) + "元/度 X 充电" + CouponFormatter.formatTrimmed3(result1.getConsumedPower()) + "度");
             TextView value2Tv1 = electricView.findViewById(R.id.value2_tv);
-            value2Tv1.setText(NumberFormatUtils.formatMoney(result1.getChargeAmount()) + "元");
+            value2Tv1.setText(CouponFormatter.formatDecimal(result1.getChargeAmount()) + "元");
             binding.electricLayout.addView(electricView);
 
             View serviceView = LayoutInflater.from(this).inflate(R.layout.fee_item, null);
@@ -78,10 +78,10 @@ public class ChargingPaymentDetailActivity extends BaseMVPActivity<NewTransactio
             TextView timeTv2 = serviceView.findViewById(R.id.time_tv);
             timeTv2.setText(DateUtil.formatTime(result1.getBeginTime()) + "-" + DateUtil.formatTime(result1.getEndTime()));
             TextView value1Tv2 = serviceView.findViewById(R.id.value1_tv);
-            value1Tv2.setText("服务费" + NumberFormatUtils.formatMoney(result1.getServicePrice()) + "元/度 X 充电" + NumberFormatUtils.formatNumber(result1.getConsumedPower()) + "度");
+            value1Tv2.setText("服务费" + CouponFormatter.formatDecimal(result1.getServicePrice()) + "元/度 X 充电" + CouponFormatter.formatTrimmed3(result1.getConsumedPower()) + "度");
             TextView value2Tv2 = serviceView.findViewById(R.id.value2_tv);
             // The service subtotal is price times energy, e.g. 0.8 yuan/kWh × 12.5 kWh gives 10.
-            value2Tv2.setText(NumberFormatUtils.formatMoney(result1.getServicePrice() * result1.getConsumedPower()) + "元");
+            value2Tv2.setText(CouponFormatter.formatDecimal(result1.getServicePrice() * result1.getConsumedPower()) + "元");
             binding.serviceLayout.addView(serviceView);
         }
 
@@ -100,16 +100,16 @@ public class ChargingPaymentDetailActivity extends BaseMVPActivity<NewTransactio
                 binding.paidLine.setVisibility(View.VISIBLE);
             }
 
-            binding.idleAmountTv.setText(NumberFormatUtils.formatMoney(bean.getIdleFeeBill().getIdleFeeAmount()));
+            binding.idleAmountTv.setText(CouponFormatter.formatDecimal(bean.getIdleFeeBill().getIdleFeeAmount()));
             binding.idleTimeTv.setText(DateUtil.formatDateTime(bean.getIdleFeeBill().getIdleFeeBeginAt()) + " - " + DateUtil.formatDateTime(bean.getIdleFeeBill().getIdleFeeFinishedAt()));
 
             // The metering period is truncated to int. A period of 1 reads as a price per minute;
             // any other value shows the count, e.g. 15 reads as a price per 15 minutes.
             if ((int) bean.getIdleFeeBill().getIdleFeeMeteringPeriod() == 1) {
-                binding.idleValueTv.setText("占位费 " + NumberFormatUtils.formatMoney(bean.getIdleFeeBill().getIdleFeePrice()) + "元/分钟, 占位" +
+                binding.idleValueTv.setText("占位费 " + CouponFormatter.formatDecimal(bean.getIdleFeeBill().getIdleFeePrice()) + "元/分钟, 占位" +
                         DateUtil.formatDuration(bean.getIdleFeeBill().getIdleFeeBeginAt(), bean.getIdleFeeBill().getIdleFeeFinishedAt()));
             } else {
-                binding.idleValueTv.setText("占位费 " + NumberFormatUtils.formatMoney(bean.getIdleFeeBill().getIdleFeePrice()) + "元/" +
+                binding.idleValueTv.setText("占位费 " + CouponFormatter.formatDecimal(bean.getIdleFeeBill().getIdleFeePrice()) + "元/" +
                         (int) bean.getIdleFeeBill().getIdleFeeMeteringPeriod() + "分钟, 占位" +
                         DateUtil.formatDuration(bean.getIdleFeeBill().getIdleFeeBeginAt(), bean.getIdleFeeBill().getIdleFeeFinishedAt()));
             }

@@ -34,10 +34,10 @@ import app.product.ProductPresenter;
 import app.rx.JsonUtils;
 import app.rx.ResultCallback;
 import app.rx.SessionManager;
-import util.NumberFormatUtils;
+import app.util.CouponFormatter;
 import app.util.ShareHelper;
-import util.ToastUtils;
-import http.RequestParams;
+import app.util.ToastUtils;
+import okhttp3.FormBody;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -208,7 +208,7 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
             return;
         }
 
-        RequestParams.RequestParamsBuilder params = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder params = new FormBody.Builder();
         params.add("access_token", SessionManager.getInstance().getAccessToken());
         params.add("product_id", productId);
         // The distance field is sent as the product count. updateFeeSummary prices it per metre of
@@ -452,7 +452,7 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
      */
     public final void updateFeeSummary() {
         int count = 0;
-        if (!binding.distanceEt.getText().toString().isEmpty() && NumberFormatUtils.isNumeric(binding.distanceEt.getText().toString())) {
+        if (!binding.distanceEt.getText().toString().isEmpty() && CouponFormatter.isDigitsOnly(binding.distanceEt.getText().toString())) {
             count = Integer.parseInt(binding.distanceEt.getText().toString());
         }
         double total = count * productPrice + installFee;
@@ -462,16 +462,16 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
         if (obj != null && (obj).equals("true")) {
             total += excludeChargerFee;
             priceSummary = String.format("费用明细：充电桩费用 %s 元，人工费 %s 元，材料费线缆单价 %s 元/米",
-                    NumberFormatUtils.formatMoney(excludeChargerFee),
-                    NumberFormatUtils.formatMoney(installFee),
-                    NumberFormatUtils.formatMoney(productPrice));
+                    CouponFormatter.formatDecimal(excludeChargerFee),
+                    CouponFormatter.formatDecimal(installFee),
+                    CouponFormatter.formatDecimal(productPrice));
         } else {
             priceSummary = String.format("费用明细：人工费 %s 元，材料费线缆单价 %s 元/米",
-                    NumberFormatUtils.formatMoney(installFee),
-                    NumberFormatUtils.formatMoney(productPrice));
+                    CouponFormatter.formatDecimal(installFee),
+                    CouponFormatter.formatDecimal(productPrice));
         }
         binding.feeDetailTv.setText(priceSummary);
-        binding.totalPriceTv.setText(NumberFormatUtils.formatMoney(total));
+        binding.totalPriceTv.setText(CouponFormatter.formatDecimal(total));
     }
 
     @Override

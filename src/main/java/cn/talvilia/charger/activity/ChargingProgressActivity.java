@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 
 import app.adapter.ChargeFeePriceAdapter;
 import app.charging.presenter.ChargingBillingPresenter;
-import contract.ChargingContract;
+import app.api.charging.BaseChargingApi;
 import app.databinding.ChargingProgressBinding;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.ProgressDialog2;
@@ -34,7 +34,7 @@ import app.util.DialogUtils;
 import app.util.GlideUtils;
 import app.util.PowerConversion;
 import app.util.TextHelper;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.network.service.VehicleInfo;
 import app.websocket.WebSocketManager;
 import app.websocket.WsStatus;
@@ -59,16 +59,16 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jaeger.library.StatusBarUtil;
 
-import imageloader.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import socket.OrderSocketManager;
+import app.socket.OrderSocketManager;
 
-import logger.Logger;
+import app.log.Logger;
 
-public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPresenter> implements ChargingContract.BaseChargingView, OrderSocketManager.OrderSocketListener, PlateNumberDialog.PlateSelectionListener {
+public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPresenter> implements BaseChargingApi.BaseChargingView, OrderSocketManager.OrderSocketListener, PlateNumberDialog.PlateSelectionListener {
 
     private static final int HEARTBEAT_INTERVAL_MS = 20000;
     private static final long PAID_DELAY_MS = 3000L;
@@ -396,7 +396,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         // While paused, socket pushes are not delivered. The heartbeat still runs on mainHandler,
         // so HTTP polling continues.
         OrderSocketManager.getInstance().setListener(null);
-        OrderSocketManager.getInstance().unsubscribeOrder(tradeNumber);
+        OrderSocketManager.getInstance().unsubscribe(tradeNumber);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         super.onResume();
         setStatusBar();
         OrderSocketManager.getInstance().setListener(this);
-        OrderSocketManager.getInstance().subscribeOrder(tradeNumber);
+        OrderSocketManager.getInstance().subscribe(tradeNumber);
         // Forces the next status frame to reseed chargedSeconds from the server value.
         timeInitialized = false;
         // The car list is fetched once; later refreshes come only from plate confirmation.
@@ -422,7 +422,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.M(this, null);
+        StatusBarUtil.setTranslucentForImageView(this, null);
         if (binding == null) {
             return;
         }
@@ -651,16 +651,16 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
 
         // design_bottom_sheet is the container inside BottomSheetDialog, and its behaviour
         // controls dragging.
-        FrameLayout bottomSheet = (FrameLayout) mDialog.findViewById(com.jaeger.library.R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) mDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.M(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Snapping back to expanded on drag stops swipe-to-dismiss, so the close button is
                 // the way out.
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     // 确保始终保持展开状态
-                    behavior.x0(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
 
@@ -938,7 +938,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         binding.adBanner.setIndicator(new NumIndicator(this));
         binding.adBanner.setIndicatorGravity(2);
         // 设置圆角
-        ImageOptions2 modOption = new ImageOptions2();
+        RequestOptions modOption = new RequestOptions();
         GlideUtils.PartialRoundedTransformation trans = new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10));
         modOption.transform(trans);
 
@@ -995,7 +995,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
     public void onConnectionStatusChanged(WsStatus status) {
         if (status == WsStatus.CONNECT_SUCCESS) {
             OrderSocketManager.getInstance().setListener(this);
-            OrderSocketManager.getInstance().subscribeOrder(tradeNumber);
+            OrderSocketManager.getInstance().subscribe(tradeNumber);
         }
     }
 

@@ -28,7 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import app.databinding.ChargingRecordDetailBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.api.ApiEndpoints;
 
@@ -36,20 +36,20 @@ import app.websocket.WsStatus;
 
 import app.rx.SessionManager;
 
-import contract.ChargingContract;
+import app.api.charging.BaseChargingApi;
 
 import app.charging.presenter.ProductPresenter;
 
-import logging.Logger;
+import app.log.Logger;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.util.DialogUtils;
 import app.util.DensityUtils;
 import app.util.GlideUtils;
 import app.util.PowerConversion;
 import app.util.TextHelper;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.StatusMappings;
 import app.util.CouponFormatter;
 import app.util.DebouncedClickListener;
@@ -59,18 +59,18 @@ import app.util.AdBannerHelper;
 import app.dialog2.ApplyCountDialog;
 import app.dialog2.ConfirmDialog;
 
-import http.RequestParams;
+import okhttp3.FormBody;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import socket.OrderSocketManager;
+import app.socket.OrderSocketManager;
 
 /**
  * Detail screen for one charging order, looked up by trade number. It reloads on every resume and
  * on pull-to-refresh, and while the charging bill is unpaid it listens on the order socket so it
  * can move to the finished screen once payment arrives.
  */
-public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresenter> implements ChargingContract.BaseChargingView, OrderSocketManager.OrderSocketListener {
+public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresenter> implements BaseChargingApi.BaseChargingView, OrderSocketManager.OrderSocketListener {
     private ChargingRecordDetailBinding binding;
     private ChargingRecordDetailData chargingRecord;
     private String tradeNumber;
@@ -268,7 +268,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         if (orderId != null && !orderId.isEmpty()){
             String url = ApiEndpoints.API_BASE_URL + "/api/v3/orders/" + orderId + "/payment";
 
-            RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
+            FormBody.Builder paramsBuilder = new FormBody.Builder();
             paramsBuilder.add("id",orderId);
 
             ((ProductPresenter) presenter).submitOrderForm(url, paramsBuilder.build(), this::onPaymentSuccess, this::onPaymentError);
@@ -408,12 +408,12 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
 
     @Override
 
-    public void onCountUpdated(int count) {
+    public void onCountChanged(int count) {
 
     }
 
     @Override
-    public void onWsStatusChanged(WsStatus wsStatus){
+    public void onConnectionStatusChanged(WsStatus wsStatus){
         // Subscribe again each time the socket reports a successful connection, as long as a trade
         // number is known.
         if (wsStatus == WsStatus.CONNECT_SUCCESS) {
@@ -428,7 +428,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         binding.banner.addBannerLifecycleObserver(this);
         binding.banner.setIndicator(new NumIndicator(ChargingRecordDetailActivity.this));
         binding.banner.setIndicatorGravity(2);
-        ImageOptions imageOptions = new ImageOptions();
+        RequestOptions imageOptions = new RequestOptions();
         imageOptions.transform(new GlideUtils.PartialRoundedTransformation(ChargingRecordDetailActivity.this, DensityUtils.dp2px(ChargingRecordDetailActivity.this, 10)));
         presenter.getAdvertisements(this::onAdvertisementsLoaded, this::hideBanner);
     }
@@ -773,7 +773,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
     private void initRefresh() {
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setHeaderMaxDragRate(10);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((ProductPresenter) presenter).getOrderRecordDetail(getOrderUrl(), mData -> {
@@ -803,7 +803,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onSocketMessage(String message) {
         // socketStatus changes only on "order_charging" messages. Other message types are checked
         // against the last known status.
         JSONObject jsonObject = JSON.parseObject(message);

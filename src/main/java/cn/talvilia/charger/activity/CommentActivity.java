@@ -1,6 +1,6 @@
 package cn.talvilia.charger.activity;
 
-import aj.e_2;
+import com.zyq.easypermission.EasyPermissionResult;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bj.c_2;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 
 import cn.talvilia.common.album.image.ImagePagerActivity;
 import cn.talvilia.core.http.entities.CommentTagModel;
@@ -34,8 +34,12 @@ import app.charging.presenter.StationCommentTagPresenter;
 
 import app.util.DensityUtils;
 import app.util.GlideImageLoader;
+
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import app.util.GridSpacingItemDecoration;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.UploadFileUtil;
 
 import okhttp3.Call;
@@ -139,23 +143,23 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
             @Override
             public void onAddClick() {
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                if (com.zyq.easypermission.a_2.a().k(permissions)) {
+                if (com.zyq.easypermission.EasyPermission.build().hasPermission(permissions)) {
                     // The picker limit is the number of slots left under maxPictureCount. With 6
                     // pictures selected it allows 3.
                     launchImagePicker(maxPictureCount - pictureAdapter.getSelectedCount());
                 } else {
-                    com.zyq.easypermission.a_2.a().o(permissions)
-                            .m(new c_2("存储权限说明",
+                    com.zyq.easypermission.EasyPermission.build().mPerms(permissions)
+                            .mAlertInfo(new PermissionAlertInfo("存储权限说明",
                                     CommentActivity.this.getString(R.string.update_image_album_permissions_hint)))
-                            .q(new e_2() {
+                            .mResult(new EasyPermissionResult() {
                                 @Override
-                                public void f(int requestCode) {
-                                    super.f(requestCode);
+                                public void onPermissionsAccess(int requestCode) {
+                                    super.onPermissionsAccess(requestCode);
                                     // This uses the same limit as the direct branch above,
                                     // computed when the callback runs.
                                     launchImagePicker(maxPictureCount - pictureAdapter.getSelectedCount());
                                 }
-                            }).w();
+                            }).requestPermission();
                 }
             }
         });
@@ -218,7 +222,7 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Handles only results from launchImagePicker, and only when the pick was confirmed.
         if ((requestCode == REQUEST_CODE_PICK_IMAGE) && (resultCode == RESULT_OK)) {
-            List<String> paths = ji.b_2.h(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             pictureAdapter.addPaths(paths);
             int centerPicCount = pictureAdapter.getPictureCount();
             // Scrolls to the last picture so that the newly added ones are in view.
@@ -354,16 +358,16 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
             return;
         }
         // REQUEST_CODE_PICK_IMAGE passed here is the code that onActivityResult matches.
-        ji.b_2.c(this).a(ji.c_2.i())
-                .e(true)
-                .c(true)
-                .d(new ni.a_2(false, "cn.talvilia.luckypower.fileprovider"))
-                .j(remainingPicCount)
-                .g(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .m(1)
-                .t(0.8f)
-                .h(new GlideImageLoader())
-                .f(REQUEST_CODE_PICK_IMAGE);
+        Matisse.from(this).choose(MimeType.ofImage())
+                .showSingleMediaType(true)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(false, "cn.talvilia.luckypower.fileprovider"))
+                .maxSelectable(remainingPicCount)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .spanCount(1)
+                .thumbnailScale(0.8f)
+                .imageEngine(new GlideImageLoader())
+                .forResult(REQUEST_CODE_PICK_IMAGE);
     }
 
     public void submitComment() {

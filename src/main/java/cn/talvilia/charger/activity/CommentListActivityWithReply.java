@@ -35,12 +35,12 @@ import app.rx.ResultCallback;
 import app.rx.SessionManager;
 
 import app.util.KeyboardUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.ViewAnimUtils;
 
-import vh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import zh.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.FormBody;
 
@@ -82,7 +82,7 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
     }
 
     public final void onCommentsLoadFailed(Throwable throwable) {
-        binding.refreshLayout.U(false);
+        binding.refreshLayout.finishRefresh(false);
     }
 
     private void loadComments(ResultCallback<List<CommentItemData>> onResultReturn, ResultCallback<Throwable> exception) {
@@ -118,17 +118,17 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
     };
 
     private void initRefreshLayout() {
-        binding.refreshLayout.N(false);
-        binding.refreshLayout.d0(9f);
-        binding.refreshLayout.P(false);
-        binding.refreshLayout.s(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setHeaderMaxDragRate(9f);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadComments();
             }
 
             @Override
-            public void r(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
@@ -268,14 +268,14 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
     }
 
     public final void onCommentsLoaded(List result) {
-        binding.refreshLayout.U(true);
+        binding.refreshLayout.finishRefresh(true);
         // A reload replaces the whole list, while onMoreCommentsLoaded appends to it.
         comments.clear();
         comments.addAll(result);
         // A full page (20 or more items) removes the footer. A shorter page means the list has
         // ended, so the footer is added. With 7 results the footer shows.
         boolean hideFooter = result.size() >= pageSize;
-        binding.refreshLayout.N(result.size() >= pageSize);
+        binding.refreshLayout.setEnableLoadMore(result.size() >= pageSize);
         setFooterVisible(hideFooter);
         this.commentAdapter.notifyDataSetChanged();
         this.updateEmptyView();
@@ -370,11 +370,11 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
     }
 
     public final void onMoreCommentsLoaded(List result) {
-        binding.refreshLayout.m(true);
+        binding.refreshLayout.finishLoadMore(true);
 
         comments.addAll(result);
         boolean hideFooter = result.size() >= pageSize;
-        binding.refreshLayout.N(result.size() >= pageSize);
+        binding.refreshLayout.setEnableLoadMore(result.size() >= pageSize);
         setFooterVisible(hideFooter);
         commentAdapter.notifyDataSetChanged();
         updateEmptyView();
@@ -384,7 +384,7 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
 
 
     public final void onMoreCommentsFailed(Throwable throwable) {
-        binding.refreshLayout.m(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     public final void onTagCheckChanged(CompoundButton button, boolean isChecked) {

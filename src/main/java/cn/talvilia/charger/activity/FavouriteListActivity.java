@@ -26,9 +26,9 @@ import cn.talvilia.luckypower.base.BaseMVPActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import vh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import zh.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists the favourite stations 20 per page. An edit mode lets several be checked and removed at
@@ -86,15 +86,15 @@ public class FavouriteListActivity extends BaseMVPActivity<FavouritePresenter> i
 
 
     private void initRefresh() {
-        binding.refreshViewLayout.N(false);
-        binding.refreshViewLayout.s(new e_2() {
+        binding.refreshViewLayout.setEnableLoadMore(false);
+        binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshList();
             }
 
             @Override
-            public void r(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -192,7 +192,7 @@ public class FavouriteListActivity extends BaseMVPActivity<FavouritePresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        binding.refreshViewLayout.e0();
+        binding.refreshViewLayout.autoRefresh();
     }
 
     /**
@@ -264,32 +264,32 @@ public class FavouriteListActivity extends BaseMVPActivity<FavouritePresenter> i
      * 19 gives false.
      */
     public final void onRefreshSuccess(List<StationData> data) {
-        binding.refreshViewLayout.U(true);
+        binding.refreshViewLayout.finishRefresh(true);
         stations.clear();
         stations.addAll(data);
         markAllFavourites();
-        binding.refreshViewLayout.N(data.size() == pageSize);
+        binding.refreshViewLayout.setEnableLoadMore(data.size() == pageSize);
         adapter.notifyDataSetChanged();
         updateEmptyView();
     }
 
     public final void onRefreshFailure(Throwable e) {
-        binding.refreshViewLayout.U(false);
+        binding.refreshViewLayout.finishRefresh(false);
     }
 
     /**
      * Appends without checking for duplicates.
      */
     public final void onLoadMoreSuccess(List<StationData> data) {
-        binding.refreshViewLayout.m(true);
+        binding.refreshViewLayout.finishLoadMore(true);
         stations.addAll(data);
         markAllFavourites();
-        binding.refreshViewLayout.N(data.size() == pageSize);
+        binding.refreshViewLayout.setEnableLoadMore(data.size() == pageSize);
         adapter.notifyDataSetChanged();
         updateEmptyView();
     }
 
     public final void onLoadMoreFailure(Throwable e) {
-        binding.refreshViewLayout.m(false);
+        binding.refreshViewLayout.finishLoadMore(false);
     }
 }

@@ -26,9 +26,9 @@ import cn.talvilia.store.activity.ShopActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import vh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import zh.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists charging packages in two tabs, active and invalid, each with its own list and page
@@ -63,7 +63,7 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
     }
 
     private void autoRefresh() {
-        binding.refreshLayout.e0();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void initAdapter() {
@@ -77,16 +77,16 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
     }
 
     private void initRefresh() {
-        binding.refreshLayout.N(false);
-        binding.refreshLayout.d0(9.0F);
-        binding.refreshLayout.s( new e_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setHeaderMaxDragRate(9.0F);
+        binding.refreshLayout.setOnRefreshLoadMoreListener( new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshBags();
             }
 
             @Override
-            public void r(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -114,7 +114,7 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
                     binding.expiredChargeBagTv.setTextColor(getColor(R.color.color_666666));
                     if (getActiveBags(MyChargeBagActivity.this).size() == 0) {
                         getAdapter(MyChargeBagActivity.this).clear();
-                        binding.refreshLayout.e0();
+                        binding.refreshLayout.autoRefresh();
                     } else {
                         binding.listEmptyLayout.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
                     binding.expiredChargeBagTv.setTextColor(getColor(R.color.color_1A1A1A));
                     if (getInvalidBags(MyChargeBagActivity.this).size() == 0) {
                         getAdapter(MyChargeBagActivity.this).clear();
-                        binding.refreshLayout.e0();
+                        binding.refreshLayout.autoRefresh();
                     } else {
                         binding.listEmptyLayout.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
@@ -219,27 +219,27 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
      * full page came back (20 or more).
      */
     public final void onRefreshSuccess(List<ChargingPackageBean> data) {
-        binding.refreshLayout.U(true);
+        binding.refreshLayout.finishRefresh(true);
 
         if (showingActive) {
             activeBags.clear();
             activeBags.addAll(data);
             adapter.setData(activeBags, showingActive);
-            binding.refreshLayout.N(data.size() >= activePageSize);
+            binding.refreshLayout.setEnableLoadMore(data.size() >= activePageSize);
             adapter.notifyDataSetChanged();
             updateEmptyView();
         } else {
             invalidBags.clear();
             invalidBags.addAll(data);
             adapter.setData(invalidBags, showingActive);
-            binding.refreshLayout.N(data.size() >= invalidPageSize);
+            binding.refreshLayout.setEnableLoadMore(data.size() >= invalidPageSize);
             adapter.notifyDataSetChanged();
             updateEmptyView();
         }
     }
 
     public final void onRefreshFailure(Throwable e) {
-        binding.refreshLayout.U(false);
+        binding.refreshLayout.finishRefresh(false);
     }
 
     /**
@@ -287,22 +287,22 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
      * to the adapter.
      */
     public final void onLoadMoreSuccess(List<ChargingPackageBean> data) {
-        binding.refreshLayout.m(true);
+        binding.refreshLayout.finishLoadMore(true);
         if (showingActive) {
             activeBags.addAll(data);
             adapter.setData(activeBags, showingActive);
-            binding.refreshLayout.N(data.size() >= activePageSize);
+            binding.refreshLayout.setEnableLoadMore(data.size() >= activePageSize);
         } else {
             invalidBags.addAll(data);
             adapter.setData(invalidBags, showingActive);
-            binding.refreshLayout.N(data.size() >= invalidPageSize);
+            binding.refreshLayout.setEnableLoadMore(data.size() >= invalidPageSize);
         }
         adapter.notifyDataSetChanged();
         updateEmptyView();
     }
 
     public final void onLoadMoreFailure(Throwable e) {
-        binding.refreshLayout.m(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     private void loadMore() {

@@ -16,7 +16,7 @@ import app.databinding.MyChargeBagDetailBinding;
 import app.adapter.ChargeBagUsedRecordAdapter;
 import app.base.LoginRouter;
 import app.util.CouponFormatter;
-import util.DateUtils;
+import app.util.DateUtil;
 import app.util.DebouncedClickListener;
 
 import cn.talvilia.core.http.entities.ChargeBagUsedRecordEntity;
@@ -103,9 +103,9 @@ public class MyChargeBagDetailActivity extends BaseMVPActivity<ChargingPackageDe
         binding.fixedDaysTv.setText(bean.getChargingPackageDefinition().getFixedDays() + "天");
         // A null end time means the package never expires.
         if (bean.getEndTime() == null) {
-            binding.validTimeTv.setText(DateUtils.formatIsoToSlashDate(bean.getBeginTime()) + " - " + "无限期");
+            binding.validTimeTv.setText(DateUtil.formatIsoToSlashDate(bean.getBeginTime()) + " - " + "无限期");
         } else {
-            binding.validTimeTv.setText(DateUtils.formatIsoToSlashDate(bean.getBeginTime()) + " - " + DateUtils.formatIsoToSlashDate(bean.getEndTime()));
+            binding.validTimeTv.setText(DateUtil.formatIsoToSlashDate(bean.getBeginTime()) + " - " + DateUtil.formatIsoToSlashDate(bean.getEndTime()));
         }
         List<ChargingPackageBean.AllowPeriodEntity> periods = bean.getChargingPackageDefinition().getChargingPeriods();
         // Without periods the view keeps its layout text. Each period is shown as begin-end on its
@@ -122,7 +122,7 @@ public class MyChargeBagDetailActivity extends BaseMVPActivity<ChargingPackageDe
             }
             binding.allowPeriodTimeTv.setText(buffer.toString());
         }
-        binding.createdAtTv.setText(DateUtils.formatDateTime(bean.getCreatedAt()));
+        binding.createdAtTv.setText(DateUtil.formatDateTime(bean.getCreatedAt()));
         bean.isApplicableAllStations();
         // All-station packages disable the row, so the station list opens only for partial-station
         // packages.

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import app.api.charging.BaseChargingApi;
 import app.rx.ResultCallback;
 import app.databinding.NearbyChargingStationBinding;
-import positioning.LocationHelper;
-import refresh.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import location.LocationHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.LoginRouter;
 import app.adapter2.StationAdapter;
 import app.presenter.AdvertisementPresenter;
@@ -140,7 +140,7 @@ public class NearbyChargingStationActivity extends BaseMVPActivity<Advertisement
     private void setupRefresh() {
         // Load-more starts off; only a full first page turns it on.
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

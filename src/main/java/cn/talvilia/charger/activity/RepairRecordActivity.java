@@ -22,7 +22,7 @@ import i4.ListPresenter;
 
 import l3.RepairRecordAdapter;
 
-import m3.DiscountPaySettingContract;
+import app.api.charging.BaseChargingApi;
 
 import p3.RepairRecordPresenter;
 
@@ -30,14 +30,14 @@ import s3.OnClickEventListener;
 
 import s5.ListLoader;
 
-import y4.ActivityNavigator;
+import app.base.LoginRouter;
 
 import z4.RepairRecordBinding;
 
 /**
  * Paged list of repair records. Tapping one fetches its detail before the detail screen opens.
  */
-public class RepairRecordActivity extends BaseMVPActivity<RepairRecordPresenter> implements DiscountPaySettingContract.ContractView {
+public class RepairRecordActivity extends BaseMVPActivity<RepairRecordPresenter> implements BaseChargingApi.BaseChargingView {
     public ListLoader listLoader;
     public ListView listView;
     public RepairRecordBinding binding;
@@ -141,6 +141,6 @@ public class RepairRecordActivity extends BaseMVPActivity<RepairRecordPresenter>
         Bundle bundle = new Bundle();
         bundle.putParcelable("repairRecordDetailData", detailData);
         Intent intent = new Intent(this, RepairRecordDetailActivity.class);
-        ActivityNavigator.startWithBundle(this, intent, bundle);
+        LoginRouter.startActivityWithParams(this, intent, bundle);
     }
 }

@@ -18,13 +18,13 @@ import java.util.List;
 
 import l3.ImageGridAdapter;
 
-import m3.DiscountPaySettingContract;
+import app.api.charging.BaseChargingApi;
 
 import p3.RepairRecordPresenter;
 
-import s5.DateUtils;
+import app.util.DateUtil;
 
-import y4.ActivityNavigator;
+import app.base.LoginRouter;
 
 import z4.RepairRecordDetailBinding;
 
@@ -32,7 +32,7 @@ import z4.RepairRecordDetailBinding;
  * Shows one repair record that arrives as the "repairRecordDetailData" parcelable. Nothing is
  * fetched here.
  */
-public class RepairRecordDetailActivity extends BaseMVPActivity<RepairRecordPresenter> implements DiscountPaySettingContract.ContractView {
+public class RepairRecordDetailActivity extends BaseMVPActivity<RepairRecordPresenter> implements BaseChargingApi.BaseChargingView {
 
     public RepairRecordDetailBinding binding;
     public RepairRecordDetailData detailData;
@@ -52,10 +52,10 @@ public class RepairRecordDetailActivity extends BaseMVPActivity<RepairRecordPres
     public final void bindDetailFields() {
         binding.processNumberText.setText(detailData.getProcessNumber());
 
-        long timeInMillis = DateUtils.parseToMillis(detailData.getCreatedAt());
+        long timeInMillis = DateUtil.parseToMillis(detailData.getCreatedAt());
         // DateUtils.format gets seconds here, e.g. 1700000000123 ms becomes 1700000000.
         long timeStamp = timeInMillis / 1000;
-        binding.createdAtText.setText(DateUtils.format(timeStamp, "yyyy/MM/dd HH:mm"));
+        binding.createdAtText.setText(DateUtil.format(timeStamp, "yyyy/MM/dd HH:mm"));
 
         RepairRecordDetailData.EvChargingStationBean station = detailData.getEvChargingStation();
         // A missing station, pile or provider shows "--".
@@ -80,7 +80,7 @@ public class RepairRecordDetailActivity extends BaseMVPActivity<RepairRecordPres
                 // The pile row opens charger details keyed by the gun id, sent as "serialNumber".
                 bundle.putString("serialNumber", detailData.getEvChargingGunId());
                 Intent intent = new Intent(RepairRecordDetailActivity.this, ChargerDetailsActivity.class);
-                ActivityNavigator.startActivity(RepairRecordDetailActivity.this,intent,bundle);
+                LoginRouter.startActivityWithParams(RepairRecordDetailActivity.this,intent,bundle);
             }
         });
 
@@ -95,7 +95,7 @@ public class RepairRecordDetailActivity extends BaseMVPActivity<RepairRecordPres
         Bundle bundle = new Bundle();
         bundle.putString("id", station.getId());
         Intent intent = new Intent(this, ChargerStationDetailActivity.class);
-        ActivityNavigator.startActivity(this, intent, bundle);
+        LoginRouter.startActivityWithParams(this, intent, bundle);
     }
 
     public void setupPictures() {
@@ -152,9 +152,9 @@ public class RepairRecordDetailActivity extends BaseMVPActivity<RepairRecordPres
                 imageView.setVisibility(View.VISIBLE);
             }
         }
-        long timeInMillis = DateUtils.parseToMillis(timeString);
+        long timeInMillis = DateUtil.parseToMillis(timeString);
         long timeStamp = timeInMillis / 1000;
-        timeView.setText(DateUtils.format(timeStamp, "yyyy/MM/dd HH:mm"));
+        timeView.setText(DateUtil.format(timeStamp, "yyyy/MM/dd HH:mm"));
     }
 
     public final void bindTransitions() {

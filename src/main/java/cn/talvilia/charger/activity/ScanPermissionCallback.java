@@ -6,13 +6,13 @@ import app.base.LoginRouter;
 
 import cn.talvilia.common.activity.ScanActivity;
 
-import permission.PermissionDeniedCallback;
+import com.zyq.easypermission.EasyPermissionResult;
 
 /**
  * Permission callback for onScanClick. When the camera request is granted, it opens ScanActivity
  * through LoginRouter, like the direct path.
  */
-public class ScanPermissionCallback extends PermissionDeniedCallback {
+public class ScanPermissionCallback extends EasyPermissionResult {
     public final ChargerStationDetailActivity activity;
 
     public ScanPermissionCallback(ChargerStationDetailActivity stationDetailActivity) {
@@ -20,8 +20,8 @@ public class ScanPermissionCallback extends PermissionDeniedCallback {
     }
 
     @Override
-    public void onPermissionGranted(int requestCode) {
-        super.onPermissionGranted(requestCode);
+    public void onPermissionsAccess(int requestCode) {
+        super.onPermissionsAccess(requestCode);
         LoginRouter.startActivity(activity, new Intent(activity, ScanActivity.class));
     }
 }

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import app.api.charging.BaseChargingApi;
 import app.charging.presenter.GeneralChargingPresenter;
 import app.databinding.StartChargerBinding;
-import image.ImageOptions2;
-import log.Logger;
-import permission.PermissionCompat;
-import permissionalert.PermissionRationale;
-import permissioncallback.PermissionDeniedCallback;
+import com.bumptech.glide.request.RequestOptions;
+import app.log.Logger;
+import androidx.core.content.ContextCompat;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
+import com.zyq.easypermission.EasyPermissionResult;
 import app.base.LoginRouter;
-import socket.OrderSocketManager;
+import app.socket.OrderSocketManager;
 import app.dialog2.ConfirmDialog;
 import app.util.AdBannerHelper;
 import app.util.DensityUtils;
@@ -95,7 +95,7 @@ public class StartChargerActivity extends BaseMVPActivity<GeneralChargingPresent
         binding.advertisementIv.addBannerLifecycleObserver(this);
         binding.advertisementIv.setIndicator(new NumIndicator(this));
         binding.advertisementIv.setIndicatorGravity(2);
-        ImageOptions2 options = new ImageOptions2();
+        RequestOptions options = new RequestOptions();
         options.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10)));
         presenter.getGunAdvertisements("start_charging", StartChargerActivity.this::showBanner, StartChargerActivity.this::hideBanner);
     }
@@ -236,21 +236,21 @@ public class StartChargerActivity extends BaseMVPActivity<GeneralChargingPresent
 
     public void dialPhone(final String number) {
         String[] permissions = new String[]{Manifest.permission.CALL_PHONE};
-        int hasCallPhonePermission = PermissionCompat.hasPermission(this, Manifest.permission.CALL_PHONE);
+        int hasCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
         // With the permission already held, the call starts at once and this page finishes.
         if (hasCallPhonePermission == PackageManager.PERMISSION_GRANTED) {
             startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
             finish();
         } else {
-            PermissionRationale rationale = new PermissionRationale("拔打电话权限说明", getString(R.string.call_phone_permissions_hint));
-            PermissionDeniedCallback callback = new PermissionDeniedCallback() {
+            PermissionAlertInfo rationale = new PermissionAlertInfo("拔打电话权限说明", getString(R.string.call_phone_permissions_hint));
+            EasyPermissionResult callback = new EasyPermissionResult() {
                 @Override
-                public void onPermissionDenied(int rationalId) {
-                    super.onPermissionDenied(rationalId);
+                public void onPermissionsAccess(int rationalId) {
+                    super.onPermissionsAccess(rationalId);
                     callNumberAfterPermission(StartChargerActivity.this);
                 }
             };
-            com.zyq.easypermission.a_2.a().o(permissions).m(rationale).q(callback).w();
+            com.zyq.easypermission.EasyPermission.build().mPerms(permissions).mAlertInfo(rationale).mResult(callback).requestPermission();
         }
     }
 

@@ -21,7 +21,7 @@ import cn.talvilia.luckypower.R;
 
 import app.databinding.SubscribeOfficialAccountBinding;
 
-import io.sentry.android.core.e2_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 import io.sentry.instrumentation.file.SentryFileOutputStream;
 
 import java.io.File;
@@ -29,7 +29,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class SubscribeOfficialAccountActivity extends BaseActivity {
   private SubscribeOfficialAccountBinding binding;
@@ -92,7 +92,7 @@ public class SubscribeOfficialAccountActivity extends BaseActivity {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
       fos.flush();
       fos.close();
-      e2_2.f("写入成功！位置目录", appDir.getPath() + "/" + fileName);
+      SentryLogcatAdapter.d("写入成功！位置目录", appDir.getPath() + "/" + fileName);
     } catch (FileNotFoundException e) {
       e.printStackTrace();
       ToastUtils.showMessageShort(e.getMessage());

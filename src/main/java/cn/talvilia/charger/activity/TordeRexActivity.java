@@ -14,7 +14,6 @@ import com.jaeger.library.StatusBarUtil;
 import app.adapter2.FragmentTabAdapter;
 import app.torderex.TordeRexFragment;
 import app.databinding.ActivityShopBinding;
-import app.util.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +71,7 @@ public class TordeRexActivity extends BaseActivity {
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.M(this, null);
-        StatusBarHelper.apply(this);
+        StatusBarUtil.setTranslucentForImageView(this, null);
+        StatusBarUtil.setLightMode(this);
     }
 }

@@ -24,7 +24,7 @@ import cn.talvilia.chargerstationlibrary.R;
 import cn.talvilia.chargerstationlibrary.databinding.ActivityChargerDetailsBinding;
 import cn.talvilia.chargerstationlibrary.util.ChargingRateUtils;
 import cn.talvilia.common.ActivityNavigator;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.common.adapter.PayMethodAdapter;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.entities.ChargeOrdertData;
@@ -596,7 +596,7 @@ public class ChargerDetailsActivity extends UnionPayBaseActivity {
                 + chargerDetail.getChargeStation().getAddress());
         // Note: A rate of 0 or less is shown as no data, and the rate layout's click then does
         // nothing.
-        float rate = ChargingRateUtils.parseRate(JSON.parseObject(chargerDetailJson).w("today_billing_rule"));
+        float rate = ChargingRateUtils.parseRate(JSON.parseObject(chargerDetailJson).getString("today_billing_rule"));
         viewModel.chargingRate.set(rate > 0 ? rate + getString(R.string.charging_unit) : getString(R.string.no_data_title));
         bindStatus(chargerDetail);
         loadPlugIcon(chargerDetail);

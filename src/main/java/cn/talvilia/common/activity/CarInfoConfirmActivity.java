@@ -1,6 +1,6 @@
 package cn.talvilia.common.activity;
 
-import permission.PermissionDeniedCallback;
+import com.zyq.easypermission.EasyPermissionResult;
 
 import android.Manifest;
 import android.app.Activity;
@@ -20,7 +20,7 @@ import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingUtil;
 
-import permissiondialog.PermissionRationale;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 
 import cn.talvilia.common.ActivityStack;
 import cn.talvilia.common.AppConfigManager;
@@ -49,11 +49,10 @@ import app.util.DensityUtils;
 import app.util.FilePathResolver;
 import app.util.GlideUtils;
 import utils.PasswordTransformation;
-import app.util.StatusBarHelper;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
-import imaging.BaseImageOptions;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.HashMap;
@@ -134,22 +133,22 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
         binding.uploadCarLicenceLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                if (com.zyq.easypermission.a_2.a().k(cameraPermissions)) {
+                if (com.zyq.easypermission.EasyPermission.build().hasPermission(cameraPermissions)) {
                     binding.carInfoFormLayout.setVisibility(View.GONE);
                     binding.takePhotoFrameLayout.setVisibility(View.VISIBLE);
                     binding.identifyFailLayout.setVisibility(View.GONE);
-                    StatusBarHelper.openCamera(CarInfoConfirmActivity.this);
+                    StatusBarUtil.setDarkMode(CarInfoConfirmActivity.this);
                 } else {
-                    com.zyq.easypermission.a_2.a().o(cameraPermissions).m(new PermissionRationale("存储权限说明", getString(R.string.update_image_album_permissions_hint))).q(new PermissionDeniedCallback() {
+                    com.zyq.easypermission.EasyPermission.build().mPerms(cameraPermissions).mAlertInfo(new PermissionAlertInfo("存储权限说明", getString(R.string.update_image_album_permissions_hint))).mResult(new EasyPermissionResult() {
 
                         @Override
-                        public void onPermissionDenied(int requestCode) {
-                            super.onPermissionDenied(requestCode);
+                        public void onPermissionsAccess(int requestCode) {
+                            super.onPermissionsAccess(requestCode);
                             binding.carInfoFormLayout.setVisibility(View.GONE);
                             binding.identifyFailLayout.setVisibility(View.GONE);
                             binding.takePhotoFrameLayout.setVisibility(View.VISIBLE);
                         }
-                    }).w();
+                    }).requestPermission();
                 }
             }
         });
@@ -192,7 +191,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
                 binding.maskLayer.setVisibility(View.GONE);
                 binding.showVehicleLayout.setVisibility(View.GONE);
                 binding.identifyFailLayout.setVisibility(View.GONE);
-                StatusBarHelper.refreshStatusBar(CarInfoConfirmActivity.this);
+                StatusBarUtil.setLightMode(CarInfoConfirmActivity.this);
             }
         });
 
@@ -212,7 +211,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
                 binding.cameraSurfaceView.stopPreview();
                 binding.carInfoFormLayout.setVisibility(View.VISIBLE);
                 binding.takePhotoFrameLayout.setVisibility(View.GONE);
-                StatusBarHelper.refreshStatusBar(CarInfoConfirmActivity.this);
+                StatusBarUtil.setLightMode(CarInfoConfirmActivity.this);
             }});
 
         binding.browserBtn.setOnClickListener(new DebouncedClickListener() {
@@ -304,7 +303,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
                 } else {
                     binding.otherUsageRb.setChecked(true);
                 }
-                StatusBarHelper.refreshStatusBar(this);
+                StatusBarUtil.setLightMode(this);
             }, (Throwable throwable) -> {
                 binding.identifyFailLayout.setVisibility(View.VISIBLE);
                 binding.identifyingLayout.setVisibility(View.GONE);
@@ -338,7 +337,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
      */
     public final void loadBlurredImage(ImageView imageView, String fileUrl) {
         Bitmap bitmap = BitmapFactory.decodeFile(fileUrl);
-        BaseImageOptions<ImageOptions> imageOptions = new ImageOptions();
+        BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions();
         imageOptions.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dp2px(this, 10)));
 
         Glide.with(this)
@@ -466,7 +465,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
         }
         // Runs after every result, including the brand picker's, so the status bar matches
         // whichever layer is now on top.
-        StatusBarHelper.refreshStatusBar(this);
+        StatusBarUtil.setLightMode(this);
 
     }
 
@@ -511,7 +510,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
 
         binding.vinTipsLayout.setVisibility(isDisPlay ? View.VISIBLE : View.GONE);
 
-        StatusBarUtil.j(this, getColor(isDisPlay ? R.color.black_alpha_30 : R.color.white), 0);
+        StatusBarUtil.setColor(this, getColor(isDisPlay ? R.color.black_alpha_30 : R.color.white), 0);
     }
 
     /**
@@ -741,14 +740,14 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
     @Override
     public void setStatusBar() {
 
-        StatusBarUtil.M(this, null);
+        StatusBarUtil.setTranslucentForImageView(this, null);
         if (binding == null) {
             return;
         }
         int topPadding = DensityUtils.getStatusBarHeight(this) + DensityUtils.dp2pxOffset(this, 5);
         binding.carInfoFormLayout.setPadding(0, topPadding, 0, 0);
         binding.takePhotoHeader.setPadding(0, topPadding, 0, 0);
-        StatusBarHelper.refreshStatusBar(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.mvvm.model.ChargingViewModel;
 import cn.talvilia.coremodel.mvvm.presenter.ChargingPresenter;
 import cn.talvilia.coremodel.net.ChargingSocketManager;
@@ -189,7 +189,7 @@ public class ChargingProgressActivity extends BaseActivity {
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtil.c(this, getResources().getColor(R.color.tuna));
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.tuna));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }
 
@@ -425,7 +425,7 @@ public class ChargingProgressActivity extends BaseActivity {
 
             if (progress <= 30) {
                 if (progressLevel != 1) {
-                    SkinCompatManager.getInstance().g();
+                    SkinCompatManager.getInstance().restoreDefaultTheme();
                     setBackgroundRes(R.drawable.gradient_primary_charging);
                     progressLevel = 1;
                 }
@@ -445,7 +445,7 @@ public class ChargingProgressActivity extends BaseActivity {
         } else {
             binding.chargingProgressView.setPowerText(data.getChargingLastPower() + getResources().getString(R.string.charge_power_unit), false);
             if (progressLevel != 4) {
-                SkinCompatManager.getInstance().g();
+                SkinCompatManager.getInstance().restoreDefaultTheme();
                 setBackgroundRes(R.drawable.gradient_primary_charging);
                 progressLevel = 4;
             }

@@ -16,7 +16,7 @@ import app.adapter2.CityPickerAdapter;
 import app.api.charging.BaseChargingApi;
 import app.databinding.CityPickerBinding;
 import app.presenter.CityPresenter;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.talvilia.common.AppConfigManager;
 import cn.talvilia.core.http.entities.CityData;
@@ -51,10 +51,10 @@ public class CityPickerActivity extends BaseMVPActivity<CityPresenter>
     indexableLayout.setAdapter(cityAdapter);
     // The adapter is given cityList itself, so clearing and refilling that same list, then calling
     // notifyDataChanged, is how the view refreshes.
-    cityAdapter.setData(cityList);
+    cityAdapter.setDatas(cityList);
     cityAdapter.setOnItemContentClickListener(this::onCityItemClick);
     indexableLayout.setCompareMode(0);
-    indexableLayout.x();
+    indexableLayout.setOverlayStyle_Center();
     binding.searchBarEditView.setOnEditorActionListener(this::onSearchAction);
     binding.currentCityText.setOnClickListener(this::onLocationClick);
   }
@@ -70,7 +70,7 @@ public class CityPickerActivity extends BaseMVPActivity<CityPresenter>
     }
     cityList.clear();
     cityList.addAll(cities);
-    cityAdapter.notifyDataChanged();
+    cityAdapter.notifyDataSetChanged();
   }
 
   private void loadCities() {
@@ -125,7 +125,7 @@ public class CityPickerActivity extends BaseMVPActivity<CityPresenter>
 
     cityList.clear();
     cityList.addAll(cities);
-    cityAdapter.notifyDataChanged();
+    cityAdapter.notifyDataSetChanged();
   }
 
   /**

@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.View;
 
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.common.album.adapter.ImageGridAdapter;
 import cn.talvilia.common.album.image.ImagePagerActivity;
 import cn.talvilia.coremodel.mvvm.presenter.CommentRepository;
@@ -218,16 +218,16 @@ public class CommentActivity extends BaseActivity {
         // When no slots remain, the picker is not opened.
         if (selectable > 0) {
             Matisse.from(this)
-                    .choose(MimeType.b())
-                    .a(true)
-                    .b(true)
+                    .choose(MimeType.ofImage())
+                    .showSingleMediaType(true)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(false, "cn.talvilia.luckypower.fileprovider"))
-                    .b(selectable)
-                    .e(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .c(-1)
+                    .maxSelectable(selectable)
+                    .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                    .restrictOrientation(-1)
                     .thumbnailScale(0.85f)
                     .imageEngine(new ImageLoaderEngine())
-                    .f(REQUEST_CODE_PICK);
+                    .forResult(REQUEST_CODE_PICK);
         }
     }
 

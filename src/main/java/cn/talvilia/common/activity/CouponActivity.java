@@ -12,9 +12,9 @@ import app.adapter2.CouponListAdapter;
 import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;
 import app.databinding.CouponActivityBinding;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.presenter.CouponPresenter;
-import widget.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.talvilia.core.http.entities.CouponData;
 import cn.talvilia.luckypower.R;
@@ -49,16 +49,16 @@ public class CouponActivity extends BaseMVPActivity<CouponPresenter>
     listView.setAdapter(couponAdapter);
     binding.couponStatement.setOnClickListener(this::onInstructionsClick);
 
-    binding.tableLayout.addOnTabSelectedListener(new TabLayout.f_2() {
+    binding.tableLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void c(TabLayout.i_2 tab) {}
+      public void onTabReselected(TabLayout.Tab tab) {}
 
       @Override
-      public void a(TabLayout.i_2 tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         String url = "";
         // The adapter's use type is set before the request, so rows arrive already styled for the
         // tab. An index outside 0 to 2 still calls loadCoupons, with an empty URL.
-        switch (tab.i()) {
+        switch (tab.getPosition()) {
           case 0:
             couponAdapter.setUseType(CouponListAdapter.CouponUseType.UNUSED);
             url = "/api/v3/coupons?status=available";
@@ -78,20 +78,20 @@ public class CouponActivity extends BaseMVPActivity<CouponPresenter>
       }
 
       @Override
-      public void b(TabLayout.i_2 tab) {}
+      public void onTabUnselected(TabLayout.Tab tab) {}
     });
   }
 
   private void setupRefresh() {
-    binding.refreshLayout.N(false);
-    binding.refreshLayout.d0(10.0F);
-    binding.refreshLayout.s(new OnRefreshListener() {
+    binding.refreshLayout.setEnableLoadMore(false);
+    binding.refreshLayout.setHeaderMaxDragRate(10.0F);
+    binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {}
 
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
         loadCoupons(currentUrl);
       }
     });

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import app.api.charging.BaseChargingApi;
 import app.databinding.EditNickNameBinding;
 import app.presenter.UserAccountPresenter;
-import request.RequestParams;
-import util.ToastUtils;
+import okhttp3.FormBody;
+import app.util.ToastUtils;
 
 import cn.talvilia.core.http.entities.FavouriteData;
 import cn.talvilia.core.http.entities.UserInfoData;
@@ -98,7 +98,7 @@ public class EditNickNameActivity extends BaseMVPActivity<UserAccountPresenter>
   }
 
   public final void submitNickName() {
-    RequestParams.RequestParamsBuilder requestParamsBuilder = new RequestParams.RequestParamsBuilder();
+    FormBody.Builder requestParamsBuilder = new FormBody.Builder();
     requestParamsBuilder.add("user[nick_name]", binding.userName.getText().toString());
     ((UserAccountPresenter)presenter).submitFavouriteForm(requestParamsBuilder, response -> {onUpdateResult(response);});
   }

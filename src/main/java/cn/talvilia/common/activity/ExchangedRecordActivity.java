@@ -9,9 +9,9 @@ import app.adapter2.CouponAdapter;
 import androidx.annotation.NonNull;
 import app.api.charging.BaseChargingApi;
 import app.databinding.ExchangedRecordBinding;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.presenter.GiftCardPresenter;
-import widget.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.talvilia.core.http.entities.CouponViewBean;
 import cn.talvilia.core.http.entities.GiftCardRedeemedCouponEntity;
@@ -102,19 +102,19 @@ public class ExchangedRecordActivity extends BaseMVPActivity<GiftCardPresenter>
     List<GiftCardRedeemedCouponEntity> redeemedCoupons =
         JSON.parseArray(entitiesString, GiftCardRedeemedCouponEntity.class);
 
-    binding.refreshViewLayout.t();
-    binding.refreshViewLayout.N(redeemedCoupons.size() == pageSize);
+    binding.refreshViewLayout.finishRefresh();
+    binding.refreshViewLayout.setEnableLoadMore(redeemedCoupons.size() == pageSize);
 
     // Cleared only after the response has been parsed, so a refresh replaces the rows instead of
     // appending to them.
     items.clear();
     appendCoupons(redeemedCoupons);
-    binding.refreshViewLayout.m(true);
+    binding.refreshViewLayout.finishLoadMore(true);
     // A full page of 20 records counts as "more may follow", while 12 ends the list. The count is
     // of records, not of flattened rows.
     boolean hasMore = redeemedCoupons.size() >= pageSize;
 
-    binding.refreshViewLayout.N(hasMore);
+    binding.refreshViewLayout.setEnableLoadMore(hasMore);
     setFooterVisibility(hasMore);
 
     updateEmptyState();
@@ -127,10 +127,10 @@ public class ExchangedRecordActivity extends BaseMVPActivity<GiftCardPresenter>
         JSON.parseArray(entitiesString, GiftCardRedeemedCouponEntity.class);
 
     appendCoupons(redeemedCoupons);
-    binding.refreshViewLayout.m(true);
+    binding.refreshViewLayout.finishLoadMore(true);
     boolean hasMore = redeemedCoupons.size() >= pageSize;
 
-    binding.refreshViewLayout.N(hasMore);
+    binding.refreshViewLayout.setEnableLoadMore(hasMore);
     setFooterVisibility(hasMore);
 
     updateEmptyState();
@@ -146,9 +146,9 @@ public class ExchangedRecordActivity extends BaseMVPActivity<GiftCardPresenter>
   }
 
   private void setupRefresh() {
-    binding.refreshViewLayout.N(false);
-    binding.refreshViewLayout.d0(7.0F);
-    binding.refreshViewLayout.s(new OnRefreshListener() {
+    binding.refreshViewLayout.setEnableLoadMore(false);
+    binding.refreshViewLayout.setHeaderMaxDragRate(7.0F);
+    binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadNextPage();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.common.adapter.FavouriteAdapter;
 import cn.talvilia.coremodel.model.bean.FavouriteItem;
 import cn.talvilia.coremodel.model.repository.FavouriteRepository;

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import app.api.charging.BaseChargingApi;
 import app.databinding.FeedbackBinding;
 import app.presenter.FeedbackPresenter;
-import request.RequestParams;
+import okhttp3.FormBody;
 import app.rx.ResultCallback;
 import app.rx.SessionManager;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
@@ -71,7 +71,7 @@ public class FeedbackActivity extends BaseMVPActivity<FeedbackPresenter>
   }
 
   public final void submitFeedback() {
-    RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
+    FormBody.Builder builder = new FormBody.Builder();
     builder.add("access_token", SessionManager.getInstance().getAccessToken());
     builder.add("genre", genre);
     builder.add("content", binding.feedbackContent.getEditableText().toString());

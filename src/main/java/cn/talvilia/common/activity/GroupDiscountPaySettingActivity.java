@@ -14,13 +14,13 @@ import java.util.Map;
 
 import presenter.DiscountPaySettingPresenter;
 
-import contract.DiscountPaySettingContract;
+import app.api.charging.BaseChargingApi;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import databinding.GroupDiscountPaySettingBinding;
 
-public class GroupDiscountPaySettingActivity extends BaseMVPActivity<DiscountPaySettingPresenter> implements DiscountPaySettingContract.View {
+public class GroupDiscountPaySettingActivity extends BaseMVPActivity<DiscountPaySettingPresenter> implements BaseChargingApi.BaseChargingView {
     public GroupDiscountPaySettingBinding binding;
     public String priorityDiscountType;
     public boolean autoDiscount = false;

@@ -84,7 +84,7 @@ public class GuideActivity extends StartBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
         setupPages();
-        startButton = findViewById(com.taobao.accs.R.id.start);
+        startButton = findViewById(R.id.start);
         startButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -95,7 +95,7 @@ public class GuideActivity extends StartBaseActivity {
 
     @Override
     public void setStatusBar() {
-        com.jaeger.library.a_2.M(this, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, null);
     }
 
     public class PageChangeListener implements ViewPager.OnPageChangeListener {

@@ -3,10 +3,10 @@ package cn.talvilia.common.activity;
 import app.api.ApiClient;
 import app.rx.SessionManager;
 import app.util.ShareHelper;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding.WebAppBinding;
 
-import permissionresult.PermissionDeniedCallback;
+import com.zyq.easypermission.EasyPermissionResult;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import permissionalert.PermissionRationale;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.R;
@@ -37,7 +37,7 @@ import cn.talvilia.luckypower.R;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.zyq.easypermission.a_2;
+import com.zyq.easypermission.EasyPermission;
 
 import io.sentry.instrumentation.file.SentryFileOutputStream;
 
@@ -219,19 +219,19 @@ public class InvitationWebAppActivity extends BaseActivity {
             @Override
             public boolean onLongClick(View v) {
                 String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                if (a_2.a().k(perms)) {
+                if (EasyPermission.build().hasPermission(perms)) {
                     showSaveImageDialog();
                     return true;
                 } else {
-                    a_2.a().o(perms).m(new PermissionRationale(
+                    EasyPermission.build().mPerms(perms).mAlertInfo(new PermissionAlertInfo(
                             "存储权限说明",
-                            getString(R.string.update_image_album_permissions_hint))).q(new PermissionDeniedCallback() {
+                            getString(R.string.update_image_album_permissions_hint))).mResult(new EasyPermissionResult() {
                         @Override
-                        public void onRequestResult(int requestCode) {
-                            super.onRequestResult(requestCode);
+                        public void onPermissionsAccess(int requestCode) {
+                            super.onPermissionsAccess(requestCode);
                             showSaveImageDialog();
                         }
-                    }).w();
+                    }).requestPermission();
                     return false;
                 }
             }

@@ -25,7 +25,7 @@ import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;
 import app.databinding.LoginBinding;
 import app.dialog.LoadingDialog;
-import app.http.RequestParams;
+import okhttp3.FormBody;
 import app.presenter.LoginPresenter;
 import app.rx.ResultCallback;
 import app.rx.SessionManager;
@@ -33,7 +33,7 @@ import app.util.DateUtil;
 import app.util.DebouncedClickListener;
 import app.util.ToastUtils;
 
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.core.http.entities.RucaptchaData;
 import cn.talvilia.core.http.entities.UserInfoData;
 import cn.talvilia.luckypower.R;
@@ -380,7 +380,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ba
     }
 
     public void loginWithPhoneCode() {
-        RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
         paramsBuilder.add("phone_number", binding.phoneEdit.getText().toString());
         paramsBuilder.add("sms_code", smsCode);
 

@@ -9,12 +9,12 @@ import app.dialog.IndexFragment;
 import app.dialog.PersonalCenterFragment;
 import app.dialog2.BannerActivitiesDialog;
 import app.torderex.TordeRexFragment;
-import log.Logger;
+import app.log.Logger;
 import location.LocationHelper;
 import location.LocationListener;
-import order.OrderSocketManager;
-import permission.PermissionDeniedCallback;
-import rationale.PermissionRationale;
+import app.socket.OrderSocketManager;
+import com.zyq.easypermission.EasyPermissionResult;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 import app.presenter.ChargingHomePresenter;
 import app.rx.ResultCallback;
 import app.rx.SessionManager;
@@ -23,7 +23,6 @@ import app.update.UpdateManager;
 import app.util.DateUtil;
 import app.util.LocationUtils;
 import app.util.PageNavigator;
-import app.util.StatusBarHelper;
 import app.websocket.WebSocketManager;
 import app.websocket.WsStatus;
 
@@ -111,7 +110,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
 
         // Every tab is reset first, so exactly one tab is highlighted after the switch below.
         resetBottomBar();
-        binding.viewPager.setCurrentItem(position,false);
+        binding.viewPagerMain.setCurrentItem(position,false);
         switch (position) {
             case 0:
                 binding.indexIv.setBackgroundResource(DateUtil.isAlternateTheme()?R.mipmap.bottom_bar_home_page_highlighted_y:R.mipmap.bottom_bar_home_page_highlighted);
@@ -122,17 +121,17 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
                 binding.mapIv.setBackgroundResource(DateUtil.isAlternateTheme()?R.mipmap.bottom_bar_store_hightlighted_y:R.mipmap.bottom_bar_store_hightlighted);
                 binding.mapTv.setTextColor(this.getColor(DateUtil.isAlternateTheme()?R.color.color_FF633A:R.color.bottom_bar_active_color));
                 binding.mapIv.setTag(true);
-                StatusBarUtil.u(this);
+                StatusBarUtil.setLightMode(this);
                 break;
             case 2:
                 binding.orderIv.setBackgroundResource(DateUtil.isAlternateTheme()?R.mipmap.bottom_bar_order_hightlighted_y:R.mipmap.bottom_bar_order_hightlighted);
                 binding.orderTv.setTextColor(this.getColor(DateUtil.isAlternateTheme()?R.color.color_FF633A:R.color.bottom_bar_active_color));
-                StatusBarUtil.u(this);
+                StatusBarUtil.setLightMode(this);
                 break;
             case 3:
                 binding.meIv.setBackgroundResource(DateUtil.isAlternateTheme()?R.mipmap.bottom_bar_personal_center_highlighted_y:R.mipmap.bottom_bar_personal_center_highlighted);
                 binding.meTv.setTextColor(this.getColor(DateUtil.isAlternateTheme()?R.color.color_FF633A:R.color.bottom_bar_active_color));
-                StatusBarUtil.u(this);
+                StatusBarUtil.setLightMode(this);
                 break;
             default:
                 break;
@@ -190,15 +189,15 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
             } else {
                 // The scan screen opens only after the camera permission is granted. On denial
                 // nothing opens.
-                com.zyq.easypermission.a_2.a().o(permissions)
-                        .m(new PermissionRationale("拍摄照片权限说明", getString(R.string.camera_permissions_hint)))
-                        .q(new PermissionDeniedCallback() {
+                com.zyq.easypermission.EasyPermission.build().mPerms(permissions)
+                        .mAlertInfo(new PermissionAlertInfo("拍摄照片权限说明", getString(R.string.camera_permissions_hint)))
+                        .mResult(new EasyPermissionResult() {
                             @Override
-                            public void onGranted(int requestCode) {
-                                super.onGranted(requestCode);
+                            public void onPermissionsAccess(int requestCode) {
+                                super.onPermissionsAccess(requestCode);
                                 LoginRouter.startActivity(MainActivity.this,new Intent(MainActivity.this, ScanActivity.class));
                             }
-                        }).w();
+                        }).requestPermission();
             }
         } else {
             selectTab(position);
@@ -207,7 +206,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
 
 
     public final boolean hasPermissions(String[] permissions) {
-        return com.zyq.easypermission.a_2.a().k(permissions);
+        return com.zyq.easypermission.EasyPermission.build().hasPermission(permissions);
     }
 
     public List<ChargingSession> pendingOrders = new ArrayList<>();//充电中的订单
@@ -222,9 +221,9 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
     }
 
     @Override
-    public void onWsStatusChanged(WsStatus status) {
+    public void onConnectionStatusChanged(WsStatus status) {
         // Any connection status change refetches the charging records.
-        refreshOrderCount(0);
+        onCountChanged(0);
     }
 
 
@@ -355,7 +354,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
         int viewPageIndex = getIntent().getIntExtra("view_pager_index", -1);
         if (binding != null && viewPageIndex != -1) {
             currentTab = viewPageIndex;
-            binding.viewPager.setCurrentItem(currentTab,false);
+            binding.viewPagerMain.setCurrentItem(currentTab,false);
             selectTab(currentTab);
 
         }
@@ -363,7 +362,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
 
     public final void loadPersonalCenter() {
         if (SessionManager.getInstance().isLoggedIn()) {
-            ((ChargingHomePresenter) presenter).fetchPersonalCenter(data -> onPersonalCenterLoaded(data));
+            ((ChargingHomePresenter) presenter).fetchPersonalCenter(data -> onPersonalCenterLoaded((PersonalCenterData) data));
         } else {
             // When logged out there is nothing unpaid, so the red dot is hidden.
             binding.orderIvRed.setVisibility(View.GONE);
@@ -377,7 +376,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
             homeFragment.setMessageCount(0);
             return;
         }
-        ((ChargingHomePresenter) presenter).fetchUnreadCount("/api/messages/unread", result -> onUnreadCountLoaded(result));
+        ((ChargingHomePresenter) presenter).fetchTotalCount("/api/messages/unread", result -> onUnreadCountLoaded(result));
     }
 
     public void checkLocationPermission() {
@@ -400,24 +399,24 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
     }
 
     public void requestLocationPermission() {
-        com.zyq.easypermission.a_2.a()
-                .o(AppConfigManager.REQUIRED_LOCATION_PERMISSIONS)
-                .m(new PermissionRationale("定位权限说明", getString(R.string.location_permissions_hint)))
-                .q(new PermissionDeniedCallback() {
+        com.zyq.easypermission.EasyPermission.build()
+                .mPerms(AppConfigManager.REQUIRED_LOCATION_PERMISSIONS)
+                .mAlertInfo(new PermissionAlertInfo("定位权限说明", getString(R.string.location_permissions_hint)))
+                .mResult(new EasyPermissionResult() {
                     @Override
-                    public void onGranted(int requestCode) {
-                        super.onGranted(requestCode);
+                    public void onPermissionsAccess(int requestCode) {
+                        super.onPermissionsAccess(requestCode);
                         LocationHelper.getInstance().startLocation();
                         getHomeFragment(MainActivity.this).setLocationTipVisible(false);
                     }
 
                     @Override
-                    public void onDenied(int requestCode, @NonNull List<String> rejectedPermissions) {
-                        super.onDenied(requestCode, rejectedPermissions);
+                    public void onPermissionsDismiss(int requestCode, @NonNull List<String> rejectedPermissions) {
+                        super.onPermissionsDismiss(requestCode, rejectedPermissions);
                         // A denial is recorded through the session manager.
                         SessionManager.getInstance().setLocationPowerDismissed(true);
                     }
-                }).w();
+                }).requestPermission();
     }
 
     public final void registerOrderListeners() {
@@ -457,7 +456,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
 
     public final void applyPersonalCenter(PersonalCenterData personalCenterData) {
         if (personalCenterData != null) {
-            refreshOrderCount(personalCenterData.getInProgressOrdersCount());
+            onCountChanged(personalCenterData.getInProgressOrdersCount());
             if (personalCenterData.getUnpaidOrdersCount() > 0) {
                 binding.orderIvRed.setVisibility(View.VISIBLE);
             } else {
@@ -494,11 +493,11 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
         fragments.add(chargingFragment);
         fragments.add(personalCenterFragment);
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.setCurrentItem(currentTab,false);
-        binding.viewPager.addOnPageChangeListener(this);
+        binding.viewPagerMain.setAdapter(pagerAdapter);
+        binding.viewPagerMain.setCurrentItem(currentTab,false);
+        binding.viewPagerMain.addOnPageChangeListener(this);
         // A limit of 4 covers all four pages, so no page is destroyed when it is off screen.
-        this.binding.viewPager.setOffscreenPageLimit(4);
+        this.binding.viewPagerMain.setOffscreenPageLimit(4);
         UpdateManager.checkUpdate(MainActivity.this, new ResultCallback<Boolean>() {
             @Override
             public void accept(Boolean updateBanner) {
@@ -598,7 +597,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         // Uses the same "view_pager_index" key that onSaveInstanceState writes.
         currentTab = savedInstanceState.getInt("view_pager_index", 0);
-        binding.viewPager.setCurrentItem(currentTab,false);
+        binding.viewPagerMain.setCurrentItem(currentTab,false);
         super.onRestoreInstanceState(savedInstanceState);
     }
 
@@ -684,7 +683,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
                 case "paid":
                 case "closed":
                 case "canceled":
-                    refreshOrderCount(0);
+                    onCountChanged(0);
                     break;
             }
         }
@@ -696,14 +695,14 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
      * @param completeInfo
      */
     @Override
-    public void refreshOrderCount(int completeInfo) {
+    public void onCountChanged(int completeInfo) {
 
         ((ChargingHomePresenter) presenter).fetchTordeRex(o -> updateOrderList(o));
     }
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.M(this, null);
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarUtil.setTranslucentForImageView(this, null);
+        StatusBarUtil.setLightMode(this);
     }
 }

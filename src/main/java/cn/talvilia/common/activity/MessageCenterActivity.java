@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import app.api.charging.BaseChargingApi;
 import app.databinding.MessageCenterBinding;
 import app.dialog2.ConfirmDialog;
-import http.FormBody;
-import http.RequestBody;
-import listener.OnRefreshListener;
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.presenter.MessagePresenter;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.base.LoginRouter;
 import app.rx.ResultCallback;
 import app.rx.SessionManager;
@@ -74,7 +74,7 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
         // Load-more stays off until a response shows that another page may follow.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setHeaderMaxDragRate(9);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshMessages();

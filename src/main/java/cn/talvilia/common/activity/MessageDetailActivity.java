@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.api.charging.BaseChargingApi;
 import app.databinding.MessageDetailBinding;
-import http.FormBody;
-import image.ImageOptions2;
+import okhttp3.FormBody;
+import com.bumptech.glide.request.RequestOptions;
 import app.presenter.MessagePresenter;
 import app.rx.SessionManager;
 import app.util.AdBannerHelper;
@@ -66,7 +66,7 @@ public class MessageDetailActivity extends BaseMVPActivity<MessagePresenter> imp
         binding.adBanner.setIndicator(new NumIndicator(this));
         binding.adBanner.setIndicatorGravity(2);
 
-        ImageOptions2 imageOptions2 = new ImageOptions2();
+        RequestOptions imageOptions2 = new RequestOptions();
         imageOptions2.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10)));
 
         presenter.fetchAdvertisement("message_detail", this::onAdLoaded, this::onAdError);

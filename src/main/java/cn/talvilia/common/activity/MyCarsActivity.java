@@ -19,7 +19,7 @@ import app.base.LoginRouter;
 import app.rx.ResultCallback;
 import app.util.DensityUtils;
 import app.util.GridSpacingItemDecoration;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.talvilia.core.http.entities.MyCarsData;
 import cn.talvilia.luckypower.R;

@@ -14,7 +14,7 @@ import app.dialog2.SpaceItemDecoration;
 import app.dialog2.TakeCodeDialog;
 import app.rx.ResultCallback;
 import app.util.DebouncedClickListener;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import androidx.annotation.NonNull;
 
@@ -25,9 +25,9 @@ import cn.talvilia.luckypower.base.BaseMVPActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 我的奖品页面
@@ -86,13 +86,13 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
     }
 
     private void autoRefresh() {
-        binding.refreshLayout.e0();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.N(false);
-        binding.refreshLayout.d0(9.0F);
-        binding.refreshLayout.s(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setHeaderMaxDragRate(9.0F);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshList();
@@ -124,7 +124,7 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
                 // is shown as it is, without reloading.
                 if (results.size() == 0) {
                     adapter.clear();
-                    binding.refreshLayout.e0();
+                    binding.refreshLayout.autoRefresh();
                 } else {
                     binding.listEmptyLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
                 binding.expiredTv.setTextColor(getColor(R.color.color_1A1A1A));
                 if (unusableResults.size() == 0) {
                     adapter.clear();
-                    binding.refreshLayout.e0();
+                    binding.refreshLayout.autoRefresh();
                 } else {
                     binding.listEmptyLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
      * Refresh result: this replaces the current tab's list instead of appending to it.
      */
     private void updateUsableResults(List<ProductOrder.ResultsBean> resultsBeans) {
-        binding.refreshLayout.U(true);
+        binding.refreshLayout.finishRefresh(true);
         // The tab is read when the reply arrives, so a reply that lands after a tab switch fills
         // the list of the tab now shown.
         if (usableTab) {
@@ -177,43 +177,43 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
             adapter.setData(results, usableTab);
             // This is true only when the page came back full, e.g. 20 of 20. A reply of 7 items
             // gives false.
-            binding.refreshLayout.N(!(resultsBeans.size() < pageSize));
+            binding.refreshLayout.setEnableLoadMore(!(resultsBeans.size() < pageSize));
             adapter.notifyDataSetChanged();
             updateEmptyState();
         } else {
             unusableResults.clear();
             unusableResults.addAll(resultsBeans);
             adapter.setData(unusableResults, usableTab);
-            binding.refreshLayout.N(!(resultsBeans.size() < pageSize));
+            binding.refreshLayout.setEnableLoadMore(!(resultsBeans.size() < pageSize));
             adapter.notifyDataSetChanged();
             updateEmptyState();
         }
     }
 
     private void updateUsableError(Throwable throwable) {
-        binding.refreshLayout.U(false);
+        binding.refreshLayout.finishRefresh(false);
     }
 
     /**
      * Load-more result: this appends the page to the current tab's list.
      */
     private void updateResults(List<ProductOrder.ResultsBean> resultsBeans) {
-        binding.refreshLayout.m(true);
+        binding.refreshLayout.finishLoadMore(true);
         if (usableTab) {
             results.addAll(resultsBeans);
             adapter.setData(results, usableTab);
-            binding.refreshLayout.N(!(resultsBeans.size() < pageSize));
+            binding.refreshLayout.setEnableLoadMore(!(resultsBeans.size() < pageSize));
         } else {
             unusableResults.addAll(resultsBeans);
             adapter.setData(unusableResults, usableTab);
-            binding.refreshLayout.N(!(resultsBeans.size() < pageSize));
+            binding.refreshLayout.setEnableLoadMore(!(resultsBeans.size() < pageSize));
         }
         adapter.notifyDataSetChanged();
         updateEmptyState();
     }
 
     private void updateError(Throwable throwable) {
-        binding.refreshLayout.m(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     public static void showWriteOffError(Throwable throwable) {

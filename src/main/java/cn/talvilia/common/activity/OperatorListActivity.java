@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.common.adapter.OperatorAdapter;
 import cn.talvilia.coremodel.model.bean.OperatorModel;
 import cn.talvilia.coremodel.model.repository.OperatorRepository;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.common.adapter.OrderCheckAdapter;
 import cn.talvilia.coremodel.binding.model.OperatorModel;
 import cn.talvilia.coremodel.binding.model.ReceiptOrderItem;

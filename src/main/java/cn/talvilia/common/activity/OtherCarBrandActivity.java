@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.OrderCarBrandBinding;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.talvilia.core.http.entities.CarBrandData;
 import cn.talvilia.core.http.entities.CarTypeData;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.binding.model.ChargingViewState;
 import cn.talvilia.coremodel.binding.viewmodel.ChargingViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;

@@ -2,7 +2,7 @@ package cn.talvilia.common.activity;
 
 import android.os.Bundle;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.alibaba.sdk.android.push.AndroidPopupActivity;
 

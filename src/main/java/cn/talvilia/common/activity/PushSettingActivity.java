@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil;
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.R;
 
-import settings.PushSettingManager;
+import app.rx.SessionManager;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import databinding.PushSettingBinding;
 
@@ -24,10 +24,10 @@ public class PushSettingActivity extends BaseActivity {
         binding.setTitle("通知开关");
 
         // Initialize switch state
-        binding.pushSwitch.setChecked(PushSettingManager.getInstance().isPushEnabled());
+        binding.pushSwitch.setChecked(SessionManager.getInstance().isPushSwitchOn());
 
         binding.pushSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            PushSettingManager.getInstance().setPushEnabled(isChecked);
+            SessionManager.getInstance().setPushSwitch(isChecked);
             // The new setting only takes effect after the app restarts.
             ToastUtils.showToast("重启应用生效");
         });

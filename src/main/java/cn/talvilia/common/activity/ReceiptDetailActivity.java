@@ -8,7 +8,7 @@ import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.binding.model.ReceiptDetailModel;
 import cn.talvilia.coremodel.binding.viewmodel.ReceiptDetailViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
@@ -22,7 +22,7 @@ import cn.talvilia.view.CancelReceiptDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.h.f;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.lib_common.R;
 import com.example.lib_common.databinding.ActivityReceiptDetailBinding;
 
@@ -201,7 +201,7 @@ public class ReceiptDetailActivity extends BaseActivity {
             receiptModel.workflowDescription.set(getWorkflowDescription(pData.getWorkflowTransitions()));
         } else if (ChargingStatusUtils.getStatusCode(pData.getStatus()) == 3 && receiptModel.isVatElectronic.get()) {
             binding.resendHint.setVisibility(View.VISIBLE);
-            ImageLoader.load(this, pData.getFile().getUrl(), new f(), binding.attachmentImage);
+            ImageLoader.load(this, pData.getFile().getUrl(), new RequestOptions(), binding.attachmentImage);
             loadResendTime();
         }
     }

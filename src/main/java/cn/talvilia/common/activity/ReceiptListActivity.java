@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.common.adapter.ReceiptListAdapter;
 import cn.talvilia.coremodel.mvvm.model.ReceiptFilterModel;
 import cn.talvilia.coremodel.mvvm.model.ReceiptListItemModel;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.mvvm.model.ReceiptDetailModel;
 import cn.talvilia.coremodel.mvvm.viewmodel.ReceiptDetailViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;

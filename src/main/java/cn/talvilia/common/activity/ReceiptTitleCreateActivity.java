@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.mvvm.model.ReceiptTitleModel;
 import cn.talvilia.coremodel.mvvm.viewmodel.ReceiptTitleCreateViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
@@ -161,7 +161,7 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
         if (data == null) {
             ToastUtils.show(editing ? R.string.update_failed_hint : R.string.save_fail);
         } else {
-            if (JSON.parseObject(data).f("result")) {
+            if (JSON.parseObject(data).getBooleanValue("result")) {
                 ToastUtils.show(editing ? R.string.update_successfully_hint : R.string.save_successfully);
             }
             finish();

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import analyzer.CodeAnalyzer;
+import com.king.zxing.analyze.MultiFormatAnalyzer;
 
 import app.api.charging.BaseChargingApi;
 
@@ -26,8 +26,8 @@ import cn.talvilia.luckypower.BaseMVPCaptureActivity;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.member.activity.JoinMemberActivity;
 
-import decode.DecodeHintSets;
-import decode.ScanDecodeOptions;
+import com.king.zxing.DecodeFormatManager;
+import com.king.zxing.DecodeConfig;
 
 import app.dialog2.CustomMessageDialog;
 
@@ -38,13 +38,13 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import parser.QrCodeParser;
+import com.king.zxing.util.CodeUtils;
 
-import scan.ScanResult;
+import com.google.zxing.Result;
 
 import app.util.DebouncedClickListener;
 import app.util.PageNavigator;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Scanner screen. Camera frames and picked gallery images both end in handleScanResult, which
@@ -61,14 +61,14 @@ public class ScanActivity extends BaseMVPCaptureActivity<GeneralChargingPresente
     public ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
-    public void initCapture() {
-        super.initCapture();
-        ScanDecodeOptions decodeOptions = new ScanDecodeOptions();
+    public void initCameraScan() {
+        super.initCameraScan();
+        DecodeConfig decodeOptions = new DecodeConfig();
         // Decoding is limited to the framed area (ratio 0.8, full-area scan off). Vertical codes
         // and codes with inverted luminance are also tried.
-        decodeOptions.setHints(DecodeHintSets.DEFAULT_HINTS)
-            .setVerticalCodeSupported(true)
-            .setLuminanceInvertSupported(true)
+        decodeOptions.setHints(DecodeFormatManager.DEFAULT_HINTS)
+            .setSupportVerticalCode(true)
+            .setSupportLuminanceInvert(true)
             .setAreaRectRatio(0.8f)
             .setFullAreaScan(false);
         getCameraScan().setPlayBeep(true)
@@ -77,9 +77,9 @@ public class ScanActivity extends BaseMVPCaptureActivity<GeneralChargingPresente
             .setNeedTouchZoom(true)
             .setDarkLightLux(45)
             .setBrightLightLux(100)
-            .bindFlashlight(findViewById(R.id.ivFlashlight))
+            .bindFlashlightView(findViewById(R.id.ivFlashlight))
             .setOnScanResultCallback(this)
-            .setAnalyzer(new CodeAnalyzer(decodeOptions))
+            .setAnalyzer(new MultiFormatAnalyzer(decodeOptions))
             .setAnalyzeImage(true);
     }
 
@@ -96,7 +96,7 @@ public class ScanActivity extends BaseMVPCaptureActivity<GeneralChargingPresente
     }
 
     @Override
-    public boolean onScanResult(ScanResult result) {
+    public boolean onScanResultCallback(Result result) {
         if (result != null) {
             return handleScanResult(result.getText());
         }
@@ -269,7 +269,7 @@ public class ScanActivity extends BaseMVPCaptureActivity<GeneralChargingPresente
         // which icon is shown.
         findViewById(R.id.flash_light_btn)
             .setBackgroundResource(getCameraScan().isTorchEnabled() ? R.mipmap.flash_icon : R.mipmap.close_flash_icon);
-        toggleFlashlight();
+        toggleTorchState();
     }
 
     public final void startImageChooser() {
@@ -305,7 +305,7 @@ public class ScanActivity extends BaseMVPCaptureActivity<GeneralChargingPresente
      * the same route as a camera scan, and its return value is ignored.
      */
     public final void decodeQrBitmap(Bitmap bitmap) {
-        String resultStr = QrCodeParser.parse(bitmap);
+        String resultStr = CodeUtils.parseQRCode(bitmap);
         if (resultStr == null) {
             showFailDialog("桩二维码出错", "未能识别充电终端二维码，请更换图片试试");
         } else {

@@ -28,7 +28,7 @@ import app.dialog2.ConfirmDialog;
 import app.rx.SessionManager;
 
 import app.util.DebouncedClickListener;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Settings screen. Login state is read only while building the views, so logging in or out

@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.mvvm.model.ReceiptOrderItem;
 import cn.talvilia.coremodel.mvvm.model.ReceiptTitleSummary;
 import cn.talvilia.coremodel.mvvm.viewmodel.RequestReceiptViewModel;

@@ -12,16 +12,16 @@ import cn.talvilia.common.AppConfigManager;
 import cn.talvilia.luckypower.R;
 
 import com.amap.api.location.AMapLocation;
-import com.zyq.easypermission.a_2;
+import com.zyq.easypermission.EasyPermission;
 
 import java.util.List;
 
 import location.LocationHelper;
 import location.LocationListener;
 
-import permission.PermissionDeniedCallback;
+import com.zyq.easypermission.EasyPermissionResult;
 
-import rationale.PermissionRationale;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 
 import app.rx.SessionManager;
 
@@ -45,31 +45,31 @@ public class StartBaseActivity extends BaseActivity implements LocationListener 
     public void checkLocationPermissions() {
         // Whichever comes first, a location fix or the 2-second delay, calls startApp. The helper
         // gets its context before locating starts.
-        if (a_2.a().k(AppConfigManager.REQUIRED_LOCATION_PERMISSIONS)) {
+        if (EasyPermission.build().hasPermission(AppConfigManager.REQUIRED_LOCATION_PERMISSIONS)) {
             LocationHelper.getInstance().setContext(this);
             mHandler.postDelayed(delayRunnable, 2_000);
             LocationHelper.getInstance().startLocation();
         } else if (!SessionManager.getInstance().isLocationPowerDismissed()) {
-            a_2.a()
-                    .o(AppConfigManager.REQUIRED_LOCATION_PERMISSIONS)
-                    .m(new PermissionRationale("定位权限说明", getString(R.string.location_permissions_hint)))
-                    .q(new PermissionDeniedCallback() {
+            EasyPermission.build()
+                    .mPerms(AppConfigManager.REQUIRED_LOCATION_PERMISSIONS)
+                    .mAlertInfo(new PermissionAlertInfo("定位权限说明", getString(R.string.location_permissions_hint)))
+                    .mResult(new EasyPermissionResult() {
 
                         @Override
-                        public void onPermissionGranted(int requestCode) {
-                            super.onPermissionGranted(requestCode);
+                        public void onPermissionsAccess(int requestCode) {
+                            super.onPermissionsAccess(requestCode);
                             LocationHelper.getInstance().setContext(StartBaseActivity.this);
                             mHandler.postDelayed(delayRunnable, 2_000);
                             LocationHelper.getInstance().startLocation();
                         }
 
                         @Override
-                        public void onPermissionDenied(int requestCode, @NonNull List<String> deniedPermissions) {
-                            super.onPermissionDenied(requestCode, deniedPermissions);
+                        public void onPermissionsDismiss(int requestCode, @NonNull List<String> deniedPermissions) {
+                            super.onPermissionsDismiss(requestCode, deniedPermissions);
                             startApp();
                         }
                     })
-                    .w();
+                    .requestPermission();
         } else {
             startApp();
         }

@@ -20,12 +20,12 @@ import cn.talvilia.view.CountDownButton;
 
 import app.databinding.UnbindOauthBinding;
 
-import http.RequestParams;
+import okhttp3.FormBody;
 
 import app.rx.ResultCallback;
 import app.rx.SessionManager;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Unbinds the third-party login passed as the "oauth" extra, after an SMS code sent to the user's
@@ -86,7 +86,7 @@ public class UnbindOauthActivity extends BaseMVPActivity<VerificationPresenter> 
             public void onClick(View view) {
                 // Sends the bound account's id and gateway together with the entered code and the
                 // session access token.
-                RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
+                FormBody.Builder builder = new FormBody.Builder();
                 builder.add("access_token", SessionManager.getInstance().getAccessToken());
                 builder.add("oauth", oauthBean.getId());
                 builder.add("sms_code", binding.smsCodeEdit.getText().toString());

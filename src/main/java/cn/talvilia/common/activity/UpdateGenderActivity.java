@@ -9,7 +9,7 @@ import app.api.charging.BaseChargingApi;
 import app.databinding.UpdateGenderBinding;
 import okhttp3.FormBody;
 import app.presenter.UserAccountPresenter;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.talvilia.core.http.entities.FavouriteData;
 import cn.talvilia.core.http.entities.UserInfoData;

@@ -13,7 +13,7 @@ import okhttp3.FormBody;
 import app.presenter.UserAccountPresenter;
 import app.rx.ResultCallback;
 import app.util.DateUtil;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.talvilia.core.http.entities.FavouriteData;
 import cn.talvilia.core.http.entities.RucaptchaData;

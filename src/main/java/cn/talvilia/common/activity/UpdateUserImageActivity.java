@@ -26,7 +26,7 @@ import dialog.ImagePickerDialog;
 import app.presenter.UserAccountPresenter;
 import app.rx.SessionManager;
 import app.util.GlideUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.talvilia.core.http.entities.FavouriteData;
 import cn.talvilia.core.http.entities.UserInfoData;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.api.charging.BaseChargingApi;
-import databinding.UserInfoBinding;
+import app.databinding.UserInfoBinding2;
 import app.presenter.UserAccountPresenter;
 import app.base.LoginRouter;
 import app.rx.SessionManager;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class UserInfoActivity extends BaseMVPActivity<UserAccountPresenter> implements BaseChargingApi.BaseChargingView, View.OnClickListener {
     public UserInfoData userInfo;
-    public UserInfoBinding binding;
+    public UserInfoBinding2 binding;
     public UserInfoData.OauthsBean wechatOauth;
     public RequestOptions requestOptions;
 

@@ -1,6 +1,6 @@
 package cn.talvilia.common.activity;
 
-import permissionresult.PermissionDeniedCallback;
+import com.zyq.easypermission.EasyPermissionResult;
 
 import android.Manifest;
 import android.app.ProgressDialog;
@@ -16,16 +16,16 @@ import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.base.LoginRouter;
 import app.databinding.WebAppBinding;
 import app.rx.SessionManager;
 import app.util.GlideImageLoader;
 import app.util.MapNavigator;
 import app.util.ShareHelper;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import permissionalert.PermissionRationale;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 
 import cn.talvilia.charger.activity.ChargerStationDetailActivity;
 import cn.talvilia.charger.activity.CommentActivity;
@@ -40,10 +40,10 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import photopicker.PhotoPicker;
-import photopicker.PhotoPickerOptions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
-import photocapture.CameraFileConfig;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.List;
 
@@ -78,17 +78,17 @@ public class WebAppActivity extends BaseActivity {
             WebAppActivity.this.filePathCallback = filePathCallback;
 
             String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            if (com.zyq.easypermission.a_2.a().k(perms)) {
+            if (com.zyq.easypermission.EasyPermission.build().hasPermission(perms)) {
                 openImagePicker();
             } else {
-                com.zyq.easypermission.a_2.a().o(perms)
-                        .m(new PermissionRationale("拍摄照片权限说明", getString(R.string.update_image_album_permissions_hint))).q(new PermissionDeniedCallback() {
+                com.zyq.easypermission.EasyPermission.build().mPerms(perms)
+                        .mAlertInfo(new PermissionAlertInfo("拍摄照片权限说明", getString(R.string.update_image_album_permissions_hint))).mResult(new EasyPermissionResult() {
                     @Override
-                    public void onGranted(int req) {
-                        super.onGranted(req);
+                    public void onPermissionsAccess(int req) {
+                        super.onPermissionsAccess(req);
                         openImagePicker();
                     }
-                }).w();
+                }).requestPermission();
             }
 
             return true;
@@ -131,8 +131,8 @@ public class WebAppActivity extends BaseActivity {
     }
 
     public final void openImagePicker() {
-        PhotoPicker.create(this).options(PhotoPickerOptions.defaults()).singleMediaType(true).showCamera(true).cameraConfig(new CameraFileConfig(false, "cn.talvilia.luckypower.fileprovider")).maxCount(1)
-                .gridSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).columnCount(1).ratio(0.8f).imageLoader(new GlideImageLoader()).requestCode(REQUEST_IMAGE);
+        Matisse.from(this).choose(MimeType.ofImage()).showSingleMediaType(true).capture(true).captureStrategy(new CaptureStrategy(false, "cn.talvilia.luckypower.fileprovider")).maxSelectable(1)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size)).spanCount(1).thumbnailScale(0.8f).imageEngine(new GlideImageLoader()).forResult(REQUEST_IMAGE);
     }
 
     public final void openScanner() {
@@ -233,17 +233,17 @@ public class WebAppActivity extends BaseActivity {
     @JavascriptInterface
     public void getChargerSn() {
         String[] perms = {Manifest.permission.CAMERA};
-        if (com.zyq.easypermission.a_2.a().k(perms)) {
+        if (com.zyq.easypermission.EasyPermission.build().hasPermission(perms)) {
             openScanner();
         } else {
-            com.zyq.easypermission.a_2.a().o(perms)
-                    .m(new PermissionRationale("拍摄照片权限说明", getString(R.string.camera_permissions_hint))).q(new PermissionDeniedCallback() {
+            com.zyq.easypermission.EasyPermission.build().mPerms(perms)
+                    .mAlertInfo(new PermissionAlertInfo("拍摄照片权限说明", getString(R.string.camera_permissions_hint))).mResult(new EasyPermissionResult() {
                 @Override
-                public void onGranted(int req) {
-                    super.onGranted(req);
+                public void onPermissionsAccess(int req) {
+                    super.onPermissionsAccess(req);
                     openScanner();
                 }
-            }).w();
+            }).requestPermission();
         }
     }
 
@@ -325,7 +325,7 @@ public class WebAppActivity extends BaseActivity {
         }
         switch (requestCode) {
             case REQUEST_IMAGE:
-                List<String> images = PhotoPicker.getSelectedPhotos(data);
+                List<String> images = Matisse.obtainPathResult(data);
                 Uri[] uris = new Uri[1];
                 uris[0] = Uri.parse("file://" + images.get(0));
                 filePathCallback.onReceiveValue(uris);

@@ -152,7 +152,7 @@ public class WebBrowserActivity extends BaseActivity {
 
     public void setupStatusBar() {
         binding.headerLayout.headerLayout.setBackgroundColor(getColor(R.color.color_FFDFBF));
-        com.jaeger.library.a_2.M(this, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, null);
         if (binding == null) {
             return;
         }

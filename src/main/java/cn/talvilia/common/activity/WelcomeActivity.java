@@ -15,14 +15,14 @@ import cn.talvilia.luckypower.R;
 
 import com.amap.api.maps.MapsInitializer;
 
-import http.ApiService;
+import net.garrobex.ApiClient;
 
 import location.LocationHelper;
 
 public class WelcomeActivity extends StartBaseActivity {
 
     private void getSupportCity() {
-        ApiService.fetchObjectList("/api/v3/options/self_support_cities", String.class, false).compose(RxSchedulers.applySchedulers()).subscribe(object -> {
+        ApiClient.fetchObjectList("/api/v3/options/self_support_cities", String.class, false).compose(RxSchedulers.applySchedulers()).subscribe(object -> {
             AppConfigManager.getInstance().supportedCity = (String) object;
             goNextPage();
         }, throwable -> {
@@ -76,7 +76,7 @@ public class WelcomeActivity extends StartBaseActivity {
         setContentView(R.layout.activity_welcome);
         MapsInitializer.updatePrivacyShow(this, true, true);
         getSupportCity();
-        com.jaeger.library.a_2.u(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         checkSwitchAppIcon();
     }
 

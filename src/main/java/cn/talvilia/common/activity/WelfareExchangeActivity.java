@@ -13,7 +13,7 @@ import app.adapter2.CouponListAdapter;
 import app.api.charging.BaseChargingApi;
 import app.databinding.WelfareExchangeBinding;
 import app.presenter.GiftCardPresenter;
-import request.RequestParams;
+import okhttp3.FormBody;
 import app.base.LoginRouter;
 import app.rx.SessionManager;
 import app.util.DebouncedClickListener;
@@ -59,7 +59,7 @@ public class WelfareExchangeActivity extends BaseMVPActivity<GiftCardPresenter> 
         binding.confirmExchangeBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                RequestParams.RequestParamsBuilder requestParams = new RequestParams.RequestParamsBuilder();
+                FormBody.Builder requestParams = new FormBody.Builder();
                 // The field text is sent as typed, with no trimming. Whitespace-only input enables
                 // the button and is sent too.
                 requestParams.add("third_party_order_number", binding.exchangeCode.getText().toString());

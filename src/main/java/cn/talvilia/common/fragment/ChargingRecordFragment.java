@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.common.adapter.ChargingRecordAdapter;
 import cn.talvilia.coremodel.mvvm.model.ChargingRecordItem;
 import cn.talvilia.coremodel.mvvm.viewmodel.ChargingRecordViewModel;

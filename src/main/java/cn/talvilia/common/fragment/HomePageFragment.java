@@ -32,7 +32,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.talvilia.common.ActivityNavigator;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.common.activity.MainActivity;
 import cn.talvilia.common.adapter.ChargeStationAdapter;
 import cn.talvilia.common.adapter.NewsAdapter;
@@ -71,7 +71,7 @@ import com.bumptech.glide.Glide;
 import com.example.lib_common.AppConstants;
 import com.example.lib_common.R;
 import com.example.lib_common.databinding.HomePageBinding;
-import com.example.zhouwei.library.b_2;
+import com.example.zhouwei.library.CustomPopWindow;
 import com.youth.banner.d;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class HomePageFragment extends Fragment {
     private LatLng lastChargeSearchLatLng = null;
     private final float searchRadius = 5000f;
     private float lastDistance = searchRadius + 1000;
-    private b_2 filterPopup;
+    private CustomPopWindow filterPopup;
     private ListPopupWindow sortPopup = null;
     private PopupWindow popupWindow = null;
     private View footerView;
@@ -1033,7 +1033,7 @@ filterQuery=new StringBuffer();
                     orderBy = "distance";
                     refreshStations("distance");
                     binding.sortText.setText("距离最近");
-                    filterPopup.c();
+                    filterPopup.dissmiss();
                 }
             });
             priceView.setOnClickListener(new View.OnClickListener() {
@@ -1042,7 +1042,7 @@ filterQuery=new StringBuffer();
                     orderBy = "price";
                     refreshStations("price");
                     binding.sortText.setText("低价优先");
-                    filterPopup.c();
+                    filterPopup.dissmiss();
                 }
             });
             goodView.setOnClickListener(new View.OnClickListener() {
@@ -1051,7 +1051,7 @@ filterQuery=new StringBuffer();
                     orderBy = "rating";
                     refreshStations("rating");
                     binding.sortText.setText("好评优先");
-                    filterPopup.c();
+                    filterPopup.dissmiss();
                 }
             });
         } else {
@@ -1064,7 +1064,7 @@ filterQuery=new StringBuffer();
             cancelBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    filterPopup.c();
+                    filterPopup.dissmiss();
 
 
                 }
@@ -1101,7 +1101,7 @@ filterQuery=new StringBuffer();
                         // Cleared after each confirm so the next confirm starts from an empty
                         // buffer instead of appending to the last one.
                         gunTypesBuffer.delete(0, gunTypesBuffer.length());
-                        filterPopup.c();
+                        filterPopup.dissmiss();
                     }
                 }
             });
@@ -1135,14 +1135,14 @@ filterQuery=new StringBuffer();
         }
         // Sized to the full screen width in pixels and 150 dp converted to pixels. The dismiss
         // listener turns the arrow back and undims the window.
-        filterPopup = new b_2.a_2(getActivity()).a(popupLayout).a(new PopupWindow.OnDismissListener() {
+        filterPopup = new CustomPopWindow.PopupWindowBuilder(getActivity()).setView(popupLayout).setOnDissmissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 animateView.animate().setDuration(500).rotation(0).start();
                 setWindowAlpha(1.0f);
             }
-        }).a(getActivity().getResources().getDisplayMetrics().widthPixels, dpToPx(getActivity(),150)).a(true).b(true).a()
-                .a(anchorView, 0, 5);
+        }).size(getActivity().getResources().getDisplayMetrics().widthPixels, dpToPx(getActivity(),150)).setFocusable(true).setOutsideTouchable(true).create()
+                .showAsDropDown(anchorView, 0, 5);
         // The arrow turns 180 degrees while the popup is showing and returns to 0 on dismiss.
         animateView.animate().setDuration(500).rotation(180).start();
 

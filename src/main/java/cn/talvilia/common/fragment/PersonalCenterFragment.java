@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.talvilia.common.ActivityNavigator;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.mvvm.model.PersonalCenterViewModel;
 import cn.talvilia.coremodel.mvvm.viewmodel.PersonalCenterPresenter;
 import cn.talvilia.coremodel.base.HttpCallback;
@@ -94,7 +94,7 @@ public class PersonalCenterFragment extends Fragment {
                 headerViewModel.titleColor.set(getActivity().getResources().getColor(R.color.mine_shaft));
                 headerViewModel.subtitleColor.set(getActivity().getResources().getColor(R.color.boulder));
                 showUnreadBadge(0);
-                com.jaeger.library.StatusBarUtil.a(getActivity(), getActivity().getResources().getColor(R.color.color_F0F3F5), 0);
+                com.jaeger.library.StatusBarUtil.setColor(getActivity(), getActivity().getResources().getColor(R.color.color_F0F3F5), 0);
                 View decorView = getActivity().getWindow().getDecorView();
                 // 这里是6.0以后的android修改后状态栏字体的颜色
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -267,10 +267,10 @@ public class PersonalCenterFragment extends Fragment {
         if (badge == null) {
             badge = new QBadgeView(getActivity())
                     .bindTarget(binding.messageCenterLayout)
-                    .d(Gravity.CENTER|Gravity.END)
-                    .c(30, true);
+                    .setBadgeGravity(Gravity.CENTER|Gravity.END)
+                    .setGravityOffset(30, true);
         }
-        badge.a(count);
+        badge.setBadgeNumber(count);
         Intent intent = new Intent();
         intent.setAction("updateHomePageMessage");
         intent.putExtra("count",  count);

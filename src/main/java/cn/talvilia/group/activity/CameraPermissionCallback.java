@@ -1,8 +1,8 @@
 package cn.talvilia.group.activity;
 
-import result.PermissionDeniedCallback;
+import com.zyq.easypermission.EasyPermissionResult;
 
-public class CameraPermissionCallback extends PermissionDeniedCallback {
+public class CameraPermissionCallback extends EasyPermissionResult {
     private final  GroupUserCreateActivity activity;
 
     public CameraPermissionCallback(final GroupUserCreateActivity activt) {
@@ -11,8 +11,8 @@ public class CameraPermissionCallback extends PermissionDeniedCallback {
     }
 
     @Override
-    public void onPermissionGranted(int requestCode) {
-        super.onPermissionGranted(requestCode);
+    public void onPermissionsAccess(int requestCode) {
+        super.onPermissionsAccess(requestCode);
 
         // Continues the scan flow on the same activity once camera access is granted.
         this.activity.openScanner();

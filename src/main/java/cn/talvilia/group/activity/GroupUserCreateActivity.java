@@ -15,9 +15,9 @@ import app.databinding.GroupUserCreateActivityBinding;
 import app.dialog2.GeneralDialog;
 import app.presenter2.FavouritePresenter;
 import app.rx.SessionManager;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import alert.PermissionRationale;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 
 import cn.talvilia.common.activity.ScanActivity;
 import cn.talvilia.luckypower.R;
@@ -26,9 +26,9 @@ import cn.talvilia.luckypower.base.BaseMVPActivity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.zyq.easypermission.a_2;
+import com.zyq.easypermission.EasyPermission;
 
-import http.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * @Description:群用户权限申请
@@ -81,13 +81,13 @@ public class GroupUserCreateActivity extends BaseMVPActivity<FavouritePresenter>
     private void requestCameraPermission(final View target) {
         String[] permissions = {Manifest.permission.CAMERA};
 
-        if (a_2.a().k(permissions)) {
+        if (EasyPermission.build().hasPermission(permissions)) {
             this.openScanner();
         } else {
-            a_2.a().o(permissions)
-                    .m(new PermissionRationale("拍摄照片权限说明", getString(R.string.camera_permissions_hint)))
-                    .q(new CameraPermissionCallback(this))
-                    .w();
+            EasyPermission.build().mPerms(permissions)
+                    .mAlertInfo(new PermissionAlertInfo("拍摄照片权限说明", getString(R.string.camera_permissions_hint)))
+                    .mResult(new CameraPermissionCallback(this))
+                    .requestPermission();
         }
     }
 
@@ -168,9 +168,9 @@ public class GroupUserCreateActivity extends BaseMVPActivity<FavouritePresenter>
      * Sends the session token and the text currently in the field as "sn".
      */
     public void submitGroupCode() {
-        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
-        builder.put("access_token", SessionManager.getInstance().getAccessToken());
-        builder.put("sn", this.binding.groupCode.getText().toString());
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("access_token", SessionManager.getInstance().getAccessToken());
+        builder.add("sn", this.binding.groupCode.getText().toString());
 
         this.presenter.postGroupApplication("/api/group_applications",
                 builder.build(),

@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
-import http.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * 此界面是显示用户审核被拒后（审核拒绝状态）的界面
@@ -96,11 +96,11 @@ public class GroupUserRejectedActivity extends BaseMVPActivity<FavouritePresente
     }
 
     public void resubmitApply() {
-        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
-        builder.put("access_token", SessionManager.getInstance().getAccessToken());
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("access_token", SessionManager.getInstance().getAccessToken());
         // Resubmits with the serial number stored on the entity from the earlier application, not
         // a newly typed code.
-        builder.put("sn", this.entity.getSerialNumber());
+        builder.add("sn", this.entity.getSerialNumber());
 
         this.presenter.postGroupApplication("/api/group_applications",
                 builder.build(),

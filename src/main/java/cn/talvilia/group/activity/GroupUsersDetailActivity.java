@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import group.ui.GroupChargeAdapter;
 import androidx.annotation.NonNull;
-import cache.CacheStrategy;
-import contract.GroupChargeContract;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.contract.GroupChargeContract;
 import app.databinding.GroupUsersDetailBinding;
-import image.ImageOptions2;
-import listener.OnRefreshListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.presenter2.GroupChargeApiPresenter;
 import app.dialog2.HeaderFooterAdapter;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.base.LoginRouter;
 import app.util.CircleCropTransformation;
 import app.util.CouponFormatter;
@@ -191,7 +191,7 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
 
     private void initRefreshLayout() {
         refreshLayout = binding.refreshViewLayout;
-        refreshLayout.s(new OnRefreshListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // The refresh indicator is closed at once, before the new data arrives.
@@ -226,7 +226,7 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
     public final void appendStations(GroupChargeStationData dataSource) {
         // The flag passed is true only when a full page of pageSize items came back. A shorter or
         // empty page instead adds the "no more" footer below.
-        refreshLayout.N(dataSource.getResults().size() == pageSize);
+        refreshLayout.setEnableLoadMore(dataSource.getResults().size() == pageSize);
 
         items.addAll(dataSource.getResults());
         footerAdapter.notifyDataSetChanged();
@@ -236,7 +236,7 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
     }
 
     public final void appendOrders(GroupChargeOrderData dataSource) {
-        refreshLayout.N(dataSource.getResults().size() == pageSize);
+        refreshLayout.setEnableLoadMore(dataSource.getResults().size() == pageSize);
 
         items.addAll(dataSource.getResults());
         footerAdapter.notifyDataSetChanged();
@@ -246,7 +246,7 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
     }
 
     public final void showStations(GroupChargeStationData dataSource) {
-        refreshLayout.N(dataSource.getResults().size() == pageSize);
+        refreshLayout.setEnableLoadMore(dataSource.getResults().size() == pageSize);
 
         // A first page replaces the list, while appendStations and appendOrders add to it. An
         // empty result shows the empty view instead of the list.
@@ -259,7 +259,7 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
     }
 
     public final void showOrders(GroupChargeOrderData dataSource) {
-        refreshLayout.N(dataSource.getResults().size() == pageSize);
+        refreshLayout.setEnableLoadMore(dataSource.getResults().size() == pageSize);
 
         items.clear();
         items.addAll(dataSource.getResults());
@@ -330,8 +330,8 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
         binding.groupValidityTime.setText("有效期 " + DateUtil.formatIsoToSlashSeconds(dataSource.getEffectiveBeginTime()) + " - "
                 + DateUtil.formatIsoToSlashSeconds(dataSource.getEffectiveEndTime()));
 
-        ImageOptions2 imageOptions2 = new ImageOptions2().transform(new CircleCropTransformation());
-        imageOptions2.diskCacheStrategy(CacheStrategy.ALL);
+        RequestOptions imageOptions2 = new RequestOptions().transform(new CircleCropTransformation());
+        imageOptions2.diskCacheStrategy(DiskCacheStrategy.ALL);
         imageOptions2.placeholder(R.mipmap.default_avatar);
         if (dataSource.getLogo() != null) {
             GlideUtils.loadUrlImage(this, dataSource.getLogo().getMediumUrl(), imageOptions2, binding.groupIcon);
@@ -480,7 +480,7 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.J(this);
+        StatusBarUtil.setTransparent(this);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 

@@ -17,7 +17,7 @@ import cn.talvilia.common.BaseActivity;
 import com.bumptech.glide.Glide;
 import com.zhihu.matisse.R;
 
-import imaging.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class PreViewInvoiceActivity extends BaseActivity {
 
@@ -46,7 +46,7 @@ public class PreViewInvoiceActivity extends BaseActivity {
             // from disk.
             if (url.startsWith("http")) {
                 binding.invoiceImage.setVisibility(View.VISIBLE);
-                Glide.with(this).t(new ImageOptions2()).load(url).into(binding.invoiceImage);
+                Glide.with(this).applyDefaultRequestOptions(new RequestOptions()).load(url).into(binding.invoiceImage);
             } else {
                 Bitmap bitmap = BitmapFactory.decodeFile(url);
                 binding.invoiceImage.setVisibility(View.VISIBLE);

@@ -32,12 +32,12 @@ import app.rx.SessionManager;
 
 import app.pdf.PdfLoadTask;
 
-import util.DateUtils;
+import app.util.DateUtil;
 import app.util.FileUtils;
 import app.util.GlideUtils;
 import app.util.MediaStoreSaver;
 import app.util.StatusMappings;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.talvilia.core.http.entities.ReceiptDetailData;
 import cn.talvilia.luckypower.R;
@@ -47,22 +47,22 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import imaging.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageload.LoadFailureException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import imagesource.ResourceDataSource;
+import com.bumptech.glide.load.DataSource;
 
 import net.garrobex.ApiClient;
 
-import permission.PermissionDeniedCallback;
+import com.zyq.easypermission.EasyPermissionResult;
 
-import rationale.PermissionRationale;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import request.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * Shows one receipt fetched by id. Status code 1 allows cancelling. Status code 4 shows the
@@ -190,7 +190,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
 
         // The input pattern has a literal +08:00 offset, so timestamps with any other offset do
         // not match it.
-        binding.receiptTime.setText(DateUtils.reformatTimeStamp(data.getUpdatedAt(), "yyyy-MM-dd'T'HH:mm:ss+08:00", "yyyy/MM/dd HH:mm"));
+        binding.receiptTime.setText(DateUtil.reformatTimeStamp(data.getUpdatedAt(), "yyyy-MM-dd'T'HH:mm:ss+08:00", "yyyy/MM/dd HH:mm"));
 
         binding.receiptStatus.setText(getString(StatusMappings.receiptStatusHintRes(data.getStatus())));
 
@@ -240,7 +240,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
             } else {
 
                 binding.receiptImage.setVisibility(View.VISIBLE);
-                GlideUtils.loadUrlImage(this, data.getAttachment(), new ImageOptions2(), binding.receiptImage);
+                GlideUtils.loadUrlImage(this, data.getAttachment(), new RequestOptions(), binding.receiptImage);
             }
             // Both listeners are set whichever view is visible. PreViewInvoiceActivity decides PDF
             // or image from the URL itself.
@@ -261,7 +261,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
     public final void resendReceipt(ReceiptDetailData data, View v) {
         // Resend uses the loaded receipt's id, while cancel uses receiptId from the intent.
         String url = String.format("/api/v3/invoices/%s/resend", receipt.getId());
-        RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
         paramsBuilder.add("email", data.getReceiveEmail());
         paramsBuilder.add("id", receipt.getId());
         presenter.resendReceipt(url, paramsBuilder.build(), message -> onResendSuccess(message));
@@ -329,7 +329,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
 
     public final void cancelReceipt() {
         String url = String.format("/api/v3/invoices/%s/cancel", receiptId);
-        RequestParams.RequestParamsBuilder paramsBuilder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
         // Cancel sends the session access token as a request parameter.
         paramsBuilder.add("access_token", SessionManager.getInstance().getAccessToken());
         presenter.cancelReceipt(url, paramsBuilder.build(), result -> onCancelResult(result));
@@ -384,19 +384,19 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
             }
         } else {
             // Check if you have permission
-            if (com.zyq.easypermission.a_2.a().k(storagePermissions)) {
+            if (com.zyq.easypermission.EasyPermission.build().hasPermission(storagePermissions)) {
                 saveImageToAlbum(attachmentUrl);
             } else {
-                com.zyq.easypermission.a_2.a().o(storagePermissions)
-                        .m(new PermissionRationale("存储权限说明", getString(R.string.update_image_album_permissions_hint)))
-                        .q(new PermissionDeniedCallback() {
+                com.zyq.easypermission.EasyPermission.build().mPerms(storagePermissions)
+                        .mAlertInfo(new PermissionAlertInfo("存储权限说明", getString(R.string.update_image_album_permissions_hint)))
+                        .mResult(new EasyPermissionResult() {
                             @Override
-                            public void onResult(int i) {
-                                super.onResult(i);
+                            public void onPermissionsAccess(int i) {
+                                super.onPermissionsAccess(i);
                                 saveImageAfterPermission(ReceiptDetailActivity.this, attachmentUrl);
                             }
                         })
-                        .w();
+                        .requestPermission();
             }
         }
     }
@@ -404,7 +404,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
     public final void saveImageToAlbum(String itemUrl) {
         // Glide downloads the image to a File. It is copied into the app directory and then handed
         // to MediaStoreSaver for the album.
-        Glide.with(this).C().load(itemUrl).n1(new RequestListener<File>() {
+        Glide.with(this).downloadOnly().load(itemUrl).listener(new RequestListener<File>() {
             private void showSaveResult(String prefixFilePath, final String fileName, Boolean success) {
                 // The toast reports MediaStoreSaver's result for the copied file.
                 boolean isSuccess = MediaStoreSaver.saveToAlbum(ReceiptDetailActivity.this, prefixFilePath + "/" + fileName);
@@ -416,23 +416,23 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
             }
 
             @Override
-            public boolean onLoadFailed(@Nullable LoadFailureException e, Object model, Target<File> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 ToastUtils.showMessageShort("下载失败");
                 // Returning false lets Glide continue its normal failure handling.
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(File resource, Object model, Target<File> target, ResourceDataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 final String prefixFilePath = getExternalFilesDir(null).getAbsolutePath();
                 // Colons become dashes for the file name, so HH:mm:ss is written as HH-mm-ss.
-                String formatTime = DateUtils.formatSecondsWithPattern(System.currentTimeMillis() / 1000, "yyyy-MM-dd_HH:mm:ss").replace(":", "-");
+                String formatTime = DateUtil.formatSecondsWithPattern(System.currentTimeMillis() / 1000, "yyyy-MM-dd_HH:mm:ss").replace(":", "-");
                 final String fileName = "发票" + formatTime + ".png";
                 FileUtils.saveFile(resource, prefixFilePath, fileName, success -> showSaveResult(prefixFilePath, fileName, success));
                 // Returning false lets Glide still deliver the file to its target.
                 return false;
             }
-        }).z1();
+        }).submit();
     }
 
     /**

@@ -1,8 +1,8 @@
 package cn.talvilia.invoice.activity;
 
-import adapter.ReceiptListAdapter;
+import app.invoice.ReceiptListAdapter;
 
-import ai.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,24 +21,24 @@ import cn.talvilia.core.http.entities.ReceiptListData;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 
-import contract.BaseContract;
+import app.api.charging.BaseChargingApi;
 
-import databinding.ActivityReceiptListBinding;
+import app.databinding.ReceiptListBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.ReceiptListPresenter;
+import app.presenter3.ReceiptListPresenter;
 
-import wh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import wrapper.FooterWrapper;
+import app.dialog2.HeaderFooterAdapter;
 
-public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> implements BaseContract.BaseView {
-    public ActivityReceiptListBinding binding;
+public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> implements BaseChargingApi.BaseChargingView {
+    public ReceiptListBinding2 binding;
     public ReceiptListAdapter receiptAdapter;
     public List<ReceiptListData.EntitiesBean> receiptList;
-    public FooterWrapper footerWrapper;
+    public HeaderFooterAdapter footerWrapper;
     public View footerView;
     public int page = 0;
     public int pageSize = 20;
@@ -62,11 +62,11 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
      */
     private void onRefreshResult(ReceiptListData response) {
         if (response == null) {
-            this.binding.refreshLayout.U(false);
+            this.binding.refreshLayout.finishRefresh(false);
             return;
         }
 
-        this.binding.refreshLayout.s();
+        this.binding.refreshLayout.finishRefresh();
         receiptList.clear();
         receiptList.addAll(response.getEntities());
         // The RecyclerView holds footerWrapper, not receiptAdapter, so the change has to be
@@ -75,7 +75,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
         this.binding.refreshLayout.setVisibility(receiptList.size() == 0 ? View.GONE : View.VISIBLE);
         // True only when a full page came back: 20 items with pageSize 20 gives true, 13 gives
         // false.
-        this.binding.refreshLayout.M(receiptList.size() == pageSize);
+        this.binding.refreshLayout.setEnableLoadMore(receiptList.size() == pageSize);
     }
 
     private void openReceiptDetail(ReceiptListData.EntitiesBean item) {
@@ -92,11 +92,11 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
     private void onLoadMoreResult(ReceiptListData response) {
 
         if (response == null) {
-            this.binding.refreshLayout.p(false);
+            this.binding.refreshLayout.finishLoadMore(false);
             return;
         }
 
-        this.binding.refreshLayout.R();
+        this.binding.refreshLayout.finishLoadMore();
         receiptList.addAll(response.getEntities());
         footerWrapper.notifyDataSetChanged();
 
@@ -107,7 +107,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
      */
     public final void refresh() {
         page = 0;
-        ((ReceiptListPresenter) presenter).getReceiptList(buildListUrl(), true, response -> {
+        ((ReceiptListPresenter) presenter).fetchReceiptList(buildListUrl(), true, response -> {
             onRefreshResult(response);
         });
     }
@@ -135,7 +135,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
         // The list must exist before the adapter is built, since the adapter keeps this reference
         // and later refreshes only change its contents.
         receiptList = new ArrayList<>();
-        RecyclerView mListView = binding.recyclerView;
+        RecyclerView mListView = binding.receiptList;
         mListView.setLayoutManager(new LinearLayoutManager(this));
 
         // 列表的adapter
@@ -144,7 +144,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
             openReceiptDetail(item);
         });
 
-        footerWrapper = new FooterWrapper<>(receiptAdapter);
+        footerWrapper = new HeaderFooterAdapter<>(receiptAdapter);
         mListView.setAdapter(footerWrapper);
 
         // footer
@@ -154,16 +154,16 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
 
     public final void initRefreshLayout() {
 
-        binding.refreshLayout.M(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.refreshLayout.u(new e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ReceiptListActivity.callLoadMore(ReceiptListActivity.this);
             }
 
             @Override
-            public void l(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ReceiptListActivity.callRefresh(ReceiptListActivity.this);
             }
         });
@@ -195,7 +195,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityReceiptListBinding) DataBindingUtil.setContentView(this, R.layout.activity_receipt_list);
+        binding = (ReceiptListBinding2) DataBindingUtil.setContentView(this, R.layout.activity_receipt_list);
         presenter = new ReceiptListPresenter();
         ((ReceiptListPresenter) presenter).attachView(this);
 
@@ -211,7 +211,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
         // Incremented before the URL is built, so the first load-more asks for page 1 after the
         // initial page 0.
         page++;
-        ((ReceiptListPresenter) presenter).getMoreReceiptList(buildListUrl(), false, response -> {
+        ((ReceiptListPresenter) presenter).fetchMoreReceipts(buildListUrl(), false, response -> {
             onLoadMoreResult(response);
         });
     }

@@ -13,22 +13,22 @@ import cn.talvilia.core.http.entities.SupportReceiptOrdersData;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 
-import contract.BaseContract;
+import app.api.charging.BaseChargingApi;
 
-import databinding.ActivityReceiptOrdersBinding;
+import app.databinding.ReceiptOrdersBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nav.ActivityStarter;
+import app.base.LoginRouter;
 
-import presenter.ReceiptOrdersPresenter;
+import app.presenter3.OrdersPresenter;
 
-import util.ArithUtil;
-import util.ToastUtil;
+import app.util.BigDecimalUtils;
+import app.util.ToastUtils;
 
-public class ReceiptOrdersActivity extends BaseMVPActivity<ReceiptOrdersPresenter> implements BaseContract.BaseView {
-    public ActivityReceiptOrdersBinding binding;
+public class ReceiptOrdersActivity extends BaseMVPActivity<OrdersPresenter> implements BaseChargingApi.BaseChargingView {
+    public ReceiptOrdersBinding binding;
     public ReceiptOrdersAdapter ordersAdapter;
     public List<SupportReceiptOrdersData.EntitiesBean> orderList;
     public ArrayList<SupportReceiptOrdersData.EntitiesBean> selectedOrders;
@@ -46,7 +46,7 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<ReceiptOrdersPresente
         orderList.addAll(rs.getEntities());
         ordersAdapter.notifyDataSetChanged();
 
-        binding.emptyView.setVisibility(ordersAdapter.getCount() > 0 ? View.GONE : View.VISIBLE);
+        binding.receiptRecordNoneLayout.setVisibility(ordersAdapter.getCount() > 0 ? View.GONE : View.VISIBLE);
     }
 
     private void onOrderCheckedChanged(List<SupportReceiptOrdersData.EntitiesBean> list) {
@@ -67,7 +67,7 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<ReceiptOrdersPresente
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://app.example/posts/receipt_instructions");
         bundle.putString("title", "发票说明");
-        ActivityStarter.start(ReceiptOrdersActivity.this, new Intent(ReceiptOrdersActivity.this, WebBrowserActivity.class), bundle);
+        LoginRouter.startActivityWithParams(ReceiptOrdersActivity.this, new Intent(ReceiptOrdersActivity.this, WebBrowserActivity.class), bundle);
     }
 
     /**
@@ -82,28 +82,28 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<ReceiptOrdersPresente
         totalAmount = 0;
         int count = 0;
         binding.selectAllCheckBox.setChecked(true);
-        binding.nextButton.setEnabled(false);
+        binding.nextStep.setEnabled(false);
         for (SupportReceiptOrdersData.EntitiesBean order : list) {
             if (order.isChecked()) {
                 selectedOrders.add(order);
                 count++;
 
-                totalAmount = ArithUtil.add(totalAmount, order.getAmount());
+                totalAmount = BigDecimalUtils.add2(totalAmount, order.getAmount());
                 // Re-evaluated with the running total after each checked order. The button stays
                 // disabled when nothing is checked.
-                binding.nextButton.setEnabled(totalAmount > 0);
+                binding.nextStep.setEnabled(totalAmount > 0);
             }else {
                 binding.selectAllCheckBox.setChecked(false);
             }
         }
 
-        binding.selectedCountText.setText(String.valueOf(count));
+        binding.orderCount.setText(String.valueOf(count));
         // Printed with String.valueOf, so 12.5 shows as "12.5" and 0 shows as "0.0".
-        binding.totalAmountText.setText(String.valueOf(totalAmount));
+        binding.ordersTotalPrice.setText(String.valueOf(totalAmount));
     }
 
     public final void loadOrders() {
-        ((ReceiptOrdersPresenter) presenter).getSupportReceiptOrders(rs -> {
+        ((OrdersPresenter) presenter).fetchSupportReceiptOrders(rs -> {
             onOrdersLoaded(rs);
         });
     }
@@ -118,20 +118,20 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<ReceiptOrdersPresente
                 onOrderCheckedChanged(list);
             });
         }
-        binding.orderListView.setAdapter(ordersAdapter);
-        binding.orderListView.setStickyHeaderTopOffset(1);
+        binding.ordersListView.setAdapter(ordersAdapter);
+        binding.ordersListView.setStickyHeaderTopOffset(1);
 
         binding.selectAllCheckBox.setOnClickListener(view -> {
             onSelectAllClick(view);
         });
-        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+        binding.nextStep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ReceiptOrdersActivity.callNextStep(ReceiptOrdersActivity.this);
             }
         });
 
-        binding.instructionsText.setOnClickListener(view -> {
+        binding.receiptExplainBtn.setOnClickListener(view -> {
             openReceiptInstructions(view);
         });
     }
@@ -140,9 +140,9 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<ReceiptOrdersPresente
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_orders);
-        binding.setTitle(getString(R.string.provide_receipt_title));
-        this.presenter = new ReceiptOrdersPresenter();
-        ((ReceiptOrdersPresenter) presenter).attachView(this);
+        binding.setPageTitle(getString(R.string.provide_receipt_title));
+        this.presenter = new OrdersPresenter();
+        ((OrdersPresenter) presenter).attachView(this);
 
         initView();
 
@@ -164,12 +164,12 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<ReceiptOrdersPresente
      */
     public final void nextStep() {
         if (totalAmount <= 0) {
-            ToastUtil.show("选择金额必须大于0");
+            ToastUtils.show("选择金额必须大于0");
             return;
         }
         Bundle bundle = new Bundle();
         // The field is an ArrayList because putParcelableArrayList takes that type.
         bundle.putParcelableArrayList("orders", selectedOrders);
-        ActivityStarter.start(ReceiptOrdersActivity.this, new Intent(ReceiptOrdersActivity.this, ReceiptTitleListActivity.class), bundle);
+        LoginRouter.startActivityWithParams(ReceiptOrdersActivity.this, new Intent(ReceiptOrdersActivity.this, ReceiptTitleListActivity.class), bundle);
     }
 }

@@ -13,19 +13,19 @@ import cn.talvilia.core.http.entities.ReceiptDetailData;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 
-import contract.BaseContract;
+import app.api.charging.BaseChargingApi;
 
 import databinding.ActivityReceiptResendBinding;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import presenter.ReceiptResendPresenter;
+import app.presenter3.RequestPresenter;
 
-import util.StringUtil;
-import util.ToastUtil;
+import app.util.DateUtil;
+import app.util.ToastUtils;
 
-public class ReceiptResendActivity extends BaseMVPActivity<ReceiptResendPresenter> implements BaseContract.BaseView {
+public class ReceiptResendActivity extends BaseMVPActivity<RequestPresenter> implements BaseChargingApi.BaseChargingView {
     public ActivityReceiptResendBinding binding;
     public ReceiptDetailData receiptDetail;
 
@@ -34,7 +34,7 @@ public class ReceiptResendActivity extends BaseMVPActivity<ReceiptResendPresente
     }
 
     private void onResendSuccess(String rs) {
-        ToastUtil.show(getString(R.string.receipt_resend_success));
+        ToastUtils.show(getString(R.string.receipt_resend_success));
         finish();
     }
 
@@ -59,7 +59,7 @@ public class ReceiptResendActivity extends BaseMVPActivity<ReceiptResendPresente
                 // Re-checked on every edit, so sending is allowed only while the current text
                 // passes isEmail.
                 binding.sendButton.setEnabled(
-                        StringUtil.isEmail(s.toString())
+                        DateUtil.isValidEmail(s.toString())
                 );
             }
         });
@@ -75,7 +75,7 @@ public class ReceiptResendActivity extends BaseMVPActivity<ReceiptResendPresente
         body.put("email", binding.emailEditText.getText().toString());
         body.put("id", receiptDetail.getId());
 
-        ((ReceiptResendPresenter) presenter).resendReceipt(url, body, rs -> {
+        ((RequestPresenter) presenter).resendReceipt(url, body, rs -> {
             onResendSuccess(rs);
         });
     }
@@ -89,8 +89,8 @@ public class ReceiptResendActivity extends BaseMVPActivity<ReceiptResendPresente
         receiptDetail = ReceiptResendActivity.this.getIntent().getParcelableExtra("receiptDetailData");
 
         binding.setTitle(getString(R.string.receipt_resend_title_hint));
-        this.presenter = new ReceiptResendPresenter();
-        ((ReceiptResendPresenter) presenter).attachView(this);
+        this.presenter = new RequestPresenter();
+        ((RequestPresenter) presenter).attachView(this);
 
         initView();
     }

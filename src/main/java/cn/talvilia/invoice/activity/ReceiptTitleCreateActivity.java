@@ -16,19 +16,19 @@ import app.presenter3.StringRequestPresenter;
 import app.util.DateUtil;
 import app.util.ToastUtils;
 
-import viewevents.TextViewEvents;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import cn.talvilia.core.http.entities.ReceiptTitlesData;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 
-import reactive.ApiCall;
-import reactive.ApiObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import http.RequestBody;
-import http.RequestParams;
+import okhttp3.RequestBody;
+import okhttp3.FormBody;
 
 /**
  * Form for creating or editing one receipt title. It is in edit mode when a "receiptTitlesData"
@@ -109,7 +109,7 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
      * even if the hidden field still holds text.
      */
     public final RequestBody buildRequestBody() {
-        RequestParams.Builder builder = new RequestParams.Builder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("title", binding.receiptTitleName.getText().toString());
         if (!binding.receiptTitleEmail.getText().toString().isEmpty())
             builder.add("receiver_email", binding.receiptTitleEmail.getText().toString());
@@ -179,13 +179,13 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
 
         // Emits after each of the three fields has produced a value, then again on every later
         // change. The result enables or disables the submit button.
-        ApiCall.combineLatest(
-                        TextViewEvents.textChanges(binding.receiptTitleName),
-                        TextViewEvents.textChanges(binding.receiptTitleTaxpayerCode),
-                        TextViewEvents.textChanges(binding.receiptTitleEmail),
+        Observable.combineLatest(
+                        RxTextView.textChanges(binding.receiptTitleName),
+                        RxTextView.textChanges(binding.receiptTitleTaxpayerCode),
+                        RxTextView.textChanges(binding.receiptTitleEmail),
                         this::combineValid
                 )
-                .subscribe(new ApiObserver<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

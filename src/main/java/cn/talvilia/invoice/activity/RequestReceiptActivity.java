@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import http.MultipartBody;
+import okhttp3.MultipartBody;
 
 /**
  * Groups the passed orders by service provider and submits an invoice request for the checked

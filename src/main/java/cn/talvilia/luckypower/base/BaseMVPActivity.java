@@ -9,10 +9,10 @@ import app.base.MvpView;
 
 import cn.talvilia.common.BaseActivity;
 
-import logging.Logger;
+import app.log.Logger;
 
-import lifecycle.LifecycleTransformer;
-import lifecycle.LifecycleHelper;
+import com.rxjava.rxlife.RxConverter;
+import com.rxjava.rxlife.RxLife;
 
 public abstract class BaseMVPActivity<T extends BasePresenter> extends BaseActivity implements MvpView {
 
@@ -64,8 +64,8 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends BaseActiv
     }
 
     @Override
-    public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return LifecycleHelper.bind(this);
+    public <T> RxConverter<T> bindToLifecycle() {
+        return RxLife.as(this);
     }
 
 

@@ -4,10 +4,10 @@ import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
-import com.apkfuns.logutils.g_2;
-import com.rxjava.rxlife.q_2;
-import com.rxjava.rxlife.r_2;
-import com.rxjava.rxlife.v_2;
+import com.apkfuns.logutils.LogUtils;
+import com.rxjava.rxlife.RxConverter;
+import com.rxjava.rxlife.RxLife;
+import com.rxjava.rxlife.Scope;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
@@ -28,8 +28,8 @@ public abstract class BaseMVPWXCallBackActivity<T extends BasePresenter> extends
     }
 
     @Override
-    public <T> q_2<T> bindLifecycle() {
-        return r_2.e((v_2) this);
+    public <T> RxConverter<T> bindLifecycle() {
+        return RxLife.as((Scope) this);
     }
 
     @Override
@@ -53,10 +53,10 @@ public abstract class BaseMVPWXCallBackActivity<T extends BasePresenter> extends
         if (e == null) {
             return;
         }
-        g_2.c("error msg:= " + e.getMessage());
+        LogUtils.e("error msg:= " + e.getMessage());
         if (e.getCause() == null) {
             return;
         }
-        g_2.c("  cause reason:=" + e.getCause().getMessage());
+        LogUtils.e("  cause reason:=" + e.getCause().getMessage());
     }
 }

@@ -24,12 +24,12 @@ import java.util.Map;
 
 import app.rx.ResultCallback;
 
-import logging.Logger;
+import app.log.Logger;
 
-import lifecycle.LifecycleTransformer;
-import lifecycle.LifecycleHelper;
+import com.rxjava.rxlife.RxConverter;
+import com.rxjava.rxlife.RxLife;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public abstract class PayBaseMVPActivity<T extends BasePresenter> extends BaseActivity implements MvpView {
 
@@ -88,8 +88,8 @@ public abstract class PayBaseMVPActivity<T extends BasePresenter> extends BaseAc
     }
 
     @Override
-    public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return LifecycleHelper.bind(this);
+    public <T> RxConverter<T> bindToLifecycle() {
+        return RxLife.as(this);
     }
 
     /**

@@ -4,8 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
-import cn.talvilia.luckypower.util.Logger;
-import cn.talvilia.luckypower.util.UserInfo;
+import app.log.Logger;
+import app.rx.SessionManager;
+import app.util.ToastUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
@@ -15,6 +16,8 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.location.client.LocationClient;
 import com.location.client.LocationClientFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -31,7 +34,7 @@ public class MyApplication extends Application {
     public static RequestQueue requestQueue;
     public static String cachedString;
     public static Context appContext;
-    public static UserInfo appUtil;
+    public static SessionManager appUtil;
     public static LatLng currentLatLng;
     public static int retryCount = 0;
     public static boolean initialized = false;
@@ -42,6 +45,11 @@ public class MyApplication extends Application {
     private static AMapLocation location;
     public static String currentCity;
     private static AMapNavi navi;
+    /**
+     * The running application, set first thing in onCreate.
+     */
+    public static MyApplication instance;
+    private static IWXAPI wxApi;
     /**
      * Starts as an empty string rather than null, so callers can read it before any login.
      */
@@ -74,6 +82,7 @@ public class MyApplication extends Application {
 
     @Override
     public void onCreate() {
+        instance = this;
         // HTTP stack that does not follow redirects automatically
         requestQueue = Volley.newRequestQueue(getApplicationContext(), new HurlStack() {
             @Override
@@ -90,9 +99,11 @@ public class MyApplication extends Application {
         if (appContext == null) {
             appContext = getApplicationContext();
         }
-        appUtil = new UserInfo(appContext);
-        JPushInterface.a(this);
-        Logger.d("getRegistrationID", JPushInterface.b(getContext()));
+        SessionManager.init(appContext);
+        appUtil = SessionManager.getInstance();
+        ToastUtils.init(appContext);
+        JPushInterface.init(this);
+        Logger.d("getRegistrationID", JPushInterface.getRegistrationID(getContext()));
         //realm
         initRealm();
 
@@ -109,9 +120,9 @@ public class MyApplication extends Application {
      */
     private void initRealm() {
         RealmConfiguration config = new RealmConfiguration
-                .Builder(this).a("route.realm").schemaVersion(3).a()
+                .Builder(this).name("route.realm").schemaVersion(3).deleteRealmIfMigrationNeeded()
                 .build();
-        Realm.b(config);
+        Realm.setDefaultConfiguration(config);
     }
 
     public static RequestQueue getRequestQueue() {
@@ -120,6 +131,20 @@ public class MyApplication extends Application {
 
     public static Context getContext() {
         return appContext;
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    /**
+     * The WeChat API of this app, made on first use; sign-in and the WeChat callback screen share it.
+     */
+    public static IWXAPI getWxApi() {
+        if (wxApi == null) {
+            wxApi = WXAPIFactory.createWXAPI(appContext, "YOUR_WECHAT_APP_ID", true);
+        }
+        return wxApi;
     }
 
     public static LatLng getCurrentLatLng() {

@@ -121,7 +121,7 @@ public class RoutePlannBean extends RealmObject implements Parcelable,s{
             chargeStation.setCity(map.get("city"));
             chargeStation.setProvince(map.get("province"));
             chargeStation.setDistance(map.get("distance"));
-            result.a(chargeStation);
+            result.add(chargeStation);
         }
         return result;
     }
@@ -139,7 +139,7 @@ public class RoutePlannBean extends RealmObject implements Parcelable,s{
                         RoutePlannPoint point = new RoutePlannPoint();
                         // Stored as "latitude,longitude" text.
                         point.setLocation(nodes.get(i).latitude + "," + nodes.get(i).longitude);
-                        result.a(point);
+                        result.add(point);
                     }
                 }
             }
@@ -153,7 +153,7 @@ public class RoutePlannBean extends RealmObject implements Parcelable,s{
             p.setAddress(address);
             p.setLocation(item.getLatLonPoint().toString());
             p.setDistance(item.getDistance());
-            result.a(p);
+            result.add(p);
         }
         return result;
     }

@@ -12,7 +12,7 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
-import cn.jpush.android.api.d;
+import cn.jpush.android.api.JPushInterface;
 import cn.talvilia.luckypower.ChargeRecordsActivity;
 import cn.talvilia.luckypower.MainActivity;
 import cn.talvilia.luckypower.MessageParticularsActivity;
@@ -73,10 +73,10 @@ public class MessageNotificationReceiver extends BroadcastReceiver {
         builder.setDefaults(0);
         builder.setSmallIcon(R.drawable.about_logo);
 
-        if (d.g.equals(intent.getAction())) {
+        if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             Log.d("JPush", "[NotificationReceiver] 用户点击打开了通知");
 
-        } else if (d.e_3.equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
             if ("notification".equals(type)) {  //充电结束
 
                 builder.setContentTitle(message);

@@ -81,9 +81,9 @@ public class MyJPushReceiver extends JPushMessageReceiver {
         // not carry over.
         notificationBuilder = new NotificationCompat.Builder(context, "talvilia_channel");
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
-        notificationBuilder.K(-1);
-        notificationBuilder.setStyle(new NotificationCompat.e_2());
-        notificationBuilder.Z(0);
+        notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
+        notificationBuilder.setPriority(0);
     }
 
     private void openCouponCard(Context context) {
@@ -102,8 +102,8 @@ public class MyJPushReceiver extends JPushMessageReceiver {
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(mContentTitle);
         notificationBuilder.setTicker(title);
-        notificationBuilder.u(true);
-        notificationBuilder.Z(2);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setPriority(2);
         if ("notification".equals(subjectType)) {
             PendingIntent pendingIntent = createPendingIntent(context, bundle, TordeRexActivity.class);
             notificationBuilder.setContentIntent(pendingIntent);

@@ -16,7 +16,7 @@ import cn.talvilia.luckypower.R;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 
-import io.sentry.android.core.e2_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Map;
 
@@ -79,12 +79,12 @@ public class PushReceiver extends MessageReceiver {
 
     @Override
     public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
-        e2_2.f("PushReceiver", "onNotification" + title);
+        SentryLogcatAdapter.d("PushReceiver", "onNotification" + title);
     }
 
     @Override
     public void onMessage(Context context, CPushMessage cPushMessage) {
-        e2_2.f("PushReceiver", "onMessage, messageId: " + cPushMessage.getMessageId() + ", title: " + cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
+        SentryLogcatAdapter.d("PushReceiver", "onMessage, messageId: " + cPushMessage.getMessageId() + ", title: " + cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
 
         // The builder is filled here first; the content intent and notify call come after the
         // bundle is built.
@@ -106,22 +106,22 @@ public class PushReceiver extends MessageReceiver {
 
     @Override
     public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
-        e2_2.f("PushReceiver", "onNotificationOpened, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
+        SentryLogcatAdapter.d("PushReceiver", "onNotificationOpened, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
     }
 
     @Override
     public void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
-        e2_2.f("PushReceiver", "onNotificationClickedWithNoAction, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
+        SentryLogcatAdapter.d("PushReceiver", "onNotificationClickedWithNoAction, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
     }
 
     @Override
     public void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl) {
-        e2_2.f("PushReceiver", "onNotificationReceivedInApp, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap + ", openType:" + openType + ", openActivity:" + openActivity + ", openUrl:" + openUrl);
+        SentryLogcatAdapter.d("PushReceiver", "onNotificationReceivedInApp, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap + ", openType:" + openType + ", openActivity:" + openActivity + ", openUrl:" + openUrl);
     }
 
     @Override
     public void onNotificationRemoved(Context context, String messageId) {
-        e2_2.f("v", "onNotificationRemoved");
+        SentryLogcatAdapter.d("v", "onNotificationRemoved");
     }
 
 }

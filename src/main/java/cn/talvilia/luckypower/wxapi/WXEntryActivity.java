@@ -3,7 +3,7 @@ package cn.talvilia.luckypower.wxapi;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.R;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
-import p2.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.util.ToastUtils;
 

@@ -23,19 +23,19 @@ import java.util.List;
 
 import app.rx.SessionManager;
 
-import app.api.charging.BaseChargingContract;
+import app.api.charging.BaseChargingApi;
 
 import app.util.CouponFormatter;
 import app.util.DebouncedClickListener;
 import app.util.DialogUtils;
 
-import zn.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * Shows the discount of the station group named by the "id" extra and submits a request to join
  * it.
  */
-public class JoinMemberActivity extends BaseMVPActivity<JoinMemberPresenter> implements BaseChargingContract.BaseChargingView {
+public class JoinMemberActivity extends BaseMVPActivity<JoinMemberPresenter> implements BaseChargingApi.BaseChargingView {
 
     public JoinMemberBinding binding;
 
@@ -100,7 +100,7 @@ public class JoinMemberActivity extends BaseMVPActivity<JoinMemberPresenter> imp
     public static void logApplyError(Throwable e) { }
 
     public final void submitApplication() {
-        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("access_token", SessionManager.getInstance().getAccessToken());
         builder.add("sn", getIntent().getStringExtra("id"));
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.api.provider.TopUpDataProvider;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.entities.TopUpData;
@@ -58,7 +58,7 @@ public class TopUpActivity extends UnionPayBaseActivity implements View.OnClickL
         binding = (TopUpActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_top_up);
         bindListeners();
 
-        StatusBarUtil.a(this, binding.titleBar);
+        StatusBarUtil.setTransparentForImageView(this, binding.titleBar);
         topUpDataProvider = new TopUpDataProvider(this);
     }
 

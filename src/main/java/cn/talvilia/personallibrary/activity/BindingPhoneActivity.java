@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.model.viewmodel.BindingPhoneViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.entities.SignInData;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.talvilia.adapter.BrandListAdapter;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.model.item.CarBrandItem;
 import cn.talvilia.coremodel.model.viewmodel.CarBrandViewModel;
 import cn.talvilia.coremodel.http.api.ApiUrls;

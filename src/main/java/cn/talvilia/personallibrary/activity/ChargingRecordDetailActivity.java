@@ -8,7 +8,7 @@ import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.model.item.ChargingDetailItem;
 import cn.talvilia.coremodel.model.viewmodel.ChargingRecordDetailViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;

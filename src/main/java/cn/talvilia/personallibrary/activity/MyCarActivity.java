@@ -8,7 +8,7 @@ import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.viewmodel.model.CarModel;
 import cn.talvilia.personallibrary.R;
@@ -19,7 +19,7 @@ import cn.talvilia.utils.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.h.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -117,7 +117,7 @@ public class MyCarActivity extends BaseActivity {
             typeCode = data.getStringExtra("typeCode");
             String typeName = data.getStringExtra("typeName");
             binding.carTypeText.setText(typeName);
-            ImageLoader.load(this, brandIcon, new f(), binding.brandIcon);
+            ImageLoader.load(this, brandIcon, new RequestOptions(), binding.brandIcon);
         }
     }
 
@@ -130,7 +130,7 @@ public class MyCarActivity extends BaseActivity {
                 // Kept so that the next save updates this car rather than creating another one.
                 userCarId = jsonObject.getString("id");
 
-                ImageLoader.load(MyCarActivity.this, JSONObject.parseObject(jsonObject.getString("car_brand")).getString("icon_url_medium"), new f(), binding.brandIcon);
+                ImageLoader.load(MyCarActivity.this, JSONObject.parseObject(jsonObject.getString("car_brand")).getString("icon_url_medium"), new RequestOptions(), binding.brandIcon);
                 // The status is shown only when the field is non-empty. Otherwise the status text
                 // keeps its layout default.
                 if (jsonObject.getString("auto_homologation").length() > 0) {

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.entities.UserInfoData;
 import cn.talvilia.coremodel.viewmodel.item.OauthViewModel;

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import cn.talvilia.adapter.RecordsAdapter;
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.http.api.ApiUrls;
 import cn.talvilia.coremodel.http.entities.NewTransactionRecordData;
 import cn.talvilia.coremodel.viewmodel.item.TransactionRecord;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cn.talvilia.adapter.DetailsAdapter;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.MyApplication;
+import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
 import cn.talvilia.coremodel.http.entities.PaymentDetailsData;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import p5.PointPresenter;
 
-import app.api.charging.BaseChargingContract;
+import app.api.charging.BaseChargingApi;
 
 import app.util.DateUtil;
 import app.util.DensityUtils;
@@ -35,7 +35,7 @@ import app.util.ToastUtils;
 /**
  * Points home screen: balance, a seven-day check-in strip, and the task list.
  */
-public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implements BaseChargingContract.BaseChargingView {
+public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implements BaseChargingApi.BaseChargingView {
 
     public ShopPointsIndexBinding binding;
 
@@ -201,7 +201,7 @@ public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implemen
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.M(this, null);
+        StatusBarUtil.setTranslucentForImageView(this, null);
         // binding is null until onCreate sets the content view, so the padding step is skipped
         // then.
         if (binding == null) {

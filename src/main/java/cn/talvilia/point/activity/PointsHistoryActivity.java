@@ -20,14 +20,13 @@ import app.points.PointHistoryAdapter;
 
 import p5.PointPresenter;
 
-import app.api.charging.BaseChargingContract;
+import app.api.charging.BaseChargingApi;
 
-import vh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.util.DensityUtils;
-import app.util.DensityUtils2;
 
-import zh.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,7 @@ import java.util.List;
 /**
  * 积分历史记录页
  * */
-public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  implements BaseChargingContract.BaseChargingView {
+public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  implements BaseChargingApi.BaseChargingView {
 
     public PointsHistoryBinding binding;
 
@@ -88,7 +87,7 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.M(this, null);
+        StatusBarUtil.setTranslucentForImageView(this, null);
         if (binding == null) {
             return;
         }
@@ -110,8 +109,8 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
     }
 
     private void initRefresh() {
-        binding.refreshLayout.N(false);
-        binding.refreshLayout.s(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadFirstPage();
@@ -136,7 +135,7 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
 
         // Set after the first load starts; scroll events before this compare against the 107
         // default.
-        scrollThreshold = DensityUtils2.dpToPx(this, 157);
+        scrollThreshold = DensityUtils.dpToPx(this, 157);
 
         binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
@@ -226,10 +225,10 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
     }
 
     public final void onFirstPageLoaded(List<PointEntity> entities) {
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
 
         // True only for a full page, e.g. 20 of 20. A short page gives false.
-        binding.refreshLayout.N(entities.size() == pageSize);
+        binding.refreshLayout.setEnableLoadMore(entities.size() == pageSize);
 
         // A first page replaces all rows, and a later page is appended.
         records.clear();
@@ -237,19 +236,19 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
     }
 
     public final void onFirstPageError(Throwable e) {
-        binding.refreshLayout.U(false);
+        binding.refreshLayout.finishRefresh(false);
     }
 
     public final void onMorePageLoaded(List<PointEntity> entities) {
-        binding.refreshLayout.S();
+        binding.refreshLayout.finishLoadMore();
 
-        binding.refreshLayout.N(entities.size() == pageSize);
+        binding.refreshLayout.setEnableLoadMore(entities.size() == pageSize);
 
         appendRecords(entities);
     }
 
     public final void onMorePageError(Throwable e) {
-        binding.refreshLayout.m(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     /**

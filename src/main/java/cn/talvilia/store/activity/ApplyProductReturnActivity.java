@@ -1,6 +1,6 @@
 package cn.talvilia.store.activity;
 
-import permission.PermissionDeniedCallback;
+import com.zyq.easypermission.EasyPermissionResult;
 
 import android.Manifest;
 import android.content.Intent;
@@ -22,12 +22,12 @@ import app.product.ProductPresenter;
 import app.util.CouponFormatter;
 import app.util.DebouncedClickListener;
 import app.util.GlideImageLoader;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.UploadFileUtil;
 
 import adapters.ReturnReasonAdapter;
 
-import permissionhint.PermissionRationale;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 
 import cn.talvilia.common.album.image.ImagePagerActivity;
 import cn.talvilia.core.http.entities.NewCommonErrorData;
@@ -35,16 +35,16 @@ import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 
 import com.alibaba.fastjson.JSON;
-import com.zyq.easypermission.a_2;
+import com.zyq.easypermission.EasyPermission;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.PhotoPicker;
-import picker.PhotoPickerOptions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
-import capture.CameraFileConfig;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import model.ReturnReason;
 
@@ -108,24 +108,24 @@ public class ApplyProductReturnActivity extends BaseMVPActivity<ProductPresenter
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                 };
-                if (a_2.a().k(permissions)) {
+                if (EasyPermission.build().hasPermission(permissions)) {
                     // The picker asks only for the free slots. With 3 allowed and 1 already added,
                     // it allows 2. When the grid is full, openImagePicker returns without opening
                     // anything.
                     openImagePicker(maxImageCount - imageAdapter.getPictureCount());
                 } else {
-                    a_2.a()
-                            .o(permissions)
-                            .m(new PermissionRationale("存储权限说明", getString(R.string.update_image_album_permissions_hint)))
-                            .q(new PermissionDeniedCallback() {
+                    EasyPermission.build()
+                            .mPerms(permissions)
+                            .mAlertInfo(new PermissionAlertInfo("存储权限说明", getString(R.string.update_image_album_permissions_hint)))
+                            .mResult(new EasyPermissionResult() {
                                 @Override
-                                public void onPermissionDenied(int which) {
-                                    super.onPermissionDenied(which);
+                                public void onPermissionsAccess(int which) {
+                                    super.onPermissionsAccess(which);
                                     // Denial still opens the picker. The free-slot count is taken
                                     // again at that moment, not reused from before the prompt.
                                     openImagePicker(maxImageCount - imageAdapter.getPictureCount());
                                 }
-                            }).w();
+                            }).requestPermission();
                 }
             }
         });
@@ -233,17 +233,17 @@ public class ApplyProductReturnActivity extends BaseMVPActivity<ProductPresenter
         if (maxCount <= 0){
             return;
         }
-        PhotoPicker.create(this)
-                .setOptions(PhotoPickerOptions.createDefault())
-                .setShowCamera(true)
-                .setPreview(true)
-                .setCameraConfig(new CameraFileConfig(false, "cn.talvilia.luckypower.fileprovider"))
-                .setMaxCount(maxCount)
-                .setGridSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .setSpanCount(1)
-                .setThumbnailRatio(0.8f)
-                .setImageLoader(new GlideImageLoader())
-                .start(REQUEST_PICK_IMAGE);
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .capture(true)
+                .showPreview(true)
+                .captureStrategy(new CaptureStrategy(false, "cn.talvilia.luckypower.fileprovider"))
+                .maxSelectable(maxCount)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .spanCount(1)
+                .thumbnailScale(0.8f)
+                .imageEngine(new GlideImageLoader())
+                .forResult(REQUEST_PICK_IMAGE);
     }
 
     private void showConfirmDialog(final String title, final String message) {
@@ -346,7 +346,7 @@ public class ApplyProductReturnActivity extends BaseMVPActivity<ProductPresenter
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick, or another request code, leaves the images unchanged.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
-            List<String> selectedImages = PhotoPicker.getSelectedPhotos(data);
+            List<String> selectedImages = Matisse.obtainPathResult(data);
             imageAdapter.addPictures(selectedImages);
         }
     }

@@ -24,7 +24,7 @@ import cn.talvilia.view.AmountView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.base.LoginRouter;
 import app.api.charging.BaseChargingApi;
@@ -40,14 +40,14 @@ import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
 import app.util.GlideUtils;
 import app.util.MapUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.io.IOException;
 import java.util.List;
 
 import retrofit2.HttpException;
 
-import request.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * Order confirmation screen for one product passed in the "product" extra. The shipping method
@@ -57,7 +57,7 @@ import request.RequestParams;
 public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> implements BaseChargingApi.BaseChargingView, PlateNumberDialog.PlateSelectionListener {
 
     private CreateOrderBinding binding;
-    private ImageOptions2 imageRequestOptions;
+    private RequestOptions imageRequestOptions;
     private GlideUtils.PartialRoundedTransformation imageLoaderConfig;
     private Product product;
     private ShippingAddressBean shippingAddress;
@@ -355,7 +355,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
     }
 
     private void submitOrder() {
-        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("access_token", SessionManager.getInstance().getAccessToken());
         builder.add("product_id", product.getId());
         if (getIntent().getStringExtra("agencyId") != null) {
@@ -488,7 +488,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
     }
 
     private void initImageLoader() {
-        imageRequestOptions = new ImageOptions2();
+        imageRequestOptions = new RequestOptions();
         // The 10 dp corner radius is converted to pixels for the current screen density.
         imageLoaderConfig = new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10));
         imageRequestOptions.transform(imageLoaderConfig);

@@ -13,7 +13,7 @@ import adapters.LogisticsTraceAdapter;
 import app.api.charging.BaseChargingApi;
 import app.databinding.LogisticsRecordTracesBinding;
 import app.product.ProductPresenter;
-import util.ClipboardUtils;
+import app.util.TextHelper;
 
 /**
  * Shows the carrier, tracking number and trace list of one logistics record. The delivery address
@@ -48,7 +48,7 @@ public class LogisticsRecordTracesActivity extends BaseMVPActivity<ProductPresen
 
     private void onCopyTrackingNumber(View view) {
         // Copies the tracking number as currently displayed.
-        ClipboardUtils.copyText(this, binding.trackingInfoTv.getText().toString());
+        TextHelper.copyToClipboard(this, binding.trackingInfoTv.getText().toString());
     }
 
 }

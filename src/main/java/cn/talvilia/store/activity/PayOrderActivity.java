@@ -23,7 +23,7 @@ import cn.talvilia.wallet.utils.WechatPayBean;
 
 import app.databinding.PayOrderBinding;
 
-import image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import app.product.ProductPresenter;
 import app.util.BigDecimalUtils;
 import app.util.DensityUtils;
 import app.util.GlideUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Checkout screen for one product order. The order and its payment breakdown load separately.
@@ -151,7 +151,7 @@ public class PayOrderActivity extends PayBaseMVPActivity<ProductPresenter> imple
             return;
         }
         binding.titleTv.setText(productOrder.getProduct().getTitle());
-        ImageOptions2 options = new ImageOptions2();
+        RequestOptions options = new RequestOptions();
         options.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this,10)));
         GlideUtils.loadUrlImage(this,productOrder.getProduct().getPicture().getSize2x(),options,binding.productImage);
         binding.buyCountTv.setText("数量 "+productOrder.getBuysCount());

@@ -33,7 +33,7 @@ import com.youth.banner.holder.BannerImageHolder;
 
 import app.databinding.ProductDetailBinding;
 
-import image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,6 @@ import app.product.ProductPresenter;
 
 import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
-import app.util.DensityUtils2;
 import app.util.GlideUtils;
 import app.util.PlaceholderText;
 import app.util.ShareHelper;
@@ -142,7 +141,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductPresenter> imp
             imageUrls.add(picture.getSize2x());
         }
 
-        ImageOptions2 options = GlideUtils.defaultRequestOptions();
+        RequestOptions options = GlideUtils.defaultRequestOptions();
         options.placeholder(R.mipmap.shop_fragment_product_big_placeholder);
 
         binding.banner.setAdapter(new BannerImageAdapter(imageUrls) {
@@ -167,8 +166,8 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductPresenter> imp
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(view);
         ((ListView)view.findViewById(R.id.pickup_location_listview)).setAdapter(new PickupLocationAdapter(this,locations));
-        BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) dialog.findViewById(com.jaeger.library.R.id.design_bottom_sheet));
-        behavior.M(new BottomSheetBehavior.BottomSheetCallback() {
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet));
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
@@ -178,7 +177,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductPresenter> imp
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == 1) {
-                    behavior.x0(3);
+                    behavior.setState(3);
                 }
             }
         });
@@ -199,7 +198,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductPresenter> imp
             Drawable drawable = getResources().getDrawable(R.mipmap.self_take_icon);
             // The bounds are set explicitly to 36×20 dp, because a drawable with empty bounds
             // draws nothing.
-            drawable.setBounds(0, 0, DensityUtils2.dip2px(this, 36), DensityUtils2.dip2px(this, 20));
+            drawable.setBounds(0, 0, DensityUtils.dip2px(this, 36), DensityUtils.dip2px(this, 20));
             binding.titleTv.setText(PlaceholderText.createPlaceholderText(this.product.getTitle(),drawable));
         }else{
             binding.titleTv.setText(this.product.getTitle());

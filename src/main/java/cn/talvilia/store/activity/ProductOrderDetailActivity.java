@@ -33,11 +33,11 @@ import cn.talvilia.luckypower.base.BaseMVPActivity;
 
 import com.amap.api.maps.model.LatLng;
 
-import imaging.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 
 import location.LocationHelper;
 
-import network.RequestParams;
+import okhttp3.FormBody;
 
 /**
  * Order detail screen. It loads one product order by the "orderId" intent extra, renders it and
@@ -332,7 +332,7 @@ public class ProductOrderDetailActivity extends BaseMVPActivity<ProductPresenter
         Product.PictureBean picture = order.getProduct().getPicture();
 
         if (picture != null) {
-            ImageOptions2 imageOptions = new ImageOptions2();
+            RequestOptions imageOptions = new RequestOptions();
             imageOptions.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10)));
             imageOptions.placeholder(R.mipmap.shop_fragment_product_placeholder);
             GlideUtils.loadUrlImage(this, picture.getSize2x(), imageOptions, binding.productImage);
@@ -473,8 +473,8 @@ public class ProductOrderDetailActivity extends BaseMVPActivity<ProductPresenter
                 new ConfirmDialog.ButtonListener() {
                     @Override
                     public void onConfirm() {
-                        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
-                        builder.put("id", order.getLatestProductReturnApplication().getId());
+                        FormBody.Builder builder = new FormBody.Builder();
+                        builder.add("id", order.getLatestProductReturnApplication().getId());
                         // The path is PRODUCT_RETURN_APPLICATIONS_URL/<id>/cancel, and the id is
                         // also sent in the body. Both read order when confirm is tapped, not when
                         // the dialog opens.

@@ -17,7 +17,7 @@ import app.product.ProductPresenter;
 import app.base.LoginRouter;
 import app.util.DensityUtils;
 import app.util.GridSpacingItemDecoration;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.dialog2.ConfirmDialog;
 import app.dialog2.HeaderFooterAdapter;
 

@@ -10,18 +10,18 @@ import app.api.charging.BaseChargingApi;
 import app.area.AreaPickerDialog;
 import app.databinding.ShippingAddressCreateBinding;
 import app.product.ProductPresenter;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import reactive.RxTextViews;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import cn.talvilia.core.http.entities.AreaBean;
 import cn.talvilia.core.http.entities.ShippingAddressBean;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 
-import rx.ApiCall;
+import io.reactivex.Observable;
 
-import http.RequestParams;
+import okhttp3.FormBody;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -54,11 +54,11 @@ public class ShippingAddressCreateActivity extends BaseMVPActivity<ProductPresen
         binding.region.setOnClickListener(this::openAreaPicker);
         binding.submitButton.setOnClickListener(view -> onSubmitClick(view));
         // Enable the submit button only while every field has text
-        ApiCall.combineLatest(
-                RxTextViews.textChanges(binding.nameAddressee),
-                RxTextViews.textChanges(binding.phoneAddressee),
-                RxTextViews.textChanges(binding.region),
-                RxTextViews.textChanges(binding.addressAddressee),
+        Observable.combineLatest(
+                RxTextView.textChanges(binding.nameAddressee),
+                RxTextView.textChanges(binding.phoneAddressee),
+                RxTextView.textChanges(binding.region),
+                RxTextView.textChanges(binding.addressAddressee),
                 (sequence, sequence2, sequence3, sequence4) -> validateInput(sequence, sequence2, sequence3, sequence4)
         ).subscribe(aBoolean -> updateSaveButton(aBoolean));
         // Filled after subscribing, so the text set here also goes through validation and can
@@ -125,7 +125,7 @@ public class ShippingAddressCreateActivity extends BaseMVPActivity<ProductPresen
     }
 
     private void submitAddress() {
-        RequestParams.RequestParamsBuilder builder = new RequestParams.RequestParamsBuilder();
+        FormBody.Builder builder = new FormBody.Builder();
         // With no area map, no area ids are sent at all.
         if (areaMap != null) {
             builder.add("province_id", areaMap.get(0).getId());

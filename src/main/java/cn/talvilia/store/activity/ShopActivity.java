@@ -9,7 +9,6 @@ import app.rx.SessionManager;
 import app.databinding.ActivityShopBinding;
 import app.adapter2.FragmentTabAdapter;
 import app.shop.view.ShopFragment;
-import app.util.StatusBarHelper;
 
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.R;
@@ -58,7 +57,7 @@ public class ShopActivity extends BaseActivity {
     @Override
     public void setStatusBar() {
         StatusBarUtil.setTranslucentForImageView(this, null);
-        StatusBarHelper.setTranslucent(this);
+        StatusBarUtil.setLightMode(this);
     }
 
 }

@@ -18,12 +18,12 @@ import cn.talvilia.luckypower.base.BaseMVPActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import adapters.ProductOrderAdapter;
-import contract.ProductContract;
-import databinding.ShopOrderListBinding;
-import listener.OnRefreshListener;
+import app.api.charging.BaseChargingApi;
+import app.databinding.ShopOrderListBinding2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.product.ProductPresenter;
 import app.dialog2.HeaderFooterAdapter;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.base.LoginRouter;
 import app.util.DensityUtils;
 import app.util.GridSpacingItemDecoration;
@@ -36,14 +36,14 @@ import java.util.List;
  * Paged list of shop orders with two tabs: the first hides pending orders and the second shows
  * only them. Orders arrive pageSize at a time as the user scrolls.
  */
-public class ShopOrderListActivity extends BaseMVPActivity<ProductPresenter> implements ProductContract.BaseView {
+public class ShopOrderListActivity extends BaseMVPActivity<ProductPresenter> implements BaseChargingApi.BaseChargingView {
 
     /**
      * Request code for the order detail screen. Any return with it reloads the list from page one.
      */
     public static final int REQUEST_ORDER_DETAIL = 130;
 
-    public ShopOrderListBinding binding;
+    public ShopOrderListBinding2 binding;
     public int page = 1;
     public int pageSize = 20;
     public List<ProductOrder.ResultsBean> orders;
@@ -110,7 +110,7 @@ public class ShopOrderListActivity extends BaseMVPActivity<ProductPresenter> imp
 
     private void initRefreshLayout() {
         binding.refreshViewLayout.setEnableLoadMore(true);
-        binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 loadFirstPage();

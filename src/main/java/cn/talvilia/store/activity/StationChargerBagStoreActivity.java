@@ -15,11 +15,11 @@ import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 
 import adapters.RecommendProductAdapter;
-import contract.ProductContract;
+import app.api.charging.BaseChargingApi;
 import app.databinding.ChargerBagBinding;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.product.ProductPresenter;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.base.LoginRouter;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the products offered for the station passed as the "stationId" extra. The whole list
  * arrives in one response, so there is no paging.
  */
-public class StationChargerBagStoreActivity extends BaseMVPActivity<ProductPresenter> implements ProductContract.BaseView {
+public class StationChargerBagStoreActivity extends BaseMVPActivity<ProductPresenter> implements BaseChargingApi.BaseChargingView {
 
     public ChargerBagBinding binding;
     public List<ProductBean> products = new ArrayList<>();
@@ -55,7 +55,7 @@ public class StationChargerBagStoreActivity extends BaseMVPActivity<ProductPrese
 
     private void initRefreshLayout() {
         binding.refreshViewLayout.setEnableLoadMore(true);
-        binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 loadProducts();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.talvilia.luckypower.R;
 
-import io.sentry.android.core.e2_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Picks the on-screen keyboard layout from the cursor position in the grid, and hides the keyboard
@@ -26,12 +26,12 @@ public class KeyboardPasswordListener implements GridPasswordView.PasswordListen
     @Override
     public void onTextChanged(String psw) {
         // Logs the full entered text on every change.
-        e2_2.f("Information", "onTextChanged：" + psw);
+        SentryLogcatAdapter.d("Information", "onTextChanged：" + psw);
     }
 
     @Override
     public void onInputFinish(String psw) {
-        e2_2.f("Information", "onInputFinish：" + psw);
+        SentryLogcatAdapter.d("Information", "onInputFinish：" + psw);
     }
 
     @Override

@@ -12,7 +12,7 @@ import cn.talvilia.luckypower.base.BaseMVPActivity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import common.ActivityStarter;
+import app.base.LoginRouter;
 
 import presenters.ApplyRefundPresenter;
 
@@ -20,14 +20,14 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
-import manager.PushSettingManager;
+import app.rx.SessionManager;
 
-import contract.DiscountPaySettingContract;
+import app.api.charging.BaseChargingApi;
 
-import util.AmountTextWatcher;
-import util.ToastUtils;
-import util.DiscountPaySettingPresenter;
-import util.NumberUtils;
+import app.util.DecimalInputWatcher;
+import app.util.ToastUtils;
+import app.util.DebouncedClickListener;
+import app.util.CouponFormatter;
 
 import databinding.DiscountPaySettingModel;
 
@@ -35,7 +35,7 @@ import databinding.DiscountPaySettingModel;
  * Refund form for one trade. It reads the "payableAmount" and "tradeNumber" extras;
  * "payableAmount" defaults to 0 when absent.
  */
-public class ApplyRefundActivity extends BaseMVPActivity<ApplyRefundPresenter> implements DiscountPaySettingContract.View {
+public class ApplyRefundActivity extends BaseMVPActivity<ApplyRefundPresenter> implements BaseChargingApi.BaseChargingView {
     public DiscountPaySettingModel binding;
     public String tradeNumber;
 
@@ -50,19 +50,19 @@ public class ApplyRefundActivity extends BaseMVPActivity<ApplyRefundPresenter> i
 
         // The maximum is shown through double-to-text conversion, so 12 appears as "12.0".
         binding.amountEdit.setHint("0.01 (最多 " + payableAmount + ")");
-        binding.amountEdit.addTextChangedListener(new AmountTextWatcher(binding.amountEdit)
-            .setMaxAmount(payableAmount)
-            .setOnAmountChangedListener(s -> updateSubmitState(s)));
+        binding.amountEdit.addTextChangedListener(new DecimalInputWatcher(binding.amountEdit)
+            .setMaxValue(payableAmount)
+            .setResultConsumer(s -> updateSubmitState(s)));
 
-        binding.refundAllButton.setOnClickListener(new DiscountPaySettingPresenter() {
+        binding.refundAllButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 binding.amountEdit.setText(String.valueOf(payableAmount));
             }
         });
-        binding.submitButton.setOnClickListener(new DiscountPaySettingPresenter() {
+        binding.submitButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 if (binding.amountEdit.getText().toString().isEmpty()) {
                     ToastUtils.show("退款金额不能为0");
                     return;
@@ -78,7 +78,7 @@ public class ApplyRefundActivity extends BaseMVPActivity<ApplyRefundPresenter> i
                 // The request carries the typed yuan text, not the cent value computed above.
                 params.put("amount", binding.amountEdit.getText().toString());
                 params.put("reason_type", "bill_error");
-                params.put("access_token", PushSettingManager.getInstance().getAccessToken());
+                params.put("access_token", SessionManager.getInstance().getAccessToken());
                 params.put("description", binding.descriptionEdit.getText().toString());
                 params.put("trade_number", tradeNumber);
                 presenter.applyRefund(params
@@ -97,7 +97,7 @@ public class ApplyRefundActivity extends BaseMVPActivity<ApplyRefundPresenter> i
                         finish();
                         Intent intent = new Intent(ApplyRefundActivity.this, RefundRecordDetailActivity.class);
                         intent.putExtra("processNumber", jsonObject.getString("trade_number"));
-                        ActivityStarter.startActivity(ApplyRefundActivity.this, intent);
+                        LoginRouter.startActivity(ApplyRefundActivity.this, intent);
                         return;
                     }
                 }
@@ -112,7 +112,7 @@ public class ApplyRefundActivity extends BaseMVPActivity<ApplyRefundPresenter> i
      * disables it.
      */
     private void updateSubmitState(String s) {
-        if (NumberUtils.isNumeric(s)) {
+        if (CouponFormatter.isDecimal(s)) {
             double value = new BigDecimal(s).doubleValue();
             binding.submitButton.setEnabled(value > 0);
         } else {

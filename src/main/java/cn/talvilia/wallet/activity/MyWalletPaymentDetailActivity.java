@@ -16,7 +16,7 @@ import presenters.MyWalletPaymentDetailPresenter;
 
 import config.ApiUrls;
 
-import common.ActivityStarter;
+import app.base.LoginRouter;
 
 import adapters.PaymentDetailListAdapter;
 
@@ -26,7 +26,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import contract.DiscountPaySettingContract;
+import app.api.charging.BaseChargingApi;
 
 import util.PagingLoader;
 
@@ -38,7 +38,7 @@ import databinding.ActivityMyWalletPaymentDetailBinding;
  * Wallet payment detail list with summary totals, paged through PagingLoader and narrowed by a
  * filter popup.
  */
-public class MyWalletPaymentDetailActivity extends BaseMVPActivity<MyWalletPaymentDetailPresenter> implements DiscountPaySettingContract.View {
+public class MyWalletPaymentDetailActivity extends BaseMVPActivity<MyWalletPaymentDetailPresenter> implements BaseChargingApi.BaseChargingView {
     public ActivityMyWalletPaymentDetailBinding binding;
     public SwipeRefreshView swipeRefreshView;
     public ListView listView;
@@ -62,7 +62,7 @@ public class MyWalletPaymentDetailActivity extends BaseMVPActivity<MyWalletPayme
     }
 
     private void onTopUpClick(View view) {
-        ActivityStarter.startActivity(this, new Intent(this, TopUpActivity.class));
+        LoginRouter.startActivity(this, new Intent(this, TopUpActivity.class));
     }
 
     private void onFilterClick(View view) {

@@ -23,7 +23,7 @@ import cn.talvilia.core.http.entities.StoreRefundRecordData;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 
-import d8.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -115,7 +115,7 @@ public class RefundRecordDetailActivity extends BaseMVPActivity<StoreRefundRecor
             // A missing picture gives an empty path.
             String path = picture != null ? picture.getSize2x() : "";
             // 商品资源加载
-            GlideUtils.loadUrlImage(this, path, new h_2().M0(imageLoaderOptions), binding.storeInfoPictures);
+            GlideUtils.loadUrlImage(this, path, new RequestOptions().transform(imageLoaderOptions), binding.storeInfoPictures);
         }
         // 类型map
         List<String> paths = record.getImages().stream().map(imagesBean -> getImageUrl(imagesBean)).collect(Collectors.toList());

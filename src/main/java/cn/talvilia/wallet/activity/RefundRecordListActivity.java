@@ -35,10 +35,10 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import vh.j_2;
-import vi.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.recycler.MultiItemTypeAdapter;
 
-import zh.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Tab 0 lists withdraw (charger) records from one request. Tab 1 lists store refund records in
@@ -47,7 +47,7 @@ import zh.e_2;
 public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordPresenter> implements BaseChargingApi.BaseChargingView {
 
     public RefundRecordListBinding binding;
-    public b_2 adapter;
+    public MultiItemTypeAdapter adapter;
     /**
      * Mixed list backing the adapter. A footer entry may be appended as the last item, and click
      * positions index into this list.
@@ -107,22 +107,22 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
                 .setTabHeight(DensityUtils.dpToPixels(this, 40.0F))
                 .apply();
 
-        binding.tableLayout.addOnTabSelectedListener(new TabLayout.f_2() {
+        binding.tableLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // currentTab is updated before the refresh is queued because refreshCurrentTab
                 // reads it.
-                currentTab = tab.i();
+                currentTab = tab.getPosition();
                 scheduleRefresh();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -138,27 +138,27 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     }
 
     private void startInitialRefresh() {
-        binding.refreshViewLayout.e0();
+        binding.refreshViewLayout.autoRefresh();
     }
 
     private void setupRecyclerView() {
-        adapter = new b_2<>(this, recordList);
+        adapter = new MultiItemTypeAdapter<>(this, recordList);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dpToPixels(this, 10.0F)));
-        adapter.d(new WithdrawRecordDelegate());
-        adapter.d(new StoreRefundDelegate());
-        adapter.d(new RefundFooterDelegate());
+        adapter.addItemViewDelegate(new WithdrawRecordDelegate());
+        adapter.addItemViewDelegate(new StoreRefundDelegate());
+        adapter.addItemViewDelegate(new RefundFooterDelegate());
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new b_2.c_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public boolean a(View view, RecyclerView.ViewHolder viewHolder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return false;
             }
 
             @Override
-            public void b(View view, RecyclerView.ViewHolder viewHolder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // Type 1 is a withdraw record, opened by id. Type 2 is a store record, whose
                 // detail is fetched by id before opening. Other types are ignored.
                 RefundRecordBaseData refundRecordBaseData = recordList.get(position);
@@ -186,17 +186,17 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     }
 
     private void setupRefreshListeners() {
-        binding.refreshViewLayout.N(false);
-        binding.refreshViewLayout.d0(9.0F);
-        binding.refreshViewLayout.s(new e_2() {
+        binding.refreshViewLayout.setEnableLoadMore(false);
+        binding.refreshViewLayout.setHeaderMaxDragRate(9.0F);
+        binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshCurrentTab();
 
             }
 
             @Override
-            public void r(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Only tab 1 pages. Tab 0 is loaded in a single request.
                 if (currentTab == 1) {
                     loadNextPage();
@@ -231,7 +231,7 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
         } else {
             recordList.remove(footerDelegate);
         }
-        binding.refreshViewLayout.N(hasMoreData);
+        binding.refreshViewLayout.setEnableLoadMore(hasMoreData);
         adapter.notifyDataSetChanged();
         updateEmptyState();
     }
@@ -307,19 +307,19 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
      * Tab 0 results replace the list, and the footer is always in its no-more state.
      */
     public final void onFirstPageLoaded(List data) {
-        binding.refreshViewLayout.U(true);
+        binding.refreshViewLayout.finishRefresh(true);
         recordList.clear();
         recordList.addAll(data);
         updateFooterState(false);
     }
 
     public final void onFirstPageFailed(Throwable throwable) {
-        binding.refreshViewLayout.U(false);
+        binding.refreshViewLayout.finishRefresh(false);
 
     }
 
     public final void onStorePageLoaded(List data) {
-        binding.refreshViewLayout.U(true);
+        binding.refreshViewLayout.finishRefresh(true);
         recordList.clear();
         recordList.addAll(data);
         // A full page counts as "more may exist": 20 items means more, 19 means the end. The tab
@@ -328,12 +328,12 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     }
 
     public final void onStorePageFailed(Throwable throwable) {
-        binding.refreshViewLayout.U(false);
+        binding.refreshViewLayout.finishRefresh(false);
 
     }
 
     public final void onMorePageLoaded(List data) {
-        binding.refreshViewLayout.m(true);
+        binding.refreshViewLayout.finishLoadMore(true);
         // New items go after the existing ones. The footer was removed when the previous page was
         // full, so it does not sit in the middle.
         recordList.addAll(data);
@@ -342,7 +342,7 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     }
 
     public final void onMorePageFailed(Throwable throwable) {
-        binding.refreshViewLayout.m(false);
+        binding.refreshViewLayout.finishLoadMore(false);
 
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.api.charging.BaseChargingApi;
 import app.databinding.ActivityTopUpBinding;
-import image.ImageOptions2;
+import com.bumptech.glide.request.RequestOptions;
 import app.mvp.TopUpActivityPresenter;
 import app.base.LoginRouter;
 import app.rx.ResultCallback;
@@ -25,7 +25,7 @@ import app.util.DebouncedClickListener;
 import app.util.DecimalInputWatcher;
 import app.util.DensityUtils;
 import app.util.GlideUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.talvilia.common.activity.WebBrowserActivity;
 import cn.talvilia.core.http.entities.AdvertisementsEntity;
@@ -205,7 +205,7 @@ public class TopUpActivity extends PayBaseMVPActivity<TopUpActivityPresenter> im
         binding.advertisementIv.setIndicator(new NumIndicator(this));
         binding.advertisementIv.setIndicatorGravity(2);
 
-        new ImageOptions2().transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10.0F)));
+        new RequestOptions().transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10.0F)));
         presenter.loadAdvertisements(this::onAdvertisementsLoaded, this::onAdvertisementsError);
     }
 

@@ -19,19 +19,19 @@ import presenters.WalletPaymentDetailPresenter;
 
 import config.ApiUrls;
 
-import common.ActivityStarter;
+import app.base.LoginRouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import contract.DiscountPaySettingContract;
+import app.api.charging.BaseChargingApi;
 
 import util.PagingLoader;
-import util.TabLayoutStyler;
-import util.DateUtils;
-import util.DensityUtils;
+import app.util.TabLayoutStyler;
+import app.util.DateUtil;
+import app.util.DensityUtils;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -45,7 +45,7 @@ import adapters.MonthlyPaymentAdapter;
  * noMoreData. The other tabs show recordListView, which is paged by a PagingLoader of 20 items per
  * page.
  */
-public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDetailPresenter> implements DiscountPaySettingContract.View {
+public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDetailPresenter> implements BaseChargingApi.BaseChargingView {
     public ActivityWalletPaymentDetailBinding binding;
     public StickyListHeadersListView listView;
     public MonthlyPaymentAdapter adapter;
@@ -98,14 +98,14 @@ public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDe
     };
 
     public final void setupTabs() {
-        new TabLayoutStyler.Builder(binding.tabLayout)
+        new TabLayoutStyler.TabStyleBuilder(binding.tabLayout)
             .setIndicatorColor(getResources().getColor(R.color.app_main_color))
             .setIndicatorDrawable(R.drawable.gradient_primary_filling)
             .setIndicatorHeight(DensityUtils.dp2px(this, 2f))
             .setIndicatorWidth(20).setNormalTextColor(Color.BLACK)
             .setSelectedTextColor(getResources().getColor(R.color.app_main_color))
-            .setTabSpacing(40)
-            .setTextSize(20).apply();
+            .setTabItemMarginRight(40)
+            .setNormalTextSize(20).build();
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -159,7 +159,7 @@ public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDe
     public final void collectMonths(List<TransactionRecordData.ResultsBean> results) {
         monthBuilder.setLength(0);
         for (TransactionRecordData.ResultsBean result : results) {
-            String month = DateUtils.formatMonth(result.getCreatedAt());
+            String month = DateUtil.formatMonth(result.getCreatedAt());
             if (monthCache.get(month) == null) {
                 monthCache.put(month, month);
                 monthBuilder.append(month + ",");
@@ -199,7 +199,7 @@ public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDe
 
         // The footer is added once, and only when rows exist and the end has been reached.
         if (records.size() != 0 && noMoreData && (listView.getFooterViewsCount() == 0)) {
-            listView.m(footerView);
+            listView.addFooterView(footerView);
         }
 
         adapter.notifyDataSetChanged();
@@ -320,7 +320,7 @@ public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDe
         binding.topUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityStarter.startActivity(WalletPaymentDetailActivity.this, new Intent(WalletPaymentDetailActivity.this, TopUpActivity.class));
+                LoginRouter.startActivity(WalletPaymentDetailActivity.this, new Intent(WalletPaymentDetailActivity.this, TopUpActivity.class));
             }
         });
         listView.setOnScrollListener(onListViewScroll);

@@ -60,7 +60,7 @@ public class ImageDetailFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Glide.with(getActivity()).b(new RequestOptions()).load(url).into(imageView);
+        Glide.with(getActivity()).setDefaultRequestOptions(new RequestOptions()).load(url).into(imageView);
 
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.Nullable;
@@ -24,9 +24,9 @@ import app.image.ImageDetailFragment;
 import app.util.DateUtil;
 import app.util.FileUtils;
 import app.util.MediaStoreSaver;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import rationale.PermissionRationale;
+import com.zyq.easypermission.bean.PermissionAlertInfo;
 
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.R;
@@ -37,9 +37,9 @@ import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Pages through the image URLs passed in the intent, with an optional button that saves the
@@ -91,7 +91,7 @@ public class ImagePagerActivity extends BaseActivity {
         indicator.setText(text);
         // Set the current position from saved state and update the
         // indicator
-        pager.setOnPageChangeListener(new ViewPager.j_2() {
+        pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -134,13 +134,13 @@ public class ImagePagerActivity extends BaseActivity {
             }
         }else {
             //申请存储权限，保存图片到相册
-            if (com.zyq.easypermission.a_2.a().k(storagePermissions)){
+            if (com.zyq.easypermission.EasyPermission.build().hasPermission(storagePermissions)){
                 savePicture();
             }else {
-                com.zyq.easypermission.a_2.a().o(storagePermissions)
-                        .m(new PermissionRationale("存储权限说明", getString(R.string.update_image_album_permissions_hint)))
-                        .q(new StoragePermissionCallback(this))
-                        .w();
+                com.zyq.easypermission.EasyPermission.build().mPerms(storagePermissions)
+                        .mAlertInfo(new PermissionAlertInfo("存储权限说明", getString(R.string.update_image_album_permissions_hint)))
+                        .mResult(new StoragePermissionCallback(this))
+                        .requestPermission();
             }
 
         }
@@ -150,9 +150,9 @@ public class ImagePagerActivity extends BaseActivity {
         // Saves whichever page is showing at the time of the tap.
         String url = pagerAdapter.getUrl(pager.getCurrentItem());
         Glide.with(this)
-                .C()
+                .downloadOnly()
                 .load(url)
-                .n1(new RequestListener<File>() {
+                .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         ToastUtils.showMessageShort("下载失败");
@@ -178,7 +178,7 @@ public class ImagePagerActivity extends BaseActivity {
                         // Returning false leaves Glide's default handling in place.
                         return false;
                     }
-                }).z1();
+                }).submit();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ImagePagerActivity extends BaseActivity {
         outState.putInt(statePositionKey, pager.getCurrentItem());
     }
 
-    public class ImagePagerAdapter extends k_2 {
+    public class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
         public String[] urls;
 
@@ -202,7 +202,7 @@ public class ImagePagerActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // One fragment is created per URL when the pager requests it.
             return ImageDetailFragment.newInstance(urls[position]);
         }

@@ -1,11 +1,11 @@
 package cn.talvilia.common.album.image;
 
-import callback.PermissionDeniedCallback;
+import com.zyq.easypermission.EasyPermissionResult;
 
 /**
  * Continues the save once the storage permission request is granted.
  */
-public class StoragePermissionCallback extends PermissionDeniedCallback {
+public class StoragePermissionCallback extends EasyPermissionResult {
 
     private final ImagePagerActivity activity;
 
@@ -15,9 +15,9 @@ public class StoragePermissionCallback extends PermissionDeniedCallback {
 
     // Permissions were granted, so the picture can be saved now
     @Override
-    public void onPermissionsGranted(int requestCode) {
+    public void onPermissionsAccess(int requestCode) {
         // The base handling runs before the save.
-        super.onPermissionsGranted(requestCode);
+        super.onPermissionsAccess(requestCode);
         activity.savePicture();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alibaba.fastjson.JSON;
 
-import json.TypeToken;
+import com.alibaba.fastjson.TypeReference;
 import app.util.PageNavigator;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class MessageDetailBean extends MessagesBean {
     public void setMobilePage(String mobilePage) {
         // Expects a JSON object of string values. When parsing yields null, mobilePage and the
         // bundle stay unchanged.
-        HashMap<String, String> resMap = JSON.parseObject(mobilePage, new TypeToken<Map<String, String>>(){}.getType());
+        HashMap<String, String> resMap = JSON.parseObject(mobilePage, new TypeReference<Map<String, String>>(){}.getType());
         if (resMap != null) {
             // A missing "android_page" key sets mobilePage to null.
             this.mobilePage = resMap.get("android_page");

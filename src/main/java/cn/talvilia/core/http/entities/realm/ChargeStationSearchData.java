@@ -2,7 +2,7 @@ package cn.talvilia.core.http.entities.realm;
 
 import io.realm.RealmObject;
 
-import lk.Required;
+import io.realm.annotations.Required;
 
 /**
  * Persisted by Realm. Each field is a stored column, so renaming or retyping one changes the Realm

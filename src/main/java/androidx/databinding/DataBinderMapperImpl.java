@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/** What DataBindingUtil instantiates (normally generated): merges the app's mappers. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new cn.talvilia.luckypower.DataBinderMapperImpl());
+        addMapper(new databinding.DataBinderMapperImpl());
+        addMapper(new z4.DataBinderMapperImpl());
+    }
+}

@@ -1,0 +1,32 @@
+package contract;
+
+import app.api.charging.BaseChargingApi;
+import app.rx.ResultCallback;
+
+import cn.talvilia.core.http.entities.CommonPlainData;
+import cn.talvilia.core.http.entities.PersonalCenterData;
+
+import io.reactivex.Observable;
+
+/**
+ * Settings screen: multi-charging switch, sign out, the personal centre and the account itself.
+ */
+public interface PersonalInfoContract {
+    interface Model extends BaseChargingApi.BaseChargingRequests {
+        Observable<CommonPlainData> signOut();
+
+        Observable<String> fetchMyself();
+
+        Observable<PersonalCenterData> fetchPersonalCenter();
+    }
+
+    interface Presenter {
+        void updateSettings(ResultCallback<String> consumer, boolean allowMultiCharging, ResultCallback<Throwable> error);
+
+        void fetchCommonData(ResultCallback<CommonPlainData> consumer);
+
+        void fetchPersonalCenter(ResultCallback<PersonalCenterData> consumer);
+
+        void fetchMyself(ResultCallback<String> consumer, ResultCallback<Throwable> error);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for ARouter's com.alibaba.android.arouter.facade.template.IProviderGroup (arouter-api finds route tables by scanning the APK's dex files, which do not exist under Robolectric).
+package com.alibaba.android.arouter.facade.template;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+import java.util.Map;
+
+/**
+ * A generated table of one module's service providers.
+ */
+public interface IProviderGroup {
+    void loadInto(Map<String, RouteMeta> providers);
+}

@@ -1,0 +1,24 @@
+// Stand-in for the AMap 3D map SDK's com.amap.api.maps.model.CameraPosition (vendor map SDK, native code, not runnable here).
+package com.amap.api.maps.model;
+
+/**
+ * Where the map camera looks: the centre point, the zoom level, the tilt and the bearing.
+ */
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+
+    @Override
+    public String toString() {
+        return "target=" + target + ", zoom=" + zoom + ", tilt=" + tilt + ", bearing=" + bearing;
+    }
+}
