@@ -135,12 +135,16 @@ public final class AccountRoutes {
             }
             return Db.page(out, req);
         });
-        r.post("/api/v3/advertisements/{id}/clicks", req -> {
+        // The app records a click with a plain GET (AdBannerHelper.sendClickRequest).
+        Router.Handler click = req -> {
             JSONObject ad = req.db.need("ads", req.path("id"), "广告");
             ad.put("clicks_count", ad.getIntValue("clicks_count") + 1);
+            JSONObject u = req.userOrNull();
+            req.db.insert("ad_clicks", Db.obj("advertisement_id", ad.getString("id"), "user_id", u == null ? null : u.getString("id")));
             return Db.obj("result", true, "clicks_count", ad.getIntValue("clicks_count"));
-        });
-        r.get("/api/v3/advertisements/{id}/clicks", req -> Db.obj("clicks_count", req.db.need("ads", req.path("id"), "广告").getIntValue("clicks_count")));
+        };
+        r.get("/api/v3/advertisements/{id}/clicks", click);
+        r.post("/api/v3/advertisements/{id}/clicks", click);
 
         // ---- feedback ----
         r.post("/api/feedbacks", req -> {

@@ -101,6 +101,11 @@ public class PushServer extends WebSocketServer {
         if (userId == null) {
             return;
         }
+        if (message.contains("heartbeat") || message.trim().equals("ping")) {
+            // the app sends "{ msg_type:heartbeat }", which is not strict JSON
+            conn.send(Db.obj("msg_type", "heartbeat", "data", Db.obj("time", System.currentTimeMillis() / 1000)).toJSONString());
+            return;
+        }
         JSONObject msg;
         try {
             msg = JSON.parseObject(message);

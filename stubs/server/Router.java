@@ -71,7 +71,9 @@ public class Router {
             method = override.toUpperCase();
         }
         Route best = null;
+        Route write = null;
         int bestParams = Integer.MAX_VALUE;
+        int writeParams = Integer.MAX_VALUE;
         for (Route route : routes) {
             if (route.parts.length != got.length) {
                 continue;
@@ -94,6 +96,14 @@ public class Router {
                 best = route;
                 bestParams = params;
             }
+            if (isWrite(route.method) && isWrite(method) && params < writeParams) {
+                write = route;
+                writeParams = params;
+            }
+        }
+        if (best == null) {
+            // POST, PUT and PATCH stand in for each other when only one of them is registered.
+            best = write;
         }
         if (best == null) {
             return null;
@@ -106,5 +116,9 @@ public class Router {
             }
         }
         return best.handler;
+    }
+
+    static boolean isWrite(String method) {
+        return "POST".equals(method) || "PUT".equals(method) || "PATCH".equals(method);
     }
 }

@@ -47,6 +47,14 @@ public final class StubServer {
         http.createContext("/", StubServer::handle);
         http.start();
         int wsPort = Integer.getInteger("luckypower.stub.wsport", port == 0 ? 0 : port + 1);
+        String wsBase = System.getProperty("luckypower.ws.base");
+        if (wsBase != null && System.getProperty("luckypower.stub.wsport") == null) {
+            // Listen where the app's setting points, unless that is the HTTP port itself.
+            int p = java.net.URI.create(wsBase).getPort();
+            if (p > 0 && p != port()) {
+                wsPort = p;
+            }
+        }
         push = new PushServer(new InetSocketAddress(InetAddress.getLoopbackAddress(), wsPort), db);
         push.startAndWait();
         db.push = push;
@@ -80,6 +88,15 @@ public final class StubServer {
 
     public static synchronized int wsPort() {
         return push == null ? -1 : push.boundPort();
+    }
+
+    /** The base URLs to give the app (luckypower.api.base / luckypower.ws.base). */
+    public static String apiBase() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public static String wsBase() {
+        return "ws://127.0.0.1:" + wsPort();
     }
 
     /** The live state, for a test that wants to look at it (null while stopped). */

@@ -80,7 +80,7 @@ public class ProductOrderAdapter extends BaseRecyclerAdapter<ProductOrder.Result
 
         TextView paidAmount = (TextView) holder.getView(R.id.pay_amount_tv);
         // Amounts of zero or less hide the money label and clear its text.
-        payAmount = money > 0 ? SpannableUtils.createSpannable(CouponFormatter.formatMoney(Double.valueOf(money)) + "元", 1, 12) : "";
+        payAmount = money > 0 ? SpannableUtils.createSpannable(CouponFormatter.format2(Double.valueOf(money)) + "元", 1, 12) : "";
         paidAmount.setText(payAmount);
         paidAmount.setVisibility(money > 0 ? View.VISIBLE : View.GONE);
 

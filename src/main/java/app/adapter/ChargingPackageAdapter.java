@@ -72,7 +72,7 @@ public class ChargingPackageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ChargingPackageViewHolder holder = (ChargingPackageViewHolder) viewHolder;
         final ChargingPackageBean bean = packages.get(position);
         holder.titleTv.setText(bean.getChargingPackageDefinition().getName());
-        holder.remainDaysTv.setText(String.valueOf(DateUtil.daysUntil(bean.getEndTime())));
+        holder.remainDaysTv.setText(String.valueOf(DateUtil.getDaysUntil(bean.getEndTime())));
         // A null or zero quota means the package is unlimited, so 无限 is shown instead of the
         // remaining power.
         if (bean.getChargingPackageDefinition().getPower() == null || bean.getChargingPackageDefinition().getPower() == 0) {

@@ -67,7 +67,7 @@ public class ChargingPackageAdapter2 extends BaseAdapter {
         }
 
         ChargingPackageBean bean = getItem(position);
-        holder.remainDays.setText(String.valueOf(DateUtil.daysUntil(bean.getEndTime())));
+        holder.remainDays.setText(String.valueOf(DateUtil.getDaysUntil(bean.getEndTime())));
         // A null or zero package power is shown as unlimited instead of a remaining amount.
         if (bean.getChargingPackageDefinition().getPower() == null || bean.getChargingPackageDefinition().getPower().intValue() == 0) {
             holder.remainNumber.setText("无限");

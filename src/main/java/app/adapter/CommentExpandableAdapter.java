@@ -196,7 +196,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
         if (userBean != null) {
             // The nickname is cut with TextHelper.truncate at 16, then passed to displayName
             // together with the anonymity flag.
-            groupBinding.nickName.setText(CouponFormatter.displayName(TextHelper.truncate(userBean.getNickName(),
+            groupBinding.nickName.setText(CouponFormatter.displayName(TextHelper.truncateUnicode(userBean.getNickName(),
                     16), commentBean.isAnonymous()));
             List<CommentListData.ResultsBean.UserBean.VerifiedCarsBean> carsBeans = userBean.getVerifiedCars();
             if (carsBeans != null && carsBeans.size() > 0) {
@@ -293,8 +293,8 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
                 bindImage(i, imageList[i], imagesBeanList);
             }
 
-            groupBinding.imageCountText.setVisibility(imageCount > 3 ? View.VISIBLE : View.GONE);
-            groupBinding.imageCountText.setText("共" + imageCount + "张 >");
+            groupBinding.pictureCount.setVisibility(imageCount > 3 ? View.VISIBLE : View.GONE);
+            groupBinding.pictureCount.setText("共" + imageCount + "张 >");
         } else {
             groupBinding.linearLayoutCommentPictures.setVisibility(View.GONE);
             groupBinding.picturesOne.setVisibility(View.INVISIBLE);
@@ -324,7 +324,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
         // 针对某条评论进行回复的操作
         FormBody.Builder paramsBuilder = new FormBody.Builder();
         paramsBuilder.add("comment_id", commentBean.getId());
-        replyToName = userBean != null ? TextHelper.truncate(userBean.getNickName(), 16) : "";
+        replyToName = userBean != null ? TextHelper.truncateUnicode(userBean.getNickName(), 16) : "";
         if (onClickEventListener != null) {
             onClickEventListener.onReply(commentBean.isAnonymous() ? "" : replyToName, paramsBuilder);
         }

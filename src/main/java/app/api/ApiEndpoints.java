@@ -9,7 +9,7 @@ package app.api;
 public class ApiEndpoints {
     public static final String API_BASE_URL = System.getProperty("luckypower.api.base", "http://127.0.0.1:8090");
 
-    public static final String SOCKET_BASE_URL = System.getProperty("luckypower.ws.base", "ws://127.0.0.1:8090");
+    public static final String SOCKET_BASE_URL = System.getProperty("luckypower.ws.base", "ws://127.0.0.1:8091");
 
     /**
      * Token endpoint; callers append "?grant_type=...".
@@ -35,4 +35,9 @@ public class ApiEndpoints {
      * Callers append the installed version name.
      */
     public static final String VERSION_UPDATE_URL = API_BASE_URL + "/api/v3/app_versions/latest?platform=android&version=";
+
+    /**
+     * Callers append the order id and "/payment_charging_packages".
+     */
+    public static final String CHARGING_PACKAGES_BASE_URL = "/api/v3/orders/";
 }

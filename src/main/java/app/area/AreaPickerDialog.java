@@ -32,9 +32,9 @@ import java.util.TreeMap;
 
 import me.yokeyword.indexablerv.IndexableLayout;
 
-import factory.ViewHolderFactory;
+import com.github.promeg.pinyinhelper.Pinyin;
 
-import support.ContextProvider;
+import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict;
 
 /**
  * 实现地址选择器的地方
@@ -94,7 +94,7 @@ public class AreaPickerDialog extends Dialog {
     @SuppressLint("CheckResult")
     private void requestAreas(String path, ValueConsumer<List<AreaBean>> areaBeanConsumer) {
         apiService
-                .get(path, true)
+                .loadTextAsync(path, true)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(jsonString -> {
                     // The response must be a JSON object with a "results" array. On an error
@@ -139,8 +139,8 @@ public class AreaPickerDialog extends Dialog {
         indexableLayout.showAllLetter(false);
         indexableLayout.setCompareMode(0);
         indexableLayout.setOverlayStyle_Center();
-        ViewHolderFactory.install(
-                ViewHolderFactory.builder().with(ContextProvider.provide(context))
+        Pinyin.init(
+                Pinyin.newConfig().with(CnCityDict.getInstance(context))
         );
 
          LinearLayoutManager layoutManager = new LinearLayoutManager(context);

@@ -65,9 +65,9 @@ public class ChargingCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A missing end time means the card does not expire, so the range ends with the open-ended
         // label instead of a date.
         if (data.getEndTime() == null) {
-            holder.validDate.setText(DateUtil.formatDate(data.getBeginTime()) + " - " + "无限期");
+            holder.validDate.setText(DateUtil.formatIsoToSlashDate(data.getBeginTime()) + " - " + "无限期");
         } else {
-            holder.validDate.setText(DateUtil.formatDate(data.getBeginTime()) + " - " + DateUtil.formatDate(data.getEndTime()));
+            holder.validDate.setText(DateUtil.formatIsoToSlashDate(data.getBeginTime()) + " - " + DateUtil.formatIsoToSlashDate(data.getEndTime()));
         }
         holder.cardNumber.setText(data.getSerialNumber());
         // Rows are recycled between binds, so this branch sets alpha back to 1 and hides the

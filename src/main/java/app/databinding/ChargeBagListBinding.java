@@ -46,7 +46,7 @@ public class ChargeBagListBinding extends MyChargeBagActivityBinding {
         sViewsWithIds.put(R.id.expired_charge_bag_btn, 6);
         sViewsWithIds.put(R.id.expired_charge_bag_tv, 7);
         sViewsWithIds.put(R.id.expired_charge_bag_indicate, 8);
-        sViewsWithIds.put(R.id.refresh_view_layout, 9);
+        sViewsWithIds.put(R.id.refresh_layout, 9);
         sViewsWithIds.put(R.id.recycler_view, 10);
         sViewsWithIds.put(R.id.list_empty_layout, 11);
         sViewsWithIds.put(R.id.iv_my_cars_none_icon, 12);

@@ -157,6 +157,9 @@ public abstract class ChargingProgressBinding extends ViewDataBinding {
   public final TextView remainMinTv;
 
   @NonNull
+  public final LinearLayout remainingTimeLayout;
+
+  @NonNull
   public final ScrollView scrollView;
 
   @NonNull
@@ -201,7 +204,7 @@ public abstract class ChargingProgressBinding extends ViewDataBinding {
       TextView onlineATv, LinearLayout onlineFeeLl, TextView onlinePowerTv, TextView onlineVTv,
       TextView parkingTypeTv, TextView pileTitle, LinearLayout plateNumberLayout,
       TextView plateNumberTv, TextView remainHourTv, TextView remainHourUnitTv,
-      TextView remainMinTv, ScrollView scrollView, TextView secLabelTv,
+      TextView remainMinTv, LinearLayout remainingTimeLayout, ScrollView scrollView, TextView secLabelTv,
       RelativeLayout showPlateNumberLayout, LinearLayout stopFeeBtn, RelativeLayout topLayout,
       RelativeLayout topPartLayout, TextView uniteLabelTv, TextView userBalance) {
     // _localFieldCount sets how many observed fields ViewDataBinding tracks for this binding.
@@ -250,6 +253,7 @@ public abstract class ChargingProgressBinding extends ViewDataBinding {
     this.remainHourTv = remainHourTv;
     this.remainHourUnitTv = remainHourUnitTv;
     this.remainMinTv = remainMinTv;
+    this.remainingTimeLayout = remainingTimeLayout;
     this.scrollView = scrollView;
     this.secLabelTv = secLabelTv;
     this.showPlateNumberLayout = showPlateNumberLayout;

@@ -28,7 +28,7 @@ public class ChargingStatusBinding extends ChargingProgressBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Indices run from 2 to 52 without gaps. A new view takes the next index and raises the
+        // Indices run from 2 to 53 without gaps. A new view takes the next index and raises the
         // count passed to mapBindings.
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.top_layout, 2);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.header_ll, 3);
@@ -81,6 +81,7 @@ public class ChargingStatusBinding extends ChargingProgressBinding {
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.add_plate_number_hint, 50);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.add_plate_number_btn, 51);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.advertisement_iv, 52);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.remaining_time_layout, 53);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
@@ -88,8 +89,8 @@ public class ChargingStatusBinding extends ChargingProgressBinding {
     // dirty flag: 0x1 title changed, 0x2 full rebind
     public long dirtyFlags = -1;
     public ChargingStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 53 is the array size: slots 0 to 52, one more than the highest index in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
+        // 54 is the array size: slots 0 to 53, one more than the highest index in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
     }
     public ChargingStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every cast is positional. Each index must match both the view type at that slot and the
@@ -108,7 +109,7 @@ public class ChargingStatusBinding extends ChargingProgressBinding {
             , (android.widget.TextView) bindings[32], (android.widget.TextView) bindings[41], (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[40], (android.widget.TextView) bindings[42], (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[1], (android.widget.LinearLayout) bindings[47], (android.widget.TextView) bindings[48]
-            , (android.widget.TextView) bindings[29], (android.widget.TextView) bindings[30], (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[29], (android.widget.TextView) bindings[30], (android.widget.TextView) bindings[31], (android.widget.LinearLayout) bindings[53]
             , (android.widget.ScrollView) bindings[19], (android.widget.TextView) bindings[27], (android.widget.RelativeLayout) bindings[46]
             , (android.widget.LinearLayout) bindings[13], (android.widget.RelativeLayout) bindings[2], (android.widget.RelativeLayout) bindings[20]
             , (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[6]

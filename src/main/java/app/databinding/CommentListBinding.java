@@ -47,7 +47,7 @@ public class CommentListBinding extends CommentListWithReplyBinding  {
         VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.open_close_btn, 7);
         VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.open_close_iv, 8);
         VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.margin_view, 9);
-        VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.refresh_view_layout, 10);
+        VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.refresh_layout, 10);
         VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.list_view_comment_list_with_reply, 11);
         VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.root_layout, 12);
         VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.input_layout, 13);

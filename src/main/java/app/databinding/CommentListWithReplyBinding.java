@@ -63,7 +63,7 @@ public abstract class CommentListWithReplyBinding extends ViewDataBinding {
   public final RelativeLayout openCloseLayout;
 
   @NonNull
-  public final SmartRefreshLayout refreshViewLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   /**
    * This field is public, but change it through setCommentId rather than by assigning it directly.
@@ -87,7 +87,7 @@ public abstract class CommentListWithReplyBinding extends ViewDataBinding {
       EditText dialogCommentEt, ImageView imageViewAddComment, TitleLayoutBinding infoTitle,
       LinearLayout inputLayout, ExpandableListView listViewCommentListWithReply,
       LinearLayout marginView, LinearLayout openCloseBtn, ImageView openCloseIv,
-      RelativeLayout openCloseLayout, SmartRefreshLayout refreshViewLayout,
+      RelativeLayout openCloseLayout, SmartRefreshLayout refreshLayout,
       RelativeLayout rootLayout, LinearLayout summaryLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonAddComment = buttonAddComment;
@@ -104,7 +104,7 @@ public abstract class CommentListWithReplyBinding extends ViewDataBinding {
     this.openCloseBtn = openCloseBtn;
     this.openCloseIv = openCloseIv;
     this.openCloseLayout = openCloseLayout;
-    this.refreshViewLayout = refreshViewLayout;
+    this.refreshLayout = refreshLayout;
     this.rootLayout = rootLayout;
     this.summaryLayout = summaryLayout;
   }

@@ -38,7 +38,7 @@ public class CouponItemBinding extends CouponListViewItemBinding {
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.use_explain_btn, 10);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.use_label_tv, 11);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.use_mark_iv, 12);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id.use_type_tv, 13);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.discount_type_tv, 13);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.value_layout, 14);
     }
 

@@ -60,7 +60,7 @@ public abstract class CouponListViewItemBinding extends ViewDataBinding {
 	public final ImageView useMarkIv;
 
 	@NonNull
-	public final TextView useTypeTv;
+	public final TextView discountTypeTv;
 
 	@NonNull
 	public final RelativeLayout valueLayout;
@@ -73,7 +73,7 @@ public abstract class CouponListViewItemBinding extends ViewDataBinding {
 			TextView couponName, TextView couponTime, TextView couponValue, TextView explainTv,
 			RelativeLayout leftPart, TextView limitation, ImageView openArrowIcon, TextView unitLabelTv,
 			LinearLayout useBtnLl, LinearLayout useExplainBtn, TextView useLabelTv, ImageView useMarkIv,
-			TextView useTypeTv, RelativeLayout valueLayout) {
+			TextView discountTypeTv, RelativeLayout valueLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.couponName = couponName;
 		this.couponTime = couponTime;
@@ -87,7 +87,7 @@ public abstract class CouponListViewItemBinding extends ViewDataBinding {
 		this.useExplainBtn = useExplainBtn;
 		this.useLabelTv = useLabelTv;
 		this.useMarkIv = useMarkIv;
-		this.useTypeTv = useTypeTv;
+		this.discountTypeTv = discountTypeTv;
 		this.valueLayout = valueLayout;
 	}
 

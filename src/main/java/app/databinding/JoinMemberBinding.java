@@ -40,7 +40,7 @@ public abstract class JoinMemberBinding extends ViewDataBinding {
     @NonNull
     public final TitleLayoutBinding memberTitle;
     @NonNull
-    public final TextView serviceFeeDiscountRateTv;
+    public final TextView discountText;
     @NonNull
     public final ListView stationListView;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class JoinMemberBinding extends ViewDataBinding {
      * Parameters are assigned by position, so a subclass must pass the views in exactly this
      * order.
      */
-    public JoinMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout confirmBtn, RelativeLayout discountTitle, TextView goFeeBtn, ImageView imageview, LinearLayout joinMenberBtn, View maskLayer, TextView memberDiscountLabel, TitleLayoutBinding memberTitle, TextView serviceFeeDiscountRateTv, ListView stationListview, RelativeLayout successDialog) {
+    public JoinMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout confirmBtn, RelativeLayout discountTitle, TextView goFeeBtn, ImageView imageview, LinearLayout joinMenberBtn, View maskLayer, TextView memberDiscountLabel, TitleLayoutBinding memberTitle, TextView discountText, ListView stationListview, RelativeLayout successDialog) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmBtn = confirmBtn;
         this.discountTitle = discountTitle;
@@ -65,7 +65,7 @@ public abstract class JoinMemberBinding extends ViewDataBinding {
         this.maskLayer = maskLayer;
         this.memberDiscountLabel = memberDiscountLabel;
         this.memberTitle = memberTitle;
-        this.serviceFeeDiscountRateTv = serviceFeeDiscountRateTv;
+        this.discountText = discountText;
         this.stationListView = stationListview;
         this.successDialog = successDialog;
     }

@@ -34,7 +34,7 @@ public class MemberDiscountBinding extends JoinMemberBinding  {
         viewIds.put(R.id.join_menber_btn, 2);
         viewIds.put(R.id.discount_title, 3);
         viewIds.put(R.id.member_discount_label, 4);
-        viewIds.put(R.id.service_fee_discount_rate_tv, 5);
+        viewIds.put(R.id.discount_text, 5);
         viewIds.put(R.id.go_fee_btn, 6);
         viewIds.put(R.id.imageview, 7);
         viewIds.put(R.id.station_listview, 8);

@@ -50,7 +50,7 @@ public class MyCarsBinding2 extends MyChargeBagDetailBinding  {
         VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.adpter_car_vin_ll, 12);
         VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.car_vin_text, 13);
         VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.created_at_tv, 14);
-        VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.recycler_view, 15);
+        VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.used_records_rv, 15);
         VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.data_empty_layout, 16);
         VIEWS_WITH_IDS.put(cn.talvilia.luckypower.R.id.iv_my_cars_none_icon, 17);
     }

@@ -63,7 +63,7 @@ public abstract class MyChargeBagActivityBinding extends ViewDataBinding {
    * A SmartRefreshLayout from the scwang library; it is a separate view from recyclerView.
    */
   @androidx.annotation.NonNull
-  public final SmartRefreshLayout refreshViewLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @androidx.annotation.NonNull
   public final LinearLayout tabLayout;
@@ -84,7 +84,7 @@ public abstract class MyChargeBagActivityBinding extends ViewDataBinding {
       LinearLayout expiredChargeBagBtn, LinearLayout expiredChargeBagIndicate,
       TextView expiredChargeBagTv, LinearLayout goStoreBtn, ImageView ivMyCarsNoneIcon,
       LinearLayout listEmptyLayout, TitleLayoutBinding myCarsTitle, TextView noEbagHintTv,
-      RecyclerView recyclerView, SmartRefreshLayout refreshViewLayout, LinearLayout tabLayout) {
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, LinearLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.availableChargeBagBtn = availableChargeBagBtn;
     this.availableChargeBagIndicate = availableChargeBagIndicate;
@@ -98,7 +98,7 @@ public abstract class MyChargeBagActivityBinding extends ViewDataBinding {
     this.myCarsTitle = myCarsTitle;
     this.noEbagHintTv = noEbagHintTv;
     this.recyclerView = recyclerView;
-    this.refreshViewLayout = refreshViewLayout;
+    this.refreshLayout = refreshLayout;
     this.tabLayout = tabLayout;
   }
 

@@ -59,7 +59,7 @@ public abstract class MyChargeBagDetailBinding extends ViewDataBinding {
   public final TextView plateNumberText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView usedRecordsRv;
 
   @NonNull
   public final TextView remainingPowerTv;
@@ -83,7 +83,7 @@ public abstract class MyChargeBagDetailBinding extends ViewDataBinding {
       TextView applyStationText, TextView carVinText, TextView consumedPowerTv,
       TextView createdAtTv, LinearLayout dataEmptyLayout, TextView fixedDaysTv,
       RelativeLayout goApplyStationLl, ImageView ivMyCarsNoneIcon, TextView plateNumberText,
-      RecyclerView recyclerView, TextView remainingPowerTv, TextView statusTv, TextView validTimeTv) {
+      RecyclerView usedRecordsRv, TextView remainingPowerTv, TextView statusTv, TextView validTimeTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adpterCarLl = adpterCarLl;
     this.adpterCarVinLl = adpterCarVinLl;
@@ -97,7 +97,7 @@ public abstract class MyChargeBagDetailBinding extends ViewDataBinding {
     this.goApplyStationLl = goApplyStationLl;
     this.ivMyCarsNoneIcon = ivMyCarsNoneIcon;
     this.plateNumberText = plateNumberText;
-    this.recyclerView = recyclerView;
+    this.usedRecordsRv = usedRecordsRv;
     this.remainingPowerTv = remainingPowerTv;
     this.statusTv = statusTv;
     this.validTimeTv = validTimeTv;

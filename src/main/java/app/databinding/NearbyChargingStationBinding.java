@@ -51,7 +51,7 @@ public abstract class NearbyChargingStationBinding extends ViewDataBinding {
     @NonNull
     public final TextView priceFirstTextTv;
     @NonNull
-    public final SmartRefreshLayout refreshViewLayout;
+    public final SmartRefreshLayout refreshLayout;
     @Bindable
     public String pageTitle;
 
@@ -64,7 +64,7 @@ public abstract class NearbyChargingStationBinding extends ViewDataBinding {
             LinearLayout commentFirstLl, TextView commentTextTv, LinearLayout dataNoneLl,
             LinearLayout distanceFirstLl, TextView distanceTextTv, LinearLayout headerFilterLl,
             TitleLayoutBinding headerLl, LinearLayout idleFirstLl, TextView idleFirstTextTv, ListView listview,
-            LinearLayout priceFirstLl, TextView priceFirstTextTv, SmartRefreshLayout refreshViewLayout) {
+            LinearLayout priceFirstLl, TextView priceFirstTextTv, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commentFirstLl = commentFirstLl;
         this.commentTextTv = commentTextTv;
@@ -78,7 +78,7 @@ public abstract class NearbyChargingStationBinding extends ViewDataBinding {
         this.listview = listview;
         this.priceFirstLl = priceFirstLl;
         this.priceFirstTextTv = priceFirstTextTv;
-        this.refreshViewLayout = refreshViewLayout;
+        this.refreshLayout = refreshLayout;
     }
 
     public abstract void setPageTitle(@Nullable String pageTitle);

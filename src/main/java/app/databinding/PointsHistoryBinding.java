@@ -105,7 +105,7 @@ public abstract class PointsHistoryBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final SmartRefreshLayout smartRefreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   /**
    * Typed as a plain View, so only View methods are available without a cast.
@@ -134,7 +134,7 @@ public abstract class PointsHistoryBinding extends ViewDataBinding {
       NoScrollListView listview, RelativeLayout outcomeBtn, LinearLayout outcomeLine,
       TextView outcomeText, RelativeLayout outcomeTopBtn, LinearLayout outcomeTopLine,
       TextView outcomeTopText, LinearLayout recordEmptyView, NestedScrollView scrollView,
-      SmartRefreshLayout smartRefreshLayout, View statusBarView, TextView titleTv,
+      SmartRefreshLayout refreshLayout, View statusBarView, TextView titleTv,
       LinearLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.allBtn = allBtn;
@@ -162,7 +162,7 @@ public abstract class PointsHistoryBinding extends ViewDataBinding {
     this.outcomeTopText = outcomeTopText;
     this.recordEmptyView = recordEmptyView;
     this.scrollView = scrollView;
-    this.smartRefreshLayout = smartRefreshLayout;
+    this.refreshLayout = refreshLayout;
     this.statusBarView = statusBarView;
     this.titleTv = titleTv;
     this.topLayout = topLayout;

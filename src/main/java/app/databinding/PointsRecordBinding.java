@@ -49,7 +49,7 @@ public class PointsRecordBinding extends PointsHistoryBinding {
         sViewsWithIds.put(R.id.outcome_text, 14);
         sViewsWithIds.put(R.id.outcome_line, 15);
         sViewsWithIds.put(R.id.grap_line, 16);
-        sViewsWithIds.put(R.id.smart_refresh_layout, 17);
+        sViewsWithIds.put(R.id.refresh_layout, 17);
         sViewsWithIds.put(R.id.listview, 18);
         sViewsWithIds.put(R.id.recordEmptyView, 19);
         sViewsWithIds.put(R.id.celling_top_view, 20);

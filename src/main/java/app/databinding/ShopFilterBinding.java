@@ -37,7 +37,7 @@ public class ShopFilterBinding extends NearbyChargingStationBinding {
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.idle_first_text_tv, 8);
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.comment_first_ll, 9);
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.comment_text_tv, 10);
-        VIEW_IDS.put(cn.talvilia.luckypower.R.id.refresh_view_layout, 11);
+        VIEW_IDS.put(cn.talvilia.luckypower.R.id.refresh_layout, 11);
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.listview, 12);
         VIEW_IDS.put(cn.talvilia.luckypower.R.id.data_none_ll, 13);
   }

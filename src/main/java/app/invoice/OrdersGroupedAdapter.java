@@ -131,7 +131,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
         SupportReceiptOrdersData.EntitiesBean.EvChargingStationBean chargingStation = order.getEvChargingStation();
         itemBinding.chargeStationNameText.setText(chargingStation == null ? "" : chargingStation.getName());
         SupportReceiptOrdersData.EntitiesBean.EvChargingStationBean serviceProvider = order.getServiceProvider();
-        itemBinding.serviceProviderNameText.setText(serviceProvider == null ? "" : serviceProvider.getName());
+        itemBinding.serviceProviderName.setText(serviceProvider == null ? "" : serviceProvider.getName());
         itemBinding.chargingAmountText.setText(
                 CouponFormatter.format3NonNegative(order.getConsumedPower()) + context.getString(R.string.charge_quantity_unit));
         return rowView;

@@ -330,4 +330,10 @@ public class SessionManager {
         return prefs.getBoolean(KEY_MEMBER_EXPLAIN_URL, false);
     }
 
+
+    // 基准时间加有效小时数之后，才展示广告和权限请求
+    public boolean shouldShowPrompts() {
+        return isTokenExpired();
+    }
+
 }

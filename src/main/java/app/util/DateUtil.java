@@ -853,6 +853,16 @@ public class DateUtil {
         return resultDate;
     }
 
+    /**
+     * 计费时段的时刻 HH:mm:ss => HH:mm
+     */
+    public static String formatTime(String time) {
+        if (time == null) {
+            return "";
+        }
+        return time.length() > 5 ? time.substring(0, 5) : time;
+    }
+
     public static String formatDurationBetween(String startDateStr, String endDateStr) {
         long start = parseIsoDate(startDateStr).getTime();
         long end = parseIsoDate(endDateStr).getTime();
@@ -959,4 +969,21 @@ public class DateUtil {
     }
 
 
+
+    /**
+     * The campaign look (icons ending in _y) is used while the campaign runs.
+     */
+    public static boolean isAlternateTheme() {
+        return isWithinCampaignPeriod();
+    }
+
+    /**
+     * The number of days of the month; month counts from 1.
+     */
+    public static int getMaxDayOfMonth(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
 }

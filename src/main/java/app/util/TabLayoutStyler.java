@@ -214,6 +214,9 @@ public class TabLayoutStyler {
         if(TabStyleBuilder.readTabItemWidth(builder) != 0){
           layoutParams.width = TabStyleBuilder.readTabItemWidth(builder);
         }
+        if(builder.tabHeight != 0){
+          layoutParams.height = builder.tabHeight;
+        }
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -250,6 +253,7 @@ public class TabLayoutStyler {
     public int tabItemPadding;
     public int tabItemMarginRight;
     public int tabItemMarginLeft;
+    public int tabHeight;
     public boolean hideRedDot = false;
     public boolean selectedBold;
     public TabLayout tabLayout;
@@ -349,6 +353,11 @@ public class TabLayoutStyler {
 
     public TabStyleBuilder setTabItemMarginRight(int tabItemMarginRight) {
       this.tabItemMarginRight = tabItemMarginRight;
+      return this;
+    }
+
+    public TabStyleBuilder setTabHeight(int tabHeight) {
+      this.tabHeight = tabHeight;
       return this;
     }
 

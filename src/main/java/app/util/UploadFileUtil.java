@@ -62,7 +62,7 @@ public class UploadFileUtil {
         String iconPrefix = "data:image/jpeg;base64,";
         for (int i = 0, len = files.size(); i < len; i++) {
             File file = files.get(i);
-            builder.addFormDataPart("images[]", iconPrefix + Base64Utils.encodeFile(file.getAbsolutePath()));
+            builder.addFormDataPart("images[]", iconPrefix + Base64FileUtils.fileToBase64(file.getAbsolutePath()));
         }
     }
 

@@ -423,7 +423,7 @@ public class MonthlyBillStatisticsFragment extends BaseFragment<TransactionRecor
         // flowType is read when the URL is built, so click handlers must assign it before calling
         // this method.
         String url = "/api/v3/transaction_records/summary?" + params + "&flow_type=" + flowType;
-        presenter.getTransactionRecordsSummary(url,
+        presenter.fetchSummary(url,
                 transactionRecordsSummary -> onSummaryLoaded(url,transactionRecordsSummary), throwable -> logError(throwable));
     }
 

@@ -152,7 +152,7 @@ public class TransactionRecordsFragment extends BaseFragment<TransactionRecordsP
             }
         });
 
-        binding.filterBtnLayout.setOnClickListener(view -> toggleFilterPanel(view));
+        binding.filterBtn.setOnClickListener(view -> toggleFilterPanel(view));
         binding.maskLayer.setOnClickListener(view -> onFilterCancel(view));
         binding.confirmBtn.setOnClickListener(view -> applyAmountFilter(view));
         binding.cancelBtn.setOnClickListener(view -> onFilterDismiss(view));
@@ -426,6 +426,21 @@ public class TransactionRecordsFragment extends BaseFragment<TransactionRecordsP
         refreshData();
     }
 
+    /**
+     * A month picked in a list header replaces the query without the type and amount filters, so
+     * the filter panel is cleared to match.
+     */
+    public void onMonthChanged(String year, String month) {
+        chargeFilterOn = false;
+        withdrawFilterOn = false;
+        topUpFilterOn = false;
+        idleFeeFilterOn = false;
+        amountFilterApplied = false;
+        binding.startPriceEt.setText("");
+        binding.endPriceEt.setText("");
+        refreshFilterButtons();
+    }
+
     public final void requestTransactions(String query,
                                           ResultCallback<List<TransactionRecordsDetailEntity>> dataConsumer,
                                           ResultCallback<Throwable> error) {
@@ -438,7 +453,7 @@ public class TransactionRecordsFragment extends BaseFragment<TransactionRecordsP
         if (!flowType.isEmpty()) {
             url += "&flow_type=" + flowType;
         }
-        presenter.getTransactionRecords(
+        presenter.fetchString(
                 url,
                 response -> parseResponse(dataConsumer, response),
                 throwable -> acceptError(error, throwable));

@@ -53,20 +53,20 @@ public class PileInstallPayDialog extends BaseDialogFragment {
         // 2.
         binding.wechatPayRl.setOnClickListener(this::onBalancePayClick);
         binding.alipayPayRl.setOnClickListener(this::onWechatPayClick);
-        binding.requiredPayMoneyTv.setText(CouponFormatter.formatAmount(payMentEntity.getRequiredPayMoney()) + "元");
-        binding.useBalanceTv.setText(CouponFormatter.formatAmount(payMentEntity.getRequiredPayMoney()) + "元");
+        binding.requiredPayMoneyTv.setText(CouponFormatter.formatDecimal(payMentEntity.getRequiredPayMoney()) + "元");
+        binding.useBalanceTv.setText(CouponFormatter.formatDecimal(payMentEntity.getRequiredPayMoney()) + "元");
         // This shows the smaller of balance and amount due. A balance of 30 against 50 due shows
         // 30元.
         if (payMentEntity.getAvailableBalance() > payMentEntity.getRequiredPayMoney()) {
-            binding.useBalanceTv.setText(CouponFormatter.formatAmount(payMentEntity.getRequiredPayMoney()) + "元");
+            binding.useBalanceTv.setText(CouponFormatter.formatDecimal(payMentEntity.getRequiredPayMoney()) + "元");
         } else {
-            binding.useBalanceTv.setText(CouponFormatter.formatAmount(payMentEntity.getAvailableBalance()) + "元");
+            binding.useBalanceTv.setText(CouponFormatter.formatDecimal(payMentEntity.getAvailableBalance()) + "元");
         }
 
         // The balance switch starts off, so the full amount is due from the chosen channel.
         currentPayValue = payMentEntity.getRequiredPayMoney();
 
-        binding.useOtherPayTv.setText("仍需支付" + CouponFormatter.formatAmount(currentPayValue) + "元");
+        binding.useOtherPayTv.setText("仍需支付" + CouponFormatter.formatDecimal(currentPayValue) + "元");
 
         binding.otherPayDialogContext.setVisibility(View.VISIBLE);
         selectPayWay(1);
@@ -116,7 +116,7 @@ public class PileInstallPayDialog extends BaseDialogFragment {
      */
     public final void refreshPayAmount() {
         currentPayValue = payMentEntity.getRequiredPayMoney();
-        binding.useOtherPayTv.setText("仍需支付" + CouponFormatter.formatAmount(currentPayValue) + "元");
+        binding.useOtherPayTv.setText("仍需支付" + CouponFormatter.formatDecimal(currentPayValue) + "元");
         binding.otherPayDialogContext.setVisibility(View.VISIBLE);
         Object detailDialog = binding.alipayPayRl.getTag();
         if (detailDialog != null && (boolean) detailDialog) {
@@ -230,7 +230,7 @@ public class PileInstallPayDialog extends BaseDialogFragment {
         } else {
             // For example, 50 due with a balance of 30 leaves 20 for the external channel.
             currentPayValue = BigDecimalUtils.subtract2(payMentEntity.getRequiredPayMoney(), payMentEntity.getAvailableBalance());
-            binding.useOtherPayTv.setText("仍需支付" + CouponFormatter.formatAmount(currentPayValue) + "元");
+            binding.useOtherPayTv.setText("仍需支付" + CouponFormatter.formatDecimal(currentPayValue) + "元");
             Object detailDialog = binding.alipayPayRl.getTag();
             // Wechat is picked only when alipay is not already selected, so an alipay choice is
             // kept.

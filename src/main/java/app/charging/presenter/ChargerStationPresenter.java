@@ -41,7 +41,7 @@ public class ChargerStationPresenter extends BasePresenter<BaseChargingApi.BaseC
 
         view.showLoading();
 
-        dataSource.getChargingGuns(url)
+        dataSource.fetchChargingGuns(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(response -> {
@@ -64,7 +64,7 @@ public class ChargerStationPresenter extends BasePresenter<BaseChargingApi.BaseC
         }
         // Ads for the "charge_station_detail" slot load without a loading indicator. On failure
         // the view and the error callback both get the throwable, and handleError is not called.
-        dataSource.getAdvertisements("charge_station_detail").compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(consumer::accept, throwable -> {
+        dataSource.fetchAdvertisements("charge_station_detail").compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(consumer::accept, throwable -> {
             view.onError(throwable);
             error.accept(throwable);
         });

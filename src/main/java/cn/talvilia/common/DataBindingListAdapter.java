@@ -20,12 +20,15 @@ import java.util.List;
 public class DataBindingListAdapter<T> extends BaseAdapter {
 
     public Context context;
+    public Activity activity;
     public LayoutInflater inflater;
     public int layoutResId;
     public List<T> data;
+    private ViewDataBinding binding;
 
     public DataBindingListAdapter(Activity activity, int layoutResId, List<T> data) {
         this.context = activity;
+        this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
         this.layoutResId = layoutResId;
         this.data = data;
@@ -49,9 +52,15 @@ public class DataBindingListAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView != null) {
+            binding = DataBindingUtil.getBinding(convertView);
             return convertView;
         }
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutResId, parent, false);
+        binding = DataBindingUtil.inflate(inflater, layoutResId, parent, false);
         return binding.getRoot();
+    }
+
+    /** The binding of the row the last getView call inflated or reused. */
+    public ViewDataBinding getBinding() {
+        return binding;
     }
 }

@@ -66,6 +66,13 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         camera.startPreview();
     }
 
+    /**
+     * 停止预览画面（离开拍照层时）
+     */
+    public void stopPreview() {
+        camera.stopPreview();
+    }
+
     public final Camera.Size findBestSize(List<Camera.Size> pictureSizeList, float screenRatio) {
         Camera.Size picSize;
         // 先查找是否存在与屏幕宽高比相同的尺寸
@@ -226,7 +233,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                 // restarts the preview, and since bos is null nothing is flushed.
                 if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     if (callback != null) {
-                        callback.onError(new Exception("没有检测到内存卡"));
+                        callback.onImagePickFailed(new Exception("没有检测到内存卡"));
                     }
                     return;
                 }
@@ -264,7 +271,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
             } catch (Exception e) {
                 e.printStackTrace();
                 if (callback != null) {
-                    callback.onError(e);
+                    callback.onImagePickFailed(e);
                 }
             } finally {
                 try {

@@ -28,13 +28,10 @@ public final class AppHarness {
     private AppHarness() {
     }
 
-    /** Starts the server stand-in (once per sandbox) and points the app's server setting at it. */
+    /** Starts the server stand-in (once per sandbox) on the port of the app's server setting (set for the tests in pom.xml). */
     public static int startServer() {
         try {
-            int port = StubServer.start(0);
-            System.setProperty("luckypower.api.base", "http://127.0.0.1:" + port);
-            System.setProperty("luckypower.ws.base", "ws://127.0.0.1:" + StubServer.wsPort());
-            return port;
+            return StubServer.start(java.net.URI.create(System.getProperty("luckypower.api.base", "http://127.0.0.1:8090")).getPort());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

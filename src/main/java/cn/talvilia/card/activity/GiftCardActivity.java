@@ -147,20 +147,20 @@ public class GiftCardActivity extends BaseMVPActivity<CardPresenter>
         binding.getGiftBtn.setBackgroundResource(R.drawable.bg_radius_10dp_e0e0e0);
         binding.btnText.setTextColor(getColor(R.color.color_000000));
         ConfirmDialog dialog = new ConfirmDialog();
-        dialog.enableExtraButton();
+        dialog.showExtraButton();
         dialog.setTitle("领取成功");
         if (giftType == GiftType.Coupon) {
-            dialog.setMessage("您已成功领取优惠券，可前往“个人中心-优惠券”查看已领取的优惠券");
+            dialog.setContent("您已成功领取优惠券，可前往“个人中心-优惠券”查看已领取的优惠券");
             dialog.setConfirmText("查看优惠券");
         } else if (giftType == GiftType.Card) {
-            dialog.setMessage("您已成功领取充电卡，可前往“个人中心-充电卡”查看已领取的充电卡");
+            dialog.setContent("您已成功领取充电卡，可前往“个人中心-充电卡”查看已领取的充电卡");
             dialog.setConfirmText("查看充电卡");
         } else if (giftType == GiftType.CardCoupon) {
-            dialog.setMessage("您已成功领取充电卡，可前往“个人中心-优惠券、个人中心-充电卡”查看已领取的礼品");
+            dialog.setContent("您已成功领取充电卡，可前往“个人中心-优惠券、个人中心-充电卡”查看已领取的礼品");
             dialog.setConfirmText("确定");
         }
         dialog.setCancelText("继续添加新卡");
-        dialog.setButtonListener(new ConfirmDialog.ExtraButtonListener() {
+        dialog.setListener(new ConfirmDialog.ExtraButtonListener() {
             @Override
             public void onConfirm() {
                 dialog.dismiss();

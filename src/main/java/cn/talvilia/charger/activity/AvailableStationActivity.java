@@ -81,7 +81,7 @@ public class AvailableStationActivity extends BaseMVPActivity<AdvertisementPrese
     }
 
     private void requestStations(ResultCallback<List<StationData>> onSuccess, ResultCallback<Throwable> onFailure) {
-        presenter.getStationList(buildRequestUrl(), onSuccess, onFailure);
+        presenter.loadStations(buildRequestUrl(), onSuccess, onFailure);
     }
 
     private void loadMore() {

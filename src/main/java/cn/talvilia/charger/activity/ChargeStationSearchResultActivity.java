@@ -31,17 +31,17 @@ import app.util.GridSpacingItemDecoration;
 import app.dialog2.HeaderFooterAdapter;
 
 import app.base.LoginRouter;
-import y4.DiscountPaySettingModel;
+import app.charging.presenter.SearchStationPresenter;
 
 import app.databinding.ActivityChargeStationSearchResultBinding;
 
-import d4.SearchHistoryManager;
+import app.database.DatabaseManager;
 
 /**
  * Shows the full result list of a search, either charging stations or destinations, as chosen by
  * the "is_charge_station" extra. Only the list and adapter pair for that mode is built.
  */
-public class ChargeStationSearchResultActivity extends BaseMVPActivity<DiscountPaySettingModel> {
+public class ChargeStationSearchResultActivity extends BaseMVPActivity<SearchStationPresenter> {
 
     public boolean isChargeStation = true;
 
@@ -157,7 +157,7 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<DiscountP
 
         // The outcome goes only to the two empty static callbacks, so nothing on screen reacts to
         // it.
-        SearchHistoryManager.getInstance().save(searchData, ChargeStationSearchResultActivity::onSaveSuccess, ChargeStationSearchResultActivity::onSaveError);
+        DatabaseManager.getInstance().saveObjectAsync(searchData, ChargeStationSearchResultActivity::onSaveSuccess, ChargeStationSearchResultActivity::onSaveError);
     }
 
     public static void onSaveSuccess() {

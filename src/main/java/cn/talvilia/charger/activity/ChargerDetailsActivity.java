@@ -149,7 +149,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         // Prepaid charging needs a payment first, otherwise charging starts from the balance
         if (chargingGun.isAllowPrepaidCharge()) {
             PayMethodDialog payMethodDialog = new PayMethodDialog();
-            payMethodDialog.setOnPayWaySelectedListener(this::onPayTypeSelected);
+            payMethodDialog.setListener(this::onPayTypeSelected);
             payMethodDialog.show(getFragmentManager(), "payMoneyDialog");
             return;
         }
@@ -199,7 +199,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
     }
 
     public final void onCloseDiscountClick(View v) {
-        binding.dialogContainer.setVisibility(View.GONE);
+        binding.maskLayer.setVisibility(View.GONE);
         binding.dialogListLl.setVisibility(View.GONE);
     }
 
@@ -388,7 +388,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
      * discounts.
      */
     public final void showDiscountList(int type) {
-        binding.dialogContainer.setVisibility(View.VISIBLE);
+        binding.maskLayer.setVisibility(View.VISIBLE);
         binding.noDataLayout.setVisibility(View.GONE);
         binding.dialogListView.setVisibility(View.VISIBLE);
 
@@ -446,7 +446,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
                 return;
             }
 
-            carDialog.setData(this, cars, binding.plateNumberTv.getText().toString());
+            carDialog.setCarList(this, cars, binding.plateNumberTv.getText().toString());
             carDialog.show(getFragmentManager(), "");
         }
     }
@@ -515,9 +515,9 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
     public final void onCarsLoaded(Object data) {
         cars = (List<MyCarsData>) data;
         if (chargingGun.isCanAutoReliefParkingFee()) {
-            binding.carInfoLayout.setVisibility(View.VISIBLE);
+            binding.carLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.carInfoLayout.setVisibility(View.GONE);
+            binding.carLayout.setVisibility(View.GONE);
         }
         // With at least one car, the default plate is filled in; otherwise the add-car prompt
         // layout is shown instead.
@@ -657,14 +657,14 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         if (chargingGun.isEmergencyStop()) {
             setStatusCircle("急停", 360f, "#ffb3aa", "#FF4830");
         } else if (chargingGun.getStatus().equals("available")) {
-            binding.circleRingView.setRingAngle(360f, "#98E1BE");
+            binding.circleRingView.drawRing(360f, "#98E1BE");
             binding.gunStatusTv.setTextColor(Color.parseColor("#32C47D"));
             binding.gunStatusTv.setText("空闲");
             binding.gunStatusTv.setVisibility(View.VISIBLE);
         } else if (chargingGun.getStatus().equals("charging")) {
             // The ring fills in proportion to state of charge, e.g. SOC 45 gives 162 degrees. Only
             // DC guns show the SOC number.
-            binding.circleRingView.setRingProgress(360F * (chargingGun.getCurrentSoc() / 100F), "#80C1FF", "#E5F2FF");
+            binding.circleRingView.drawProgress(360F * (chargingGun.getCurrentSoc() / 100F), "#80C1FF", "#E5F2FF");
             binding.gunStatusTv.setVisibility(View.VISIBLE);
             if ("dc".equalsIgnoreCase(chargingGun.getGunType())) {
                 binding.socTv.setVisibility(View.VISIBLE);
@@ -762,7 +762,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
 
 
     public final void setStatusCircle(String status, float angle, String ringColor, String textColor) {
-        binding.circleRingView.setRingAngle(angle, ringColor);
+        binding.circleRingView.drawRing(angle, ringColor);
         binding.gunStatusTv.setTextColor(Color.parseColor(textColor));
         binding.gunStatusTv.setText(status);
         binding.gunStatusTv.setVisibility(View.VISIBLE);
@@ -1019,13 +1019,13 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         if (chargingGun.getOutputVoltage() > 0) {
             gunTypeTvString.append(chargingGun.getOutputVoltage() + "V");
         }
-        binding.gunTypeTv.setText(gunTypeTvString.toString());
+        binding.chargerDescriptionTv.setText(gunTypeTvString.toString());
 
         String description = chargingGun.getDescription();
         if (null != description && description.length() > 0) {
             binding.descriptionLayout.setVisibility(View.VISIBLE);
             binding.description.setText(description);
-            binding.description.updateLayout();
+            binding.description.startScroll();
         }
 
         ViewGroup.LayoutParams params = binding.supportTypeIv.getLayoutParams();
@@ -1106,12 +1106,12 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
 
 
     public final void startAliPayment() {
-        presenter.requestAliPayOrder(prepaidAmount, chargingGun.isAllowPrepaidCharge(),
+        presenter.payAlipay(prepaidAmount, chargingGun.isAllowPrepaidCharge(),
                 "charge_page", this::onAliPayBean, ChargerDetailsActivity::showAliPayFailed);
     }
 
     public final void startWechatPayment() {
-        presenter.requestWechatPayOrder(wxApi, prepaidAmount, chargingGun.isAllowPrepaidCharge(),
+        presenter.payWechatWithOptions(wxApi, prepaidAmount, chargingGun.isAllowPrepaidCharge(),
                 "charge_page", this::onWechatPayBean, ChargerDetailsActivity::showWechatPayFailed);
     }
 
@@ -1161,8 +1161,8 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
     }
 
     @Override
-    public void queryPayStatus(String tradeNumber, ResultCallback<StatusBean> callback, ResultCallback<Throwable> error) {
-        presenter.checkOrderStatus(tradeNumber, callback, error);
+    public void requestPayStatus(String tradeNumber, ResultCallback<StatusBean> callback, ResultCallback<Throwable> error) {
+        presenter.queryOrderStatus(tradeNumber, callback, error);
     }
 
     public void startAliPay(String tradeNumber, String orderInfo) {
@@ -1182,7 +1182,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
     }
 
     @Override
-    public void onAddCarRequested2() {
+    public void onAddCarRequested() {
         openCarInfoConfirm();
     }
 
@@ -1312,7 +1312,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
                 } else if (chargingGun.getOrderUnpaidTradeNumber() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("trade_number", chargingGun.getOrderUnpaidTradeNumber());
-                    LoginRouter.startActivityWithBundle(ChargerDetailsActivity.this, new Intent(ChargerDetailsActivity.this, ChargingRecordDetailActivity.class), bundle);
+                    LoginRouter.startActivityWithParams(ChargerDetailsActivity.this, new Intent(ChargerDetailsActivity.this, ChargingRecordDetailActivity.class), bundle);
                 } else {
                     handleChargeClick();
                 }

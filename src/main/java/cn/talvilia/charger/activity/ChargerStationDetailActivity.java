@@ -403,7 +403,7 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         if (description != null && description.length() > 0) {
             binding.descriptionLayout.setVisibility(View.VISIBLE);
             binding.description.setText(description);
-            binding.description.refreshText();
+            binding.description.startScroll();
         }
         if (station.getInsuranceCompanyName() != null) {
             binding.insuranceLayout.setVisibility(View.VISIBLE);
@@ -534,11 +534,11 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         }
 
         if (hasService) {
-            binding.serviceContentLayout.setVisibility(View.VISIBLE);
-            binding.serviceEmptyLayout.setVisibility(View.GONE);
+            binding.chargerStationServiceLayout.setVisibility(View.VISIBLE);
+            binding.chargerStationServiceEmptyLayout.setVisibility(View.GONE);
         } else {
-            binding.serviceContentLayout.setVisibility(View.GONE);
-            binding.serviceEmptyLayout.setVisibility(View.VISIBLE);
+            binding.chargerStationServiceLayout.setVisibility(View.GONE);
+            binding.chargerStationServiceEmptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -782,7 +782,7 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         if (station.isFavourite()) {
             presenter.submitFeedback(stationId, this::onFavouriteCancelled);
         } else {
-            presenter.reportFault(stationId, this::onFavouriteAdded, ChargerStationDetailActivity::ignoreFavouriteError);
+            presenter.checkStatus(stationId, this::onFavouriteAdded, ChargerStationDetailActivity::ignoreFavouriteError);
         }
     }
 
@@ -1456,7 +1456,7 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
             LoginRouter.startActivityForResult(this, new Intent(this, LoginActivity.class), REQUEST_LOGIN_GUN);
         } else {
             binding.lockDownProgressLl.setVisibility(View.VISIBLE);
-            presenter.lowerLock(serialNumber, this::onLockDownResult, this::onGunStatusFailed);
+            presenter.reportFault(serialNumber, this::onLockDownResult, this::onGunStatusFailed);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.talvilia.charger.adapter.ChargingBagAvailableAdapter;
 import cn.talvilia.core.http.entities.AvailableChargingBagListData;
-import cn.talvilia.core.http.retrofit.ApiUrls;
+import app.api.ApiEndpoints;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 import app.util.DebouncedClickListener;
@@ -84,7 +84,7 @@ public class ChargingBagAvailableListActivity extends BaseMVPActivity<AvailableC
     private void loadChargingBags() {
         String pileId = getIntent().getStringExtra("id");
         // A missing "id" extra becomes the text "null" inside the URL.
-        String url = ApiUrls.CHARGING_PACKAGES_BASE_URL + pileId + "/payment_charging_packages";
+        String url = ApiEndpoints.CHARGING_PACKAGES_BASE_URL + pileId + "/payment_charging_packages";
 
         presenter.getChargingBags(url, true, data -> onBagsLoaded(data));
     }

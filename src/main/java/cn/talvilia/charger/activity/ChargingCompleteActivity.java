@@ -116,18 +116,18 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
 
             }
         };
-        dialog.setButtonListener(listener);
+        dialog.setListener(listener);
         dialog.show(getFragmentManager(), "");
     }
 
     private void loadChargingRecord() {
-        presenter.loadChargingRecordDetail(tradeNumber, this::onRecordLoaded);
+        presenter.getRecordDetail(tradeNumber, this::onRecordLoaded);
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.setEnableLoadMore(false); //是否启用上拉加载功能
-        binding.refreshLayout.setDragRate(10);// 拖动距离与手指滑动距离的比率，阻尼效果
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setEnableLoadMore(false); //是否启用上拉加载功能
+        binding.smartRefreshLayout.setDragRate(10);// 拖动距离与手指滑动距离的比率，阻尼效果
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -135,10 +135,10 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.loadChargingRecordDetail(tradeNumber, data -> {
+                presenter.getRecordDetail(tradeNumber, data -> {
                     bindRecord(data);
                     updatePaymentButton(data);
-                    binding.refreshLayout.finishRefresh();   // 停止下拉刷新
+                    binding.smartRefreshLayout.finishRefresh();   // 停止下拉刷新
                 });
             }
         });
@@ -160,15 +160,15 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
      */
     @SuppressLint("SetTextI18n")
     private void bindClickListeners() {
-        binding.stationNameTv.bringToFront();
-        binding.gunNameTv.bringToFront();
-        binding.chargingPackageLayout.setOnClickListener(v -> onPackageTabClicked(v));
-        binding.couponLayout.setOnClickListener(v -> onCouponTabClicked(v));
-        binding.pickerCloseView.setOnClickListener(v -> closePickerPanel(v));
+        binding.tvStationName.bringToFront();
+        binding.tvChargerName.bringToFront();
+        binding.llAvailableChargingBagChose.setOnClickListener(v -> onPackageTabClicked(v));
+        binding.usedCouponLayout.setOnClickListener(v -> onCouponTabClicked(v));
+        binding.closeCouponLayout.setOnClickListener(v -> closePickerPanel(v));
         binding.groupDiscountLayout.setOnClickListener(v -> onGroupTabClicked(v));
-        binding.pickerConfirmBtn.setOnClickListener(v -> onConfirmSelection(v));
-        binding.settleBtn.setOnClickListener(v -> onIdleFeeClicked(v));
-        binding.noDiscountLayout.setOnClickListener(new DebouncedClickListener() {
+        binding.submitBtn.setOnClickListener(v -> onConfirmSelection(v));
+        binding.submitPay.setOnClickListener(v -> onIdleFeeClicked(v));
+        binding.notUseDiscountLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // 点击取消选择时，如果之前选择过集团或者会员折扣则取消选择集团折扣和会员折扣
@@ -184,21 +184,21 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
                     // onMemberDiscountChecked, which sets selectedMemberDiscount to null. If the
                     // box was already unchecked, the listener does not fire and nothing changes on
                     // that side.
-                    binding.memberDiscountCb.setChecked(false);
-                    binding.groupCheckIv.setBackgroundResource(R.mipmap.unchecked_white_icon);
-                    binding.noDiscountCheckIv.setBackgroundResource(R.mipmap.checkbox_selected);
-                    setDiscountLabel(binding.groupNameTv, binding.groupValueTv, groupDiscountList.size() + "个集团可用", false);
+                    binding.memberCheckBtn.setChecked(false);
+                    binding.groupCheckBtn.setBackgroundResource(R.mipmap.unchecked_white_icon);
+                    binding.notUseCheckBtn.setBackgroundResource(R.mipmap.checkbox_selected);
+                    setDiscountLabel(binding.tvGroupName, binding.tvGroupDiscountValue, groupDiscountList.size() + "个集团可用", false);
                     loadDiscounts(false);
                 }
 
             }
         });
-        binding.customerServiceLayout.setOnClickListener(v -> onCallServiceClicked(v));
-        binding.memberDiscountLayout.setOnClickListener(v -> toggleMemberDiscount(v));
+        binding.contactServiceBtn.setOnClickListener(v -> onCallServiceClicked(v));
+        binding.memDiscountLayout.setOnClickListener(v -> toggleMemberDiscount(v));
         // Calling setChecked on memberDiscountCb from code fires this listener whenever the
         // checked state actually changes. So every programmatic setChecked elsewhere also runs
         // onMemberDiscountChecked, which clears selectedCoupon, recalculates and reloads coupons.
-        binding.memberDiscountCb.setOnCheckedChangeListener((buttonView, isChecked) -> onMemberDiscountChecked(buttonView, isChecked));
+        binding.memberCheckBtn.setOnCheckedChangeListener((buttonView, isChecked) -> onMemberDiscountChecked(buttonView, isChecked));
         initRefreshLayout();
     }
     /**
@@ -220,10 +220,10 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
             //如果选择了集团折扣则不可再取消会员折扣
             return;
         }
-        if (binding.memberDiscountCb.isChecked()) {
-            binding.memberDiscountCb.setChecked(false);
+        if (binding.memberCheckBtn.isChecked()) {
+            binding.memberCheckBtn.setChecked(false);
         } else {
-            binding.memberDiscountCb.setChecked(true);
+            binding.memberCheckBtn.setChecked(true);
         }
     }
     /**
@@ -249,7 +249,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
             // This guard uses the count from the record, not packageList.
             return;
         }
-        binding.pickerTitleTv.setText("可用充电包");
+        binding.dialogTitleTv.setText("可用充电包");
         // 清除已绑定的充电包数据
         clearPackageSelection();
         // 将该充电包数据重新加入适配器
@@ -259,7 +259,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
             // The flag is set before setAdapter, so the new adapter shows it without a notify.
             selectedPackage.setChecked(true);
         }
-        binding.pickerListView.setAdapter(adapter);
+        binding.dialogListView.setAdapter(adapter);
         showPickerPanel();
     }
     /**
@@ -284,12 +284,12 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         if (couponList.size() == 0) {
             return;
         }
-        binding.pickerTitleTv.setText("可用优惠券");
+        binding.dialogTitleTv.setText("可用优惠券");
         // 清除已绑定的优惠券
         clearCouponSelection();
         CouponAdapter couponAdapter = new CouponAdapter(
                 ChargingCompleteActivity.this, couponList);
-        binding.pickerListView.setAdapter(couponAdapter);
+        binding.dialogListView.setAdapter(couponAdapter);
 
         // 如果选择过优惠券则默认列表选择上
         if (selectedCoupon != null) {
@@ -330,11 +330,11 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
      */
     private void onConfirmSelection(View v) {
         // 判断当前显示的适配器类型
-        if (binding.pickerListView.getAdapter() instanceof CouponDiscountAdapter) {
+        if (binding.dialogListView.getAdapter() instanceof CouponDiscountAdapter) {
             // 集团折扣
             selectedGroup = findSelectedGroup();
             selectGroup(selectedGroup);
-        } else if (binding.pickerListView.getAdapter() instanceof ChargingPackageAdapter2) {
+        } else if (binding.dialogListView.getAdapter() instanceof ChargingPackageAdapter2) {
             // 充电包
             selectedPackage = findCheckedPackage();
             // 充电包的选择需要重新加载其他折扣
@@ -347,32 +347,32 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
             if (selectedPackage == null) {
                 // 未选择充电包则重新计算费用
                 recalculateAmount();
-                binding.packageDeductedPowerTv.setVisibility(View.GONE);
-                setDiscountLabel(binding.packageNameTv, binding.packageValueTv, packageList.size() + "个充电包可用", false);
+                binding.tvChargingBagDeduct.setVisibility(View.GONE);
+                setDiscountLabel(binding.tvChargingBagName, binding.tvChargingBagTip, packageList.size() + "个充电包可用", false);
                 // The early return still closes the panel, because setDiscountLabel always calls
                 // hidePickerPanel.
                 return;
             }
-            binding.packageDeductedPowerTv.setVisibility(View.VISIBLE);
-            binding.packageDeductedPowerTv.setText("已经扣减" +
+            binding.tvChargingBagDeduct.setVisibility(View.VISIBLE);
+            binding.tvChargingBagDeduct.setText("已经扣减" +
                     selectedPackage.getOrderDiscountPower() +"度");
-            setDiscountValueLabel(binding.packageNameTv, binding.packageValueTv,
+            setDiscountValueLabel(binding.tvChargingBagName, binding.tvChargingBagTip,
                     selectedPackage.getChargingPackageDefinition().getName(),
                     selectedPackage.getOrderDiscountAmount());
             recalculateAmount();
-        } else if (binding.pickerListView.getAdapter() instanceof CouponAdapter) {
+        } else if (binding.dialogListView.getAdapter() instanceof CouponAdapter) {
             // 优惠券
             selectedCoupon = findSelectedCoupon();
             // 如果优惠券未选择，则重置退出
             if (selectedCoupon == null) {
                 recalculateAmount();
-                setDiscountLabel(binding.couponNameTv, binding.couponValueTv, couponList.size() + "张优惠券可用", false);
+                setDiscountLabel(binding.tvCouponName, binding.tvCouponDiscountValue, couponList.size() + "张优惠券可用", false);
                 // The panel is closed by setDiscountLabel even though the final hidePickerPanel is
                 // skipped.
                 return;
             }
             // 设置优惠券的名称和价格
-            setDiscountValueLabel(binding.couponNameTv, binding.couponValueTv,
+            setDiscountValueLabel(binding.tvCouponName, binding.tvCouponDiscountValue,
                     selectedCoupon.getName(), selectedCoupon.getDiscountValue());
             // 和集团或会员折扣有冲突的话取消原本的选择
             resetCouponIfNotStackable();
@@ -459,7 +459,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         FormBody.Builder param = buildPaymentParams();
         String url = ApiEndpoints.API_BASE_URL + "/api/v3/orders/" + orderId + "/payment";
         // orderId is null until the first record has loaded.
-        presenter.payOrder(url, param.build(), this::onPaySuccess, this::onPayError);
+        presenter.updateRecordDetail(url, param.build(), this::onPaySuccess, this::onPayError);
     }
 
     /**
@@ -487,39 +487,39 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         // the comparison. For example, 12.345 becomes 1234 and a balance of 50.00 becomes 5000.
         int money = (int) (amount * 100);
         if (chargingCardBalance > 0) {
-            binding.chargingCardLayout.setVisibility(View.VISIBLE);
+            binding.deductionCardBalanceLayout.setVisibility(View.VISIBLE);
             // The balance strictly exceeds the order amount, so the card covers the whole amount.
             // Only the unpaid idle fee is shown as payable, and it is not offset by the balance.
             // For example, balance 50, amount 30 and idle fee 5 gives "-30元" and pay 5. An equal
             // balance falls through to the other branch.
             if (chargingCardBalance > money) {
                 if (money != 0) {
-                    binding.chargingCardDeductTv.setText("-" + CouponFormatter.formatTrimmed2(amount) + "元");
+                    binding.deductionCardBalanceTv.setText("-" + CouponFormatter.formatTrimmed2(amount) + "元");
                 } else {
                     // The amount is zero after discounts, so no card deduction row is shown.
-                    binding.chargingCardLayout.setVisibility(View.GONE);
+                    binding.deductionCardBalanceLayout.setVisibility(View.GONE);
                 }
                 if (idleFeeBill != null && idleFeeBill.getStatus().equals("unpaid")) {
-                    binding.payAmountTv.setText(CouponFormatter.formatTrimmed2(idleFee));
-                    binding.settleBtn.setText("结算 " + CouponFormatter.formatTrimmed2(idleFee) + " 元");
+                    binding.costAmount.setText(CouponFormatter.formatTrimmed2(idleFee));
+                    binding.submitPay.setText("结算 " + CouponFormatter.formatTrimmed2(idleFee) + " 元");
                 } else {
-                    binding.payAmountTv.setText("0");
-                    binding.settleBtn.setText("结算 0元");
+                    binding.costAmount.setText("0");
+                    binding.submitPay.setText("结算 0元");
                 }
 
             } else {
                 // The whole balance is used and the idle fee is added before subtracting. For
                 // example, amount 30, idle fee 5 and balance 20 gives "-20元" and pay 15.
-                binding.chargingCardDeductTv.setText("-" + CouponFormatter.formatTrimmed2(chargingRecord.getUser().getChargingCardBalance()) + "元");
+                binding.deductionCardBalanceTv.setText("-" + CouponFormatter.formatTrimmed2(chargingRecord.getUser().getChargingCardBalance()) + "元");
                 String payMoney = CouponFormatter.formatTrimmed2(BigDecimalUtils.subtract2(amount + idleFee, chargingRecord.getUser().getChargingCardBalance()));
-                binding.payAmountTv.setText(payMoney);
-                binding.settleBtn.setText("结算 " + payMoney + " 元");
+                binding.costAmount.setText(payMoney);
+                binding.submitPay.setText("结算 " + payMoney + " 元");
             }
         } else {
             // With no card balance the user pays the discounted amount plus any unpaid idle fee.
             // For example, 25 + 5 gives "结算 30 元".
-            binding.payAmountTv.setText(CouponFormatter.format2NonNegative(amount + idleFee));
-            binding.settleBtn.setText("结算 " + binding.payAmountTv.getText().toString() + " 元");
+            binding.costAmount.setText(CouponFormatter.format2NonNegative(amount + idleFee));
+            binding.submitPay.setText("结算 " + binding.costAmount.getText().toString() + " 元");
         }
     }
 
@@ -543,15 +543,15 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
             // 该优惠券与集团折扣勾选冲突则取消原本勾选的集团折扣
             if (selectedGroup != null) {
                 selectedGroup = null;
-                binding.groupCheckIv.setBackgroundResource(R.mipmap.unchecked_white_icon);
-                binding.noDiscountCheckIv.setBackgroundResource(R.mipmap.checkbox_selected);
-                setDiscountLabel(binding.groupNameTv, binding.groupValueTv, groupDiscountList.size() + "个集团可用", false);
+                binding.groupCheckBtn.setBackgroundResource(R.mipmap.unchecked_white_icon);
+                binding.notUseCheckBtn.setBackgroundResource(R.mipmap.checkbox_selected);
+                setDiscountLabel(binding.tvGroupName, binding.tvGroupDiscountValue, groupDiscountList.size() + "个集团可用", false);
             } else if (selectedMemberDiscount != null) {
                 //如果有选择会员则取消选择
                 selectedMemberDiscount = null;
                 //会员单选
-                binding.memberDiscountCb.setChecked(false);
-                binding.noDiscountCheckIv.setBackgroundResource(R.mipmap.checkbox_selected);
+                binding.memberCheckBtn.setChecked(false);
+                binding.notUseCheckBtn.setBackgroundResource(R.mipmap.checkbox_selected);
             }
         }
     }
@@ -573,7 +573,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         // cannot stack.
         if (!(selectedGroup == null || selectedCoupon == null) && !selectedGroup.isDiscountStackingUnrestricted()) {
             selectedCoupon = null;
-            setDiscountLabel(binding.couponNameTv, binding.couponValueTv, couponList.size() + "张优惠券可用", false);
+            setDiscountLabel(binding.tvCouponName, binding.tvCouponDiscountValue, couponList.size() + "张优惠券可用", false);
         }
     }
 
@@ -583,12 +583,12 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
             // 绑定占位费
             idleFeeReliefLimit = data.getUser().getIdleFeeReliefLimit();
             idleFeeReliefUsed = data.getUser().getIdleFeeReliefCount();
-            binding.idleFeeLayout.setVisibility(View.VISIBLE);
-            binding.idleFeeAmountTv.setText(CouponFormatter.formatTrimmed2(data.getIdleFeeBill().getIdleFeeAmount()) + "元");
+            binding.idleParkLayout.setVisibility(View.VISIBLE);
+            binding.idleParkAmount.setText(CouponFormatter.formatTrimmed2(data.getIdleFeeBill().getIdleFeeAmount()) + "元");
             if (data.getIdleFeeBill().getStatus().equals("unpaid")) {
-                binding.idleFeeDiscountTagView.setVisibility(View.GONE);
+                binding.idleFeePaidLine.setVisibility(View.GONE);
             } else if (data.getIdleFeeBill().getStatus().equals("paid") && (int) (data.getIdleFeeBill().getDiscountAmount() * 100) > 0) {
-                binding.idleFeeDiscountTagView.setVisibility(View.VISIBLE);
+                binding.idleFeePaidLine.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -619,33 +619,33 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
             }
             selectedCoupon = null;
             if (couponList.size() > 0) {
-                setDiscountLabel(binding.couponNameTv, binding.couponValueTv, couponList.size() + "张优惠券可用", false);
+                setDiscountLabel(binding.tvCouponName, binding.tvCouponDiscountValue, couponList.size() + "张优惠券可用", false);
             }
         }
     }
 
     public final void updatePaymentButton(ChargingRecordDetailData data) {
-        binding.idleFeeWarningTv.setText("");
-        binding.idleFeeWarningTv.setVisibility(View.GONE);
+        binding.tvIdleParkHint.setText("");
+        binding.tvIdleParkHint.setVisibility(View.GONE);
         // While the gun is still occupying the spot the bill cannot be settled. The user unplugs,
         // then pulls to refresh.
         if (data.getIdleFeeBillStatus().equals("idle_fee_pending")) {
             // 占位中不可结算
-            binding.settleBtn.setEnabled(false);
-            binding.settleBtn.setBackgroundResource(R.drawable.bg_radius_10dp_e0e0e0);
-            binding.settleBtn.setTextColor(getColor(R.color.color_999999));
-            binding.idleFeeWarningTv.setTextColor(getColor(R.color.color_FB0006));
-            binding.idleFeeWarningTv.setVisibility(View.VISIBLE);
-            binding.idleFeeWarningTv.setText("您正在占位中，" + buildIdleFeeText(data) + "请先拔枪后再下拉刷新页面即可结算");
+            binding.submitPay.setEnabled(false);
+            binding.submitPay.setBackgroundResource(R.drawable.bg_radius_10dp_e0e0e0);
+            binding.submitPay.setTextColor(getColor(R.color.color_999999));
+            binding.tvIdleParkHint.setTextColor(getColor(R.color.color_FB0006));
+            binding.tvIdleParkHint.setVisibility(View.VISIBLE);
+            binding.tvIdleParkHint.setText("您正在占位中，" + buildIdleFeeText(data) + "请先拔枪后再下拉刷新页面即可结算");
         } else {
-            binding.settleBtn.setEnabled(true);
-            binding.settleBtn.setBackgroundResource(R.drawable.bg_radius_10dp_0082ff);
-            binding.settleBtn.setTextColor(getColor(R.color.white));
+            binding.submitPay.setEnabled(true);
+            binding.submitPay.setBackgroundResource(R.drawable.bg_radius_10dp_0082ff);
+            binding.submitPay.setTextColor(getColor(R.color.white));
         }
     }
 
     public final void updatePayButtonEnabled() {
-        String formatMoney = binding.payAmountTv.getText().toString();
+        String formatMoney = binding.costAmount.getText().toString();
         // Nothing is changed before any amount has been rendered.
         if (formatMoney == null || "".equals(formatMoney)) {
             return;
@@ -656,7 +656,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         if ((idleFeeStatus.equals("idle_fee_without_bill") || idleFeeStatus.equals("idle_fee_billed"))) {
             enable = true;
         }
-        binding.settleBtn.setEnabled(enable);
+        binding.submitPay.setEnabled(enable);
     }
 
     public final void onPayClicked() {
@@ -785,18 +785,18 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         orderId = data.getId();
         loadDiscounts(true);
         this.chargingRecord = data;
-        binding.consumedPowerTv.setText(CouponFormatter.format3NonNegative(chargingRecord.getChargeRecord().getConsumedPower()));
+        binding.consumedPower.setText(CouponFormatter.format3NonNegative(chargingRecord.getChargeRecord().getConsumedPower()));
         // Station names of 14 or more characters are shrunk to 15sp to fit.
         if (chargingRecord.getEvChargingStation().getName().length() >= 14) {
-            binding.stationNameTv.setTextSize(Dimension.SP, 15);
+            binding.tvStationName.setTextSize(Dimension.SP, 15);
         }
-        binding.stationNameTv.setText(chargingRecord.getEvChargingStation().getName());
-        binding.gunNameTv.setText(chargingRecord.getEvChargingGun().getName());
-        binding.elapsedTimeTv.setText(DateUtil.formatCountdownWithSecondsCn(data.getElapsedTime()));
-        binding.orderAmountTv.setText(chargingRecord.getAmount() + "元");
+        binding.tvStationName.setText(chargingRecord.getEvChargingStation().getName());
+        binding.tvChargerName.setText(chargingRecord.getEvChargingGun().getName());
+        binding.elapsedTime.setText(DateUtil.formatCountdownWithSecondsCn(data.getElapsedTime()));
+        binding.amount.setText(chargingRecord.getAmount() + "元");
 
         packageCount = chargingRecord.getPaymentChargingPackagesCount();
-        setDiscountLabel(binding.packageNameTv, binding.packageValueTv, packageCount > 0 ? packageCount + "个充电包可用" : "暂无可用充电包", packageCount == 0 ? true : false);
+        setDiscountLabel(binding.tvChargingBagName, binding.tvChargingBagTip, packageCount > 0 ? packageCount + "个充电包可用" : "暂无可用充电包", packageCount == 0 ? true : false);
 
         bindIdleFee(data);
         recalculateAmount();
@@ -841,7 +841,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         updatePaymentButton(data);
         idleFeeStatus = data.getIdleFeeBillStatus();
         // Package load failures are ignored and packageList stays as it was.
-        presenter.loadPaymentChargingPackages("/api/v3/orders/" + orderId + "/payment_charging_packages", this::addPackages, ChargingCompleteActivity::ignoreError);
+        presenter.getChargingPackages("/api/v3/orders/" + orderId + "/payment_charging_packages", this::addPackages, ChargingCompleteActivity::ignoreError);
     }
 
     private static void ignoreError(Throwable error) {
@@ -850,18 +850,18 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
     public final void onMemberDiscountChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             //会员单选
-            binding.noDiscountCheckIv.setBackgroundResource(R.mipmap.unchecked_white_icon);
+            binding.notUseCheckBtn.setBackgroundResource(R.mipmap.unchecked_white_icon);
             // pendingMemberDiscount is null when the last fully reload offered none; in that case
             // the member row is hidden.
             selectedMemberDiscount = pendingMemberDiscount;
             // Member and group discounts are mutually exclusive, so checking member drops the
             // group.
             selectedGroup = null;
-            binding.groupCheckIv.setBackgroundResource(R.mipmap.unchecked_white_icon);
-            setDiscountLabel(binding.groupNameTv, binding.groupValueTv, groupDiscountList.size() + "个集团可用", false);
+            binding.groupCheckBtn.setBackgroundResource(R.mipmap.unchecked_white_icon);
+            setDiscountLabel(binding.tvGroupName, binding.tvGroupDiscountValue, groupDiscountList.size() + "个集团可用", false);
             resetCouponForMember();
         } else {
-            binding.noDiscountCheckIv.setBackgroundResource(R.mipmap.checkbox_selected);
+            binding.notUseCheckBtn.setBackgroundResource(R.mipmap.checkbox_selected);
             selectedMemberDiscount = null;
         }
         // The coupon is cleared in both branches, so after any member toggle the coupon must be
@@ -886,11 +886,11 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
             // A VIN-verified group cannot be swapped, so the picker is not opened.
             return;
         }
-        binding.pickerTitleTv.setText("可用集团");
+        binding.dialogTitleTv.setText("可用集团");
         // 清除已选择的集团
         clearGroupSelection();
         BaseAdapter adapter = new CouponDiscountAdapter(ChargingCompleteActivity.this, groupDiscountList);
-        binding.pickerListView.setAdapter(adapter);
+        binding.dialogListView.setAdapter(adapter);
 
         // 如果选择过集团则默认列表选择上
         if (selectedGroup != null) {
@@ -922,10 +922,10 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
                 // here sets it back to false.
                 hasDiscountOptions = true;
                 pendingMemberDiscount = data.getMemberDiscount();
-                binding.memberDiscountLayout.setVisibility(View.VISIBLE);
+                binding.memDiscountLayout.setVisibility(View.VISIBLE);
                 binding.memberDiscountAmountTv.setText("-" + data.getMemberDiscount().getDiscountAmount() + "元");
             } else {
-                binding.memberDiscountLayout.setVisibility(View.GONE);
+                binding.memDiscountLayout.setVisibility(View.GONE);
             }
             // 集团折扣
             if (data.getGroupDiscounts() != null) {
@@ -941,7 +941,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
                         //如果默认的集团已验证VIN码，则集团默认选中，设置去除的折扣
                         selectGroup(defaultGroup);
                     } else {
-                        setDiscountLabel(binding.groupNameTv, binding.groupValueTv, data.getGroupDiscounts().size() + "个集团可用", false);
+                        setDiscountLabel(binding.tvGroupName, binding.tvGroupDiscountValue, data.getGroupDiscounts().size() + "个集团可用", false);
                     }
                 } else {
                     binding.groupDiscountLayout.setVisibility(View.GONE);
@@ -952,9 +952,9 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         }
         // 有集团折扣或者有会员折扣则显示选择优惠
         if ((data.getGroupDiscounts() != null && data.getGroupDiscounts().size() > 0) || data.getMemberDiscount() != null) {
-            binding.discountSelectLayout.setVisibility(View.VISIBLE);
+            binding.availableDiscountLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.discountSelectLayout.setVisibility(View.GONE);
+            binding.availableDiscountLayout.setVisibility(View.GONE);
         }
 
         // The coupon list is replaced, not merged, on every response. Any previously selected
@@ -963,9 +963,9 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         mergeCoupons(data.getCoupons());
         if (data.getCoupons() != null && data.getCoupons().size() > 0) {
             hasDiscountOptions = true;
-            setDiscountLabel(binding.couponNameTv, binding.couponValueTv, data.getCoupons().size() + "张优惠券可用", false);
+            setDiscountLabel(binding.tvCouponName, binding.tvCouponDiscountValue, data.getCoupons().size() + "张优惠券可用", false);
         } else {
-            setDiscountLabel(binding.couponNameTv, binding.couponValueTv, "暂无可用优惠券", true);
+            setDiscountLabel(binding.tvCouponName, binding.tvCouponDiscountValue, "暂无可用优惠券", true);
         }
     }
 
@@ -993,7 +993,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         if (selectedMemberDiscount != null) {
             url += url.contains("?") ? "&use_member=true" : "?use_member=true";
         }
-        presenter.loadPaymentDiscounts(url, false, data -> onDiscountsLoaded(fully, data), ChargingCompleteActivity::logError);
+        presenter.getCouponDiscount(url, false, data -> onDiscountsLoaded(fully, data), ChargingCompleteActivity::logError);
     }
 
     /**
@@ -1042,7 +1042,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         // discounts and packages are left as they are.
         if (requestCode == 140) {
             if (tradeNumber != null) {
-                presenter.loadChargingRecordDetail(tradeNumber, this::onRecordRefreshed);
+                presenter.getRecordDetail(tradeNumber, this::onRecordRefreshed);
             }
         } else if (resultCode == payConfirmResultCode) {
             // This is matched on the result code alone, whatever request produced it.
@@ -1107,9 +1107,9 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         selectedGroup = null;
         // This fires onMemberDiscountChecked only if the box was checked. Because selections are
         // nulled first, the listener then sees an empty state.
-        binding.memberDiscountCb.setChecked(false); //重置会员选择按钮为未选择
-        binding.groupCheckIv.setBackgroundResource(R.mipmap.unchecked_white_icon); //重置集团图标为未选择
-        binding.noDiscountCheckIv.setBackgroundResource(R.mipmap.checkbox_selected); //重置不使用优惠图标为选择
+        binding.memberCheckBtn.setChecked(false); //重置会员选择按钮为未选择
+        binding.groupCheckBtn.setBackgroundResource(R.mipmap.unchecked_white_icon); //重置集团图标为未选择
+        binding.notUseCheckBtn.setBackgroundResource(R.mipmap.checkbox_selected); //重置不使用优惠图标为选择
     }
 
     /**
@@ -1135,16 +1135,16 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         // null clears the group choice; the label falls back to the available count.
         if (groupDiscountBean == null) {
             recalculateAmount();
-            setDiscountLabel(binding.groupNameTv, binding.groupValueTv, groupDiscountList.size() + "个集团可用", false);
+            setDiscountLabel(binding.tvGroupName, binding.tvGroupDiscountValue, groupDiscountList.size() + "个集团可用", false);
         } else {
             // 让和集团互斥的折扣取消选择
             selectedMemberDiscount = null;
             // If member was checked, this fires onMemberDiscountChecked(false), which again clears
             // selectedCoupon, recalculates and calls loadDiscounts(false).
-            binding.memberDiscountCb.setChecked(false); //取消会员选择按钮
-            binding.noDiscountCheckIv.setBackgroundResource(R.mipmap.unchecked_white_icon);
-            binding.groupCheckIv.setBackgroundResource(R.mipmap.checkbox_selected);
-            setDiscountValueLabel(binding.groupNameTv, binding.groupValueTv, selectedGroup.getGroup().getName(), selectedGroup.getDiscountValue());
+            binding.memberCheckBtn.setChecked(false); //取消会员选择按钮
+            binding.notUseCheckBtn.setBackgroundResource(R.mipmap.unchecked_white_icon);
+            binding.groupCheckBtn.setBackgroundResource(R.mipmap.checkbox_selected);
+            setDiscountValueLabel(binding.tvGroupName, binding.tvGroupDiscountValue, selectedGroup.getGroup().getName(), selectedGroup.getDiscountValue());
             resetCouponForGroup();
             recalculateAmount();
             loadDiscounts(false);
@@ -1161,16 +1161,16 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
      * 显示底部弹窗并添加滑动动画
      */
     public final void showPickerPanel() {
-        MapUtils.slideIn(binding.pickerPanel);
-        binding.pickerMaskView.setVisibility(View.VISIBLE);
+        MapUtils.slideIn(binding.dialogLayout);
+        binding.couponLayoutBg.setVisibility(View.VISIBLE);
     }
 
     /**
      * 隐藏底部弹窗并添加滑出动画
      */
     public final void hidePickerPanel() {
-        MapUtils.slideOut(binding.pickerPanel, null);
-        binding.pickerMaskView.setVisibility(View.GONE);
+        MapUtils.slideOut(binding.dialogLayout, null);
+        binding.couponLayoutBg.setVisibility(View.GONE);
     }
 
     /**

@@ -41,7 +41,7 @@ public class ChargingPaymentDetailActivity extends BaseMVPActivity<NewTransactio
 
     private void loadBills() {
         String url = getOrderBillsUrl();
-        presenter.fetchJson(url, this::onBillsLoaded);
+        presenter.fetchRecordsString(url, this::onBillsLoaded);
     }
 
     public final void onBillsLoaded(String result) {
@@ -60,7 +60,7 @@ public class ChargingPaymentDetailActivity extends BaseMVPActivity<NewTransactio
         binding.electricAmountTv.setText(String.valueOf(bean.getTotalChargeAmount()));
         binding.serviceAmountTv.setText(String.valueOf(bean.getTotalServiceAmount()));
         // The total comes from the caller's "totalPrices" extra, not from the bill sums above.
-        binding.totalPriceTv.setText(getIntent().getStringExtra("totalPrices"));
+        binding.totalAmountTv.setText(getIntent().getStringExtra("totalPrices"));
 
         for (PaymentDetailsData.ResultsBean result1 : results) {
             View electricView = LayoutInflater.from(this).inflate(R.layout.fee_item, null);
@@ -68,9 +68,9 @@ public class ChargingPaymentDetailActivity extends BaseMVPActivity<NewTransactio
             TextView timeTv1 = electricView.findViewById(R.id.time_tv);
             timeTv1.setText(DateUtil.formatTime(result1.getBeginTime()) + "-" + DateUtil.formatTime(result1.getEndTime()));
             TextView value1Tv1 = electricView.findViewById(R.id.value1_tv);
-            value1Tv1.setText("电价" + CouponFormatter.formatDecimal(result1.getChargePrice()) + "元/度 X 充电" + CouponFormatter.formatTrimmed3(result1.getConsumedPower()) + "度");
+            value1Tv1.setText("电价" + CouponFormatter.format2(result1.getChargePrice()) + "元/度 X 充电" + CouponFormatter.formatTrimmed3(result1.getConsumedPower()) + "度");
             TextView value2Tv1 = electricView.findViewById(R.id.value2_tv);
-            value2Tv1.setText(CouponFormatter.formatDecimal(result1.getChargeAmount()) + "元");
+            value2Tv1.setText(CouponFormatter.format2(result1.getChargeAmount()) + "元");
             binding.electricLayout.addView(electricView);
 
             View serviceView = LayoutInflater.from(this).inflate(R.layout.fee_item, null);
@@ -78,10 +78,10 @@ public class ChargingPaymentDetailActivity extends BaseMVPActivity<NewTransactio
             TextView timeTv2 = serviceView.findViewById(R.id.time_tv);
             timeTv2.setText(DateUtil.formatTime(result1.getBeginTime()) + "-" + DateUtil.formatTime(result1.getEndTime()));
             TextView value1Tv2 = serviceView.findViewById(R.id.value1_tv);
-            value1Tv2.setText("服务费" + CouponFormatter.formatDecimal(result1.getServicePrice()) + "元/度 X 充电" + CouponFormatter.formatTrimmed3(result1.getConsumedPower()) + "度");
+            value1Tv2.setText("服务费" + CouponFormatter.format2(result1.getServicePrice()) + "元/度 X 充电" + CouponFormatter.formatTrimmed3(result1.getConsumedPower()) + "度");
             TextView value2Tv2 = serviceView.findViewById(R.id.value2_tv);
             // The service subtotal is price times energy, e.g. 0.8 yuan/kWh × 12.5 kWh gives 10.
-            value2Tv2.setText(CouponFormatter.formatDecimal(result1.getServicePrice() * result1.getConsumedPower()) + "元");
+            value2Tv2.setText(CouponFormatter.format2(result1.getServicePrice() * result1.getConsumedPower()) + "元");
             binding.serviceLayout.addView(serviceView);
         }
 
@@ -100,18 +100,18 @@ public class ChargingPaymentDetailActivity extends BaseMVPActivity<NewTransactio
                 binding.paidLine.setVisibility(View.VISIBLE);
             }
 
-            binding.idleAmountTv.setText(CouponFormatter.formatDecimal(bean.getIdleFeeBill().getIdleFeeAmount()));
+            binding.idleAmountTv.setText(CouponFormatter.format2(bean.getIdleFeeBill().getIdleFeeAmount()));
             binding.idleTimeTv.setText(DateUtil.formatDateTime(bean.getIdleFeeBill().getIdleFeeBeginAt()) + " - " + DateUtil.formatDateTime(bean.getIdleFeeBill().getIdleFeeFinishedAt()));
 
             // The metering period is truncated to int. A period of 1 reads as a price per minute;
             // any other value shows the count, e.g. 15 reads as a price per 15 minutes.
             if ((int) bean.getIdleFeeBill().getIdleFeeMeteringPeriod() == 1) {
-                binding.idleValueTv.setText("占位费 " + CouponFormatter.formatDecimal(bean.getIdleFeeBill().getIdleFeePrice()) + "元/分钟, 占位" +
-                        DateUtil.formatDuration(bean.getIdleFeeBill().getIdleFeeBeginAt(), bean.getIdleFeeBill().getIdleFeeFinishedAt()));
+                binding.idleValueTv.setText("占位费 " + CouponFormatter.format2(bean.getIdleFeeBill().getIdleFeePrice()) + "元/分钟, 占位" +
+                        DateUtil.formatDurationBetween(bean.getIdleFeeBill().getIdleFeeBeginAt(), bean.getIdleFeeBill().getIdleFeeFinishedAt()));
             } else {
-                binding.idleValueTv.setText("占位费 " + CouponFormatter.formatDecimal(bean.getIdleFeeBill().getIdleFeePrice()) + "元/" +
+                binding.idleValueTv.setText("占位费 " + CouponFormatter.format2(bean.getIdleFeeBill().getIdleFeePrice()) + "元/" +
                         (int) bean.getIdleFeeBill().getIdleFeeMeteringPeriod() + "分钟, 占位" +
-                        DateUtil.formatDuration(bean.getIdleFeeBill().getIdleFeeBeginAt(), bean.getIdleFeeBill().getIdleFeeFinishedAt()));
+                        DateUtil.formatDurationBetween(bean.getIdleFeeBill().getIdleFeeBeginAt(), bean.getIdleFeeBill().getIdleFeeFinishedAt()));
             }
         }
     }

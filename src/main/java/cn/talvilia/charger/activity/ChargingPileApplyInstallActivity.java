@@ -86,20 +86,20 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
     };
 
     private void bindListeners() {
-        binding.addressEt.addTextChangedListener(textWatcher);
-        binding.addresseeEt.addTextChangedListener(textWatcher);
-        binding.phoneEt.addTextChangedListener(textWatcher);
-        binding.distanceEt.addTextChangedListener(textWatcher);
-        presenter.getProduct("charger_installation", this::onProductLoaded, ChargingPileApplyInstallActivity::ignoreProductError);
-        binding.submitLayout.setOnClickListener(this::onSubmitClick);
+        binding.pileAddressTv.addTextChangedListener(textWatcher);
+        binding.nameTv.addTextChangedListener(textWatcher);
+        binding.mobileNumberEt.addTextChangedListener(textWatcher);
+        binding.distanceTv.addTextChangedListener(textWatcher);
+        presenter.fetchProduct("charger_installation", this::onProductLoaded, ChargingPileApplyInstallActivity::ignoreProductError);
+        binding.submitPayBtn.setOnClickListener(this::onSubmitClick);
         // The string tags record which charger option is selected, and the exclude option starts
         // selected. updateFeeSummary and submitOrder read only excludeChargerLayout's tag, so the
         // two tags must always be opposite.
-        binding.includeChargerLayout.setTag("false");
-        binding.excludeChargerLayout.setTag("true");
-        binding.includeChargerLayout.setOnClickListener(this::selectIncludeCharger);
-        binding.excludeChargerLayout.setOnClickListener(this::selectExcludeCharger);
-        binding.distanceEt.setOnFocusChangeListener(this::onFocusChanged);
+        binding.buyChargePileRl.setTag("false");
+        binding.hasChargePileRl.setTag("true");
+        binding.buyChargePileRl.setOnClickListener(this::selectIncludeCharger);
+        binding.hasChargePileRl.setOnClickListener(this::selectExcludeCharger);
+        binding.distanceTv.setOnFocusChangeListener(this::onFocusChanged);
         bindShareListener();
     }
 
@@ -149,33 +149,33 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
      * changes nothing but still recomputes the total.
      */
     private void selectIncludeCharger(View v) {
-        Object obj = binding.includeChargerLayout.getTag();
+        Object obj = binding.buyChargePileRl.getTag();
         if (obj == null) return;
         if ((obj).equals("false")) {
-            binding.includeChargerLayout.setTag("true");
-            binding.includeChargerLayout.setBackgroundResource(R.drawable.border_radius_5dp_0082ff);
-            binding.includeChargerTv.setTextColor(getColor(R.color.color_0082FF));
-            binding.includeChargerCheck.setBackgroundResource(R.mipmap.checkboxed_circle);
-            binding.excludeChargerLayout.setTag("false");
-            binding.excludeChargerLayout.setBackgroundResource(R.drawable.bg_radius_5dp_f9f9f9);
-            binding.excludeChargerTv.setTextColor(getColor(R.color.color_1A1A1A));
-            binding.excludeChargerCheck.setBackgroundResource(R.mipmap.uncheckbox_circle);
+            binding.buyChargePileRl.setTag("true");
+            binding.buyChargePileRl.setBackgroundResource(R.drawable.border_radius_5dp_0082ff);
+            binding.buyChargePileText.setTextColor(getColor(R.color.color_0082FF));
+            binding.buyChargePileCheckbox.setBackgroundResource(R.mipmap.checkboxed_circle);
+            binding.hasChargePileRl.setTag("false");
+            binding.hasChargePileRl.setBackgroundResource(R.drawable.bg_radius_5dp_f9f9f9);
+            binding.hasChargePileText.setTextColor(getColor(R.color.color_1A1A1A));
+            binding.hasChargePileCheckbox.setBackgroundResource(R.mipmap.uncheckbox_circle);
         }
         updateFeeSummary();
     }
 
     private void selectExcludeCharger(View v) {
-        Object obj = binding.excludeChargerLayout.getTag();
+        Object obj = binding.hasChargePileRl.getTag();
         if (obj == null) return;
         if ((obj).equals("false")) {
-            binding.includeChargerLayout.setTag("false");
-            binding.includeChargerLayout.setBackgroundResource(R.drawable.bg_radius_5dp_f9f9f9);
-            binding.includeChargerTv.setTextColor(getColor(R.color.color_1A1A1A));
-            binding.includeChargerCheck.setBackgroundResource(R.mipmap.uncheckbox_circle);
-            binding.excludeChargerLayout.setTag("true");
-            binding.excludeChargerLayout.setBackgroundResource(R.drawable.border_radius_5dp_0082ff);
-            binding.excludeChargerTv.setTextColor(getColor(R.color.color_0082FF));
-            binding.excludeChargerCheck.setBackgroundResource(R.mipmap.checkboxed_circle);
+            binding.buyChargePileRl.setTag("false");
+            binding.buyChargePileRl.setBackgroundResource(R.drawable.bg_radius_5dp_f9f9f9);
+            binding.buyChargePileText.setTextColor(getColor(R.color.color_1A1A1A));
+            binding.buyChargePileCheckbox.setBackgroundResource(R.mipmap.uncheckbox_circle);
+            binding.hasChargePileRl.setTag("true");
+            binding.hasChargePileRl.setBackgroundResource(R.drawable.border_radius_5dp_0082ff);
+            binding.hasChargePileText.setTextColor(getColor(R.color.color_0082FF));
+            binding.hasChargePileCheckbox.setBackgroundResource(R.mipmap.checkboxed_circle);
         }
         updateFeeSummary();
     }
@@ -213,11 +213,11 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
         params.add("product_id", productId);
         // The distance field is sent as the product count. updateFeeSummary prices it per metre of
         // cable.
-        params.add("products_count", binding.distanceEt.getText().toString());
-        params.add("shipping_address[full_address]", binding.addressEt.getText().toString());
-        params.add("shipping_address[addressee]", binding.addresseeEt.getText().toString());
-        params.add("shipping_address[phone]", binding.phoneEt.getText().toString());
-        Object obj = binding.excludeChargerLayout.getTag();
+        params.add("products_count", binding.distanceTv.getText().toString());
+        params.add("shipping_address[full_address]", binding.pileAddressTv.getText().toString());
+        params.add("shipping_address[addressee]", binding.nameTv.getText().toString());
+        params.add("shipping_address[phone]", binding.mobileNumberEt.getText().toString());
+        Object obj = binding.hasChargePileRl.getTag();
         // The install-fee option id comes first, then the selected charger option, joined by a
         // comma, e.g. "a,b".
         String optionIds = installFeeOptionId;
@@ -228,7 +228,7 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
         }
         params.add("product_option_value_ids", optionIds);
 
-        presenter.createOrder("/api/v3/product_orders", params.build(), ChargingPileApplyInstallActivity.this::onOrderPlaced, ChargingPileApplyInstallActivity.this::onOrderError);
+        presenter.submitProductForm("/api/v3/product_orders", params.build(), ChargingPileApplyInstallActivity.this::onOrderPlaced, ChargingPileApplyInstallActivity.this::onOrderError);
     }
 
     private void bindShareListener() {
@@ -242,7 +242,7 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
     }
 
     public void queryOrderStatus() {
-        presenter.cancelOrder(orderId, ChargingPileApplyInstallActivity::logCancelSuccess, ChargingPileApplyInstallActivity::logCancelError);
+        presenter.fetchProductStatus(orderId, ChargingPileApplyInstallActivity::logCancelSuccess, ChargingPileApplyInstallActivity::logCancelError);
     }
 
     public static void logCancelSuccess(Object data) {
@@ -266,42 +266,42 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
      * early return leaves it disabled.
      */
     public final boolean validateInputs() {
-        binding.submitLayout.setEnabled(false);
-        binding.submitLayout.setBackgroundResource(R.drawable.bg_radius_5dp_e0e0e0);
-        binding.submitTv.setTextColor(getColor(R.color.color_999999));
+        binding.submitPayBtn.setEnabled(false);
+        binding.submitPayBtn.setBackgroundResource(R.drawable.bg_radius_5dp_e0e0e0);
+        binding.submitPayBtnText.setTextColor(getColor(R.color.color_999999));
 
 
-        if (binding.addressEt.getText().toString().isEmpty()) {
+        if (binding.pileAddressTv.getText().toString().isEmpty()) {
            return false;
         }
 
-        if (binding.addresseeEt.getText().toString().isEmpty()) {
+        if (binding.nameTv.getText().toString().isEmpty()) {
           return false;
         }
 
-        if (binding.phoneEt.getText().toString().isEmpty()) {
+        if (binding.mobileNumberEt.getText().toString().isEmpty()) {
           return false;
         }
 
         // The watcher calls this on every keystroke, so this toast repeats while the distance is
         // empty or 0.
-        if (binding.distanceEt.getText().toString().isEmpty() || Integer.parseInt(binding.distanceEt.getText().toString()) == 0) {
+        if (binding.distanceTv.getText().toString().isEmpty() || Integer.parseInt(binding.distanceTv.getText().toString()) == 0) {
             ToastUtils.showMessageShort("距离不能为0");
             return false;
         }
 
-        binding.submitLayout.setEnabled(true);
-        binding.submitLayout.setBackgroundResource(R.drawable.bg_radius_5dp_0082ff);
-        binding.submitTv.setTextColor(getColor(R.color.white));
+        binding.submitPayBtn.setEnabled(true);
+        binding.submitPayBtn.setBackgroundResource(R.drawable.bg_radius_5dp_0082ff);
+        binding.submitPayBtnText.setTextColor(getColor(R.color.white));
         return true;
     }
 
     public void payWithAlipay(double amount) {
-        presenter.requestAlipay(amount,ChargingPileApplyInstallActivity.this::onAlipayOrderReceived,ChargingPileApplyInstallActivity::showAlipayFailed);
+        presenter.payAlipayDefault(amount,ChargingPileApplyInstallActivity.this::onAlipayOrderReceived,ChargingPileApplyInstallActivity::showAlipayFailed);
     }
 
     public void payWithWechat(double amount) {
-        presenter.requestWechatPay(wxApi, amount,ChargingPileApplyInstallActivity.this::onWechatOrderReceived,ChargingPileApplyInstallActivity::showWechatFailed);
+        presenter.payWechat(wxApi, amount,ChargingPileApplyInstallActivity.this::onWechatOrderReceived,ChargingPileApplyInstallActivity::showWechatFailed);
     }
 
     /**
@@ -321,8 +321,8 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
     }
 
     @Override
-    public void queryPayStatus(String orderId, ResultCallback<StatusBean> onSuccess, ResultCallback<Throwable> onError) {
-        presenter.queryPayStatus(orderId, onSuccess, onError);
+    public void requestPayStatus(String orderId, ResultCallback<StatusBean> onSuccess, ResultCallback<Throwable> onError) {
+        presenter.queryOrderStatus(orderId, onSuccess, onError);
     }
 
     public final void onWechatOrderReceived(Object data) {
@@ -346,8 +346,8 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
      */
     public final void onFocusChanged(View v, boolean hasFocus) {
         if (!hasFocus) {
-            if (binding.distanceEt.getText().toString().isEmpty()) {
-                binding.distanceEt.setText("30");
+            if (binding.distanceTv.getText().toString().isEmpty()) {
+                binding.distanceTv.setText("30");
                 updateFeeSummary();
             }
         }
@@ -392,7 +392,7 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
         JSONObject jsonObject = JSON.parseObject((String) data);
         if (jsonObject.getString("status").equals("unpaid")) {
             orderId = jsonObject.getString("id");
-            presenter.getPayment(jsonObject.getString("id"), ChargingPileApplyInstallActivity.this::onPrepayReceived, ChargingPileApplyInstallActivity.this::onPlaceOrderFailed);
+            presenter.fetchPaymentEntity(jsonObject.getString("id"), ChargingPileApplyInstallActivity.this::onPrepayReceived, ChargingPileApplyInstallActivity.this::onPlaceOrderFailed);
         } else {
             ToastUtils.showMessageShort("下单状态出错");
         }
@@ -430,7 +430,7 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
         Map<String, String> params = new HashMap<>();
         params.put("access_token", SessionManager.getInstance().getAccessToken());
         params.put("id", orderId);
-        presenter.confirmPayment(orderId,ChargingPileApplyInstallActivity.this::showPayDialogSuccess,ChargingPileApplyInstallActivity::ignoreFailure);
+        presenter.fetchProductInfo(orderId,ChargingPileApplyInstallActivity.this::showPayDialogSuccess,ChargingPileApplyInstallActivity::ignoreFailure);
     }
 
     /**
@@ -452,26 +452,26 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
      */
     public final void updateFeeSummary() {
         int count = 0;
-        if (!binding.distanceEt.getText().toString().isEmpty() && CouponFormatter.isDigitsOnly(binding.distanceEt.getText().toString())) {
-            count = Integer.parseInt(binding.distanceEt.getText().toString());
+        if (!binding.distanceTv.getText().toString().isEmpty() && CouponFormatter.isDigitsOnly(binding.distanceTv.getText().toString())) {
+            count = Integer.parseInt(binding.distanceTv.getText().toString());
         }
         double total = count * productPrice + installFee;
 
-        Object obj = binding.excludeChargerLayout.getTag();
+        Object obj = binding.hasChargePileRl.getTag();
         String priceSummary;
         if (obj != null && (obj).equals("true")) {
             total += excludeChargerFee;
             priceSummary = String.format("费用明细：充电桩费用 %s 元，人工费 %s 元，材料费线缆单价 %s 元/米",
-                    CouponFormatter.formatDecimal(excludeChargerFee),
-                    CouponFormatter.formatDecimal(installFee),
-                    CouponFormatter.formatDecimal(productPrice));
+                    CouponFormatter.format2(excludeChargerFee),
+                    CouponFormatter.format2(installFee),
+                    CouponFormatter.format2(productPrice));
         } else {
             priceSummary = String.format("费用明细：人工费 %s 元，材料费线缆单价 %s 元/米",
-                    CouponFormatter.formatDecimal(installFee),
-                    CouponFormatter.formatDecimal(productPrice));
+                    CouponFormatter.format2(installFee),
+                    CouponFormatter.format2(productPrice));
         }
-        binding.feeDetailTv.setText(priceSummary);
-        binding.totalPriceTv.setText(CouponFormatter.formatDecimal(total));
+        binding.installDescriptionTv.setText(priceSummary);
+        binding.totalMoneyTv.setText(CouponFormatter.format2(total));
     }
 
     @Override

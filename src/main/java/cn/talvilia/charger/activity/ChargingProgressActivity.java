@@ -112,7 +112,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
             return;
         }
 
-        binding.carbonReductionTv.setText("预计本次充电减少碳排放" + CouponFormatter.formatTrimmed2(PowerConversion.scaleByFirstCoefficient(data.getChargedPower())) + "千克");
+        binding.emissionTv.setText("预计本次充电减少碳排放" + CouponFormatter.formatTrimmed2(PowerConversion.scaleByFirstCoefficient(data.getChargedPower())) + "千克");
         // Remaining time is shown only for "dc" guns, and getGunType must not be null here. The
         // value is in seconds: 125 shows 2 minutes and 5 seconds.
         if (data.getRemainingTime() != null && data.getGunType().equalsIgnoreCase("dc")) {
@@ -121,42 +121,42 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
             // Under one minute the minute views are hidden, but the seconds text is still set
             // below.
             if (remainingMinutes >= 1) {
-                binding.remainingMinutesTv.setVisibility(View.VISIBLE);
-                binding.remainingMinutesTv.setText(String.valueOf(remainingMinutes));
-                binding.remainingMinutesUnitTv.setVisibility(View.VISIBLE);
+                binding.remainHourTv.setVisibility(View.VISIBLE);
+                binding.remainHourTv.setText(String.valueOf(remainingMinutes));
+                binding.remainHourUnitTv.setVisibility(View.VISIBLE);
             } else {
-                binding.remainingMinutesTv.setVisibility(View.GONE);
-                binding.remainingMinutesUnitTv.setVisibility(View.GONE);
+                binding.remainHourTv.setVisibility(View.GONE);
+                binding.remainHourUnitTv.setVisibility(View.GONE);
             }
-            binding.remainingSecondsTv.setText(String.valueOf(data.getRemainingTime() % 60));
+            binding.remainMinTv.setText(String.valueOf(data.getRemainingTime() % 60));
         }
 
         // 充电信息
-        binding.powerTv.setText(CouponFormatter.formatTrimmed2(data.getPower()));
-        binding.currentTv.setText(CouponFormatter.formatTrimmed2(data.getCurrent()));
-        binding.voltageTv.setText(CouponFormatter.formatTrimmed2(data.getVoltage()));
+        binding.onlinePowerTv.setText(CouponFormatter.formatTrimmed2(data.getPower()));
+        binding.onlineATv.setText(CouponFormatter.formatTrimmed2(data.getCurrent()));
+        binding.onlineVTv.setText(CouponFormatter.formatTrimmed2(data.getVoltage()));
 
         binding.chargedPowerTv.setText(CouponFormatter.format3NonNegative(data.getChargedPower()) + "度");
-        binding.amountTv.setText(CouponFormatter.formatTrimmed2(data.getAmount()));
+        binding.chargedAmountTv.setText(CouponFormatter.formatTrimmed2(data.getAmount()));
 
         // 根据数据更新显示
         if (!data.getGunType().equalsIgnoreCase("ac")) {
             if (data.getTemperature() != null) {
-                binding.temperatureTv.setText(CouponFormatter.formatTrimmed1(data.getTemperature()));
+                binding.batteryTemperatureTv.setText(CouponFormatter.formatTrimmed1(data.getTemperature()));
             }
         } else {
             // On AC, the no-power hint appears only after more than 120 charged seconds with power
             // and charged energy both under 0.01.
             if ((data.getChargedSeconds() > 120) && ((int) (data.getPower() * 100) == 0) && ((int) (data.getChargedPower() * 100) == 0)) {
-                binding.noPowerHintView.setVisibility(View.VISIBLE);
+                binding.checkGunStatusHint.setVisibility(View.VISIBLE);
             } else {
-                binding.noPowerHintView.setVisibility(View.GONE);
+                binding.checkGunStatusHint.setVisibility(View.GONE);
             }
 
             // For AC, "--" replaces the temperature only when the field is non-null; otherwise the
             // previous text stays.
             if (data.getTemperature() != null) {
-                binding.temperatureTv.setText("--");
+                binding.batteryTemperatureTv.setText("--");
             }
         }
 
@@ -167,45 +167,45 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         // A non-null freeDays takes precedence over the discount text. showFreeDaysHint below
         // overwrites the labels only when freeDays is above zero.
         if (freeDays != null) {
-            binding.freeTagTv.setVisibility(View.VISIBLE);
-            binding.freeTagTv.setText("免费");
+            binding.amountFreeTv.setVisibility(View.VISIBLE);
+            binding.amountFreeTv.setText("免费");
         } else if (data.getTotalAmountAfterDiscount() != null) {
-            binding.amountTv.setText(CouponFormatter.formatTrimmed2(data.getTotalAmountAfterDiscount()));
+            binding.chargedAmountTv.setText(CouponFormatter.formatTrimmed2(data.getTotalAmountAfterDiscount()));
             // The saving is amount minus the discounted total: 12.50 - 10.00 shows "2.5".
             String preferentialAmount = CouponFormatter.formatTrimmed2(data.getAmount() - data.getTotalAmountAfterDiscount());
             if (data.getDiscountableType() != null && data.getDiscountableType().equals("Membership")) {
-                binding.discountTv.setText((memberDay ? "会员日" : "会员") + "已减" + preferentialAmount + "元");
-                binding.discountTv.setTextColor(getColor(R.color.red));
+                binding.amountDiscountTv.setText((memberDay ? "会员日" : "会员") + "已减" + preferentialAmount + "元");
+                binding.amountDiscountTv.setTextColor(getColor(R.color.red));
             } else if (data.getDiscountableType() != null && data.getDiscountableType().equals("Group")) {
-                binding.discountTv.setText("集团已减" + preferentialAmount + "元");
+                binding.amountDiscountTv.setText("集团已减" + preferentialAmount + "元");
                 // community_group replaces the group label set just above, but keeps the group
                 // colour.
                 if (data.getDiscountGroupType() != null && data.getDiscountGroupType().equals("community_group")) {
-                    binding.discountTv.setText("社群已减" + preferentialAmount + "元");
+                    binding.amountDiscountTv.setText("社群已减" + preferentialAmount + "元");
                 }
-                binding.discountTv.setTextColor(getColor(R.color.color_0082FF));
+                binding.amountDiscountTv.setTextColor(getColor(R.color.color_0082FF));
             } else if (data.getDiscountableType() != null && data.getDiscountableType().equals("ChargingPackage")) {
-                binding.discountTv.setText("充电包已减" + preferentialAmount + "元");
-                binding.discountTv.setTextColor(getColor(R.color.color_999999));
+                binding.amountDiscountTv.setText("充电包已减" + preferentialAmount + "元");
+                binding.amountDiscountTv.setTextColor(getColor(R.color.color_999999));
             } else {
-                binding.discountTv.setText("充电费用");
-                binding.discountTv.setTextColor(getColor(R.color.color_999999));
+                binding.amountDiscountTv.setText("充电费用");
+                binding.amountDiscountTv.setTextColor(getColor(R.color.color_999999));
             }
         }
 
         // minimumBalance is compared in hundredths, so 0.005 counts as zero and no auto-stop
         // threshold is shown. The threshold text prints the raw double.
         if ((int) (minimumBalance * 100) > 0) {
-            binding.balanceTv.setText("余额 " + CouponFormatter.formatTrimmed2(data.getBalance()) + "元, 低于" + minimumBalance + "元时将自动结束订单");
+            binding.userBalance.setText("余额 " + CouponFormatter.formatTrimmed2(data.getBalance()) + "元, 低于" + minimumBalance + "元时将自动结束订单");
         } else {
-            binding.balanceTv.setText("余额 " + CouponFormatter.formatTrimmed2(data.getBalance()) + "元");
+            binding.userBalance.setText("余额 " + CouponFormatter.formatTrimmed2(data.getBalance()) + "元");
         }
         // The cast truncates, so 20.99 counts as 20 and turns red, while 21.0 stays grey. Negative
         // balances are red too.
         if ((int) data.getBalance() <= 20) {
-            binding.balanceTv.setTextColor(getColor(R.color.color_FB0006));
+            binding.userBalance.setTextColor(getColor(R.color.color_FB0006));
         } else {
-            binding.balanceTv.setTextColor(getColor(R.color.color_666666));
+            binding.userBalance.setTextColor(getColor(R.color.color_666666));
         }
         // This runs after the balance text is set, so a positive freeDays replaces it on every
         // frame.
@@ -224,44 +224,44 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
                 if (lastSocLevel == 1) {
                     return;
                 }
-                binding.socBackgroundView.setBackgroundResource(R.mipmap.charging_0_20);
+                binding.chargingSocGif.setBackgroundResource(R.mipmap.charging_0_20);
                 lastSocLevel = 1;
             } else if (20 < soc && soc <= 40) {
                 if (lastSocLevel == 2) {
                     return;
                 }
-                binding.socBackgroundView.setBackgroundResource(R.mipmap.charging_20_40);
+                binding.chargingSocGif.setBackgroundResource(R.mipmap.charging_20_40);
                 lastSocLevel = 2;
             } else if (40 < soc && soc <= 60) {
                 if (lastSocLevel == 3) {
                     return;
                 }
-                binding.socBackgroundView.setBackgroundResource(R.mipmap.charging_40_60);
+                binding.chargingSocGif.setBackgroundResource(R.mipmap.charging_40_60);
                 lastSocLevel = 3;
             } else if (60 < soc && soc <= 80) {
                 if (lastSocLevel == 4) {
                     return;
                 }
-                binding.socBackgroundView.setBackgroundResource(R.mipmap.charging_60_80);
+                binding.chargingSocGif.setBackgroundResource(R.mipmap.charging_60_80);
                 lastSocLevel = 4;
             } else if (80 < soc && soc <= 100) {
                 if (lastSocLevel == 5) {
                     return;
                 }
-                binding.socBackgroundView.setBackgroundResource(R.mipmap.charging_80_100);
+                binding.chargingSocGif.setBackgroundResource(R.mipmap.charging_80_100);
                 lastSocLevel = 5;
             } else if (soc == 100) {
                 if (lastSocLevel == 6) {
                     return;
                 }
-                binding.socBackgroundView.setBackgroundResource(R.mipmap.charging_full);
+                binding.chargingSocGif.setBackgroundResource(R.mipmap.charging_full);
                 lastSocLevel = 6;
             }
         }
     }
 
     private void setupClickListeners() {
-        binding.chargeFeeDetailView.setOnClickListener(new DebouncedClickListener() {
+        binding.onlineFeeLl.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 showChargeFeeDetailDialog();
@@ -271,7 +271,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         // This is the first status fetch, made during onCreate. The presenter must already be
         // attached when setupClickListeners runs.
         loadChargingStatus();
-        binding.topUpView.setOnClickListener(new DebouncedClickListener() {
+        binding.goTopUpBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 Intent intent = new Intent(ChargingProgressActivity.this, TopUpActivity.class);
@@ -279,7 +279,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
                 LoginRouter.startActivity(ChargingProgressActivity.this, intent);
             }
         });
-        binding.addPlateView.setOnClickListener(new DebouncedClickListener() {
+        binding.addPlateNumberBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // With known cars the picker opens; otherwise the add-car page opens with request
@@ -296,7 +296,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
                 }
             }
         });
-        binding.reliefPlateTv.setOnClickListener(new DebouncedClickListener() {
+        binding.plateNumberTv.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // The picker preselects the plate currently used for parking-fee relief.
@@ -304,7 +304,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
                 plateNumberDialog.show(getFragmentManager(), "");
             }
         });
-        binding.idleFeeView.setOnClickListener(this::onIdleFeeClick);
+        binding.idleFeeBtn.setOnClickListener(this::onIdleFeeClick);
     }
 
     @Override
@@ -326,9 +326,9 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
     public final void updateSocDisplay(int soc) {
         if (soc == 0) return;
         if (soc < 10) {
-            binding.socTv.setText(" " + soc);
+            binding.dcSocTv.setText(" " + soc);
         } else {
-            binding.socTv.setText(String.valueOf(soc));
+            binding.dcSocTv.setText(String.valueOf(soc));
         }
     }
 
@@ -429,7 +429,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         // The title bar's top padding is the status bar height plus 5 dp.
         int s = DensityUtils.getStatusBarHeight(this);
         int p = DensityUtils.dp2px(this, 5f);
-        binding.titleBarLayout.setPadding(0, s + p, 0, 0);
+        binding.headerLl.setPadding(0, s + p, 0, 0);
     }
 
     // 心跳检测
@@ -467,33 +467,33 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
                 // Above 3600, hours and minutes are shown: 3725 gives 1 h 2 min. From 60 to 3599
                 // only minutes show, for example 125 gives 2. Under 60, seconds show.
                 if (chargedSeconds > 3600) {
-                    binding.chargedHoursTv.setVisibility(View.VISIBLE);
-                    binding.chargedHoursUnitTv.setVisibility(View.VISIBLE);
-                    binding.chargedMinutesTv.setVisibility(View.VISIBLE);
-                    binding.chargedMinutesUnitTv.setVisibility(View.VISIBLE);
-                    binding.chargedHoursTv.setText(String.valueOf(chargedSeconds / 3600));
-                    binding.chargedMinutesTv.setText(String.valueOf(chargedSeconds % 3600 / 60));
+                    binding.chargedHourTv.setVisibility(View.VISIBLE);
+                    binding.hourLabelTv.setVisibility(View.VISIBLE);
+                    binding.chargedMinTv.setVisibility(View.VISIBLE);
+                    binding.minLabelTv.setVisibility(View.VISIBLE);
+                    binding.chargedHourTv.setText(String.valueOf(chargedSeconds / 3600));
+                    binding.chargedMinTv.setText(String.valueOf(chargedSeconds % 3600 / 60));
 
-                    binding.chargedSecondsTv.setVisibility(View.GONE);
-                    binding.chargedSecondsUnitTv.setVisibility(View.GONE);
+                    binding.chargedSecTv.setVisibility(View.GONE);
+                    binding.secLabelTv.setVisibility(View.GONE);
                 } else if (chargedSeconds >= 60 && chargedSeconds < 3600) {
-                    binding.chargedHoursTv.setVisibility(View.GONE);
-                    binding.chargedHoursUnitTv.setVisibility(View.GONE);
-                    binding.chargedMinutesTv.setVisibility(View.VISIBLE);
-                    binding.chargedMinutesUnitTv.setVisibility(View.VISIBLE);
-                    binding.chargedMinutesTv.setText(String.valueOf(chargedSeconds / 60));
+                    binding.chargedHourTv.setVisibility(View.GONE);
+                    binding.hourLabelTv.setVisibility(View.GONE);
+                    binding.chargedMinTv.setVisibility(View.VISIBLE);
+                    binding.minLabelTv.setVisibility(View.VISIBLE);
+                    binding.chargedMinTv.setText(String.valueOf(chargedSeconds / 60));
 
-                    binding.chargedSecondsTv.setVisibility(View.GONE);
-                    binding.chargedSecondsUnitTv.setVisibility(View.GONE);
+                    binding.chargedSecTv.setVisibility(View.GONE);
+                    binding.secLabelTv.setVisibility(View.GONE);
                 } else if (chargedSeconds < 60) {
-                    binding.chargedHoursTv.setVisibility(View.GONE);
-                    binding.chargedHoursUnitTv.setVisibility(View.GONE);
-                    binding.chargedMinutesTv.setVisibility(View.GONE);
-                    binding.chargedMinutesUnitTv.setVisibility(View.GONE);
+                    binding.chargedHourTv.setVisibility(View.GONE);
+                    binding.hourLabelTv.setVisibility(View.GONE);
+                    binding.chargedMinTv.setVisibility(View.GONE);
+                    binding.minLabelTv.setVisibility(View.GONE);
 
-                    binding.chargedSecondsTv.setVisibility(View.VISIBLE);
-                    binding.chargedSecondsUnitTv.setVisibility(View.VISIBLE);
-                    binding.chargedSecondsTv.setText(String.valueOf(chargedSeconds));
+                    binding.chargedSecTv.setVisibility(View.VISIBLE);
+                    binding.secLabelTv.setVisibility(View.VISIBLE);
+                    binding.chargedSecTv.setText(String.valueOf(chargedSeconds));
                 }
             }
             mainHandler.postDelayed(this, 1000);
@@ -506,7 +506,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         stopChargingDialog.setContent(getString(R.string.stop_charging_dialog_content_hint));
         stopChargingDialog.setCancelText(getString(R.string.stop_charging_cancel_hint));
         stopChargingDialog.setConfirmText(getString(R.string.stop_charging_dialog_title_hint));
-        stopChargingDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        stopChargingDialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm() {
                 stopChargingOrder();
@@ -633,7 +633,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
 
         ListView listView = contentView.findViewById(R.id.charge_fee_listview);
 
-        ChargeFeePriceAdapter adapter = new ChargeFeePriceAdapter(this, prices, binding.discountTv.getText().toString());
+        ChargeFeePriceAdapter adapter = new ChargeFeePriceAdapter(this, prices, binding.amountDiscountTv.getText().toString());
         listView.setAdapter(adapter);
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
@@ -778,19 +778,19 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         if (orderId == null || orderId.isEmpty()) {
             orderId = entity.getOrderId();
             if (entity.getGunType().equalsIgnoreCase("dc")) {
-                binding.dcInfoLayout.setVisibility(View.VISIBLE);
-                binding.acInfoLayout.setVisibility(View.GONE);
+                binding.dcSocLl.setVisibility(View.VISIBLE);
+                binding.acNoSocLl.setVisibility(View.GONE);
                 binding.remainingTimeLayout.setVisibility(View.VISIBLE);
-                binding.remainingSecondsTv.setVisibility(View.VISIBLE);
+                binding.remainMinTv.setVisibility(View.VISIBLE);
             } else {
-                binding.dcInfoLayout.setVisibility(View.GONE);
+                binding.dcSocLl.setVisibility(View.GONE);
 
-                binding.acInfoLayout.setVisibility(View.VISIBLE);
-                binding.remainingMinutesTv.setVisibility(View.GONE);
-                binding.remainingMinutesUnitTv.setVisibility(View.GONE);
-                binding.remainingSecondsTv.setVisibility(View.GONE);
+                binding.acNoSocLl.setVisibility(View.VISIBLE);
+                binding.remainHourTv.setVisibility(View.GONE);
+                binding.remainHourUnitTv.setVisibility(View.GONE);
+                binding.remainMinTv.setVisibility(View.GONE);
                 binding.remainingTimeLayout.setVisibility(View.GONE);
-                binding.acHintTv.setText("，请留意车辆实时电量");
+                binding.acDescription.setText("，请留意车辆实时电量");
             }
 
             serialNumber = entity.getSerialNumber();
@@ -812,21 +812,21 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
 
 
         // The size is reset on every load because the no-idle-fee branch enlarges it to 14 sp.
-        binding.idleFeeUnitTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+        binding.idleFeePeriodTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 
         // The idle-fee price is shown only for "all_equipment" or "dc_equipment"; any other type
         // shows "无占位费".
         if (entity.getIdleFee() != null && (entity.getIdleFee().getChargingEquipmentType().equalsIgnoreCase("all_equipment") || entity.getIdleFee().getChargingEquipmentType().equalsIgnoreCase("dc_equipment"))) {
-            binding.idleFeePriceTv.setText(CouponFormatter.formatTrimmed2(entity.getIdleFee().getPrice()));
+            binding.idleFeeTv.setText(CouponFormatter.formatTrimmed2(entity.getIdleFee().getPrice()));
             if (entity.getIdleFee().getMeteringPeriod() > 1) {
-                binding.idleFeeUnitTv.setText("元/" + entity.getIdleFee().getMeteringPeriod() + "分钟");
+                binding.idleFeePeriodTv.setText("元/" + entity.getIdleFee().getMeteringPeriod() + "分钟");
             } else {
-                binding.idleFeeUnitTv.setText("元/分钟");
+                binding.idleFeePeriodTv.setText("元/分钟");
             }
         } else {
-            binding.idleFeeUnitTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            binding.idleFeePriceTv.setText("");
-            binding.idleFeeUnitTv.setText("无占位费");
+            binding.idleFeePeriodTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            binding.idleFeeTv.setText("");
+            binding.idleFeePeriodTv.setText("无占位费");
         }
 
         // freeDays is replaced on every load, and a null value turns the free tag path off.
@@ -844,31 +844,31 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
             return;
         }
 
-        binding.parkingFeeView.setOnClickListener(v -> onParkingFeeClick(entity, v));
+        binding.stopFeeBtn.setOnClickListener(v -> onParkingFeeClick(entity, v));
     }
 
     public final void handleParkingFeeRelief(ChargingStatusEntity data) {
         // When auto relief is unavailable, both relief rows are hidden.
         if (!data.isCanAutoReliefParkingFee()) {
-            binding.parkingReliefLayout.setVisibility(View.GONE);
-            binding.plateDetectedLayout.setVisibility(View.GONE);
+            binding.addCarLayout.setVisibility(View.GONE);
+            binding.addPlateNumberLayout.setVisibility(View.GONE);
             return;
         }
 
-        binding.parkingReliefLayout.setVisibility(View.VISIBLE);
-        binding.plateDetectedLayout.setVisibility(View.VISIBLE);
+        binding.addCarLayout.setVisibility(View.VISIBLE);
+        binding.addPlateNumberLayout.setVisibility(View.VISIBLE);
 
         // An already bound relief plate takes precedence over a detected plate. If neither is
         // present, the rows keep their previous state.
         if (data.getParkingFeeReliefPlateNumber() != null && !data.getParkingFeeReliefPlateNumber().isEmpty()) {
             parkingFeePlateNumber = data.getParkingFeeReliefPlateNumber();
-            binding.plateDetectedLayout.setVisibility(View.GONE);
-            binding.reliefPlateLayout.setVisibility(View.VISIBLE);
-            binding.reliefPlateTv.setText(TextHelper.formatPlateNumber(data.getParkingFeeReliefPlateNumber()));
+            binding.addPlateNumberLayout.setVisibility(View.GONE);
+            binding.showPlateNumberLayout.setVisibility(View.VISIBLE);
+            binding.plateNumberTv.setText(TextHelper.formatPlateNumber(data.getParkingFeeReliefPlateNumber()));
         } else if (data.getNewPlateNumber() != null && !data.getNewPlateNumber().isEmpty()) {
-            binding.plateDetectedLayout.setVisibility(View.VISIBLE);
-            binding.reliefPlateLayout.setVisibility(View.GONE);
-            binding.plateDetectedTv.setText("检测到在充车牌\"" + data.getNewPlateNumber() + "\"");
+            binding.addPlateNumberLayout.setVisibility(View.VISIBLE);
+            binding.showPlateNumberLayout.setVisibility(View.GONE);
+            binding.addPlateNumberHint.setText("检测到在充车牌\"" + data.getNewPlateNumber() + "\"");
             parkingFeePlateNumber = data.getNewPlateNumber();
         }
     }
@@ -892,9 +892,9 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
     }
 
     public final void onPlateBound(VehicleInfo plateNumberModel, String s) {
-        binding.plateDetectedLayout.setVisibility(View.GONE);
-        binding.reliefPlateLayout.setVisibility(View.VISIBLE);
-        binding.reliefPlateTv.setText(TextHelper.formatPlateNumber(plateNumberModel.plateNumber));
+        binding.addPlateNumberLayout.setVisibility(View.GONE);
+        binding.showPlateNumberLayout.setVisibility(View.VISIBLE);
+        binding.plateNumberTv.setText(TextHelper.formatPlateNumber(plateNumberModel.plateNumber));
     }
 
     public static void onPlateBindError(Throwable e) {
@@ -907,13 +907,13 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
     public final void showFreeDaysHint() {
         // Above 30 days the text is plain; at 30 or fewer the day count is shown in red.
         if (freeDays != null && freeDays > 0) {
-            binding.topUpView.setVisibility(View.INVISIBLE);
-            binding.discountTv.setText("免费");
+            binding.goTopUpBtn.setVisibility(View.INVISIBLE);
+            binding.amountDiscountTv.setText("免费");
             if (freeDays > 30) {
-                binding.balanceTv.setText("免费充电剩余有效天数" + freeDays + "天");
+                binding.userBalance.setText("免费充电剩余有效天数" + freeDays + "天");
             } else {
                 String html = "<font color='#666666'>免费充电剩余有效天数</font><font color='#FB0006'>" + freeDays + "</font><font color='#666666'>天</font>";
-                binding.balanceTv.setText(Html.fromHtml(html));
+                binding.userBalance.setText(Html.fromHtml(html));
             }
 
         }
@@ -926,17 +926,17 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         // A missing station id hides the banner. Because stationAdShown is set only on success, an
         // error or an empty id retries on the next status load.
         if (stationId == null || stationId.isEmpty()) {
-            binding.adBanner.setVisibility(View.GONE);
+            binding.advertisementIv.setVisibility(View.GONE);
             return;
         }
 
         // 轮播布局
-        DensityUtils.setViewSize(binding.adBanner, 355, 75, true);
+        DensityUtils.setViewSize(binding.advertisementIv, 355, 75, true);
         // 添加生命周期观察者
-        binding.adBanner.addBannerLifecycleObserver(this);
+        binding.advertisementIv.addBannerLifecycleObserver(this);
         // 设置自定义指示器
-        binding.adBanner.setIndicator(new NumIndicator(this));
-        binding.adBanner.setIndicatorGravity(2);
+        binding.advertisementIv.setIndicator(new NumIndicator(this));
+        binding.advertisementIv.setIndicatorGravity(2);
         // 设置圆角
         RequestOptions modOption = new RequestOptions();
         GlideUtils.PartialRoundedTransformation trans = new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10));
@@ -948,11 +948,11 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
     public final void showStationAd(String stationId, AdvertisementsEntity entity) {
         // Setting the flag here stops later status loads from fetching ads again.
         this.stationAdShown = true;
-        AdBannerHelper.setupBanner(this, entity.getOnlyImageEntities(stationId), binding.adBanner);
+        AdBannerHelper.setupBanner(this, entity.getOnlyImageEntities(stationId), binding.advertisementIv);
     }
 
     public final void onStationAdError(Throwable e) {
-        binding.adBanner.setVisibility(View.GONE);
+        binding.advertisementIv.setVisibility(View.GONE);
     }
 
     public final boolean isPlateInMyCars(String plateNumber) {

@@ -80,7 +80,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
     private String previousStatus = "";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_charging_record_detail);
         String title = getString(R.string.charging_detail_title);
@@ -100,8 +100,8 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
     }
 
     private void initViews() {
-        binding.stationLayout.setOnClickListener(this::onStationClick);
-        binding.chargerGunLayout.setOnClickListener(new DebouncedClickListener() {
+        binding.goStationDetailBtn.setOnClickListener(this::onStationClick);
+        binding.goChargerBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // The gun id is passed as the "serialNumber" extra.
@@ -114,17 +114,17 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
             }
         });
 
-        binding.customerServiceLayout.setOnClickListener(new DebouncedClickListener() {
+        binding.contactServiceBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 callNumber("400-0000000", getString(R.string.dial_service_phone_title_hint), getString(R.string.dial_service_phone_content)+"400-0000000");
             }
         });
 
-        binding.copyTradeNumberTv.setOnClickListener(new DebouncedClickListener() {
+        binding.copyBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                TextHelper.copyToClipboard(ChargingRecordDetailActivity.this, binding.tradeNumberTv.getText().toString());
+                TextHelper.copyToClipboard(ChargingRecordDetailActivity.this, binding.orderNumber.getText().toString());
             }
         });
         initBanner();
@@ -138,7 +138,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         Boolean idlePaid = false;
         // The waived state is read back from the text bindRecord put into idleFeeStatusTv ("已豁免").
         // This must stay in step with that label.
-        if (binding.idleFeeStatusTv.getText().toString().equals("已豁免")){
+        if (binding.idlePayStatus.getText().toString().equals("已豁免")){
             idlePaid = true;
         }
         // With an unwaived idle bill, the total is the payable amount plus the idle fee. For
@@ -147,7 +147,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         if (!idlePaid && (chargingRecord.getIdleFeeBill() != null)){
             bundle.putString("totalPrices", CouponFormatter.formatTrimmed2((chargingRecord.getPayableAmount() + chargingRecord.getIdleFeeBill().getIdleFeeAmount())));
         }else{
-            bundle.putString("totalPrices", binding.payableAmountTv.getText().toString());
+            bundle.putString("totalPrices", binding.amount.getText().toString());
         }
         bundle.putBoolean("idle_Paid", idlePaid);
         LoginRouter.startActivityWithParams(ChargingRecordDetailActivity.this, new Intent(ChargingRecordDetailActivity.this, ChargingPaymentDetailActivity.class), bundle);
@@ -280,10 +280,10 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
      * Listeners are rebound on every bind so they hold the latest data and idle-fee flag.
      */
     private void bindIdleFeeActions(ChargingRecordDetailData data, boolean freeIdle) {
-        binding.payBtn.setOnClickListener(view -> {
+        binding.toPaymentBtn.setOnClickListener(view -> {
             onPayClicked(data, freeIdle, view);
         });
-        binding.idleFeeReliefBtn.setOnClickListener(new DebouncedClickListener() {
+        binding.applyParkingFreeLl.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 showIdleFeeReliefDialog(data.getId(), data.getUser().getIdleFeeReliefLimit(), data.getUser().getIdleFeeReliefCount());
@@ -297,37 +297,37 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
      */
     private void updateStatusText(ChargingRecordDetailData data) {
         if (data.getTotalOrderStatus().equals("paid")) {
-            binding.paymentSummaryTv.setText("已完成全部支付");
+            binding.statusDescriptionTv.setText("已完成全部支付");
         } else if (data.getStatus().equals("paid") && data.getIdleFeeBill() != null && data.getIdleFeeBill().getStatus().equals("unpaid")) {
-            binding.paymentSummaryTv.setText("共有1笔费用待支付");
+            binding.statusDescriptionTv.setText("共有1笔费用待支付");
         } else if (data.getStatus().equals("unpaid") && data.getIdleFeeBill() != null && data.getIdleFeeBill().getStatus().equals("unpaid")) {
-            binding.paymentSummaryTv.setText("共有2笔费用待支付");
+            binding.statusDescriptionTv.setText("共有2笔费用待支付");
         } else if (data.getTotalOrderStatus().equals("unpaid") && data.getIdleFeeBill() == null) {
-            binding.paymentSummaryTv.setText("共有1笔费用待支付");
+            binding.statusDescriptionTv.setText("共有1笔费用待支付");
         }
     }
 
     private void updateAmountViews(ChargingRecordDetailData data, double payable) {
-        binding.payableAmountTv.setText(CouponFormatter.formatTrimmed2(payable));
-        binding.totalAmountLayout.setVisibility(View.VISIBLE);
+        binding.amount.setText(CouponFormatter.formatTrimmed2(payable));
+        binding.firstLineLl.setVisibility(View.VISIBLE);
         if (data.getIdleFeeBill() != null) {
             // (int)(100 × discount) > 0 means a discount of at least one cent. For example, 0.004
             // gives 0.4, which truncates to 0 and counts as no discount. A discounted idle bill
             // shows only the payable amount. Otherwise the idle fee is added as the original
             // price: 20 + 5 gives 25.
             if ((int) (100.0 * data.getIdleFeeBill().getDiscountAmount()) > 0) {
-                binding.totalAmountTv.setText(CouponFormatter.formatTrimmed2(payable));
+                binding.chargeAccountTv.setText(CouponFormatter.formatTrimmed2(payable));
             } else {
-                binding.totalAmountTv.setText(CouponFormatter.formatTrimmed2(payable + data.getIdleFeeBill().getIdleFeeAmount()));//原价
+                binding.chargeAccountTv.setText(CouponFormatter.formatTrimmed2(payable + data.getIdleFeeBill().getIdleFeeAmount()));//原价
             }
         } else {
             // This branch calls equals on getIdleFeeBillStatus(), so the status must be non-null
             // whenever there is no idle bill.
             if (data.getIdleFeeBillStatus().equals("idle_fee_pending")) {
-                binding.totalAmountTv.setText("计费中");
-                binding.totalAmountLayout.setVisibility(View.GONE);
+                binding.chargeAccountTv.setText("计费中");
+                binding.firstLineLl.setVisibility(View.GONE);
             } else {
-                binding.totalAmountTv.setText(CouponFormatter.formatTrimmed2(payable));
+                binding.chargeAccountTv.setText(CouponFormatter.formatTrimmed2(payable));
             }
         }
     }
@@ -424,10 +424,10 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
     }
 
     private void initBanner() {
-        DensityUtils.resizeView(binding.banner, 355, 75, true);
-        binding.banner.addBannerLifecycleObserver(this);
-        binding.banner.setIndicator(new NumIndicator(ChargingRecordDetailActivity.this));
-        binding.banner.setIndicatorGravity(2);
+        DensityUtils.resizeView(binding.advertisementIv, 355, 75, true);
+        binding.advertisementIv.addBannerLifecycleObserver(this);
+        binding.advertisementIv.setIndicator(new NumIndicator(ChargingRecordDetailActivity.this));
+        binding.advertisementIv.setIndicatorGravity(2);
         RequestOptions imageOptions = new RequestOptions();
         imageOptions.transform(new GlideUtils.PartialRoundedTransformation(ChargingRecordDetailActivity.this, DensityUtils.dp2px(ChargingRecordDetailActivity.this, 10)));
         presenter.getAdvertisements(this::onAdvertisementsLoaded, this::hideBanner);
@@ -438,7 +438,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
      */
     private void openIdleFeeRelief(String orderId) {
         Bundle bundle = new Bundle();
-        String relief_url = String.format("https://app.example/orders/%s/idle_fee_relief?user_token=%s", orderId, SessionManager.getInstance().getUserToken());
+        String relief_url = String.format("https://app.example/orders/%s/idle_fee_relief?user_token=%s", orderId, SessionManager.getInstance().getAccessToken());
         bundle.putString("title", "占位费减免申请");
         bundle.putString("url", relief_url);
         LoginRouter.startActivityForResultWithParams(ChargingRecordDetailActivity.this, new Intent(ChargingRecordDetailActivity.this, WebBrowserActivity.class), REQUEST_IDLE_FEE_RELIEF, bundle);
@@ -453,21 +453,21 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         if (chargingDiscount != null) {
             Double chargingPackagePower = chargingDiscount.getChargingPackagePower();
             if (chargingPackagePower != null) {
-                binding.chargingPackageLayout.setVisibility(View.VISIBLE);
-                binding.chargingPackageTv.setText("- " + chargingPackagePower + getString(R.string.consumed_power_unit));
+                binding.chargingBagLayout.setVisibility(View.VISIBLE);
+                binding.chargingBag.setText("- " + chargingPackagePower + getString(R.string.consumed_power_unit));
             }
             // When both package power and package amount are present, the amount text replaces the
             // power text in the same row.
             double chargingPackageDiscountAmount = chargingDiscount.getChargingPackageDiscountAmount();
             if (chargingPackageDiscountAmount > 0) {
-                binding.chargingPackageLayout.setVisibility(View.VISIBLE);
-                binding.chargingPackageTv.setText("- " + CouponFormatter.formatTrimmed2(chargingPackageDiscountAmount) + getString(R.string.payable_amount_unit));
+                binding.chargingBagLayout.setVisibility(View.VISIBLE);
+                binding.chargingBag.setText("- " + CouponFormatter.formatTrimmed2(chargingPackageDiscountAmount) + getString(R.string.payable_amount_unit));
             }
 
             double couponDiscountAmount = chargingDiscount.getCouponDiscountAmount();
             if (couponDiscountAmount > 0) {
                 binding.couponLayout.setVisibility(View.VISIBLE);
-                binding.couponDiscountTv.setText("- " + couponDiscountAmount + getString(R.string.payable_amount_unit));
+                binding.coupon.setText("- " + couponDiscountAmount + getString(R.string.payable_amount_unit));
             }
 
             double discountAmount = chargingDiscount.getGroupDiscountAmount();
@@ -476,22 +476,22 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
                 // A "community_group" discount goes in its own row. Any other group type, or none,
                 // uses the group row.
                 if (discountGroupType != null && discountGroupType.equals("community_group")) {
-                    binding.communityDiscountLayout.setVisibility(View.VISIBLE);
-                    binding.communityDiscountTv.setText("-" + discountAmount + getString(R.string.payable_amount_unit));
+                    binding.communityLayout.setVisibility(View.VISIBLE);
+                    binding.communityGroupDiscountTv.setText("-" + discountAmount + getString(R.string.payable_amount_unit));
                 } else {
                     binding.groupDiscountLayout.setVisibility(View.VISIBLE);
-                    binding.groupDiscountTv.setText("- " + discountAmount + getString(R.string.payable_amount_unit));
+                    binding.groupDiscount.setText("- " + discountAmount + getString(R.string.payable_amount_unit));
                 }
             }
 
             double memberDiscountAmount = chargingDiscount.getMemberDiscountAmount();
             if (memberDiscountAmount > 0) {
-                binding.memberDiscountLayout.setVisibility(View.VISIBLE);
+                binding.memberLayout.setVisibility(View.VISIBLE);
                 binding.memberDiscountTv.setText("-" + memberDiscountAmount + getString(R.string.payable_amount_unit));
             }
             String discountMemberType = chargingDiscount.getDiscountMemberType();
             if (discountMemberType != null && discountMemberType.equals("member_day_discount")) {
-                binding.memberDiscountTitleTv.setText("会员日优惠");
+                binding.memberTypeTv.setText("会员日优惠");
             }
         }
     }
@@ -501,20 +501,20 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
      * unfinish cases show the button.
      */
     private void updateStatusViews(ChargingRecordDetailData data) {
-        binding.payBtn.setVisibility(View.GONE); //支付按钮不显示
-        binding.orderStatusTv.setTextColor(getColor(R.color.text_1A1A1A));
+        binding.toPaymentBtn.setVisibility(View.GONE); //支付按钮不显示
+        binding.status.setTextColor(getColor(R.color.text_1A1A1A));
         switch (resolveStatus(data)) {
             case "closed":
-                binding.orderStatusBg.setBackgroundResource(R.mipmap.charging_record_status_cancel);
+                binding.statusIcon.setBackgroundResource(R.mipmap.charging_record_status_cancel);
                 break;
             case "unpaid":
             case "unfinish":
-                binding.orderStatusBg.setBackgroundResource(R.mipmap.charging_record_status_unpaid);
-                binding.payBtn.setVisibility(View.VISIBLE); //支付按钮显示
-                binding.orderStatusTv.setTextColor(getColor(R.color.color_FB0006));//红色
+                binding.statusIcon.setBackgroundResource(R.mipmap.charging_record_status_unpaid);
+                binding.toPaymentBtn.setVisibility(View.VISIBLE); //支付按钮显示
+                binding.status.setTextColor(getColor(R.color.color_FB0006));//红色
                 break;
             case "paid":
-                binding.orderStatusBg.setBackgroundResource(R.mipmap.charging_record_status_paid);
+                binding.statusIcon.setBackgroundResource(R.mipmap.charging_record_status_paid);
                 break;
             default:
                 break;
@@ -534,9 +534,9 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
      */
     private String resolveStatus(ChargingRecordDetailData data) {
         updateStatusText(data);
-        binding.chargeStatusTv.setText(StatusMappings.chargeStatusText(data.getStatus()));
+        binding.chargeFeePayStatus.setText(StatusMappings.chargeStatusText(data.getStatus()));
         if (data.getStatus().equalsIgnoreCase("unpaid")) {
-            binding.chargeStatusTv.setTextColor(getColor(R.color.FB0006));//红色
+            binding.chargeFeePayStatus.setTextColor(getColor(R.color.FB0006));//红色
         }
         String orderStatus = data.getStatus();
         if (data.getTotalOrderStatus().equals("unpaid")) {
@@ -548,18 +548,18 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
     @SuppressLint("SetTextI18n")
     private void bindRecord(ChargingRecordDetailData data) {
         // Undo any disabling left from an earlier bind in the pending idle-fee state.
-        binding.payBtn.setEnabled(true);
-        binding.payBtn.setAlpha(1f);
+        binding.toPaymentBtn.setEnabled(true);
+        binding.toPaymentBtn.setAlpha(1f);
 
         if (data.getStatus().equals("unpaid") && data.getIdleFeeBill() == null) {
-            binding.unpaidHintLayout.setVisibility(View.VISIBLE);
+            binding.secondLineLl.setVisibility(View.VISIBLE);
         } else {
-            binding.unpaidHintLayout.setVisibility(View.GONE);
+            binding.secondLineLl.setVisibility(View.GONE);
         }
 
         if (data.getStatus().equals("paid")) {
-            binding.paymentTypeLabelTv.setVisibility(View.VISIBLE);
-            binding.paymentTypeTv.setVisibility(View.VISIBLE);
+            binding.payWayHint.setVisibility(View.VISIBLE);
+            binding.payWayTv.setVisibility(View.VISIBLE);
         }
 
         // CO2 uses the first coefficient on kWh, shown as kilograms. SO2 and the third figure both
@@ -568,15 +568,15 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         String reduceSo2 = CouponFormatter.formatTrimmed2(PowerConversion.scaleByThirdCoefficient(1000 * data.getChargeRecord().getConsumedPower()));
         String reduceCo2 = CouponFormatter.formatTrimmed2(PowerConversion.scaleByThirdCoefficient(1000 * data.getChargeRecord().getConsumedPower()));
         String carbonNumStr = "本单已减排二氧化碳" + consumedPower + "千克、二氧化硫" + reduceSo2 + "克、碳氧化物" + reduceCo2 + "克，感谢您为地球环保做出贡献。";
-        binding.carbonReductionTv.setText(carbonNumStr);
+        binding.greenDescriptionTv.setText(carbonNumStr);
 
         String actualOrderStatus = resolveStatus(data);
-        binding.orderStatusTv.setText(StatusMappings.chargeStatusText(resolveStatus(data)));
+        binding.status.setText(StatusMappings.chargeStatusText(resolveStatus(data)));
         updateStatusViews(data);
 
-        binding.stationNameTv.setText(data.getEvChargingStation().getName());//充电站
-        binding.stationAddressTv.setText(data.getEvChargingStation().getFullAddress());//充电站地址
-        binding.chargerGunNameTv.setText(data.getEvChargingGun().getName());
+        binding.stationName.setText(data.getEvChargingStation().getName());//充电站
+        binding.chargeStationAddress.setText(data.getEvChargingStation().getFullAddress());//充电站地址
+        binding.chargerValue.setText(data.getEvChargingGun().getName());
 
         if (data.getParkingFeeReliefPlateNumber() != null) {//占位费减免车牌号
             binding.plateNumberLayout.setVisibility(View.VISIBLE);
@@ -586,28 +586,28 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         }
 
         //充电开始时间
-        binding.chargeStartDateTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingStartedAt(), "MM月dd日"));
-        binding.chargeStartTimeTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingStartedAt(), "HH:mm"));
+        binding.startDayTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingStartedAt(), "MM月dd日"));
+        binding.startTimeTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingStartedAt(), "HH:mm"));
 
         //充电结束时间
-        binding.chargeEndDateTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingFinishedAt(), "MM月dd日"));
-        binding.chargeEndTimeTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingFinishedAt(), "HH:mm"));
+        binding.endDayTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingFinishedAt(), "MM月dd日"));
+        binding.endTimeTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingFinishedAt(), "HH:mm"));
 
         //计算充电时长
         long said = DateUtil.parseIsoOrNow(data.getChargeRecord().getChargingStartedAt());
         long now = DateUtil.parseIsoOrNow(data.getChargeRecord().getChargingFinishedAt());
         long chargeTimeSec = (now - said) / 1000;
-        binding.chargeDurationTv.setText(DateUtil.formatSecondsAsDuration(chargeTimeSec));
+        binding.chargingTime.setText(DateUtil.formatSecondsAsDuration(chargeTimeSec));
 
 
-        binding.consumedPowerTv.setText(CouponFormatter.format3NonNegative(data.getChargeRecord().getConsumedPower()) + getString(R.string.consumed_power_unit));
+        binding.consumedPower.setText(CouponFormatter.format3NonNegative(data.getChargeRecord().getConsumedPower()) + getString(R.string.consumed_power_unit));
         binding.stopReasonTv.setText(data.getChargeRecord().getStopReason());
-        binding.tradeNumberTv.setText(data.getTradeNumber());
+        binding.orderNumber.setText(data.getTradeNumber());
 
         if (data.getChargerType().equalsIgnoreCase("dc")) {
-            binding.chargerTypeTv.setText("直流充电");
+            binding.chargeTypeTv.setText("直流充电");
         } else {
-            binding.chargerTypeTv.setText("交流充电");
+            binding.chargeTypeTv.setText("交流充电");
         }
         if (data.getChargeRecord().getBeginSoc() != null) {
             binding.beginSocTv.setText("开始充电 " + data.getChargeRecord().getBeginSoc() + "%");
@@ -615,9 +615,9 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         if (data.getChargeRecord().getEndSoc() != null) {
             binding.endSocTv.setText("结束充电 " + data.getChargeRecord().getEndSoc() + "%");
         }
-        binding.chargeAmountTv.setText(data.getChargeAmount() + "元");
-        binding.serviceAmountTv.setText(data.getServiceAmount() + "元");
-        binding.payableAmountTv.setText(CouponFormatter.formatTrimmed2(data.getPayableAmount()));
+        binding.chargedAmount.setText(data.getChargeAmount() + "元");
+        binding.serviceAmount.setText(data.getServiceAmount() + "元");
+        binding.amount.setText(CouponFormatter.formatTrimmed2(data.getPayableAmount()));
 
 
         // This starts true, meaning no idle fee is owed. Only an unpaid idle bill sets it false,
@@ -627,44 +627,44 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         // && binds tighter than ||, so the idle-fee block shows when billing is pending or when
         // any idle bill exists.
         if (data.getIdleFeeBillStatus() != null && data.getIdleFeeBillStatus().equals("idle_fee_pending") || data.getIdleFeeBill() != null) {
-            binding.idleFeeLayout.setVisibility(View.VISIBLE);
+            binding.parkAmountLayout.setVisibility(View.VISIBLE);
             //占位费
         }
         if (data.getIdleFeeBill() != null) {
             //占位费费用
             String amountFee = CouponFormatter.formatTrimmed2(data.getIdleFeeBill().getIdleFeeAmount()) + "元";
-            binding.idleFeeTitleTv.setText("占位费用 " + amountFee);
-            binding.idleFeeAmountTv.setText(amountFee);
+            binding.timeOutIdleLabel.setText("占位费用 " + amountFee);
+            binding.idleFeeAmount.setText(amountFee);
 
-            binding.idleFeeStartLayout.setVisibility(View.VISIBLE);
-            binding.idleFeeEndLayout.setVisibility(View.VISIBLE);
+            binding.idleParkLabel.setVisibility(View.VISIBLE);
+            binding.idleContentLayout.setVisibility(View.VISIBLE);
 
-            binding.idleFeeStartDateTv.setText(DateUtil.reformatIsoDate(data.getIdleFeeBill().getIdleFeeBeginAt(), "MM月dd日"));
-            binding.idleFeeStartTimeTv.setText(DateUtil.reformatIsoDate(data.getIdleFeeBill().getIdleFeeBeginAt(), "HH:mm"));
+            binding.idleStartDayTv.setText(DateUtil.reformatIsoDate(data.getIdleFeeBill().getIdleFeeBeginAt(), "MM月dd日"));
+            binding.idleStartTimeTv.setText(DateUtil.reformatIsoDate(data.getIdleFeeBill().getIdleFeeBeginAt(), "HH:mm"));
 
-            binding.idleFeeEndDateTv.setText(DateUtil.reformatIsoDate(data.getIdleFeeBill().getIdleFeeFinishedAt(), "MM月dd日"));
-            binding.idleFeeEndTimeTv.setText(DateUtil.reformatIsoDate(data.getIdleFeeBill().getIdleFeeFinishedAt(), "HH:mm"));
+            binding.idleEndDayTv.setText(DateUtil.reformatIsoDate(data.getIdleFeeBill().getIdleFeeFinishedAt(), "MM月dd日"));
+            binding.idleEndTimeTv.setText(DateUtil.reformatIsoDate(data.getIdleFeeBill().getIdleFeeFinishedAt(), "HH:mm"));
 
             //计算占位时长
             long idlePositionSeconds = DateUtil.isoToMillis(data.getIdleFeeBill().getIdleFeeFinishedAt());
             long idlePositionStarted = DateUtil.isoToMillis(data.getIdleFeeBill().getIdleFeeBeginAt());
             long time = (idlePositionSeconds - idlePositionStarted) / 1000;
-            binding.idleFeeDurationTv.setText(DateUtil.formatSecondsAsDuration(time));//占位时长
+            binding.idleTimeTv.setText(DateUtil.formatSecondsAsDuration(time));//占位时长
 
             // The unit depends on freeMinutes == 1. In that case it reads per minute. Otherwise it
             // reads per meteringPeriod minutes.
             if (data.getIdleFee().getFreeMinutes() == 1) {
-                binding.idleFeePriceTv.setText(data.getIdleFee().getPrice() + "元/分钟");
+                binding.idlePriceTv.setText(data.getIdleFee().getPrice() + "元/分钟");
             } else {
-                binding.idleFeePriceTv.setText(data.getIdleFee().getPrice() + "元/" + data.getIdleFee().getMeteringPeriod() + "分钟");
+                binding.idlePriceTv.setText(data.getIdleFee().getPrice() + "元/" + data.getIdleFee().getMeteringPeriod() + "分钟");
             }
 
-            binding.chargeEndDateTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingFinishedAt(), "MM月dd日"));
-            binding.chargeEndTimeTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingFinishedAt(), "HH:mm"));
+            binding.endDayTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingFinishedAt(), "MM月dd日"));
+            binding.endTimeTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingFinishedAt(), "HH:mm"));
 
-            binding.idleFeeReliefBtn.setVisibility(View.GONE);//占位费减免按钮
-            binding.idleFeePaidHintTv.setVisibility(View.GONE);//占位费已支付提示语
-            binding.idleFeePendingHintTv.setVisibility(View.GONE);//占位费计费中提示语
+            binding.applyParkingFreeLl.setVisibility(View.GONE);//占位费减免按钮
+            binding.idleFeeHint.setVisibility(View.GONE);//占位费已支付提示语
+            binding.description.setVisibility(View.GONE);//占位费计费中提示语
 
             /*
              * 占位费计费模块
@@ -674,56 +674,56 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
                 // The relief button shows only while uses remain. Once the limit is reached, a red
                 // "未支付" label shows instead.
                 if (data.getUser().getIdleFeeReliefCount() < data.getUser().getIdleFeeReliefLimit()) {
-                    binding.idleFeeReliefBtn.setVisibility(View.VISIBLE);
+                    binding.applyParkingFreeLl.setVisibility(View.VISIBLE);
                 } else {
-                    binding.idleFeeStatusTv.setText("未支付");
-                    binding.idleFeeStatusTv.setTextColor(getColor(R.color.color_FB0006));//红色
-                    binding.idleFeeStatusTv.setVisibility(View.VISIBLE);
+                    binding.idlePayStatus.setText("未支付");
+                    binding.idlePayStatus.setTextColor(getColor(R.color.color_FB0006));//红色
+                    binding.idlePayStatus.setVisibility(View.VISIBLE);
                 }
-                binding.idleFeePaidHintTv.setVisibility(View.VISIBLE);//占位费已支付提示语
-                binding.idleFeePendingHintTv.setVisibility(View.GONE);//占位费计费中提示语
+                binding.idleFeeHint.setVisibility(View.VISIBLE);//占位费已支付提示语
+                binding.description.setVisibility(View.GONE);//占位费计费中提示语
 
             } else if (data.getIdleFeeBill().getStatus().equals("paid")) {
-                binding.idleFeeStatusTv.setText("已支付");
-                binding.idleFeeStatusTv.setVisibility(View.VISIBLE);
+                binding.idlePayStatus.setText("已支付");
+                binding.idlePayStatus.setVisibility(View.VISIBLE);
                 // Same one-cent threshold as updateAmountViews. openPaymentDetail depends on this
                 // exact label.
                 if ((int) (100.0 * data.getIdleFeeBill().getDiscountAmount()) > 0) {
-                    binding.idleFeeStatusTv.setText("已豁免");
+                    binding.idlePayStatus.setText("已豁免");
                 }
-                binding.idleFeeStatusTv.setTextColor(getColor(R.color.color_666666));//灰色
-                binding.idleFeeReliefBtn.setVisibility(View.GONE);//占位费减免按钮
-                binding.idleFeePaidHintTv.setVisibility(View.VISIBLE);//占位费已支付提示语
-                binding.idleFeePendingHintTv.setVisibility(View.GONE);//占位费计费中提示语
+                binding.idlePayStatus.setTextColor(getColor(R.color.color_666666));//灰色
+                binding.applyParkingFreeLl.setVisibility(View.GONE);//占位费减免按钮
+                binding.idleFeeHint.setVisibility(View.VISIBLE);//占位费已支付提示语
+                binding.description.setVisibility(View.GONE);//占位费计费中提示语
             }
 
         } else {
             // While the idle fee is still being billed, the pay button is disabled and dimmed.
             // bindRecord re-enables it at the top of each bind.
             if (data.getIdleFeeBillStatus().equals("idle_fee_pending")) {
-                binding.idleFeeTitleTv.setText("超时占位费计费中");
-                binding.idleFeeStatusTv.setText("");
-                binding.idleFeePaidHintTv.setVisibility(View.GONE);//占位费已支付提示语
-                binding.idleFeePendingHintTv.setVisibility(View.VISIBLE);//占位费计费中提示语
+                binding.timeOutIdleLabel.setText("超时占位费计费中");
+                binding.idlePayStatus.setText("");
+                binding.idleFeeHint.setVisibility(View.GONE);//占位费已支付提示语
+                binding.description.setVisibility(View.VISIBLE);//占位费计费中提示语
                 String prompt = "免费" + data.getIdleFee().getFreeMinutes() + "分钟，超过后" + data.getIdleFee().getPrice() + "元/" + data.getIdleFee().getMeteringPeriod() + "分钟，请尽快挪车";
-                binding.idleFeePendingHintTv.setText(prompt);
-                binding.payBtn.setEnabled(false);
-                binding.payBtn.setAlpha(0.3f);
+                binding.description.setText(prompt);
+                binding.toPaymentBtn.setEnabled(false);
+                binding.toPaymentBtn.setAlpha(0.3f);
 
             } else {
-                binding.idleFeeLayout.setVisibility(View.GONE);
+                binding.parkAmountLayout.setVisibility(View.GONE);
             }
         }
         bindIdleFeeActions(data, idlePaid);
         bindDiscounts(data);
 
-        binding.paymentDetailLayout.setOnClickListener(view -> {
+        binding.feeInformationRl.setOnClickListener(view -> {
             openPaymentDetail(data, view);
         });
 
         if (data.getTransactionRecord() != null && data.getTransactionRecord().getPaymentType() != null) {
             String paymentType = data.getTransactionRecord().getPaymentType();
-            binding.paymentTypeTv.setText(StatusMappings.payChannelName(paymentType));
+            binding.payWayTv.setText(StatusMappings.payChannelName(paymentType));
         }
 
         //充电卡
@@ -741,18 +741,18 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         }
         //待申请发票
         if (data.isCanApplyReceipt() && resolveStatus(data).equals("paid")) {
-            binding.receiptLayout.setVisibility(View.VISIBLE);
-            binding.receiptLayout.setOnClickListener(view -> {
+            binding.invoiceBtn.setVisibility(View.VISIBLE);
+            binding.invoiceBtn.setOnClickListener(view -> {
                 openUserReceipt(view);
             });
         }
         //查看发票信息
         if (data.getReceiptId() != null && !data.getReceiptId().isEmpty()) {
-            binding.receiptLayout.setVisibility(View.VISIBLE);
-            binding.receiptTv.setText("已开发票");
-            binding.receiptTv.setTextColor(getColor(R.color.color_999999));
+            binding.invoiceBtn.setVisibility(View.VISIBLE);
+            binding.invoiceBtnText.setText("已开发票");
+            binding.invoiceBtnText.setTextColor(getColor(R.color.color_999999));
 
-            binding.receiptLayout.setOnClickListener(view -> {
+            binding.invoiceBtn.setOnClickListener(view -> {
                 openReceiptDetail(data, view);
             });
         }
@@ -771,9 +771,9 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
     }
 
     private void initRefresh() {
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setHeaderMaxDragRate(10);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setHeaderMaxDragRate(10);
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((ProductPresenter) presenter).getOrderRecordDetail(getOrderUrl(), mData -> {
@@ -781,7 +781,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
                         chargingRecord = mData;
                         bindRecord(chargingRecord);
                     }
-                    binding.refreshLayout.finishRefresh();
+                    binding.smartRefreshLayout.finishRefresh();
                 });
             }
 
@@ -828,14 +828,14 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
 
     private void onAdvertisementsLoaded(AdvertisementsEntity advertisementsEntity) {
         // Only entries that are images alone are shown in the banner.
-        AdBannerHelper.setupBanner(this, advertisementsEntity.getOnlyImageEntities(), binding.banner);
+        AdBannerHelper.setupBanner(this, advertisementsEntity.getOnlyImageEntities(), binding.advertisementIv);
     }
 
     /**
      * If ads fail to load, the banner is hidden.
      */
     private void hideBanner(Throwable throwable) {
-        binding.banner.setVisibility(View.GONE);
+        binding.advertisementIv.setVisibility(View.GONE);
     }
 
 

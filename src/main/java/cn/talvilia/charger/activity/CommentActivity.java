@@ -133,9 +133,9 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
         binding.bannerImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.bannerImage.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(this, 5.0f)));
         binding.bannerImage.setAdapter(pictureAdapter);
-        pictureAdapter.setOnItemClickListener(new PictureSelectAdapter.OnItemClickListener() {
+        pictureAdapter.setOnItemClickListener(new PictureSelectAdapter.OnPictureOperationListener() {
             @Override
-            public void onItemClick(List<String> data, int position) {
+            public void onPictureClick(List<String> data, int position) {
                 String[] urls = data.toArray(new String[data.size()]);
                 startImagePagerActivity(position, urls);
             }
@@ -146,7 +146,7 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
                 if (com.zyq.easypermission.EasyPermission.build().hasPermission(permissions)) {
                     // The picker limit is the number of slots left under maxPictureCount. With 6
                     // pictures selected it allows 3.
-                    launchImagePicker(maxPictureCount - pictureAdapter.getSelectedCount());
+                    launchImagePicker(maxPictureCount - pictureAdapter.getRemainingCount());
                 } else {
                     com.zyq.easypermission.EasyPermission.build().mPerms(permissions)
                             .mAlertInfo(new PermissionAlertInfo("存储权限说明",
@@ -157,7 +157,7 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
                                     super.onPermissionsAccess(requestCode);
                                     // This uses the same limit as the direct branch above,
                                     // computed when the callback runs.
-                                    launchImagePicker(maxPictureCount - pictureAdapter.getSelectedCount());
+                                    launchImagePicker(maxPictureCount - pictureAdapter.getRemainingCount());
                                 }
                             }).requestPermission();
                 }
@@ -386,7 +386,7 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
         }
         // Loading is hidden again in both onFailure and onResponse.
         showLoading();
-        UploadFileUtil.getInstance().upload(this, String.format(ApiEndpoints.STATION_COMMENT_PAGE_URL, chargerStationSn), builder, selectedImagePaths, new Callback() {
+        UploadFileUtil.getInstance().postFiles(this, String.format(ApiEndpoints.STATION_COMMENT_PAGE_URL, chargerStationSn), builder, selectedImagePaths, new Callback() {
             public final void onRequestFailed() {
                 hideLoading();
             }

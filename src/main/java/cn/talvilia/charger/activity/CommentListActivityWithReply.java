@@ -365,8 +365,8 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
     }
 
     public final void hideKeyboardOnClick(View view) {
-        ViewAnimUtils.exitInputMode(binding.rootLayout);
-        KeyboardUtils.hideSoftInput(this, binding.rootLayout);
+        ViewAnimUtils.slideOut(binding.rootLayout);
+        KeyboardUtils.hideKeyboard(this, binding.rootLayout);
     }
 
     public final void onMoreCommentsLoaded(List result) {
@@ -442,7 +442,7 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
         if (fromUserNickName == null || fromUserNickName.isEmpty()) {
             fromUserNickName = "匿名用户";
         }
-        ViewAnimUtils.enterInputMode(binding.rootLayout);
+        ViewAnimUtils.slideIn(binding.rootLayout);
         binding.dialogCommentEt.setFocusable(true);
         binding.dialogCommentEt.setFocusableInTouchMode(true);
         binding.dialogCommentEt.requestFocus();
@@ -459,7 +459,7 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
     }
 
     public final void openKeyboard() {
-        KeyboardUtils.showSoftInput(this);
+        KeyboardUtils.toggleKeyboard(this);
     }
 
     public final void onSendReplyClick(FormBody.Builder formBuilder, View view) {
@@ -479,8 +479,8 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
         ToastUtils.show("回复成功");
         // After a reply the list reloads from page 0.
         reloadComments();
-        ViewAnimUtils.exitInputMode(binding.rootLayout);
-        KeyboardUtils.hideSoftInput(this, binding.rootLayout);
+        ViewAnimUtils.slideOut(binding.rootLayout);
+        KeyboardUtils.hideKeyboard(this, binding.rootLayout);
     }
 
     public final void openCommentPage() {

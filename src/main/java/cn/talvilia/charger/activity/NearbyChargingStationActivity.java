@@ -221,7 +221,7 @@ public class NearbyChargingStationActivity extends BaseMVPActivity<Advertisement
 
     private void requestStations(final ResultCallback<List<StationData>> next, final ResultCallback<Throwable> error) {
         String url = buildStationUrl();
-        presenter.fetchStations(url, next, error);
+        presenter.loadStations(url, next, error);
     }
 
     private void loadNextPage() {

@@ -28,7 +28,7 @@ import p3.RepairRecordPresenter;
 
 import s3.OnClickEventListener;
 
-import s5.ListLoader;
+import util.PagingLoader;
 
 import app.base.LoginRouter;
 
@@ -38,7 +38,7 @@ import z4.RepairRecordBinding;
  * Paged list of repair records. Tapping one fetches its detail before the detail screen opens.
  */
 public class RepairRecordActivity extends BaseMVPActivity<RepairRecordPresenter> implements BaseChargingApi.BaseChargingView {
-    public ListLoader listLoader;
+    public PagingLoader listLoader;
     public ListView listView;
     public RepairRecordBinding binding;
     //  R.layout.listview_footer
@@ -51,20 +51,20 @@ public class RepairRecordActivity extends BaseMVPActivity<RepairRecordPresenter>
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_record);
         binding.setTitle("报修记录");
-        // The presenter must exist before setupRefresh hands it to ListLoader. load() runs last,
+        // The presenter must exist before setupRefresh hands it to PagingLoader. load() runs last,
         // after the adapter and listener are in place, so the first page is shown.
         presenter = new RepairRecordPresenter();
         presenter.attachView(this);
         setupListView();
         setupRefresh();
-        listLoader.load();
+        listLoader.refresh();
     }
 
     public final void setupRefresh() {
         SwipeRefreshView refreshView = binding.refreshView;
         listView = binding.listView;
-        listLoader = new ListLoader<RepairRecordData>(refreshView, (ListPresenter) presenter, ApiConstants.REPAIR_RECORD_URL + "?");
-        listLoader.setListener(new ListLoader.Listener<RepairRecordData>() {
+        listLoader = new PagingLoader<RepairRecordData>(refreshView, (ListPresenter) presenter, ApiConstants.REPAIR_RECORD_URL + "?");
+        listLoader.setCallback(new PagingLoader.Callback<RepairRecordData>() {
             @Override
             public void onRefresh(RepairRecordData data) {
                 // Refresh replaces the contents and load-more appends. The adapter holds this same
@@ -86,7 +86,7 @@ public class RepairRecordActivity extends BaseMVPActivity<RepairRecordPresenter>
             }
 
             @Override
-            public void onLastItemChanged(boolean isLastPage) {
+            public void onLastPageChanged(boolean isLastPage) {
                 if (isLastPage) {
                     // Prevents adding the footer twice when the last page is reported again. This
                     // relies on it being the list's only footer.

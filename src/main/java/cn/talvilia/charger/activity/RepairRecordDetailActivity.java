@@ -16,7 +16,7 @@ import cn.talvilia.luckypower.base.BaseMVPActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.ImageGridAdapter;
+import app.adapter.NinePicturesAdapter;
 
 import app.api.charging.BaseChargingApi;
 
@@ -107,7 +107,7 @@ public class RepairRecordDetailActivity extends BaseMVPActivity<RepairRecordPres
             for (RepairRecordDetailData.PicturesBean picture : detailData.getPictures()) {
                 items.add(picture.getUrl());
             }
-            ImageGridAdapter adapter = new ImageGridAdapter(this, 9, items);
+            NinePicturesAdapter adapter = new NinePicturesAdapter(this, 9, items);
             adapter.setOnClickEventListener((index) -> openImagePreview(items, index));
             binding.pictureGridView.setAdapter(adapter);
         }

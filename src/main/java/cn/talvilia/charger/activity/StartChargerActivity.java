@@ -247,15 +247,15 @@ public class StartChargerActivity extends BaseMVPActivity<GeneralChargingPresent
                 @Override
                 public void onPermissionsAccess(int rationalId) {
                     super.onPermissionsAccess(rationalId);
-                    callNumberAfterPermission(StartChargerActivity.this);
+                    callNumberAfterPermission(StartChargerActivity.this, number);
                 }
             };
             com.zyq.easypermission.EasyPermission.build().mPerms(permissions).mAlertInfo(rationale).mResult(callback).requestPermission();
         }
     }
 
-    public static void callNumberAfterPermission(final StartChargerActivity self) {
-        self.doCallNumber();
+    public static void callNumberAfterPermission(final StartChargerActivity self, final String number) {
+        self.dialPhone(number);
     }
 
     public final void navigateToProgress() {
@@ -305,7 +305,7 @@ public class StartChargerActivity extends BaseMVPActivity<GeneralChargingPresent
 
     public final void onStartError(Object err) {
         Throwable err2 = (Throwable) err;
-        NewCommonErrorData commonErrorData = presenter.parseError(err2);
+        NewCommonErrorData commonErrorData = presenter.parseHttpError(err2);
         // A parsed server error comes first, then a timeout. Anything else shows a message dialog
         // whose button finishes this page.
         if (commonErrorData != null) {

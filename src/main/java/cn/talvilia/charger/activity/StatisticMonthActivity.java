@@ -51,7 +51,7 @@ public class StatisticMonthActivity extends BaseMVPActivity<OrderSummaryPresente
     binding.monthTv.setText(DateUtil.getCurrentMonth());
     binding.yearTv.setText(DateUtil.getCurrentYear());
     loadSummary(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth());
-    binding.orderCountBtn.setOnClickListener(
+    binding.ordersCount.setOnClickListener(
         (View v) -> {
           openTordeRex(v);
         });
@@ -226,7 +226,7 @@ public class StatisticMonthActivity extends BaseMVPActivity<OrderSummaryPresente
         binding.greenLayout.setVisibility(View.VISIBLE);
       }
       binding.totalTv.setText(CouponFormatter.formatTrimmed2(summaryData.getAmount()));
-      binding.orderCountBtn.setText("本月共有" + summaryData.getOrdersCount() + "笔订单 >");
+      binding.ordersCount.setText("本月共有" + summaryData.getOrdersCount() + "笔订单 >");
       binding.consumedPower.setText("本月充电电量" + CouponFormatter.format3NonNegative(summaryData.getConsumedPower()) + "度");
       binding.discountAmount.setText("合计优惠" + CouponFormatter.formatTrimmed2(summaryData.getDiscountAmount()) + "元");
 
@@ -261,7 +261,7 @@ public class StatisticMonthActivity extends BaseMVPActivity<OrderSummaryPresente
       // show chart
       fillChart(summaryData, year, month);
     } else {
-      binding.orderCountBtn.setText("本月暂无订单");
+      binding.ordersCount.setText("本月暂无订单");
       findViewById(R.id.charge_calendar).setVisibility(View.GONE);
       binding.greenLayout.setVisibility(View.GONE);
       binding.stationLayout.setVisibility(View.GONE);

@@ -122,7 +122,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
 
         binding.tipsIcon.setOnClickListener(this::onPanelShowClick);
 
-        binding.panelCloseBtn.setOnClickListener(this::onPanelHideClick);
+        binding.closeVinTips.setOnClickListener(this::onPanelHideClick);
 
         binding.vinEdit.setTransformationMethod(new PasswordTransformation());
         binding.plateNumber.setOnClickListener(this::onPasswordViewClick);
@@ -279,7 +279,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
      */
     public final void requestOcr() {
         if (imagePath != null && !"".equals(imagePath)) {
-            presenter.uploadImage("/api/v3/cars/ocr_driving", imagePath, (VehicleLicense vehicleLicense) -> {
+            presenter.uploadLicense("/api/v3/cars/ocr_driving", imagePath, (VehicleLicense vehicleLicense) -> {
                 setSubmitButtonsActive(true);
                 invoiceUrl = imagePath;
                 binding.maskLayer.setVisibility(View.GONE);
@@ -591,10 +591,10 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
         // fields are sent to /api/v3/cars/{carId}. invoiceUrl holds the local licence image path,
         // or null.
         if (carId == null || carId.length() == 0) {
-            presenter.addCar("/api/v3/cars", carInfoMap, invoiceUrl, (String response) -> onAddCarSuccess(rb, vim, response), this::onAddCarError);
+            presenter.postForm("/api/v3/cars", carInfoMap, invoiceUrl, (String response) -> onAddCarSuccess(rb, vim, response), this::onAddCarError);
         } else {
             String path = "/api/v3/cars/" + carId;
-            presenter.updateCar(path, carInfoMap, invoiceUrl, CarInfoConfirmActivity::showUpdateSuccess, this::onUpdateCarError);
+            presenter.putForm(path, carInfoMap, invoiceUrl, CarInfoConfirmActivity::showUpdateSuccess, this::onUpdateCarError);
         }
     }
 
@@ -634,7 +634,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
      * text.
      */
     public final void onAddCarError(Throwable throwable) {
-        NewCommonErrorData errorData = presenter.parseErrorData(throwable);
+        NewCommonErrorData errorData = presenter.parseHttpError(throwable);
         if (errorData != null) {
             ToastUtils.showMessageShort(errorData.getError_msg());
         } else {
@@ -643,7 +643,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
     }
 
     public final void onUpdateCarError(Throwable throwable) {
-        NewCommonErrorData errorData = presenter.parseErrorData(throwable);
+        NewCommonErrorData errorData = presenter.parseHttpError(throwable);
         if (errorData != null) {
             ToastUtils.showMessageShort(errorData.getError_msg());
         } else {

@@ -84,7 +84,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ba
             public void onDebouncedClick(View v) {
                 binding.mobileNumberLayout.setVisibility(View.GONE);
                 binding.codeLayout.setVisibility(View.VISIBLE);
-                binding.titleTv.setText("请输入验证码");
+                binding.welcomeUseApp.setText("请输入验证码");
                 binding.hintTextTv.setText("验证码已发送至" + binding.phoneEdit.getText().toString());
                 callSMSCode(binding.phoneEdit.getText().toString(), null, null);
                 binding.loginBtn.setAlpha(0.3f);
@@ -92,7 +92,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ba
             }
         });
 
-        binding.codeNumberBtn.setStartCountDownListener(new CountDownButton.StartCountDownListener() {
+        binding.codeNumberBtn.setStartCountDownListener(new CountDownButton.CountDownListener() {
             @Override
             public void onTick(long l) {
 

@@ -62,20 +62,20 @@ public class MyCarsActivity extends BaseMVPActivity<CarPresenter> implements Bas
 
     private void initViews() {
         setupRecycler();
-        binding.addCarButton.setOnClickListener(this::onAddCarClick);
-        binding.tipsButton.setOnClickListener(this::onTipsClick);
+        binding.addCarLayout.setOnClickListener(this::onAddCarClick);
+        binding.tipsIcon.setOnClickListener(this::onTipsClick);
     }
 
     private void setupRecycler() {
-        binding.carList.setLayoutManager(new LinearLayoutManager(this));
+        binding.carRecycler.setLayoutManager(new LinearLayoutManager(this));
         // One column with 10dp spacing between cars.
-        binding.carList.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dpToPxInt(this, 10)));
+        binding.carRecycler.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dpToPxInt(this, 10)));
         carAdapter = new MyCarsAdapter(MyCarsActivity.this, R.layout.my_car_item_layout, cars);
         wrapperAdapter = new HeaderFooterAdapter(carAdapter);
         // The RecyclerView holds the footer wrapper, so change notifications go to wrapperAdapter
         // rather than carAdapter. This keeps the footer position in step with the list.
-        binding.carList.setAdapter(wrapperAdapter);
-        footerView = LayoutInflater.from(this).inflate(R.layout.listview_footer, binding.carList, false);
+        binding.carRecycler.setAdapter(wrapperAdapter);
+        footerView = LayoutInflater.from(this).inflate(R.layout.listview_footer, binding.carRecycler, false);
         wrapperAdapter.addFooterView(footerView);
         carAdapter.setOnItemClickListener(new MyCarsAdapter.OnCarItemClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class MyCarsActivity extends BaseMVPActivity<CarPresenter> implements Bas
             deleteDialog.setCancelText(getString(R.string.cancel));
             deleteDialog.setConfirmText(getString(R.string.delete_hint));
         }
-        deleteDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        deleteDialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm() {
                 requestDeleteCar(car);
@@ -186,7 +186,7 @@ public class MyCarsActivity extends BaseMVPActivity<CarPresenter> implements Bas
         cars.clear();
         cars.addAll(result);
         wrapperAdapter.notifyDataSetChanged();
-        binding.emptyView.setVisibility(cars.size() == 0 ? View.VISIBLE : View.GONE);
-        binding.carList.setVisibility(cars.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.carEmptyLayout.setVisibility(cars.size() == 0 ? View.VISIBLE : View.GONE);
+        binding.carRecycler.setVisibility(cars.size() > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -128,7 +128,7 @@ public class SettingActivity extends BaseMVPActivity<PersonalInfoPresenter> impl
      * The switch has already toggled when this runs, so isChecked() is the newly requested value.
      */
     private void onMultiChargingToggled(View ignoredView) {
-        presenter.updateMultiCharging(this::onMultiChargingUpdated, binding.multChargingSwitch.isChecked(), this::revertMultiChargingSwitch);
+        presenter.updateSettings(this::onMultiChargingUpdated, binding.multChargingSwitch.isChecked(), this::revertMultiChargingSwitch);
     }
 
     public final void showDeleteAccountDialog() {
@@ -138,7 +138,7 @@ public class SettingActivity extends BaseMVPActivity<PersonalInfoPresenter> impl
                 @Override
                 public void onConfirm() {
                     // Failures are ignored. Only success clears the session and closes the screen.
-                    presenter.deleteAccount(this::onDeleteSuccess, ignoredThrowable -> {
+                    presenter.fetchMyself(this::onDeleteSuccess, ignoredThrowable -> {
                     });
                 }
 
@@ -196,12 +196,12 @@ public class SettingActivity extends BaseMVPActivity<PersonalInfoPresenter> impl
         confirmDialog.setContent(content);
         confirmDialog.setCancelText(getString(R.string.cancel));
         confirmDialog.setConfirmText(getString(R.string.confirm));
-        confirmDialog.setButtonListener(buttonListener);
+        confirmDialog.setListener(buttonListener);
         confirmDialog.show(getFragmentManager(), "dialog");
     }
 
     public final void requestSignOut() {
-        presenter.signOut(this::onSignOutResult);
+        presenter.fetchCommonData(this::onSignOutResult);
     }
 
 }

@@ -92,7 +92,7 @@ public class UnbindOauthActivity extends BaseMVPActivity<VerificationPresenter> 
                 builder.add("sms_code", binding.smsCodeEdit.getText().toString());
                 builder.add("type", oauthBean.getGateway());
 
-                presenter.unbindOauth(builder.build(), this::onUnbindResult);
+                presenter.unbindAuthAccount(builder.build(), this::onUnbindResult);
             }
         });
 

@@ -92,7 +92,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UserAccountPresenter> i
             }
 
             @Override
-            public void onStartCountDown() {
+            public void onStart() {
                 // The first SMS request is sent with no captcha key or answer; both are null.
                 callSMSCode(binding.userPhone.getEditableText().toString(), null, null);
             }

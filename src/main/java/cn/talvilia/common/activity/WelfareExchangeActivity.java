@@ -54,7 +54,7 @@ public class WelfareExchangeActivity extends BaseMVPActivity<GiftCardPresenter> 
 
     private void bindListeners() {
         binding.questionView.setOnClickListener(this::showRulesDialog);
-        binding.couponListBtn.setOnClickListener(this::openCouponList);
+        binding.myCouponBtn.setOnClickListener(this::openCouponList);
         binding.exchangedRecordBtn.setOnClickListener(this::openExchangedRecords);
         binding.confirmExchangeBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class WelfareExchangeActivity extends BaseMVPActivity<GiftCardPresenter> 
                 // The field text is sent as typed, with no trimming. Whitespace-only input enables
                 // the button and is sent too.
                 requestParams.add("third_party_order_number", binding.exchangeCode.getText().toString());
-                presenter.exchangeCoupons(requestParams.build(), this::onExchangeSuccess, this::onExchangeError);
+                presenter.useMeituanGiftCard(requestParams.build(), this::onExchangeSuccess, this::onExchangeError);
             }
 
             // Swaps the input panel for the result panel.

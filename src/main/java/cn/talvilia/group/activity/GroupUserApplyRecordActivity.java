@@ -36,7 +36,7 @@ public class GroupUserApplyRecordActivity extends BaseMVPActivity<UserInfoPresen
     private void loadRecords() {
         // Runs on every resume, so the list refreshes when the user comes back from another
         // screen.
-        this.presenter.loadApplyRecords(this::showRecords);
+        this.presenter.fetchGroupApplications(this::showRecords);
     }
 
     /**

@@ -95,7 +95,7 @@ public class GroupUserCreateActivity extends BaseMVPActivity<FavouritePresenter>
         // The typed code becomes the last path segment of the check request.
         String address = "/api/group_applications/group/" + this.binding.groupCode.getText().toString();
 
-        this.presenter.checkGroupCode(address,
+        this.presenter.checkFavourite(address,
                 this::onGroupCodeVerified,
                 this::onVerifyError
         );
@@ -172,7 +172,7 @@ public class GroupUserCreateActivity extends BaseMVPActivity<FavouritePresenter>
         builder.add("access_token", SessionManager.getInstance().getAccessToken());
         builder.add("sn", this.binding.groupCode.getText().toString());
 
-        this.presenter.postGroupApplication("/api/group_applications",
+        this.presenter.addFavourite("/api/group_applications",
                 builder.build(),
                 this::onSubmitResponse
         );

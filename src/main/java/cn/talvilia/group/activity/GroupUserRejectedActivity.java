@@ -102,7 +102,7 @@ public class GroupUserRejectedActivity extends BaseMVPActivity<FavouritePresente
         // a newly typed code.
         builder.add("sn", this.entity.getSerialNumber());
 
-        this.presenter.postGroupApplication("/api/group_applications",
+        this.presenter.addFavourite("/api/group_applications",
                 builder.build(),
                 this::onResubmitResponse
         );

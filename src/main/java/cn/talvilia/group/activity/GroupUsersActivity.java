@@ -45,7 +45,7 @@ public class GroupUsersActivity extends BaseMVPActivity<UserInfoPresenter> imple
         }
 
         // 更新用户信息
-        this.presenter.loadUserInfo(GroupUsersActivity::saveUserInfo);
+        this.presenter.fetchUserInfo(GroupUsersActivity::saveUserInfo);
     }
 
     private void bindListeners() {
@@ -158,6 +158,6 @@ public class GroupUsersActivity extends BaseMVPActivity<UserInfoPresenter> imple
         super.onResume();
         // Reloads groups on every resume, so returning from the create or record screen refreshes
         // the list.
-        this.presenter.loadInProgressGroups(this::onGroupsLoaded);
+        this.presenter.fetchInProgressGroup(this::onGroupsLoaded);
     }
 }

@@ -138,11 +138,11 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
         page = 1;
 
         if (showChargeStations) {// 查询可用电站
-            presenter.fetchChargeStations(requestUrl, GroupUsersDetailActivity.this::showStations);
+            presenter.fetchChargeStation(requestUrl, GroupUsersDetailActivity.this::showStations);
             TextView tv = footerView.findViewById(R.id.foot_text);
             tv.setText("没有更多充电站~");
         } else {// 查询历史账单
-            presenter.fetchChargeOrders(requestUrl, GroupUsersDetailActivity.this::showOrders);
+            presenter.fetchChargeOrder(requestUrl, GroupUsersDetailActivity.this::showOrders);
             TextView tv = footerView.findViewById(R.id.foot_text);
             tv.setText("没有更多订单~");
         }
@@ -213,11 +213,11 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
         page++;
 
         if (showChargeStations) {// 查询可用电站
-            presenter.fetchMoreChargeStations(requestUrl, GroupUsersDetailActivity.this::appendStations);
+            presenter.fetchChargeStationResult(requestUrl, GroupUsersDetailActivity.this::appendStations);
             TextView tv = footerView.findViewById(R.id.foot_text);
             tv.setText("没有更多充电站~");
         } else {// 查询历史账单
-            presenter.fetchMoreChargeOrders(requestUrl, GroupUsersDetailActivity.this::appendOrders);
+            presenter.fetchChargeOrderResult(requestUrl, GroupUsersDetailActivity.this::appendOrders);
             TextView tv = footerView.findViewById(R.id.foot_text);
             tv.setText("没有更多订单~");
         }

@@ -107,7 +107,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
 
     private void loadReceipt() {
         String url = "/api/v3/invoices/" + receiptId;
-        presenter.getReceiptDetail(url, data -> onReceiptLoaded(data));
+        presenter.fetchReceiptDetail(url, data -> onReceiptLoaded(data));
     }
 
     /**
@@ -186,7 +186,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
             binding.taxpayerCode.setText(data.getInvoiceTaxpayerNumber());
         }
 
-        binding.appliedAmount.setText(data.getAppliedAmount() + getResources().getString(R.string.chaina_money_nuit));
+        binding.money.setText(data.getAppliedAmount() + getResources().getString(R.string.chaina_money_nuit));
 
         // The input pattern has a literal +08:00 offset, so timestamps with any other offset do
         // not match it.
@@ -264,7 +264,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
         FormBody.Builder paramsBuilder = new FormBody.Builder();
         paramsBuilder.add("email", data.getReceiveEmail());
         paramsBuilder.add("id", receipt.getId());
-        presenter.resendReceipt(url, paramsBuilder.build(), message -> onResendSuccess(message));
+        presenter.submitReceipt(url, paramsBuilder.build(), message -> onResendSuccess(message));
     }
 
     public final void openReceiptContents(ReceiptDetailData data, View v) {
@@ -314,7 +314,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
         cancelDialog.setTitle(getString(R.string.cancel_receipt_hint));
         cancelDialog.setContent(getString(R.string.cancel_receipt_content_hint));
         cancelDialog.setConfirmText("确认");
-        cancelDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        cancelDialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm() {
                 ReceiptDetailActivity.onCancelConfirmed(ReceiptDetailActivity.this);
@@ -332,7 +332,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
         FormBody.Builder paramsBuilder = new FormBody.Builder();
         // Cancel sends the session access token as a request parameter.
         paramsBuilder.add("access_token", SessionManager.getInstance().getAccessToken());
-        presenter.cancelReceipt(url, paramsBuilder.build(), result -> onCancelResult(result));
+        presenter.deleteReceipt(url, paramsBuilder.build(), result -> onCancelResult(result));
     }
 
     public final void downloadPdf(ReceiptDetailData receipt) {
@@ -345,7 +345,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
         String name = System.currentTimeMillis() + "_发票.pdf";
 
 
-        dialog.showDialog(getSupportFragmentManager(), "");
+        dialog.show(getSupportFragmentManager(), "");
         ApiClient.downloadFile(receipt.getAttachment(), prefixPart, name, new FileCallback() {
             @Override
             public void onProgress(int i) {

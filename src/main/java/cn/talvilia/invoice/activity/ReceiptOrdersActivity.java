@@ -1,6 +1,6 @@
 package cn.talvilia.invoice.activity;
 
-import adapter.ReceiptOrdersAdapter;
+import app.invoice.OrdersGroupedAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import app.util.ToastUtils;
 
 public class ReceiptOrdersActivity extends BaseMVPActivity<OrdersPresenter> implements BaseChargingApi.BaseChargingView {
     public ReceiptOrdersBinding binding;
-    public ReceiptOrdersAdapter ordersAdapter;
+    public OrdersGroupedAdapter ordersAdapter;
     public List<SupportReceiptOrdersData.EntitiesBean> orderList;
     public ArrayList<SupportReceiptOrdersData.EntitiesBean> selectedOrders;
     public double totalAmount = 0;
@@ -113,7 +113,7 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<OrdersPresenter> impl
         // call.
         if (ordersAdapter == null) {
             orderList = new ArrayList<>();
-            ordersAdapter = new ReceiptOrdersAdapter(ReceiptOrdersActivity.this, R.layout.operator_orders_list_item_body, orderList);
+            ordersAdapter = new OrdersGroupedAdapter(ReceiptOrdersActivity.this, R.layout.operator_orders_list_item_body, orderList);
             ordersAdapter.setOnOrderCheckedChangeListener(list -> {
                 onOrderCheckedChanged(list);
             });
@@ -154,7 +154,7 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<OrdersPresenter> impl
         super.onDestroy();
 
         if (null != ordersAdapter) {
-            ordersAdapter.release();
+            ordersAdapter.unregisterReceivers();
         }
     }
 

@@ -25,6 +25,11 @@ import app.presenter3.RequestPresenter;
 import app.util.DateUtil;
 import app.util.ToastUtils;
 
+import com.alibaba.fastjson.JSON;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 public class ReceiptResendActivity extends BaseMVPActivity<RequestPresenter> implements BaseChargingApi.BaseChargingView {
     public ActivityReceiptResendBinding binding;
     public ReceiptDetailData receiptDetail;
@@ -75,7 +80,7 @@ public class ReceiptResendActivity extends BaseMVPActivity<RequestPresenter> imp
         body.put("email", binding.emailEditText.getText().toString());
         body.put("id", receiptDetail.getId());
 
-        ((RequestPresenter) presenter).resendReceipt(url, body, rs -> {
+        ((RequestPresenter) presenter).resendReceipt(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(body)), rs -> {
             onResendSuccess(rs);
         });
     }

@@ -54,7 +54,7 @@ public class ReceiptTitleListActivity extends BaseMVPActivity<ReceiptTitlesPrese
         dialog.setContent(getString(R.string.delete_messages_context_hint));
         dialog.setCancelText(getString(R.string.cancel));
         dialog.setConfirmText(getString(R.string.verify));
-        dialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        dialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm() {
                 requestDelete();

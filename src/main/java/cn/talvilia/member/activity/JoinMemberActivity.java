@@ -60,7 +60,7 @@ public class JoinMemberActivity extends BaseMVPActivity<JoinMemberPresenter> imp
 
     private void initViews() {
         adapter = new StationListAdapter(this, groupNames);
-        binding.stationList.setAdapter(adapter);
+        binding.stationListView.setAdapter(adapter);
         // The list is still empty here; showGroupDiscount fills it later and refreshes the adapter
         // again.
         adapter.notifyDataSetChanged();
@@ -71,7 +71,7 @@ public class JoinMemberActivity extends BaseMVPActivity<JoinMemberPresenter> imp
                 JoinMemberActivity::logLoadError
         );
 
-        binding.joinButton.setOnClickListener(new DebouncedClickListener() {
+        binding.joinMemberBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 if (SessionManager.getInstance().isLoggedIn()) {
@@ -84,7 +84,7 @@ public class JoinMemberActivity extends BaseMVPActivity<JoinMemberPresenter> imp
             }
         });
 
-        binding.backHomeButton.setOnClickListener(new DebouncedClickListener() {
+        binding.confirmBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // finish activities on top of MainActivity
@@ -104,7 +104,7 @@ public class JoinMemberActivity extends BaseMVPActivity<JoinMemberPresenter> imp
         builder.add("access_token", SessionManager.getInstance().getAccessToken());
         builder.add("sn", getIntent().getStringExtra("id"));
 
-        presenter.postRequest("/api/group_applications",
+        presenter.submitGroupDiscount("/api/group_applications",
                 builder.build(),
                 this::onApplySuccess,
                 JoinMemberActivity::logApplyError
@@ -138,8 +138,8 @@ public class JoinMemberActivity extends BaseMVPActivity<JoinMemberPresenter> imp
         } else if (entity.getDiscountType().equalsIgnoreCase("billing_rule")) {
             // The billing-rule type shows the rule's name and opens its full pricing on tap.
             binding.discountText.setText(entity.getGroupDiscount().getBillingRule().getName());
-            binding.billingRuleButton.setVisibility(View.VISIBLE);
-            binding.billingRuleButton.setOnClickListener(new BillingRuleClickListener(this, entity));
+            binding.goFeeBtn.setVisibility(View.VISIBLE);
+            binding.goFeeBtn.setOnClickListener(new BillingRuleClickListener(this, entity));
         }
 
         // Names are added to the list the adapter already holds, and the list is not cleared
@@ -157,9 +157,9 @@ public class JoinMemberActivity extends BaseMVPActivity<JoinMemberPresenter> imp
         if (auditRequired) { // 需要审核
             DialogUtils.showColoredTitleDialog(this, "等待审核", "#0082FF", "您已提交加入申请，需要工作人员审核，请耐心等待", "确定", new MainClickListener(this));
         } else {
-            binding.joinedView.setVisibility(View.VISIBLE);
-            binding.joinButton.setEnabled(false);
-            binding.joinedHintView.setVisibility(View.VISIBLE);
+            binding.successDialog.setVisibility(View.VISIBLE);
+            binding.joinMemberBtn.setEnabled(false);
+            binding.maskLayer.setVisibility(View.VISIBLE);
         }
 
     }

@@ -55,11 +55,11 @@ public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implemen
     }
 
     private void initViews() {
-        binding.checkInButton.setOnClickListener(this::onCheckInClick);
-        binding.pointsHistoryButton.setOnClickListener(this::onHistoryClick);
+        binding.checkInBtn.setOnClickListener(this::onCheckInClick);
+        binding.checkPointHistoryBtn.setOnClickListener(this::onHistoryClick);
 
         adapter = new TaskAdapter(this, tasks);
-        binding.taskList.setAdapter(adapter);
+        binding.listview.setAdapter(adapter);
     }
 
     public static void logTaskError(Throwable e) { }
@@ -74,7 +74,7 @@ public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implemen
     private void onHistoryClick(View view) {
         Intent intent = new Intent(this, PointsHistoryActivity.class);
         // The balance is passed on as the text currently displayed, not as a number.
-        intent.putExtra("user_points", binding.pointsText.getText().toString());
+        intent.putExtra("user_points", binding.totalPointsTv.getText().toString());
 
         LoginRouter.startActivity(this, intent);
     }
@@ -84,10 +84,10 @@ public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implemen
         // string shorter than five characters throws.
         if (DateUtil.getCurrentMonthDay().equalsIgnoreCase(date.substring(5))) {
             // 今天已签到，禁用签到按钮
-            binding.checkInText.setText("今日已签到");
-            binding.checkInButton.setBackgroundResource(R.drawable.bg_radius_20dp_eef0f1);
-            binding.checkInText.setTextColor(getColor(R.color.color_8E8E8E));
-            binding.checkInButton.setEnabled(false);
+            binding.checkinStatusTv.setText("今日已签到");
+            binding.checkInBtn.setBackgroundResource(R.drawable.bg_radius_20dp_eef0f1);
+            binding.checkinStatusTv.setTextColor(getColor(R.color.color_8E8E8E));
+            binding.checkInBtn.setEnabled(false);
         }
     }
 
@@ -115,18 +115,18 @@ public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implemen
     }
 
     public final void showPointTask(PointTask task) {
-        binding.continuityDaysText.setText(String.valueOf(task.getContinuityDays()));
-        binding.pointsText.setText(String.valueOf(task.getPoints()));
+        binding.continuityDaysTv.setText(String.valueOf(task.getContinuityDays()));
+        binding.totalPointsTv.setText(String.valueOf(task.getPoints()));
 
         // With fewer than seven rewards, none of the day slots are updated.
         if (task.getCheckinRewards().size() >= 7) {
-            showRewardDay(binding.day1Icon, binding.day1Points, binding.day1Date, task.getCheckinRewards().get(0));
-            showRewardDay(binding.day2Icon, binding.day2Points, binding.day2Date, task.getCheckinRewards().get(1));
-            showRewardDay(binding.day3Icon, binding.day3Points, binding.day3Date, task.getCheckinRewards().get(2));
-            showRewardDay(binding.day4Icon, binding.day4Points, binding.day4Date, task.getCheckinRewards().get(3));
-            showRewardDay(binding.day5Icon, binding.day5Points, binding.day5Date, task.getCheckinRewards().get(4));
-            showRewardDay(binding.day6Icon, binding.day6Points, binding.day6Date, task.getCheckinRewards().get(5));
-            showRewardDay(binding.day7Icon, binding.day7Points, binding.day7Date, task.getCheckinRewards().get(6));
+            showRewardDay(binding.oneDayChecked, binding.oneDayPoint, binding.oneDayDate, task.getCheckinRewards().get(0));
+            showRewardDay(binding.twoDayChecked, binding.twoDayPoint, binding.twoDayDate, task.getCheckinRewards().get(1));
+            showRewardDay(binding.threeDayChecked, binding.threeDayPoint, binding.threeDayDate, task.getCheckinRewards().get(2));
+            showRewardDay(binding.fourDayChecked, binding.fourDayPoint, binding.fourDayDate, task.getCheckinRewards().get(3));
+            showRewardDay(binding.fiveDayChecked, binding.fiveDayPoint, binding.fiveDayDate, task.getCheckinRewards().get(4));
+            showRewardDay(binding.sixDayChecked, binding.sixDayPoint, binding.sixDayDate, task.getCheckinRewards().get(5));
+            showRewardDay(binding.sevenDayChecked, binding.sevenDayPoint, binding.sevenDayDate, task.getCheckinRewards().get(6));
         }
 
         // The list is refilled in place because the adapter holds this same list object.
@@ -135,7 +135,7 @@ public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implemen
 
         adapter.notifyDataSetChanged();
 
-        binding.todayPointsText.setText("今日已得" + task.getTodayPoints() + "积分");
+        binding.todayGetPointsTv.setText("今日已得" + task.getTodayPoints() + "积分");
     }
 
     public final void showCheckInResult(CheckInEntity entity) {
@@ -211,6 +211,6 @@ public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implemen
         int topTitleHeight = DensityUtils.dpToPx(this,5);
         // The header is pushed below the status bar plus 5dp.
         int needHeight = statusBarHeight +topTitleHeight;
-        binding.headerLayout.setPadding(0, needHeight, 0, 0);
+        binding.topLayout.setPadding(0, needHeight, 0, 0);
     }
 }

@@ -94,18 +94,18 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
         int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         int topTitleHeight = DensityUtils.dpToPx(this,5);
         int needHeight = statusBarHeight+topTitleHeight;
-        binding.titleBar.setPadding(0,needHeight,0,0);
+        binding.topLayout.setPadding(0,needHeight,0,0);
     }
 
     public final void initTabs() {
-        binding.allTab.setOnClickListener(this::onAllTabClick);
-        binding.incomeTab.setOnClickListener(this::onIncomeTabClick);
-        binding.expendTab.setOnClickListener(this::onExpendTabClick);
+        binding.allBtn.setOnClickListener(this::onAllTabClick);
+        binding.incomeBtn.setOnClickListener(this::onIncomeTabClick);
+        binding.outcomeBtn.setOnClickListener(this::onExpendTabClick);
     }
 
     private void initAdapter() {
         adapter = new PointHistoryAdapter(this, records);
-        binding.recordList.setAdapter(adapter);
+        binding.listview.setAdapter(adapter);
     }
 
     private void initRefresh() {
@@ -124,7 +124,7 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
     }
 
     private void initData() {
-        binding.pointsText.setText(getIntent().getStringExtra("user_points"));
+        binding.currentPointsTv.setText(getIntent().getStringExtra("user_points"));
 
         initAdapter();
         initRefresh();
@@ -144,18 +144,18 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
                 // Below it, the title bar goes back to blue with white text.
                 if (scrollY >= scrollThreshold) {
                     // 显示固定头部标题
-                    binding.topTabBar.setVisibility(View.VISIBLE);
-                    binding.topTabBar.setBackgroundColor(getColor(R.color.white));
-                    binding.titleBar.setBackgroundColor(getColor(R.color.white));
-                    binding.backButton.setBackgroundResource(R.mipmap.back);
-                    binding.titleText.setTextColor(getColor(R.color.color_1A1A1A));
+                    binding.cellingTopView.setVisibility(View.VISIBLE);
+                    binding.cellingTopView.setBackgroundColor(getColor(R.color.white));
+                    binding.topLayout.setBackgroundColor(getColor(R.color.white));
+                    binding.backBtn.setBackgroundResource(R.mipmap.back);
+                    binding.titleTv.setTextColor(getColor(R.color.color_1A1A1A));
                 } else {
                     // 隐藏固定头部标题
-                    binding.topTabBar.setVisibility(View.GONE);
-                    binding.topTabBar.setBackgroundColor(getColor(R.color.transparent));
-                    binding.titleBar.setBackgroundColor(getColor(R.color.color_0082FF));
-                    binding.backButton.setBackgroundResource(R.mipmap.back_white);
-                    binding.titleText.setTextColor(getColor(R.color.white));
+                    binding.cellingTopView.setVisibility(View.GONE);
+                    binding.cellingTopView.setBackgroundColor(getColor(R.color.transparent));
+                    binding.topLayout.setBackgroundColor(getColor(R.color.color_0082FF));
+                    binding.backBtn.setBackgroundResource(R.mipmap.back_white);
+                    binding.titleTv.setTextColor(getColor(R.color.white));
                 }
             }
         });
@@ -213,7 +213,7 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
         adapter.notifyDataSetChanged();
 
         // The empty view shows only when no rows exist at all, not when one page comes back empty.
-        binding.emptyView.setVisibility(records.size() > 0 ? View.GONE : View.VISIBLE);
+        binding.recordEmptyView.setVisibility(records.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     public final void scheduleRefresh() {
@@ -256,20 +256,20 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
      * chosen pair, so the two rows stay in step.
      */
     public final void selectTab(TextView tab, TextView tabTitle, View tabLine, View tabTitleLine) {
-        binding.allTabLine.setVisibility(View.INVISIBLE);
-        binding.allTabText.setTextColor(getColor(R.color.color_1A1A1A));
-        binding.allTopTabLine.setVisibility(View.INVISIBLE);
-        binding.allTopTabText.setTextColor(getColor(R.color.color_1A1A1A));
+        binding.allLine.setVisibility(View.INVISIBLE);
+        binding.allText.setTextColor(getColor(R.color.color_1A1A1A));
+        binding.allTopLine.setVisibility(View.INVISIBLE);
+        binding.allTopText.setTextColor(getColor(R.color.color_1A1A1A));
 
-        binding.incomeTabLine.setVisibility(View.INVISIBLE);
-        binding.incomeTabText.setTextColor(getColor(R.color.color_1A1A1A));
-        binding.incomeTopTabLine.setVisibility(View.INVISIBLE);
-        binding.incomeTopTabText.setTextColor(getColor(R.color.color_1A1A1A));
+        binding.incomeLine.setVisibility(View.INVISIBLE);
+        binding.incomeText.setTextColor(getColor(R.color.color_1A1A1A));
+        binding.incomeTopLine.setVisibility(View.INVISIBLE);
+        binding.incomeTopText.setTextColor(getColor(R.color.color_1A1A1A));
 
-        binding.expendTabLine.setVisibility(View.INVISIBLE);
-        binding.expendTabText.setTextColor(getColor(R.color.color_1A1A1A));
-        binding.expendTopTabLine.setVisibility(View.INVISIBLE);
-        binding.expendTopTabText.setTextColor(getColor(R.color.color_1A1A1A));
+        binding.outcomeLine.setVisibility(View.INVISIBLE);
+        binding.outcomeText.setTextColor(getColor(R.color.color_1A1A1A));
+        binding.outcomeTopLine.setVisibility(View.INVISIBLE);
+        binding.outcomeTopText.setTextColor(getColor(R.color.color_1A1A1A));
 
         tab.setTextColor(getColor(R.color.color_0082FF));
         tabTitle.setTextColor(getColor(R.color.color_0082FF));
@@ -278,21 +278,21 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
     }
 
     public final void onAllTabClick(View view) {
-        selectTab(binding.allTabText, binding.allTopTabText, binding.allTabLine, binding.allTopTabLine);
+        selectTab(binding.allText, binding.allTopText, binding.allLine, binding.allTopLine);
 
         tabType = 0;
         scheduleRefresh();
     }
 
     public final void onIncomeTabClick(View view) {
-        selectTab(binding.incomeTabText, binding.incomeTopTabText, binding.incomeTabLine, binding.incomeTopTabLine);
+        selectTab(binding.incomeText, binding.incomeTopText, binding.incomeLine, binding.incomeTopLine);
 
         tabType = 1;
         scheduleRefresh();
     }
 
     public final void onExpendTabClick(View view) {
-        selectTab(binding.expendTabText, binding.expendTopTabText, binding.expendTabLine, binding.expendTopTabLine);
+        selectTab(binding.outcomeText, binding.outcomeTopText, binding.outcomeLine, binding.outcomeTopLine);
 
         tabType = 2;
         scheduleRefresh();

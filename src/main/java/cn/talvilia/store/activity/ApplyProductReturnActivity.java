@@ -50,7 +50,7 @@ import model.ReturnReason;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
+import okhttp3.MultipartBody;
 import okhttp3.Response;
 
 /**
@@ -89,7 +89,7 @@ public class ApplyProductReturnActivity extends BaseMVPActivity<ProductPresenter
         initReasons();
 
         // 上传图片列表
-        AbsListView imageGrid = binding.imageGrid;
+        AbsListView imageGrid = binding.noScrollGridView;
         // The adapter gets the same imageUrls list that submitReturnRequest uploads. Preview and
         // upload both read this list, not a copy taken from the adapter.
         imageAdapter = new NinePicturesAdapter(this, maxImageCount, imageUrls);
@@ -288,12 +288,12 @@ public class ApplyProductReturnActivity extends BaseMVPActivity<ProductPresenter
             return;
         }
 
-        FormBody.Builder params = new FormBody.Builder();
-        params.add("product_order_id", getIntent().getStringExtra("product_order_id"));
-        params.add("applied_money", binding.appliedMoneyEt.getText().toString());
-        params.add("apply_type", "return_money");
-        params.add("apply_reason", binding.applyReasonBtn.getText().toString());
-        params.add("description", binding.descriptionEt.getText().toString());
+        MultipartBody.Builder params = new MultipartBody.Builder();
+        params.addFormDataPart("product_order_id", getIntent().getStringExtra("product_order_id"));
+        params.addFormDataPart("applied_money", binding.appliedMoneyEt.getText().toString());
+        params.addFormDataPart("apply_type", "return_money");
+        params.addFormDataPart("apply_reason", binding.applyReasonBtn.getText().toString());
+        params.addFormDataPart("description", binding.descriptionEt.getText().toString());
 
         showLoading();
         // OkHttp callbacks run off the main thread, so view work inside them goes through
@@ -347,7 +347,7 @@ public class ApplyProductReturnActivity extends BaseMVPActivity<ProductPresenter
         // A cancelled pick, or another request code, leaves the images unchanged.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
             List<String> selectedImages = Matisse.obtainPathResult(data);
-            imageAdapter.addPictures(selectedImages);
+            imageAdapter.addAll(selectedImages);
         }
     }
 

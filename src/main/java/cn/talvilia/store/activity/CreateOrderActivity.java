@@ -70,7 +70,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
     String shippingAddressId;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_order);
         binding.setRemark("确认订单信息");
@@ -233,14 +233,14 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
     }
 
     private void loadPickUpLocations() {
-        presenter.fetchPickUpLocations(product.getId(), this::onPickUpLocationsLoaded, CreateOrderActivity::ignoreError2);
+        presenter.fetchPickUpLocations(product.getId(), locations -> onPickUpLocationsLoaded((List) locations), CreateOrderActivity::ignoreError2);
     }
 
     private void loadShippingAddresses() {
         // After a pick from the address list, the resume that follows skips the reload, so the
         // choice is not replaced by the default. onActivityResult runs before onResume.
         if (addressSelected) return;
-        presenter.fetchShippingAddresses(this::onShippingAddressesLoaded);
+        presenter.fetchShippingAddresses(addresses -> onShippingAddressesLoaded((List) addresses));
     }
 
     private void onPlaceOrderClick(View view) {
@@ -254,7 +254,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
         submitOrder();
     }
 
-    private static void ignoreError2(Throwable error) {
+    private static void ignoreError2(Object error) {
 
     }
 
@@ -468,7 +468,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
     }
 
     private void showPickUpLocation(ProductPickUpLocation pickUpLocation) {
-        binding.pickupPhoneTv.setText(pickUpLocation.getPhone());
+        binding.contactPhoneTv.setText(pickUpLocation.getPhone());
 
         // The call action is attached only when a phone number is present.
         if (pickUpLocation.getPhone() != null && !pickUpLocation.getPhone().isEmpty()) {

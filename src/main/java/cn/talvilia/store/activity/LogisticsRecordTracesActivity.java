@@ -24,7 +24,7 @@ public class LogisticsRecordTracesActivity extends BaseMVPActivity<ProductPresen
     private LogisticsRecordTracesBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_logistics_record_traces);
         binding.setTrackingNumber("运送途中");

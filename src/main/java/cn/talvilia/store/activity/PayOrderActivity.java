@@ -85,11 +85,11 @@ public class PayOrderActivity extends PayBaseMVPActivity<ProductPresenter> imple
     }
 
     private void payByAlipay(double amount) {
-        presenter.createAlipayOrder(amount, this::onAlipayResult, PayOrderActivity::onAlipayFailed);
+        presenter.payAlipayDefault(amount, this::onAlipayResult, PayOrderActivity::onAlipayFailed);
     }
 
     private void payByWechat(double payMoney) {
-        presenter.createWechatOrder(wxApi, payMoney, this::onWechatResult, PayOrderActivity::onWechatFailed);
+        presenter.payWechat(wxApi, payMoney, this::onWechatResult, PayOrderActivity::onWechatFailed);
     }
 
     private void payWithBalance() {
@@ -236,7 +236,7 @@ public class PayOrderActivity extends PayBaseMVPActivity<ProductPresenter> imple
 
         binding.selectPayMayText.setVisibility(View.VISIBLE);
         binding.payMoneyLayout.setVisibility(View.VISIBLE);
-        binding.usePointsTv.setText(requiredPayPoints + "分");
+        binding.payUserPointsTv.setText(requiredPayPoints + "分");
         binding.stillPayMoneyTv.setText(priceFormat.format(requiredPayMoney) + "元");
         payMoney = requiredPayMoney;
         selectDefaultPayWay();
@@ -249,7 +249,7 @@ public class PayOrderActivity extends PayBaseMVPActivity<ProductPresenter> imple
             binding.balancePayLayout.setVisibility(View.GONE);
             binding.pointPayLayout.setVisibility(View.VISIBLE);
             binding.stillPayMoneyLayout.setVisibility(View.GONE);
-            binding.usePointsTv.setText(requiredPayPoints + "积分");
+            binding.payUserPointsTv.setText(requiredPayPoints + "积分");
             binding.wechatPayRl.setTag(false);
             binding.alipayPayRl.setTag(false);
         }
@@ -267,7 +267,7 @@ public class PayOrderActivity extends PayBaseMVPActivity<ProductPresenter> imple
         if (availableBalance > requiredPayMoney && payment.isCanUseAccountBalance()) {
             binding.selectPayMayText.setVisibility(View.GONE);
             binding.payMoneyLayout.setVisibility(View.GONE);
-            binding.usePointsTv.setText(requiredPayPoints + "分");
+            binding.payUserPointsTv.setText(requiredPayPoints + "分");
             binding.stillPayMoneyTv.setText("0元");
             binding.wechatPayRl.setTag(false);
             binding.alipayPayRl.setTag(false);
@@ -275,21 +275,21 @@ public class PayOrderActivity extends PayBaseMVPActivity<ProductPresenter> imple
         } else if (availableBalance > requiredPayMoney && !payment.isCanUseAccountBalance()) {
             binding.selectPayMayText.setVisibility(View.VISIBLE);
             binding.payMoneyLayout.setVisibility(View.VISIBLE);
-            binding.usePointsTv.setText(requiredPayPoints + "分");
+            binding.payUserPointsTv.setText(requiredPayPoints + "分");
             payMoney = requiredPayMoney;
             binding.stillPayMoneyTv.setText(requiredPayMoney + "元");
             selectDefaultPayWay();
         } else if (availableBalance < requiredPayMoney && payment.isCanUseAccountBalance()) {
             binding.selectPayMayText.setVisibility(View.VISIBLE);
             binding.payMoneyLayout.setVisibility(View.VISIBLE);
-            binding.usePointsTv.setText(requiredPayPoints + "分");
+            binding.payUserPointsTv.setText(requiredPayPoints + "分");
             payMoney = BigDecimalUtils.subtract2(requiredPayMoney, availableBalance);
             binding.stillPayMoneyTv.setText(priceFormat.format(payMoney) + "元");
             selectDefaultPayWay();
         } else {
             binding.selectPayMayText.setVisibility(View.VISIBLE);
             binding.payMoneyLayout.setVisibility(View.VISIBLE);
-            binding.usePointsTv.setText(requiredPayPoints + "分");
+            binding.payUserPointsTv.setText(requiredPayPoints + "分");
             payMoney = requiredPayMoney;
             binding.stillPayMoneyTv.setText(priceFormat.format(payMoney) + "元");
             selectDefaultPayWay();
@@ -327,8 +327,8 @@ public class PayOrderActivity extends PayBaseMVPActivity<ProductPresenter> imple
     }
 
     @Override
-    public void checkPayStatus(String tradeNo, ResultCallback<StatusBean> onPaySuccess, ResultCallback<Throwable> onPayFailed) {
-        presenter.queryPayStatus(tradeNo, onPaySuccess, onPayFailed);
+    public void requestPayStatus(String tradeNo, ResultCallback<StatusBean> onPaySuccess, ResultCallback<Throwable> onPayFailed) {
+        presenter.queryOrderStatus(tradeNo, onPaySuccess, onPayFailed);
     }
 
     public void startAlipay(String aliTradeNo, String body) {

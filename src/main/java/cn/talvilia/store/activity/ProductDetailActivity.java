@@ -208,16 +208,16 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductPresenter> imp
             // A money price under one cent counts as free: 0.009 × 100 = 0.9 truncates to 0, so no
             // money price shows.
             if ((int) (prices.getMinPayMoney() * 100) > 0) {
-                binding.moneyPriceLayout.setVisibility(View.VISIBLE);
-                binding.moneyPriceTv.setText(String.valueOf(prices.getMinPayMoney()));
-                binding.moneyPriceTv.setTypeface(typeface);
+                binding.nowPriceTvLayout.setVisibility(View.VISIBLE);
+                binding.nowPriceTv.setText(String.valueOf(prices.getMinPayMoney()));
+                binding.nowPriceTv.setTypeface(typeface);
             }
 
 
             if (prices.getMaxUsablePoints() > 0) {
-                binding.pointsPriceLayout.setVisibility(View.VISIBLE);
-                binding.pointsPriceTv.setText(String.valueOf(prices.getMaxUsablePoints()));
-                binding.pointsPriceTv.setTypeface(typeface);
+                binding.productPointTvLayout.setVisibility(View.VISIBLE);
+                binding.productPointTv.setText(String.valueOf(prices.getMaxUsablePoints()));
+                binding.productPointTv.setTypeface(typeface);
                 // The joining mark appears only when both the money price and the points price
                 // show.
                 if ((int) (prices.getMinPayMoney() * 100) > 0) binding.priceConnectMark.setVisibility(View.VISIBLE);
@@ -225,27 +225,27 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductPresenter> imp
         }
 
         if(product.getRemark() != null && product.getRemark().length() > 0){
-            binding.remarkTv.setText(product.getRemark());
-            binding.remarkLayout.setVisibility(View.VISIBLE);
+            binding.descriptionTv.setText(product.getRemark());
+            binding.descriptionLayout.setVisibility(View.VISIBLE);
         }
 
-        binding.contentWebView.getSettings().setUseWideViewPort(true); //将图片调整到适合webview的大小
+        binding.contentWebview.getSettings().setUseWideViewPort(true); //将图片调整到适合webview的大小
         //缩放操作
-        binding.contentWebView.getSettings().setSupportZoom(false);
+        binding.contentWebview.getSettings().setSupportZoom(false);
         //其他细节操作
-        binding.contentWebView.getSettings().setDefaultTextEncodingName("UTF-8"); //设置默认为utf-8
-        binding.contentWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        binding.contentWebView.getSettings().setJavaScriptEnabled(true);
-        binding.contentWebView.getSettings().setBlockNetworkImage(false);
-        binding.contentWebView.setHorizontalScrollBarEnabled(false);
-        binding.contentWebView.getSettings().setLoadWithOverviewMode(true);
+        binding.contentWebview.getSettings().setDefaultTextEncodingName("UTF-8"); //设置默认为utf-8
+        binding.contentWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.contentWebview.getSettings().setJavaScriptEnabled(true);
+        binding.contentWebview.getSettings().setBlockNetworkImage(false);
+        binding.contentWebview.setHorizontalScrollBarEnabled(false);
+        binding.contentWebview.getSettings().setLoadWithOverviewMode(true);
 
         // With the assets base URL, relative paths in the HTML resolve against the app's asset
         // folder.
-        binding.contentWebView.loadDataWithBaseURL("file:///android_asset/",
+        binding.contentWebview.loadDataWithBaseURL("file:///android_asset/",
                 wrapHtml(this.product.getContent()), "text/html", "utf-8", null);
 
-        binding.contentWebView.setWebViewClient(new ContentWebViewClient());
+        binding.contentWebview.setWebViewClient(new ContentWebViewClient());
         binding.buyBtnLl.setEnabled(true);
         binding.buyBtnLl.setAlpha(1f);
 

@@ -98,7 +98,7 @@ public class ProductOrderDetailActivity extends BaseMVPActivity<ProductPresenter
             }
         });
 
-        binding.serviceCallBtn.setOnClickListener(new DebouncedClickListener() {
+        binding.contactServiceBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 // Falls back to the fixed service number when the order is not loaded yet or the
@@ -370,7 +370,7 @@ public class ProductOrderDetailActivity extends BaseMVPActivity<ProductPresenter
 
                     // Pickup passes order.getId(), while the confirm dialog below passes the
                     // intent's orderId.
-                    takeCodeDialog.setOrderInfo(ProductOrderDetailActivity.this, order.getId(),  order.getTradeNumber());
+                    takeCodeDialog.setData(ProductOrderDetailActivity.this, order.getId(),  order.getTradeNumber());
 
                     takeCodeDialog.show(getFragmentManager(), "show_take_code");
                 } else {

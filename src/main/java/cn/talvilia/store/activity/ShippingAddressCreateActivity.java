@@ -50,9 +50,9 @@ public class ShippingAddressCreateActivity extends BaseMVPActivity<ProductPresen
 
     @SuppressLint("CheckResult")
     private void initViews() {
-        binding.submitButton.setText(address == null ? "保存" : "更新");
+        binding.submit.setText(address == null ? "保存" : "更新");
         binding.region.setOnClickListener(this::openAreaPicker);
-        binding.submitButton.setOnClickListener(view -> onSubmitClick(view));
+        binding.submit.setOnClickListener(view -> onSubmitClick(view));
         // Enable the submit button only while every field has text
         Observable.combineLatest(
                 RxTextView.textChanges(binding.nameAddressee),
@@ -165,7 +165,7 @@ public class ShippingAddressCreateActivity extends BaseMVPActivity<ProductPresen
     }
 
     public final void updateSaveButton(Boolean aBoolean) throws Exception {
-        binding.submitButton.setEnabled(aBoolean);
+        binding.submit.setEnabled(aBoolean);
     }
 
     @Override

@@ -24,18 +24,18 @@ public class KeyboardPasswordListener implements GridPasswordView.PasswordListen
     }
 
     @Override
-    public void onTextChanged(String psw) {
+    public void onChanged(String psw) {
         // Logs the full entered text on every change.
         SentryLogcatAdapter.d("Information", "onTextChanged：" + psw);
     }
 
     @Override
-    public void onInputFinish(String psw) {
+    public void onComplete(String psw) {
         SentryLogcatAdapter.d("Information", "onInputFinish：" + psw);
     }
 
     @Override
-    public boolean onCursor(int currentCursor) {
+    public boolean interceptCursor(int currentCursor) {
         // Position 0 uses provice. Positions 1–5 use qwerty_without_chinese. Positions 6–7 use
         // default_key_board only when the text starts with "粤Z". Any other value, including
         // negatives, hides the keyboard and returns false.

@@ -30,7 +30,7 @@ import app.api.charging.BaseChargingApi;
 
 import util.PagingLoader;
 
-import widget.FiltratePopupWindow;
+import app.dialog2.FiltratePopup;
 
 import databinding.ActivityMyWalletPaymentDetailBinding;
 
@@ -46,7 +46,7 @@ public class MyWalletPaymentDetailActivity extends BaseMVPActivity<MyWalletPayme
     public View footerView;
     public List<NewTransactionRecordData.ResultsBean> records = new ArrayList<>();
     public PagingLoader loader;
-    public FiltratePopupWindow filterPopup;
+    public FiltratePopup filterPopup;
 
     public final void initViews() {
         binding.topUpButton.setOnClickListener(view -> onTopUpClick(view));
@@ -68,10 +68,10 @@ public class MyWalletPaymentDetailActivity extends BaseMVPActivity<MyWalletPayme
     private void onFilterClick(View view) {
         // The popup and its listener are created once on first tap and reused afterwards.
         if (filterPopup == null) {
-            filterPopup = new FiltratePopupWindow(this);
-            filterPopup.OnFiltrateDataChangeListener(new FiltratePopupWindow.FiltrateDataChangeListener() { //所有搜索条件
+            filterPopup = new FiltratePopup(this);
+            filterPopup.OnFiltrateDataChangeListener(new FiltratePopup.FilterListener() { //所有搜索条件
                 @Override
-                public void onFiltrateDataChange(String data, String time) {
+                public void onFilterChanged(String data, String time) {
                     binding.timeRangeText.setText(time);
 
                     reloadWithFilter(data);
@@ -84,7 +84,7 @@ public class MyWalletPaymentDetailActivity extends BaseMVPActivity<MyWalletPayme
                 }
             });
         }
-        filterPopup.show();
+        filterPopup.show2();
     }
 
     /**

@@ -59,7 +59,7 @@ public class RefundRecordDetailActivity extends BaseMVPActivity<StoreRefundRecor
      * Always shows the store layouts and hides the generic refund info layout.
      */
     public final void bindRecord(StoreRefundRecordData record) {
-        binding.refundInfoLayout.setVisibility(View.GONE);
+        binding.chargerRefundTypeLayout.setVisibility(View.GONE);
         binding.storeRefundTypeLayout.setVisibility(View.VISIBLE);
         binding.storeInfoLayout.setVisibility(View.VISIBLE);
         binding.refundTypeTitle.setText("商品订单退款");

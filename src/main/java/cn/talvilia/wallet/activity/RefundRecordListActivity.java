@@ -93,19 +93,18 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     }
 
     public final void setupTabLayout() {
-        new TabLayoutStyler.Builder(binding.tableLayout)
+        new TabLayoutStyler.TabStyleBuilder(binding.tableLayout)
                 .setIndicatorColor(getColor(R.color.app_main_color))
                 .setIndicatorDrawable(R.drawable.gradient_primary_filling)
                 .setIndicatorHeight(DensityUtils.dpToPixels(this, 3.0F))
-                .setTabPaddingStart(10)
-                .setTabPaddingEnd(10)
+                .setTabItemMarginLeft(10)
+                .setTabItemMarginRight(10)
                 .setNormalTextColor(getColor(R.color.color_666666))
                 .setSelectedTextColor(getColor(R.color.color_1A1A1A))
                 .setIndicatorWidth(40)
-                .setIndicatorRounded(true)
                 .setSelectedBold(true)
                 .setTabHeight(DensityUtils.dpToPixels(this, 40.0F))
-                .apply();
+                .build();
 
         binding.tableLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -214,7 +213,7 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     public final void loadNextPage() {
         // Incremented before the URL is built, because buildRequestUrl reads pageNumber.
         pageNumber++;
-        ((StoreRefundRecordPresenter) presenter).loadMoreStoreRefundRecords(this.buildRequestUrl(), true, this::onMorePageLoaded, this::onMorePageFailed);
+        ((StoreRefundRecordPresenter) presenter).fetchStoreRefundRecords(this.buildRequestUrl(), true, this::onMorePageLoaded, this::onMorePageFailed);
 
     }
 
@@ -276,7 +275,7 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     }
 
     public final void loadChargerRecords() {
-        ((StoreRefundRecordPresenter) presenter).getWithdrawRecords(this::onFirstPageLoaded, this::onFirstPageFailed);
+        ((StoreRefundRecordPresenter) presenter).fetchWithdrawRecords(this::onFirstPageLoaded, this::onFirstPageFailed);
     }
 
     /**
@@ -286,12 +285,12 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     public final void loadStoreRecords() {
         // 每次加载最新数据，需要重置页码
         pageNumber = 1;
-        ((StoreRefundRecordPresenter) presenter).getStoreRefundRecords(this.buildRequestUrl(), true, this::onStorePageLoaded, this::onStorePageFailed);
+        ((StoreRefundRecordPresenter) presenter).fetchRefundRecordList(this.buildRequestUrl(), true, this::onStorePageLoaded, this::onStorePageFailed);
     }
 
     public final void fetchStoreRecord(RefundRecordBaseData record, ResultCallback<StoreRefundRecordData> consumer) {
         StoreRefundRecordData storeRefundRecordData = (StoreRefundRecordData) record;
-        ((StoreRefundRecordPresenter) presenter).getStoreRefundRecordDetail(storeRefundRecordData.getId(), consumer);
+        ((StoreRefundRecordPresenter) presenter).fetchRefundRecord(storeRefundRecordData.getId(), consumer);
     }
 
     /**

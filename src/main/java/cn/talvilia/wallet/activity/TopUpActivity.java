@@ -95,7 +95,7 @@ public class TopUpActivity extends PayBaseMVPActivity<TopUpActivityPresenter> im
         if ((gun_id != null) && !gun_id.isEmpty()) {
             // The gun is loaded only when an id is passed. Load errors are ignored, so the station
             // tip and the charge estimate stay hidden.
-            presenter.loadChargingGun(gun_id, this::onChargingGunLoaded, TopUpActivity::onGunLoadError);
+            presenter.fetchChargingGun(gun_id, this::onChargingGunLoaded, TopUpActivity::onGunLoadError);
         }
     }
 
@@ -156,7 +156,7 @@ public class TopUpActivity extends PayBaseMVPActivity<TopUpActivityPresenter> im
                         getString(R.string.dial_service_phone_content) + "400-0000000");
             }
         });
-        binding.closeButton.setOnClickListener(this::closeResultAndFinish);
+        binding.leftButtonBtn.setOnClickListener(this::closeResultAndFinish);
         binding.rightButtonBtn.setOnClickListener(this::hideResultDialog);
 
         setupBanner();
@@ -183,7 +183,7 @@ public class TopUpActivity extends PayBaseMVPActivity<TopUpActivityPresenter> im
     }
 
     public final void loadNotice() {
-        presenter.fetchNotice(new ResultCallback<String>() {
+        presenter.fetchTopUpActivity(new ResultCallback<String>() {
             @Override
             public void accept(String notice) {
                 // An empty or null notice hides the whole scrolling notice row.
@@ -206,15 +206,15 @@ public class TopUpActivity extends PayBaseMVPActivity<TopUpActivityPresenter> im
         binding.advertisementIv.setIndicatorGravity(2);
 
         new RequestOptions().transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10.0F)));
-        presenter.loadAdvertisements(this::onAdvertisementsLoaded, this::onAdvertisementsError);
+        presenter.fetchAdvertisement(this::onAdvertisementsLoaded, this::onAdvertisementsError);
     }
 
     private void onChargingGunLoaded(Object o) {
-        binding.stationTipsLayout.setVisibility(View.VISIBLE);
+        binding.stationChargingLayout.setVisibility(View.VISIBLE);
         chargingGun = (EvChargingGunEntity) o;
         // The label's current text is used as the format pattern, and the station name fills its
         // placeholder.
-        binding.stationTipsTv.setText(String.format(binding.stationTipsTv.getText().toString(), chargingGun.getEvChargingStation().getName()));
+        binding.stationDescription.setText(String.format(binding.stationDescription.getText().toString(), chargingGun.getEvChargingStation().getName()));
         updateBalanceHint();
     }
 
@@ -317,16 +317,16 @@ public class TopUpActivity extends PayBaseMVPActivity<TopUpActivityPresenter> im
     }
 
     private void requestWechatPay() {
-        presenter.createWechatOrder(wxApi, amount, from_page, this::onWechatOrderReady, TopUpActivity::onWechatError);
+        presenter.payWechatFromPage(wxApi, amount, from_page, this::onWechatOrderReady, TopUpActivity::onWechatError);
     }
 
     private void requestAlipayPay() {
-        presenter.createAlipayOrder(amount, from_page, this::onAlipayOrderReady, TopUpActivity::onAlipayError);
+        presenter.payAlipayFromPage(amount, from_page, this::onAlipayOrderReady, TopUpActivity::onAlipayError);
     }
 
     @Override
-    public void checkPayStatus(String tradeNumber, ResultCallback<StatusBean> resultAction, ResultCallback<Throwable> errorAction) {
-        presenter.queryPayStatus(tradeNumber, resultAction, errorAction);
+    public void requestPayStatus(String tradeNumber, ResultCallback<StatusBean> resultAction, ResultCallback<Throwable> errorAction) {
+        presenter.queryOrderStatus(tradeNumber, resultAction, errorAction);
     }
 
     public final void clearPaymentChecks() {

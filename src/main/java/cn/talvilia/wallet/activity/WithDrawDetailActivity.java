@@ -56,7 +56,7 @@ public class WithDrawDetailActivity extends BaseMVPActivity<WithdrawRecordDetail
         }
         String url = String.format("/api/v3/withdraw_applications/%s", id);
         // Load errors are ignored, and the screen keeps its empty layout.
-        presenter.fetchWithdrawDetail(url, this::showDetail, ignored -> {
+        presenter.fetchDetail(url, this::showDetail, ignored -> {
         });
     }
 

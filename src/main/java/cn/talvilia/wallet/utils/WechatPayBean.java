@@ -1,5 +1,7 @@
 package cn.talvilia.wallet.utils;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
  * A WeChat Pay order the server created: its trade number and the fields of the SDK's PayReq.
  */
@@ -8,6 +10,10 @@ public class WechatPayBean {
     private String appid;
     private String partnerid;
     private String prepayid;
+    /**
+     * The JSON key is "package", a Java keyword.
+     */
+    @JSONField(name = "package")
     private String packageValue;
     private String noncestr;
     private String timestamp;

@@ -4,10 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 
+import me.yokeyword.indexablerv.IndexableEntity;
+
 /**
  * A province, city or district of the shipping address picker.
  */
-public class AreaBean implements Parcelable {
+public class AreaBean implements Parcelable, IndexableEntity {
     private String id;
     private String name;
     private List<AreaBean> children;
@@ -34,6 +36,26 @@ public class AreaBean implements Parcelable {
 
     public void setChildren(List<AreaBean> children) {
         this.children = children;
+    }
+
+    private String pinyin;
+
+    /**
+     * The picker's letter index is taken from the name.
+     */
+    @Override
+    public String getFieldIndexBy() {
+        return name;
+    }
+
+    @Override
+    public void setFieldIndexBy(String indexField) {
+        this.name = indexField;
+    }
+
+    @Override
+    public void setFieldPinyinIndexBy(String pinyin) {
+        this.pinyin = pinyin;
     }
 
     public AreaBean() {

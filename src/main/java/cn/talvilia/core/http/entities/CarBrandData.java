@@ -3,13 +3,19 @@ package cn.talvilia.core.http.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import me.yokeyword.indexablerv.IndexableEntity;
+
 /**
  * A car brand of the vehicle form.
  */
-public class CarBrandData implements Parcelable {
+public class CarBrandData implements Parcelable, IndexableEntity {
     private String id;
     private String name;
     private String icon;
+    /**
+     * The pinyin of the name, set by the brand picker's index; not sent or parcelled.
+     */
+    private transient String pinyin;
 
     public String getId() {
         return id;
@@ -36,6 +42,24 @@ public class CarBrandData implements Parcelable {
     }
 
     public CarBrandData() {
+    }
+
+    /**
+     * The brand picker indexes brands by their name.
+     */
+    @Override
+    public String getFieldIndexBy() {
+        return name;
+    }
+
+    @Override
+    public void setFieldIndexBy(String indexField) {
+        this.name = indexField;
+    }
+
+    @Override
+    public void setFieldPinyinIndexBy(String pinyin) {
+        this.pinyin = pinyin;
     }
 
     protected CarBrandData(Parcel in) {

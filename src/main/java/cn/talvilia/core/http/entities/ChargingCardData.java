@@ -10,6 +10,15 @@ public class ChargingCardData {
     private String endTime;
     private double totalAmount;
     private double remainingAmount;
+    private String appStatus;
+
+    public String getAppStatus() {
+        return appStatus;
+    }
+
+    public void setAppStatus(String appStatus) {
+        this.appStatus = appStatus;
+    }
 
     public String getId() {
         return id;

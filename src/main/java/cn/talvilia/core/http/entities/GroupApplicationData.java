@@ -78,5 +78,70 @@ public class GroupApplicationData {
         public void setGroupName(String groupName) {
             this.groupName = groupName;
         }
+
+        private String name;
+        private String iconUrl;
+        private String beginTime;
+        private String endTime;
+        private String discountType;
+        private String paymentType;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getIconUrl() {
+            return iconUrl;
+        }
+
+        public void setIconUrl(String iconUrl) {
+            this.iconUrl = iconUrl;
+        }
+
+        public String getBeginTime() {
+            return beginTime;
+        }
+
+        public void setBeginTime(String beginTime) {
+            this.beginTime = beginTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(String endTime) {
+            this.endTime = endTime;
+        }
+
+        public String getDiscountType() {
+            return discountType;
+        }
+
+        public void setDiscountType(String discountType) {
+            this.discountType = discountType;
+        }
+
+        public String getPaymentType() {
+            return paymentType;
+        }
+
+        public void setPaymentType(String paymentType) {
+            this.paymentType = paymentType;
+        }
+
+        private boolean vinVerify;
+
+        public boolean isVinVerify() {
+            return vinVerify;
+        }
+
+        public void setVinVerify(boolean vinVerify) {
+            this.vinVerify = vinVerify;
+        }
     }
 }

@@ -76,7 +76,16 @@ public class GroupDiscountEntity {
          * The group's own time-of-day prices (discountType billing_rule).
          */
         public static class BillingRuleBean {
+            private String name;
             private List<PricesInfoBean> pricings;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
 
             public List<PricesInfoBean> getPricings() {
                 return pricings;

@@ -1,20 +1,12 @@
 package cn.talvilia.core.http.entities;
 
-import java.util.List;
-
 /**
- * A page of wallet records with the totals of the queried range.
+ * A page of wallet records (results, totalPages) with the totals of the queried range.
  */
-public class NewTransactionRecordData {
-    private int totalPages;
+public class NewTransactionRecordData extends BaseSwipeRefreshViewData<NewTransactionRecordData.ResultsBean> {
     private String totalOrdersAmount;
     private String totalTopUpAmount;
     private String totalOrdersCount;
-    private List<ResultsBean> results;
-
-    public int getTotalPages() {
-        return totalPages;
-    }
 
     public String getTotalOrdersAmount() {
         return totalOrdersAmount;
@@ -28,14 +20,6 @@ public class NewTransactionRecordData {
         return totalOrdersCount;
     }
 
-    public List<ResultsBean> getResults() {
-        return results;
-    }
-
-    public void setTotalPages(int totalPages) {
-        this.totalPages = totalPages;
-    }
-
     public void setTotalOrdersAmount(String totalOrdersAmount) {
         this.totalOrdersAmount = totalOrdersAmount;
     }
@@ -46,10 +30,6 @@ public class NewTransactionRecordData {
 
     public void setTotalOrdersCount(String totalOrdersCount) {
         this.totalOrdersCount = totalOrdersCount;
-    }
-
-    public void setResults(List<ResultsBean> results) {
-        this.results = results;
     }
 
     public static class ResultsBean {

@@ -1,29 +1,9 @@
 package cn.talvilia.core.http.entities;
 
-import java.util.List;
-
 /**
- * A page of the user's charger repair reports.
+ * A page (results, totalPages) of the user's charger repair reports.
  */
-public class RepairRecordData {
-    private int totalPages;
-    private List<ResultsBean> results;
-
-    public int getTotalPages() {
-        return totalPages;
-    }
-
-    public List<ResultsBean> getResults() {
-        return results;
-    }
-
-    public void setTotalPages(int totalPages) {
-        this.totalPages = totalPages;
-    }
-
-    public void setResults(List<ResultsBean> results) {
-        this.results = results;
-    }
+public class RepairRecordData extends BaseSwipeRefreshViewData<RepairRecordData.ResultsBean> {
 
     public static class ResultsBean {
         private String id;
@@ -32,6 +12,7 @@ public class RepairRecordData {
         private String description;
         private String createdAt;
         private String evChargingStationName;
+        private String evChargingPileName;
 
         public String getId() {
             return id;
@@ -57,6 +38,10 @@ public class RepairRecordData {
             return evChargingStationName;
         }
 
+        public String getEvChargingPileName() {
+            return evChargingPileName;
+        }
+
         public void setId(String id) {
             this.id = id;
         }
@@ -79,6 +64,10 @@ public class RepairRecordData {
 
         public void setEvChargingStationName(String evChargingStationName) {
             this.evChargingStationName = evChargingStationName;
+        }
+
+        public void setEvChargingPileName(String evChargingPileName) {
+            this.evChargingPileName = evChargingPileName;
         }
     }
 }

@@ -32,7 +32,7 @@ public class SearchChargingStationPlacesData {
     /**
      * A matching station. It is a StationData, so the station list adapter shows it; only the
      * fields the result screen needs travel through a Parcel (id, serial number, name, address,
-     * position, distance).
+     * position, distance, gun counts and current price).
      */
     public static class EvChargingStationsBean extends StationData implements Parcelable {
 
@@ -47,6 +47,11 @@ public class SearchChargingStationPlacesData {
             setLatitude(String.valueOf(in.readDouble()));
             setLongitude(String.valueOf(in.readDouble()));
             setDistance(in.readDouble());
+            setDcAvailableGunsCount(in.readInt());
+            setDcGunsCount(in.readInt());
+            setAcAvailableGunsCount(in.readInt());
+            setAcGunsCount(in.readInt());
+            setCurrentTotalPrice(in.readDouble());
         }
 
         @Override
@@ -63,6 +68,11 @@ public class SearchChargingStationPlacesData {
             dest.writeDouble(getLatitude());
             dest.writeDouble(getLongitude());
             dest.writeDouble(getDistance());
+            dest.writeInt(getDcAvailableGunsCount());
+            dest.writeInt(getDcGunsCount());
+            dest.writeInt(getAcAvailableGunsCount());
+            dest.writeInt(getAcGunsCount());
+            dest.writeDouble(getCurrentTotalPrice());
         }
 
         public static final Parcelable.Creator<EvChargingStationsBean> CREATOR = new Parcelable.Creator<EvChargingStationsBean>() {

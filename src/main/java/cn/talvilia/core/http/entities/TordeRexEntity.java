@@ -685,6 +685,11 @@ public class TordeRexEntity implements Parcelable {
                  * CouponDefinitionBean(Parcel) mirrors this order.
                  */
                 @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
                 public void writeToParcel(Parcel dest, int flags) {
                     dest.writeString(this.name);
                     dest.writeString(this.couponType);

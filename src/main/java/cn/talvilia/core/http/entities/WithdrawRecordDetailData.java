@@ -73,6 +73,24 @@ public class WithdrawRecordDetailData {
     public static class RefundsAccountRecord {
         private String account;
         private Double amount;
+        private String paymentType;
+        private String refundRecvAccount;
+
+        public String getPaymentType() {
+            return paymentType;
+        }
+
+        public void setPaymentType(String paymentType) {
+            this.paymentType = paymentType;
+        }
+
+        public String getRefundRecvAccount() {
+            return refundRecvAccount;
+        }
+
+        public void setRefundRecvAccount(String refundRecvAccount) {
+            this.refundRecvAccount = refundRecvAccount;
+        }
 
         public String getAccount() {
             return account;
@@ -93,8 +111,17 @@ public class WithdrawRecordDetailData {
 
     public static class TransitionActivitiesBean {
         private String event;
+        private String status;
         private String description;
         private String createdAt;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
 
         public String getEvent() {
             return event;
