@@ -284,6 +284,11 @@ public final class AccountRoutes {
             u = db.createUser(phone);
             Benefits.grantSignupCoupons(db, u);
         }
+        // From the bind-phone screen: the WeChat authorization code that had no user is tied to this one.
+        String wechatCode = req.p("code");
+        if (wechatCode != null && !wechatCode.isEmpty()) {
+            u.getJSONArray("oauths").add(Db.obj("id", db.newId(), "gateway", "wechat", "nick_name", "微信用户", "_code", wechatCode));
+        }
         return db.issueTokens(u);
     }
 

@@ -246,7 +246,20 @@ public final class Benefits {
         long created = Db.parseIso(card.getString("created_at"));
         return Db.obj("id", card.getString("id"), "name", card.getString("name"), "status", card.getString("status"),
                 "redeem_begin_time", card.getString("created_at"), "redeem_end_time", Db.iso(created + card.getIntValue("redeem_days") * DAY),
-                "coupons", coupons, "charging_cards", new JSONArray());
+                // a kind of gift the card does not hold is left out (null), as the gift screen tells the kinds apart by it
+                "coupons", coupons.isEmpty() ? null : coupons, "charging_cards", chargingCards(card).isEmpty() ? null : chargingCards(card));
+    }
+
+    /** The charging cards a gift card holds (its charging_card_amounts), as the gift list shows them. */
+    static JSONArray chargingCards(JSONObject card) {
+        JSONArray out = new JSONArray();
+        JSONArray amounts = card.getJSONArray("charging_card_amounts");
+        for (int i = 0; amounts != null && i < amounts.size(); i++) {
+            int days = card.getIntValue("charging_card_days");
+            out.add(Db.obj("id", card.getString("id") + "-" + i, "amount", amounts.getDoubleValue(i),
+                    "valid_time_desc", days > 0 ? "领取后" + days + "天内有效" : "长期有效"));
+        }
+        return out;
     }
 
     static Object redeem(Req req, JSONObject card, boolean single) {
@@ -265,6 +278,9 @@ public final class Benefits {
         JSONArray coupons = new JSONArray();
         for (Object id : card.getJSONArray("coupon_definition_ids")) {
             coupons.add(couponRow(req.db, grantCoupon(req.db, u, (String) id, "gift_card")));
+        }
+        for (Object amount : card.getJSONArray("charging_card_amounts") == null ? new JSONArray() : card.getJSONArray("charging_card_amounts")) {
+            WalletRoutes.grantChargingCard(req.db, u, ((Number) amount).doubleValue(), card.getIntValue("charging_card_days"));
         }
         if (single) {
             card.put("status", "redeemed");

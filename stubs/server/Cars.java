@@ -1,6 +1,7 @@
 // Stand-in for the app's own REST server (not served here): the user's cars (add, edit, default, delete), car
-// brands and types, and certification. The driving-licence OCR service cannot be had, so OCR answers that the
-// picture could not be read and the user types the fields; a car with a 17-character VIN counts as certified.
+// brands and types, and certification. The driving-licence OCR service cannot be had: OCR reads the licence fields
+// from the uploaded picture's text metadata (DrivingLicenceReader) and otherwise answers that the picture could not be
+// read, so the user types the fields; a car with a 17-character VIN counts as certified.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -42,7 +43,12 @@ public final class Cars {
         r.get("/api/v3/car_types", req -> Db.obj("car_types", types(req.p("car_brand_id"))));
         r.post("/api/v3/cars/ocr_driving", req -> {
             req.user();
-            throw ApiError.bad("ocr_failed", "无法识别行驶证，请手动填写车辆信息");
+            List<byte[]> images = req.fileData.get("vehicle_permit");
+            JSONObject licence = images == null || images.isEmpty() ? null : DrivingLicenceReader.read(images.get(0));
+            if (licence == null) {
+                throw ApiError.bad("ocr_failed", "无法识别行驶证，请手动填写车辆信息");
+            }
+            return licence;
         });
         r.get("/api/v3/cars/{id}", req -> row(req.db.mineOne("cars", req.user(), req.path("id"), "车辆")));
         Router.Handler update = req -> save(req, req.db.mineOne("cars", req.user(), req.path("id"), "车辆"));

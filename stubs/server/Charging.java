@@ -179,7 +179,7 @@ public final class Charging {
         o.put("lock_status", g.getBooleanValue("has_parking_lock") ? g.getString("lock_status") : null);
         o.put("idle_fee", s.getJSONObject("idle_fee"));
         o.put("support_receipt", true);
-        o.put("allow_prepaid_charge", false);
+        o.put("allow_prepaid_charge", g.getBooleanValue("allow_prepaid_charge"));
         o.put("can_relief_parking_fee", "discount_parking".equals(s.getString("parking_type")));
         o.put("can_auto_relief_parking_fee", false);
         if (u != null) {
@@ -477,8 +477,10 @@ public final class Charging {
                 "charging_card_balance", 0.0, "idle_fee_relief_count", u.getIntValue("idle_fee_relief_count"),
                 "idle_fee_relief_limit", u.getIntValue("idle_fee_relief_limit")));
         d.put("idle_fee", s.getJSONObject("idle_fee"));
-        d.put("idle_fee_bill", null);
-        d.put("idle_fee_bill_status", null);
+        // an idle (occupancy) fee bill exists once the car stayed at the gun past the free minutes (_idle_fee_bill)
+        d.put("idle_fee_bill", o.getJSONObject("_idle_fee_bill"));
+        d.put("idle_fee_bill_status", "in_progress".equals(o.getString("status")) ? null
+                : o.getJSONObject("_idle_fee_bill") != null ? "idle_fee_billed" : "idle_fee_without_bill");
         d.put("payment_charging_packages_count", Benefits.packagesForStation(db, u, s).size());
         d.put("can_apply_receipt", "paid".equals(o.getString("status")) && !o.getBooleanValue("has_receipt"));
         d.put("member_discount_amount", o.getJSONObject("charging_discount").getDoubleValue("member_discount_amount"));

@@ -21,7 +21,7 @@ import java.util.function.Predicate;
 
 public class Db {
     public static final TimeZone ZONE = TimeZone.getTimeZone("Asia/Shanghai");
-    final JSONObject seed;
+    public final JSONObject seed;
     PushServer push;
     final SecureRandom random = new SecureRandom();
     long nextId = 1000;
@@ -236,6 +236,17 @@ public class Db {
     }
 
     // ---- users and sessions ----
+
+    /** The SMS code last sent to the phone, as its owner reads it off the message; null when none was sent. */
+    public String smsCodeFor(String phone) {
+        JSONObject sent = smsCodes.get(phone);
+        return sent == null ? null : sent.getString("code");
+    }
+
+    /** The answer the captcha image of this key shows, as the user reads it; null for an unknown key. */
+    public String captchaAnswer(String key) {
+        return captchas.get(key);
+    }
 
     public JSONObject userByToken(String token) {
         if (token == null) {

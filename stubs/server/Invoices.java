@@ -95,7 +95,7 @@ public final class Invoices {
             if (email == null || !email.contains("@")) {
                 throw ApiError.bad("email_invalid", "邮箱格式不正确");
             }
-            if (!"invoiced".equals(inv.getString("status"))) {
+            if (!"done".equals(inv.getString("status"))) {
                 throw ApiError.bad("invoice_not_issued", "发票尚未开具");
             }
             inv.put("receive_email", email);
@@ -196,7 +196,7 @@ public final class Invoices {
     /** A pending invoice is issued a minute after it was asked for. */
     static void advance(Db db, JSONObject inv) {
         if ("pending".equals(inv.getString("status")) && System.currentTimeMillis() - Db.parseIso(inv.getString("applied_at")) >= ISSUE_AFTER_MS) {
-            inv.put("status", "invoiced");
+            inv.put("status", "done");
             inv.put("invoiced_at", Db.now());
             inv.put("attachment", "{base}/downloads/invoice_" + inv.getString("serial_number") + ".pdf");
             inv.put("image_preview_url", "{base}/images/invoice_" + inv.getString("serial_number") + ".png");

@@ -44,7 +44,8 @@ public final class Messages {
                     n++;
                 }
             }
-            return Db.obj("result", true, "count", n);
+            // MessagePresenter counts any result word containing "success" as done.
+            return Db.obj("result", "read_success", "count", n);
         };
         r.post("/api/messages/read", read);
         r.update("/api/messages/read", read);
@@ -54,7 +55,7 @@ public final class Messages {
             for (JSONObject m : req.db.mine("messages", u)) {
                 m.put("status", "read");
             }
-            return Db.obj("result", true);
+            return Db.obj("result", "read_all_success");
         };
         r.post("/api/messages/all", all);
         r.update("/api/messages/all", all);
@@ -69,7 +70,7 @@ public final class Messages {
                     n++;
                 }
             }
-            return Db.obj("result", true, "count", n);
+            return Db.obj("result", "delete_success", "count", n);
         };
         r.post("/api/messages/delete", delete);
         r.update("/api/messages/delete", delete);

@@ -24,6 +24,8 @@ public class Req {
     public final Map<String, String> headers = new HashMap<>();
     /** Names of uploaded files by form field. */
     public final Map<String, List<String>> files = new LinkedHashMap<>();
+    /** Contents of the uploaded files by form field, in the order of files. */
+    public final Map<String, List<byte[]>> fileData = new LinkedHashMap<>();
     public JSONObject json;
     public final Db db;
     public String rawBody = "";
@@ -140,6 +142,7 @@ public class Req {
                 if (name != null) {
                     if (filename != null) {
                         files.computeIfAbsent(name, x -> new ArrayList<>()).add(filename);
+                        fileData.computeIfAbsent(name, x -> new ArrayList<>()).add(content.getBytes(StandardCharsets.ISO_8859_1));
                     } else {
                         add(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                     }

@@ -14,7 +14,9 @@ public final class Routes {
         Store.register(r);
         Cars.register(r);
         Groups.register(r);
+        StoreRoutes.register(r);
         Messages.register(r);
         Invoices.register(r);
+        WalletRoutes.register(r);
     }
 }

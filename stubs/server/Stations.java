@@ -474,7 +474,7 @@ public final class Stations {
         }
         o.put("parking_lock_status", g.getBooleanValue("has_parking_lock") ? g.getString("lock_status") : null);
         o.put("has_parking_lock", g.getBooleanValue("has_parking_lock"));
-        o.put("is_emergency_stop", false);
+        o.put("is_emergency_stop", g.getBooleanValue("is_emergency_stop"));
         o.put("current_soc", g.getIntValue("_soc"));
         o.put("remaining_charge_time", g.getIntValue("_remaining_minutes"));
         return o;
@@ -574,6 +574,15 @@ public final class Stations {
                 imgs.add("{base}/images/comment_" + req.db.newId() + ".png");
             }
         }
+        // The app's uploader sends each compressed photo as an "images[]" field holding a data URI.
+        List<String> inline = req.params.get("images[]");
+        if (inline != null) {
+            for (String dataUri : inline) {
+                if (dataUri.startsWith("data:image/")) {
+                    imgs.add("{base}/images/comment_" + req.db.newId() + ".png");
+                }
+            }
+        }
         JSONArray cars = new JSONArray();
         for (JSONObject car : req.db.mine("cars", u)) {
             if ("audit_passed".equals(car.getString("audit_status"))) {
@@ -591,6 +600,8 @@ public final class Stations {
         if (order != null && u.getString("id").equals(order.getString("user_id"))) {
             order.put("has_comment", true);
         }
-        return Db.obj("result", true, "id", c.getString("id"));
+        // The comment screen counts only 201 Created as a published comment.
+        return new StubServer.Resp(201, "application/json; charset=utf-8",
+                StubServer.toJson(Db.obj("result", true, "id", c.getString("id"))).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 }

@@ -80,10 +80,14 @@ public final class Store {
         r.get("/api/v3/product_orders", req -> {
             JSONObject u = req.user();
             String type = req.p("order_type");
-            String status = req.p("status", req.p("aggregated_status"));
+            String status = req.p("status", req.p("aggregated_status", req.b("show_pending_order") ? "unpaid" : null));
+            // prizes: show_pending_order asks for the ones still to be claimed (true) or the used and expired ones (false)
+            Boolean prizeUsable = "prize".equals(type) && req.p("show_pending_order") != null ? req.b("show_pending_order") : null;
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject o : req.db.mine("product_orders", u)) {
-                if ((type == null || type.equals(o.getString("order_type"))) && (status == null || status.isEmpty() || status.equals(o.getString("aggregated_status")))) {
+                boolean statusFits = prizeUsable != null ? "unclaimed".equals(o.getString("aggregated_status")) == prizeUsable
+                        : status == null || status.isEmpty() || status.equals(o.getString("aggregated_status"));
+                if ((type == null || type.equals(o.getString("order_type"))) && statusFits) {
                     out.add(order(req, o));
                 }
             }
@@ -95,7 +99,7 @@ public final class Store {
             JSONObject o = req.db.mineOne("product_orders", u, req.path("id"), "订单");
             return Db.obj("required_pay_money", o.getDoubleValue("payable_amount"), "required_pay_points", o.getIntValue("points"),
                     "available_balance", Db.money(u.getDoubleValue("balance")), "available_points", u.getIntValue("points"),
-                    "total_price", o.getDoubleValue("amount"), "can_use_account_balance", u.getDoubleValue("balance") >= o.getDoubleValue("payable_amount"));
+                    "total_price", o.getDoubleValue("amount"), "can_use_account_balance", true);
         });
         Router.Handler pay = req -> {
             JSONObject u = req.user();
@@ -118,7 +122,8 @@ public final class Store {
         r.update("/api/v3/product_orders/{id}/cancel", cancel);
         Router.Handler used = req -> {
             JSONObject o = req.db.mineOne("product_orders", req.user(), req.path("id"), "订单");
-            if (!"unclaimed".equals(o.getString("aggregated_status"))) {
+            // A pickup order is used at the pickup point; a shipped one is confirmed as received.
+            if (!"unclaimed".equals(o.getString("aggregated_status")) && !"shipped".equals(o.getString("aggregated_status"))) {
                 throw ApiError.bad("order_not_claimable", "订单当前状态不能核销");
             }
             o.put("verified_time", Db.now());
@@ -151,7 +156,7 @@ public final class Store {
             return o;
         });
         r.get("/api/v3/product_return_applications/{id}", req -> returnRow(req, req.db.mineOne("product_return_applications", req.user(), req.path("id"), "退款申请")));
-        r.post("/api/v3/product_return_applications", Store::applyReturn);
+        r.post("/api/v3/product_return_applications", req -> StoreRoutes.created(req, applyReturn(req)));
         Router.Handler cancelReturn = req -> {
             JSONObject a = req.db.mineOne("product_return_applications", req.user(), req.path("id"), "退款申请");
             if (!"pending".equals(a.getString("status"))) {
@@ -184,7 +189,7 @@ public final class Store {
 
     static String shippingMethod(JSONObject p) {
         String first = p.getJSONArray("delivery_types").getString(0);
-        return "none".equals(first) ? "auto_delivery" : first;
+        return "none".equals(first) ? "auto_delivery" : "express".equals(first) ? "express_delivery" : first;
     }
 
     static JSONObject picture(String url) {
@@ -224,7 +229,11 @@ public final class Store {
         for (String k : new String[]{"id", "product_key", "title", "name", "description", "tag_id", "product_type", "price", "points", "sales_count", "need_certification_car"}) {
             o.put(k, p.get(k));
         }
+        if (o.getString("need_certification_car") == null || o.getString("need_certification_car").isEmpty()) {
+            o.put("need_certification_car", "not_required");
+        }
         o.put("market_price", p.getDoubleValue("original_price"));
+        o.put("product_options", p.getJSONArray("product_options") == null ? new JSONArray() : p.getJSONArray("product_options"));
         o.put("status", p.getIntValue("stock") < 0 ? "disabled" : "on_sale");
         o.put("inventory_count", p.getIntValue("stock"));
         o.put("shipping_method", shippingMethod(p));
@@ -267,7 +276,7 @@ public final class Store {
         JSONObject addr = null, pickup = null;
         if (req.p("shipping_address_id") != null) {
             addr = address(db, db.mineOne("shipping_addresses", u, req.p("shipping_address_id"), "收货地址"));
-        } else if ("express".equals(method) && req.p("pickup_location_id") == null) {
+        } else if ("express_delivery".equals(method) && req.p("pickup_location_id") == null) {
             throw ApiError.bad("shipping_address_required", "请选择收货地址");
         }
         if (req.p("pickup_location_id") != null) {
@@ -283,7 +292,9 @@ public final class Store {
         p.put("stock", p.getIntValue("stock") - count);
         JSONObject o = Db.obj("user_id", u.getString("id"), "trade_number", db.tradeNumber("SO"), "product_id", p.getString("id"),
                 "order_type", "prize".equals(req.p("order_type")) ? "prize" : "normal", "buys_count", count, "description", req.p("description", ""),
-                "amount", c.getDoubleValue("total_price"), "payable_amount", c.getDoubleValue("required_pay_money"), "points", c.getIntValue("required_pay_points"),
+                // a prize is won, not bought: nothing to pay
+                "amount", c.getDoubleValue("total_price"), "payable_amount", "prize".equals(req.p("order_type")) ? 0.0 : c.getDoubleValue("required_pay_money"),
+                "points", "prize".equals(req.p("order_type")) ? 0 : c.getIntValue("required_pay_points"),
                 "shipping_method", method, "shipping_address", addr, "pickup_location", pickup,
                 "pickup_location_full_address", pickup == null ? "" : pickup.getString("full_address"),
                 "vin", req.p("vin"), "plate_number", req.p("plate_number"), "admin_id", req.p("admin_id"),
@@ -295,6 +306,7 @@ public final class Store {
                         "option_value", req.p(k), "option_description", "", "option_value_description", req.p(k)));
             }
         }
+        StoreRoutes.installOptions(req, p, o);
         setStatus(o, "unpaid");
         db.insert("product_orders", o);
         if (o.getDoubleValue("payable_amount") <= 0 && o.getIntValue("points") <= u.getIntValue("points")) {
@@ -304,7 +316,8 @@ public final class Store {
     }
 
     static void setStatus(JSONObject o, String status) {
-        o.put("status", status);
+        // status is the payment's (unpaid, paid, cancelled); aggregated_status follows the delivery too.
+        o.put("status", "unpaid".equals(status) || "cancelled".equals(status) ? status : "paid");
         o.put("aggregated_status", status);
         o.put("updated_at", Db.now());
     }
@@ -371,6 +384,10 @@ public final class Store {
             throw ApiError.bad("applied_money_invalid", "退款金额不正确");
         }
         JSONArray imgs = new JSONArray();
+        // The app sends each photo as an "images[]" form field holding a data URI.
+        for (String ignored : req.params.getOrDefault("images[]", new ArrayList<>())) {
+            imgs.add(picture("{base}/images/return_" + db.newId() + ".png"));
+        }
         for (List<String> names : req.files.values()) {
             for (String n : names) {
                 imgs.add(picture("{base}/images/return_" + db.newId() + ".png"));

@@ -8,7 +8,7 @@ package charging;
 public class ChargingSession {
     private String tradeNumber;
     private String gunId;
-    private String gunType;
+    private String gunType = ""; // unknown until the first status push; the pager shows "充电中" meanwhile
     private int soc;
     private double chargedPower;
     private int chargedSeconds;

@@ -20,7 +20,7 @@ import okhttp3.FormBody;
  * Points: the daily check-in, the check-in rewards and point tasks, and the points history.
  */
 public class PointPresenter extends BasePresenter<BaseChargingApi.BaseChargingView> {
-    public static final String CHECK_IN_URL = "/api/v3/point_records/check_in";
+    public static final String CHECK_IN_URL = "/api/v3/checkins";
     public static final String POINT_TASK_URL = "/api/v3/point_tasks";
 
     public BaseChargingApi.BaseChargingRequests model = new BaseApi();
@@ -59,7 +59,7 @@ public class PointPresenter extends BasePresenter<BaseChargingApi.BaseChargingVi
     }
 
     /**
-     * The url names the page; the answer is a JSON array of point records.
+     * The url names the page; the answer is a page whose "results" are the point records.
      */
     public void fetchRecords(String url, ResultCallback<List<PointEntity>> onResult, ResultCallback<Throwable> onError) {
         if (!isViewAttached()) {
@@ -68,7 +68,7 @@ public class PointPresenter extends BasePresenter<BaseChargingApi.BaseChargingVi
         model.loadTextAsync(url, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .subscribe(text -> onResult.accept(JSON.parseArray(text, PointEntity.class)), e -> {
+                .subscribe(text -> onResult.accept(JSON.parseArray(JSON.parseObject(text).getString("results"), PointEntity.class)), e -> {
                     view.onError(e);
                     handleError(e);
                     onError.accept(e);

@@ -241,6 +241,9 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Like the real banner's pager, which reads its adapter's items when it is first laid out, so items added to
+        // the adapter's list after setAdapter (without a notify) still show.
+        showPage();
         start();
     }
 

@@ -66,7 +66,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (takeCodeDialog == null) {
             takeCodeDialog = new TakeCodeDialog();
         }
-        takeCodeDialog.init(((MyPrizeActivity) context), order.getId(), order.getTradeNumber());
+        takeCodeDialog.setData(((MyPrizeActivity) context), order.getId(), order.getTradeNumber());
         takeCodeDialog.show(((MyPrizeActivity) context).getFragmentManager(), "show_take_code");
     }
 

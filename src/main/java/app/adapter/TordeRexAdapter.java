@@ -194,7 +194,7 @@ public class TordeRexAdapter extends BaseAdapter {
                     confirmDialog.setContent(context.getString(R.string.stop_charging_dialog_content_hint));
                     confirmDialog.setCancelText(context.getString(R.string.stop_charging_cancel_hint));
                     confirmDialog.setConfirmText(context.getString(R.string.stop_charging_dialog_title_hint));
-                    confirmDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+                    confirmDialog.setListener(new ConfirmDialog.ButtonListener() {
                         @Override
                         public void onConfirm() {
                             // When hosted by the records screen, that screen is finished first so

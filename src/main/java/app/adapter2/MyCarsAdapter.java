@@ -88,6 +88,7 @@ public class MyCarsAdapter extends BaseRecyclerAdapter<MyCarsData> {
         // this row's item.
         holder.getView(R.id.check_box).setOnClickListener(v -> onDefaultCarClick(myCarsData, v));
         holder.getView(R.id.delete_icon).setOnClickListener(v -> onDeleteCarClick(myCarsData, v));
+        holder.getConvertView().setOnClickListener(v -> onItemClickListener.onSelectClick(myCarsData));
     }
 
     /**

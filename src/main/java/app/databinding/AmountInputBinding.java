@@ -25,9 +25,9 @@ public class AmountInputBinding extends ViewAmountBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id.btn_decrease, 1);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id.btn_increase, 2);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id.et_amount, 3);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.btnDecrease, 1);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.btnIncrease, 2);
+        sViewsWithIds.put(cn.talvilia.luckypower.R.id.etAmount, 3);
     }
 
     // views

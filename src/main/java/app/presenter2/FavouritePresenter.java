@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  */
 public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargingView> implements FavouriteApi.FavouriteCallback {
 
-    public FavouriteApi.FavouriteQueryApi apiService = new app.api.FavouriteApi();
+    public FavouriteApi.FavouriteQueryApi apiService = new api.FavouriteApi();
 
     @Override
     public void checkFavourite(String fetchFavouritesApi, final ResultCallback<Boolean> onResult, final ResultCallback<Throwable> onError) {
@@ -82,7 +82,7 @@ public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargi
             return;
         }
         // Unlike addFavourite, no loading indicator is shown for removal.
-        apiService.removeFavourite(removeFavouriteApi, emptyBody, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
+        apiService.fetchTextAsync(removeFavouriteApi, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             response -> parseFavouriteResult(onResult, response),
             throwable -> handlePostError(throwable)
         );

@@ -16,6 +16,7 @@ import cn.talvilia.core.http.entities.MyCarsData;
 
 import com.alibaba.fastjson.JSON;
 
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -130,7 +131,7 @@ public class ChargingBillingPresenter extends BasePresenter<BaseChargingApi.Base
     /**
      * Order of calls: view, then caller, then handleError.
      */
-    private void handleMyCarsError(ResultCallback<Throwable> error, Throwable throwable) {
+    private void handleMyCarsError(ResultCallback<Throwable> error, Throwable throwable) throws IOException {
         view.onError(throwable);
         error.accept(throwable);
         handleError(throwable);
@@ -139,7 +140,7 @@ public class ChargingBillingPresenter extends BasePresenter<BaseChargingApi.Base
     /**
      * Nothing here notifies the caller, so a status poll that fails produces no callback.
      */
-    private void handleChargingStatusError(Throwable throwable) {
+    private void handleChargingStatusError(Throwable throwable) throws IOException {
         view.onError(throwable);
         handleError(throwable);
     }
@@ -147,7 +148,7 @@ public class ChargingBillingPresenter extends BasePresenter<BaseChargingApi.Base
     /**
      * Order of calls: view, then handleError, then caller. This differs from handleMyCarsError.
      */
-    private void handleStopChargingError(ResultCallback<Throwable> error, Throwable throwable) {
+    private void handleStopChargingError(ResultCallback<Throwable> error, Throwable throwable) throws IOException {
         view.onError(throwable);
         handleError(throwable);
         error.accept(throwable);
@@ -156,7 +157,7 @@ public class ChargingBillingPresenter extends BasePresenter<BaseChargingApi.Base
     /**
      * Same sequence as handleStopChargingError: view, handleError, then caller.
      */
-    private void handleReliefPlateError(ResultCallback<Throwable> error, Throwable throwable) {
+    private void handleReliefPlateError(ResultCallback<Throwable> error, Throwable throwable) throws IOException {
         view.onError(throwable);
         handleError(throwable);
         error.accept(throwable);

@@ -25,7 +25,8 @@ import okhttp3.RequestBody;
 
 /**
  * Store requests: products, orders, shipping addresses and payment. Reads go through
- * fetchObjectList; the product catalogue and advertisements need no token, everything else does.
+ * fetchObjectList; the product catalogue and advertisements need no token, everything else does
+ * (the store's home too, for the user's points).
  */
 public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi {
 
@@ -141,7 +142,8 @@ public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi
 
     @Override
     public Observable<ProductHomeData> loadProductHome() {
-        return ApiClient.fetchObjectList("/api/v3/products/home", ProductHomeData.class, false);
+        // Sent with the token: the store's home carries the signed-in user's points.
+        return ApiClient.fetchObjectList("/api/v3/products/home", ProductHomeData.class, true);
     }
 
     @Override
@@ -157,8 +159,12 @@ public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi
         return ApiClient.fetchObject(productApi, String.class, true);
     }
 
+    /**
+     * paymentApi is the order id: marks a paid order as used (its take code was shown at the
+     * pickup point) or received.
+     */
     @Override
     public Observable<String> loadPayment(String paymentApi) {
-        return ApiClient.fetchObjectList(paymentApi, String.class, true);
+        return ApiClient.submitBodyForm("/api/v3/product_orders/" + paymentApi + "/used", new FormBody.Builder().build(), String.class, true);
     }
 }

@@ -67,10 +67,12 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     }
 
     /**
-     * 停止预览画面（离开拍照层时）
+     * 停止预览画面（离开拍照层时）; before the surface is created there is no camera to stop.
      */
     public void stopPreview() {
-        camera.stopPreview();
+        if (camera != null) {
+            camera.stopPreview();
+        }
     }
 
     public final Camera.Size findBestSize(List<Camera.Size> pictureSizeList, float screenRatio) {

@@ -28,10 +28,18 @@ public final class AppHarness {
     private AppHarness() {
     }
 
-    /** Starts the server stand-in (once per sandbox) on the port of the app's server setting (set for the tests in pom.xml). */
+    /**
+     * Starts the server stand-in (once per sandbox) on the port of the app's server setting (set for the tests in
+     * pom.xml), and gives the app's session this test's fresh preferences (the singleton outlives the application
+     * that Robolectric makes anew for each test).
+     */
     public static int startServer() {
+        app.rx.SessionManager.instance = new app.rx.SessionManager(RuntimeEnvironment.getApplication());
+        int port = java.net.URI.create(System.getProperty("luckypower.api.base", "http://127.0.0.1:8090")).getPort();
         try {
-            return StubServer.start(java.net.URI.create(System.getProperty("luckypower.api.base", "http://127.0.0.1:8090")).getPort());
+            return StubServer.start(port);
+        } catch (java.net.BindException e) {
+            return port; // already served from another Robolectric sandbox of this JVM
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -41,7 +49,7 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds (network answers arrive on other threads). */
+    /** Idles the main looper, letting its clock run 5 times faster than real time, until the condition holds (network answers arrive on other threads). */
     public static boolean waitUntil(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
@@ -50,12 +58,12 @@ public final class AppHarness {
                 return true;
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         idle();
         return condition.getAsBoolean();
@@ -82,7 +90,7 @@ public final class AppHarness {
         }
     }
 
-    /** The text of every shown TextView under the view, one per line. */
+    /** The text of every TextView under the view that is shown on screen, one per line. */
     public static String visibleText(View v) {
         StringBuilder sb = new StringBuilder();
         collect(v, sb);
@@ -90,7 +98,7 @@ public final class AppHarness {
     }
 
     private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (v instanceof TextView) {

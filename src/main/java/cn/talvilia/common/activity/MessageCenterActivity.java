@@ -72,9 +72,9 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
 
     private void setupRefresh() {
         // Load-more stays off until a response shows that another page may follow.
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setHeaderMaxDragRate(9);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshViewLayout.setEnableLoadMore(false);
+        binding.refreshViewLayout.setHeaderMaxDragRate(9);
+        binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshMessages();
@@ -92,18 +92,18 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
 
         setupList();
 
-        binding.editButton.setOnClickListener(this::onEditClick);
-        binding.cancelEditButton.setOnClickListener(this::onCancelEditClick);
-        binding.deleteButton.setOnClickListener(this::onDeleteClick);
-        binding.readAllButton.setOnClickListener(this::onReadAllClick);
-        binding.selectAllButton.setOnClickListener(this::onSelectAllClick);
+        binding.editBtn.setOnClickListener(this::onEditClick);
+        binding.finishBtn.setOnClickListener(this::onCancelEditClick);
+        binding.deleteBtn.setOnClickListener(this::onDeleteClick);
+        binding.readAllBtn.setOnClickListener(this::onReadAllClick);
+        binding.selectAll.setOnClickListener(this::onSelectAllClick);
     }
 
     private void setupList() {
         messageAdapter = new MessageAdapter(MessageCenterActivity.this, messages);
-        binding.messageList.setAdapter(messageAdapter);
-        binding.messageList.setNestedScrollingEnabled(false);
-        binding.messageList.setOnItemClickListener(this::onItemClick);
+        binding.msgListview.setAdapter(messageAdapter);
+        binding.msgListview.setNestedScrollingEnabled(false);
+        binding.msgListview.setOnItemClickListener(this::onItemClick);
     }
 
     private void onReadAllClick(View view) {
@@ -123,17 +123,17 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
     }
 
     private void onCancelEditClick(View view) {
-        binding.editLayout.setVisibility(View.GONE);
+        binding.bottomLayout.setVisibility(View.GONE);
         setEditMode(false);
-        binding.normalActionLayout.setVisibility(View.VISIBLE);
-        binding.cancelEditButton.setVisibility(View.GONE);
+        binding.btnLayout.setVisibility(View.VISIBLE);
+        binding.finishBtn.setVisibility(View.GONE);
     }
 
     private void onEditClick(View view) {
-        binding.editLayout.setVisibility(View.VISIBLE);
+        binding.bottomLayout.setVisibility(View.VISIBLE);
         setEditMode(true);
-        binding.normalActionLayout.setVisibility(View.GONE);
-        binding.cancelEditButton.setVisibility(View.VISIBLE);
+        binding.btnLayout.setVisibility(View.GONE);
+        binding.finishBtn.setVisibility(View.VISIBLE);
     }
 
     private void onSelectAllClick(View view) {
@@ -150,19 +150,19 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
      * 20, 20 items mean another page may exist, while 7 mean this was the last.
      */
     public final void onMessagesLoaded(MessageCenterData result) {
-        binding.refreshLayout.finishLoadMore(true);
+        binding.refreshViewLayout.finishLoadMore(true);
         messages.addAll(result.getMessages());
-        binding.refreshLayout.setEnableLoadMore(result.getMessages().size() >= pageSize);
+        binding.refreshViewLayout.setEnableLoadMore(result.getMessages().size() >= pageSize);
         messageAdapter.notifyDataSetChanged();
         updateEmptyView();
     }
 
     private void onLoadMoreError(Throwable throwable) {
-        binding.refreshLayout.finishLoadMore(false);
+        binding.refreshViewLayout.finishLoadMore(false);
     }
 
     private void requestMessages(ResultCallback<MessageCenterData> onSuccess, ResultCallback<Throwable> onError) {
-        presenter.fetchMessages("/api/messages" + buildQuery(), onSuccess, onError);
+        presenter.loadMessages("/api/messages" + buildQuery(), onSuccess, onError);
     }
 
     /**
@@ -178,25 +178,25 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
      * Replaces the whole list with page 1 and applies the same load-more rule as onMessagesLoaded.
      */
     public final void onRefreshSuccess(MessageCenterData result) {
-        binding.refreshLayout.finishRefresh(true);
+        binding.refreshViewLayout.finishRefresh(true);
         messages.clear();
         messages.addAll(result.getMessages());
-        binding.refreshLayout.setEnableLoadMore(result.getMessages().size() >= pageSize);
+        binding.refreshViewLayout.setEnableLoadMore(result.getMessages().size() >= pageSize);
         messageAdapter.notifyDataSetChanged();
         updateEmptyView();
     }
 
     private void onRefreshError(Throwable throwable) {
-        binding.refreshLayout.finishRefresh(false);
+        binding.refreshViewLayout.finishRefresh(false);
     }
 
     private void updateEmptyView() {
         if (messages.size() == 0) {
-            binding.messageList.setVisibility(View.GONE);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.msgListview.setVisibility(View.GONE);
+            binding.emptyDataLl.setVisibility(View.VISIBLE);
         } else {
-            binding.messageList.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.msgListview.setVisibility(View.VISIBLE);
+            binding.emptyDataLl.setVisibility(View.GONE);
         }
     }
 
@@ -220,11 +220,11 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
         }
 
         if (selectAll) {
-            binding.deleteButton.setEnabled(true);
-            binding.deleteButton.setTextColor(getColor(R.color.color_FB0006));
+            binding.deleteBtn.setEnabled(true);
+            binding.deleteBtn.setTextColor(getColor(R.color.color_FB0006));
         } else {
-            binding.deleteButton.setEnabled(false);
-            binding.deleteButton.setTextColor(getColor(R.color.status_closed));
+            binding.deleteBtn.setEnabled(false);
+            binding.deleteBtn.setTextColor(getColor(R.color.status_closed));
         }
         messageAdapter.notifyDataSetChanged();
     }
@@ -239,19 +239,19 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
         boolean hasSelection = false;
         for (MessagesBean item : messages) {
             if (item.isSelect()) {
-                binding.deleteButton.setEnabled(true);
-                binding.deleteButton.setTextColor(getColor(R.color.color_FB0006));
+                binding.deleteBtn.setEnabled(true);
+                binding.deleteBtn.setTextColor(getColor(R.color.color_FB0006));
                 hasSelection = true;
             }
         }
         if (!hasSelection) {
-            binding.deleteButton.setEnabled(false);
-            binding.deleteButton.setTextColor(getColor(R.color.status_closed));
+            binding.deleteBtn.setEnabled(false);
+            binding.deleteBtn.setTextColor(getColor(R.color.status_closed));
         }
     }
 
     public final void postRequest(String url, RequestBody body) {
-        presenter.postRequest(url, body, this::onReadResult);
+        presenter.sendMessage(url, body, this::onReadResult);
     }
 
     public final void onReadResult(Boolean result) {
@@ -265,7 +265,7 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
      */
     public final void deleteSelectedMessages() {
         FormBody.Builder body = buildDeleteBody(getSelectedMessages());
-        presenter.deleteMessages("/api/messages/delete", body.build(), this::onDeleteResult);
+        presenter.updateMessage("/api/messages/delete", body.build(), this::onDeleteResult);
     }
 
     @NonNull
@@ -294,9 +294,9 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
     public final void onDeleteResult(Boolean result) {
         if (result) {
             refreshMessages();
-            binding.normalActionLayout.setVisibility(View.VISIBLE);
-            binding.cancelEditButton.setVisibility(View.GONE);
-            binding.editLayout.setVisibility(View.GONE);
+            binding.btnLayout.setVisibility(View.VISIBLE);
+            binding.finishBtn.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
         }
     }
 
@@ -311,7 +311,7 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
      * server once.
      */
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (binding.cancelEditButton.getVisibility() == View.VISIBLE) {
+        if (binding.finishBtn.getVisibility() == View.VISIBLE) {
             messages.get(position).setSelect(!messages.get(position).isSelect());
             updateDeleteButton();
             messageAdapter.notifyDataSetChanged();
@@ -333,7 +333,7 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
         deleteDialog.setContent(getString(R.string.message_center_delete_dialog_context_hint));
         deleteDialog.setCancelText(getString(R.string.cancel));
         deleteDialog.setConfirmText(getString(R.string.verify));
-        deleteDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        deleteDialog.setListener(new ConfirmDialog.ButtonListener() {
             @Override
             public void onConfirm() {
                 deleteSelectedMessages();

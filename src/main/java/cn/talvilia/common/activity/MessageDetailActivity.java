@@ -54,33 +54,33 @@ public class MessageDetailActivity extends BaseMVPActivity<MessagePresenter> imp
             if (getIntent().getBooleanExtra("need_update", false)) {
                 markRead(messageId);
             }
-            presenter.fetchMessageDetail("/api/messages/" + messageId, this::onDetailLoaded);
+            presenter.loadMessageDetail("/api/messages/" + messageId, this::onDetailLoaded);
         }
 
         setupAdBanner();
     }
 
     private void setupAdBanner() {
-        DensityUtils.setViewSize(binding.adBanner, 355, 75, true);
-        binding.adBanner.addBannerLifecycleObserver(this);
-        binding.adBanner.setIndicator(new NumIndicator(this));
-        binding.adBanner.setIndicatorGravity(2);
+        DensityUtils.setViewSize(binding.advertisementIv, 355, 75, true);
+        binding.advertisementIv.addBannerLifecycleObserver(this);
+        binding.advertisementIv.setIndicator(new NumIndicator(this));
+        binding.advertisementIv.setIndicatorGravity(2);
 
         RequestOptions imageOptions2 = new RequestOptions();
         imageOptions2.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10)));
 
-        presenter.fetchAdvertisement("message_detail", this::onAdLoaded, this::onAdError);
+        presenter.loadAdvertisement("message_detail", this::onAdLoaded, this::onAdError);
     }
 
     public final void onAdLoaded(AdvertisementsEntity advertisement) {
-        AdBannerHelper.setupBanner(this, advertisement.getOnlyImageEntities(), binding.adBanner);
+        AdBannerHelper.setupBanner(this, advertisement.getOnlyImageEntities(), binding.advertisementIv);
     }
 
     /**
      * On failure the banner is hidden rather than left empty.
      */
     private void onAdError(Throwable throwable) {
-        binding.adBanner.setVisibility(View.GONE);
+        binding.advertisementIv.setVisibility(View.GONE);
     }
 
     public final void onDetailLoaded(MessageDetailBean detail) {
@@ -99,26 +99,26 @@ public class MessageDetailActivity extends BaseMVPActivity<MessagePresenter> imp
      * updateActionButton hides its row.
      */
     public final void showDetail(MessageDetailBean messageCenterEntity) {
-        binding.titleText.setText(messageCenterEntity.getTitle());
+        binding.titleTv.setText(messageCenterEntity.getTitle());
 
         String summary = messageCenterEntity.getAbstractX();
         String content = messageCenterEntity.getContent();
-        binding.contentText.setRichText((content == null || "".equals(content)) ? summary : content);
-        binding.timeText.setText(DateUtil.formatSecondsWithPattern(messageCenterEntity.getCreatedAt(), "yyyy/MM/dd HH:mm"));
+        binding.tvContent.setRichText((content == null || "".equals(content)) ? summary : content);
+        binding.time.setText(DateUtil.formatSecondsWithPattern(messageCenterEntity.getCreatedAt(), "yyyy/MM/dd HH:mm"));
         updateActionButton(messageCenterEntity);
-        binding.pageLink.setOnClickListener(view -> onOpenPage(messageCenterEntity, view));
+        binding.linkBtn.setOnClickListener(view -> onOpenPage(messageCenterEntity, view));
     }
 
     /**
      * Uses the same text rules as showDetail, but does not set up the action row or the link.
      */
     public final void showSummary(MessagesBean messageCenterEntity) {
-        binding.titleText.setText(messageCenterEntity.getTitle());
+        binding.titleTv.setText(messageCenterEntity.getTitle());
 
         String summary = messageCenterEntity.getAbstractX();
         String content = messageCenterEntity.getContent();
-        binding.contentText.setRichText((content == null || "".equals(content)) ? summary : content);
-        binding.timeText.setText(DateUtil.formatSecondsWithPattern(messageCenterEntity.getCreatedAt(), "yyyy/MM/dd HH:mm"));
+        binding.tvContent.setRichText((content == null || "".equals(content)) ? summary : content);
+        binding.time.setText(DateUtil.formatSecondsWithPattern(messageCenterEntity.getCreatedAt(), "yyyy/MM/dd HH:mm"));
     }
 
     public final void onOpenPage(MessageDetailBean messageCenterEntity, View view) {
@@ -131,26 +131,26 @@ public class MessageDetailActivity extends BaseMVPActivity<MessagePresenter> imp
      */
     public final void updateActionButton(MessageDetailBean messageCenterEntity) {
         if (messageCenterEntity.getAndroidPage() == null) {
-            binding.actionLayout.setVisibility(View.GONE);
+            binding.linkLayout.setVisibility(View.GONE);
             return;
         }
 
         if (messageCenterEntity.getAndroidPage().contains("ChargingRecordDetailActivity")) {
-            binding.actionLayout.setVisibility(View.VISIBLE);
-            binding.actionHint.setText("详情请查看");
-            binding.pageLink.setText("【订单详情】");
+            binding.linkLayout.setVisibility(View.VISIBLE);
+            binding.linkText.setText("详情请查看");
+            binding.linkBtn.setText("【订单详情】");
         } else if (messageCenterEntity.getAndroidPage().contains("CommentListActivityWithReply")) {
-            binding.actionLayout.setVisibility(View.VISIBLE);
-            binding.actionHint.setText("请点击链接前往点评");
-            binding.pageLink.setText("【点评充电站】");
+            binding.linkLayout.setVisibility(View.VISIBLE);
+            binding.linkText.setText("请点击链接前往点评");
+            binding.linkBtn.setText("【点评充电站】");
         } else if (messageCenterEntity.getAndroidPage().contains("ChargerStationDetailActivity")) {
-            binding.actionLayout.setVisibility(View.VISIBLE);
-            binding.actionHint.setText("前去查看");
-            binding.pageLink.setText("【电站详情】");
+            binding.linkLayout.setVisibility(View.VISIBLE);
+            binding.linkText.setText("前去查看");
+            binding.linkBtn.setText("【电站详情】");
         } else {
-            binding.actionLayout.setVisibility(View.VISIBLE);
-            binding.actionHint.setText("前去查看");
-            binding.pageLink.setText("【具体详情】");
+            binding.linkLayout.setVisibility(View.VISIBLE);
+            binding.linkText.setText("前去查看");
+            binding.linkBtn.setText("【具体详情】");
         }
     }
 
@@ -162,6 +162,6 @@ public class MessageDetailActivity extends BaseMVPActivity<MessagePresenter> imp
         FormBody.Builder body = new FormBody.Builder();
         body.add("access_token", SessionManager.getInstance().getAccessToken());
         body.add("message_ids[]", messageId);
-        presenter.postRequest("/api/messages/read", body.build(), MessageDetailActivity::onReadMarked);
+        presenter.sendMessage("/api/messages/read", body.build(), MessageDetailActivity::onReadMarked);
     }
 }

@@ -151,7 +151,7 @@ public class WebBrowserActivity extends BaseActivity {
 
 
     public void setupStatusBar() {
-        binding.headerLayout.headerLayout.setBackgroundColor(getColor(R.color.color_FFDFBF));
+        binding.headerLayout.titleHeaderLayout.setBackgroundColor(getColor(R.color.color_FFDFBF));
         com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, null);
         if (binding == null) {
             return;
@@ -159,9 +159,9 @@ public class WebBrowserActivity extends BaseActivity {
         int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         int topPadding = statusBarHeight + DensityUtils.dpToPx(this, 5.0F);
 
-        binding.headerLayout.headerLayout.setPadding(0, topPadding, 0, 0);
+        binding.headerLayout.titleHeaderLayout.setPadding(0, topPadding, 0, 0);
 
-        binding.headerLayout.rootView.setVisibility(View.GONE);
+        binding.headerLayout.headLine.setVisibility(View.GONE);
     }
 
     @JavascriptInterface

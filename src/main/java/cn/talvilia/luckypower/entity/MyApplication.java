@@ -80,6 +80,15 @@ public class MyApplication extends Application {
         MyApplication.location = location;
     }
 
+    /**
+     * The session is made before anything else of the app runs: the manifest's receivers read it as they are made.
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        SessionManager.init(base);
+    }
+
     @Override
     public void onCreate() {
         instance = this;
@@ -99,7 +108,6 @@ public class MyApplication extends Application {
         if (appContext == null) {
             appContext = getApplicationContext();
         }
-        SessionManager.init(appContext);
         appUtil = SessionManager.getInstance();
         ToastUtils.init(appContext);
         JPushInterface.init(this);

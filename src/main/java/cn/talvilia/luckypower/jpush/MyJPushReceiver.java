@@ -22,7 +22,7 @@ import cn.talvilia.common.activity.CouponActivity;
 import cn.talvilia.common.activity.CouponCardActivity;
 import cn.talvilia.common.activity.MessageDetailActivity;
 import cn.talvilia.core.http.entities.MessageCenterEntity;
-import cn.talvilia.core.util.ConfigManager;
+import app.rx.SessionManager;
 import cn.talvilia.luckypower.R;
 
 import com.alibaba.fastjson.JSON;
@@ -41,7 +41,7 @@ public class MyJPushReceiver extends JPushMessageReceiver {
      * Read once per receiver instance. Every notify() from this instance uses the same id, so a
      * new message replaces the previous notification.
      */
-    private int notificationId = ConfigManager.getInstance().getMessageIndex();
+    private int notificationId = SessionManager.getInstance().nextMessageIndex();
 
     //新建intent，同时传递bundle到下个页面
     private PendingIntent createPendingIntent(Context context, Bundle bundle, Class cls) {
@@ -87,7 +87,7 @@ public class MyJPushReceiver extends JPushMessageReceiver {
     }
 
     private void openCouponCard(Context context) {
-        context.startActivity(new Intent(context, CouponCardActivity.class));
+        context.startActivity(new Intent(context, CouponCardActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     //显示消息
@@ -115,7 +115,7 @@ public class MyJPushReceiver extends JPushMessageReceiver {
             openCouponCard(context);
             //优惠券
         } else if ("Order".equals(subjectType)) {
-            bundle.putString("tradeNumber", object.getString("trade_number"));
+            bundle.putString("trade_number", object.getString("trade_number"));
             PendingIntent pendingIntent = createPendingIntent(context, bundle, ChargingRecordDetailActivity.class);
             notificationBuilder.setContentIntent(pendingIntent);
         } else {

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 
 /**
  * 单张图片显示的fragment

@@ -1,0 +1,48 @@
+package app.shop.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.talvilia.common.activity.MainActivity;
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
+import cn.talvilia.store.activity.ProductDetailActivity;
+import cn.talvilia.store.activity.StoreFlow;
+
+/** Main▸Store: the product tags, the products of a tag, and a product opened from the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShopFragmentTest {
+
+    @Test
+    public void storeTabListsProductsByTagAndOpensOne() {
+        StoreFlow.signIn(0, 120);
+        MainActivity main = AppHarness.launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.bottom_layout).findViewWithTag("1").performClick();
+        ShopFragment shop = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopFragment) {
+                shop = (ShopFragment) f;
+            }
+        }
+        ShopFragment store = shop;
+        assertTrue(AppHarness.waitUntil(() -> store.binding.tableLayout.getTabCount() == 3 && store.products.size() == 1, 5000));
+        assertEquals("100度充电包", store.products.get(0).getTitle());
+        assertTrue(store.binding.accountPoints.getText().toString().contains("120"));
+
+        store.binding.tableLayout.getTabAt(2).select();
+        assertTrue(AppHarness.waitUntil(() -> store.products.size() == 2, 5000));
+        StoreFlow.tapRecyclerRow(store.binding.recyclerView, 0);
+        assertTrue(StoreFlow.startedScreen(ProductDetailActivity.class));
+        assertEquals("404", StoreFlow.started().getStringExtra("productId"));
+    }
+}

@@ -1,0 +1,83 @@
+package app.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.talvilia.common.activity.MainActivity;
+import cn.talvilia.luckypower.AppHarness;
+import dialog.UpdateDialog;
+import server.StubServer;
+
+/** Get an app update: MainActivity's version check finds a newer version, the dialog's button downloads the APK with progress, then the installer opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class UpdateManagerTest {
+    private JSONObject version;
+    private String apkUrl;
+
+    @Before
+    public void setUp() {
+        AppHarness.startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        // The installed version, as the APK's manifest would give it.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
+        version = StubServer.db().seed.getJSONObject("app_version");
+        apkUrl = version.getString("apk_file_url");
+        UpdateManager.setDownloading(false);
+        UpdateManager.setMinimized(false);
+        UpdateManager.setProgressBar(null);
+    }
+
+    @After
+    public void tearDown() {
+        version.put("apk_file_url", apkUrl);
+        UpdateManager.setDownloading(false);
+        UpdateManager.setProgressBar(null);
+    }
+
+    private static UpdateDialog updateDialog() {
+        AppHarness.launch(MainActivity.class, new Intent());
+        assertTrue(AppHarness.waitUntil(() -> UpdateManager.getUpdateDialog() != null && UpdateManager.getUpdateDialog().binding != null, 5000));
+        return UpdateManager.getUpdateDialog();
+    }
+
+    @Test
+    public void newVersionDownloadsWithProgressAndOpensTheInstaller() {
+        UpdateDialog dialog = updateDialog();
+        assertTrue(dialog.binding.updateTitle.getText().toString().contains("1.0.0"));
+
+        dialog.binding.updateBtn.performClick();
+        assertTrue(UpdateManager.isDownloading());
+        assertTrue(AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(100, UpdateManager.getProgressBar().getProgress());
+        assertFalse(UpdateManager.isDownloading());
+    }
+
+    @Test
+    public void missingDownloadAddressClosesTheDialog() {
+        version.put("apk_file_url", "");
+        UpdateDialog dialog = updateDialog();
+        dialog.binding.updateBtn.performClick();
+        AppHarness.idle();
+        assertFalse(UpdateManager.isDownloading());
+        assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
+    }
+}

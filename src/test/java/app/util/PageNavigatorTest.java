@@ -1,0 +1,89 @@
+package app.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.GridView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import app.base.LoginRouter;
+import app.rx.SessionManager;
+import cn.talvilia.common.activity.InvitationWebAppActivity;
+import cn.talvilia.common.activity.LoginActivity;
+import cn.talvilia.common.activity.MainActivity;
+import cn.talvilia.common.activity.MessageCenterActivity;
+import cn.talvilia.common.activity.MessageFlow;
+import cn.talvilia.common.activity.WebBrowserActivity;
+import cn.talvilia.core.http.entities.AppPageBean;
+import cn.talvilia.luckypower.AppHarness;
+
+/** Server-configured pages: the home grid's entries open what their app page names; page URLs open the in-app browser, an outside browser, or the invitation page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PageNavigatorTest {
+
+    @Test
+    public void homeGridEntryOpensItsScreen() {
+        MessageFlow.signIn();
+        MainActivity main = AppHarness.launch(MainActivity.class, new Intent());
+        assertTrue(AppHarness.waitUntil(() -> main.homeFragment.advertisementsLoaded, 5000));
+        GridView grid = main.homeFragment.binding.noScrollGridView;
+        int position = -1;
+        for (int i = 0; i < main.homeFragment.advertisements.size(); i++) {
+            if ("消息中心".equals(main.homeFragment.advertisements.get(i).getName())) {
+                position = i;
+            }
+        }
+        grid.performItemClick(null, position, position);
+        assertEquals(MessageCenterActivity.class.getName(), MessageFlow.started().getComponent().getClassName());
+    }
+
+    private static AppPageBean page(String name, String url, String androidPage) {
+        AppPageBean bean = new AppPageBean();
+        bean.setPageName(name);
+        bean.setPageUrl(url);
+        bean.setAndroidPage(androidPage);
+        return bean;
+    }
+
+    @Test
+    public void pageUrlsChooseTheirBrowser() {
+        AppHarness.startServer();
+        SessionManager.getInstance().clearSession();
+        // The screen the banner, grid or message sits on.
+        FragmentActivity app = Robolectric.setupActivity(FragmentActivity.class);
+
+        // A page URL wins over an Android page.
+        PageNavigator.openPage(app, page("活动说明", "http://127.0.0.1/pages/activity", "cn.talvilia.common.activity.CouponActivity"));
+        Intent web = MessageFlow.started();
+        assertEquals(WebBrowserActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/pages/activity", web.getStringExtra("url"));
+        assertEquals("活动说明", web.getStringExtra("title"));
+
+        PageNavigator.openPage(app, page("外部", "http://127.0.0.1/pages/out?browser=out", null));
+        Intent out = MessageFlow.started();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals(Uri.parse("http://127.0.0.1/pages/out?browser=out"), out.getData());
+
+        // The invitation page needs a signed-in user: signed out, login comes first and remembers the page.
+        PageNavigator.openPage(app, page("邀请", "http://127.0.0.1/activities/invite_user?from=app", null));
+        Intent login = MessageFlow.started();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(InvitationWebAppActivity.class.getName(), login.getStringExtra(LoginRouter.ACTIVITY_URL_KEY));
+
+        // An Android page carries its "key=value#key=value" arguments as extras.
+        PageNavigator.openPage(app, page("电站", null, "cn.talvilia.charger.activity.ChargerStationDetailActivity?id=1001#from=push"));
+        Intent station = MessageFlow.started();
+        assertEquals("1001", station.getStringExtra("id"));
+        assertEquals("push", station.getStringExtra("from"));
+    }
+}

@@ -1,0 +1,46 @@
+package cn.talvilia.card.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.dialog2.ConfirmDialog;
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.wallet.WalletFixtures;
+import server.StubServer;
+
+/** Scan ▸ a gift card's QR: claim it; its charging card shows in Me ▸ 充电卡, with its detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GiftCardActivityTest {
+
+    @Test
+    public void claimsTheGiftCardAndUsesItsChargingCard() {
+        JSONObject user = WalletFixtures.signIn(0);
+        GiftCardActivity gift = AppHarness.launch(GiftCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class).putExtra("id", "802"));
+        assertTrue(AppHarness.waitUntil(() -> gift.binding.getGiftBtn.isEnabled(), 5000));
+        gift.binding.getGiftBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("charging_cards", user).size() == 1, 5000));
+
+        ConfirmDialog done = (ConfirmDialog) WalletFixtures.dialog(gift);
+        assertEquals("查看充电卡", done.binding.confirmBtn.getText().toString());
+        done.binding.confirmBtn.performClick();
+        ChargingCardActivity cards = (ChargingCardActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> cards.adapter.getItemCount() == 1, 5000));
+
+        assertTrue(AppHarness.waitUntil(() -> cards.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 5000));
+        cards.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ChargingCardDetailActivity detail = (ChargingCardDetailActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> detail.binding.remainAmountText.getText().toString().equals("50"), 5000));
+    }
+}

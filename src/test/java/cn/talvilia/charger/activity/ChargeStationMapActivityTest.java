@@ -1,0 +1,87 @@
+package cn.talvilia.charger.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.map.StationCluster;
+import cn.talvilia.luckypower.AppHarness;
+
+/** The map: stations around the device as markers, a marker's card, region layers by zoom, guide, gif ad, nearby. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChargeStationMapActivityTest {
+    private ChargeStationMapActivity map;
+
+    @Before
+    public void setUp() {
+        StationFlow.start();
+        // As the Home map button opens it: no searched place yet.
+        Intent intent = new Intent().putExtra("lat", -1d).putExtra("lng", -1d).putExtra("searchKey", "");
+        map = AppHarness.launch(ChargeStationMapActivity.class, intent);
+        assertTrue(AppHarness.waitUntil(() -> map.clusterManager != null && map.clusterManager.stations.size() == 4, 8000));
+    }
+
+    private void tap(Point p) {
+        long t = SystemClock.uptimeMillis();
+        map.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        map.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        AppHarness.idle();
+    }
+
+    @Test
+    public void markerShowsItsStationCardThatOpensTheStation() {
+        StationCluster first = null;
+        for (StationCluster c : map.clusterManager.clusters) {
+            if (c.getStationCount() == 1 && "101".equals(c.getStations().get(0).getId())) {
+                first = c;
+            }
+        }
+        assertNotNull(first);
+        // Just above the point: the marker's icon hangs from its bottom centre.
+        Point at = map.aMap.getProjection().toScreenLocation(first.getPosition());
+        tap(new Point(at.x, at.y - 1));
+        assertEquals(View.VISIBLE, map.binding.chargeStationInfoCard.getVisibility());
+        assertEquals("珠海斗门井岸超充站", map.binding.stationNameTv.getText().toString());
+
+        map.binding.chargeStationCard.performClick();
+        ChargerStationDetailActivity detail = StationFlow.opened(ChargerStationDetailActivity.class);
+        assertEquals("101", detail.stationId);
+    }
+
+    @Test
+    public void zoomingOutShowsCityThenProvinceMarkersAndGuideAndAdShow() {
+        map.binding.mapRegionIcon.performClick();
+        assertTrue(AppHarness.waitUntil(() -> map.cityMarkers.size() > 0, 5000));
+        assertEquals(map.cityMarkerOptions.size(), map.cityMarkers.size());
+
+        map.binding.mapRegionIcon.performClick();
+        assertTrue(AppHarness.waitUntil(() -> map.provinceMarkers.size() > 0, 5000));
+        assertEquals(0, map.cityMarkers.size());
+
+        map.binding.iconGuide.performClick();
+        assertEquals(View.VISIBLE, map.binding.iconGuideInfoLl.getVisibility());
+        map.binding.closeBtn.performClick();
+        assertEquals(View.GONE, map.binding.iconGuideInfoLl.getVisibility());
+
+        // The app_map advertisement image is fetched and shown over the map.
+        assertTrue(AppHarness.waitUntil(() -> map.binding.gifViewRl.getVisibility() == View.VISIBLE, 8000));
+
+        map.binding.nearBtn.performClick();
+        NearbyChargingStationActivity nearby = StationFlow.opened(NearbyChargingStationActivity.class);
+        assertNotNull(nearby);
+    }
+}

@@ -1,0 +1,119 @@
+package cn.talvilia.charger.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.dialog2.PayMethodDialog;
+import app.rx.SessionManager;
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
+import cn.talvilia.store.activity.StationChargerBagStoreActivity;
+import server.Benefits;
+import server.Db;
+import server.StubServer;
+
+/** The charger screen reached from a scan: check it, choose discounts, lower the lock, prepay, start on the balance. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChargerDetailsActivityTest {
+
+    private ChargerDetailsActivity open(String gunId) {
+        ChargingFlow.freeGun(gunId);
+        ChargerDetailsActivity activity = AppHarness.launch(ChargerDetailsActivity.class, ChargingFlow.intent(ChargerDetailsActivity.class, "serialNumber", gunId));
+        assertTrue(AppHarness.waitUntil(() -> activity.chargingGun != null && activity.cars != null, 5000));
+        return activity;
+    }
+
+    @Test
+    public void startOnTheBalanceWaitsForTheCharger() {
+        JSONObject user = ChargingFlow.signIn(100);
+        ChargerDetailsActivity activity = open("2021");
+        assertTrue(AppHarness.visibleText(activity.binding.getRoot()).contains("珠海金湾航空新城充电站"));
+
+        activity.binding.startChargerBtn.performClick();
+
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(StartChargerActivity.class), 5000));
+        JSONObject order = ChargingFlow.lastOrder(user);
+        assertEquals("in_progress", order.getString("status"));
+        assertEquals(order.getString("trade_number"), ChargingFlow.started().getStringExtra("trade_number"));
+    }
+
+    @Test
+    public void startBelowTheTurnOnBalanceAsksForATopUp() {
+        JSONObject user = ChargingFlow.signIn(1);
+        ChargerDetailsActivity activity = open("2021");
+
+        activity.binding.startChargerBtn.performClick();
+
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("余额不足"), 5000));
+        assertTrue(ChargingFlow.dialogText(activity).contains(activity.getString(R.string.top_up_title_hint)));
+        assertEquals(null, ChargingFlow.lastOrder(user));
+    }
+
+    @Test
+    public void prepayByAlipayShowsTheUnpaidAnswer() {
+        JSONObject user = ChargingFlow.signIn(0);
+        StubServer.db().get("guns", "2031").put("allow_prepaid_charge", true);
+        try {
+            ChargerDetailsActivity activity = open("2031");
+            activity.binding.startChargerBtn.performClick();
+            AppHarness.idle();
+            PayMethodDialog pay = (PayMethodDialog) activity.getFragmentManager().findFragmentByTag("payMoneyDialog");
+            pay.binding.alipayPayRl.performClick();
+            pay.binding.payMoneyBtn.performClick();
+
+            assertTrue(AppHarness.waitUntil(() -> "用户中途取消".equals(ChargingFlow.toastText()), 5000));
+            assertEquals(null, ChargingFlow.lastOrder(user));
+        } finally {
+            StubServer.db().get("guns", "2031").put("allow_prepaid_charge", false);
+        }
+    }
+
+    @Test
+    public void carCouponsAndPackagesOfTheStationArePickedHere() {
+        JSONObject user = ChargingFlow.signIn(100);
+        Benefits.grantCoupon(StubServer.db(), user, "702", "test");
+        StubServer.db().insert("cars", Db.obj("user_id", user.getString("id"), "plate_number", "粤C12345", "is_default", true));
+        ChargerDetailsActivity activity = open("2021");
+        assertEquals("粤C·12345", activity.binding.plateNumberTv.getText().toString());
+
+        activity.binding.couponsGroupLl.performClick();
+        assertEquals(View.VISIBLE, activity.binding.dialogListLl.getVisibility());
+        assertEquals("可用优惠券", activity.binding.dialogTitleTv.getText().toString());
+        assertEquals(1, activity.binding.dialogListView.getAdapter().getCount());
+
+        activity.binding.ebagGroupLl.performClick();
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(StationChargerBagStoreActivity.class), 5000));
+        assertEquals("102", ChargingFlow.started().getStringExtra("stationId"));
+        StationChargerBagStoreActivity store = (StationChargerBagStoreActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> store.products.size() > 0, 5000));
+        assertEquals("100度充电包", store.products.get(0).getTitle());
+    }
+
+    @Test
+    public void parkingLockIsLoweredAtTheStation() {
+        ChargingFlow.signIn(100);
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(22.2096);
+        here.setLongitude(113.2961);
+        SessionManager.getInstance().saveUserLocation(here);
+        StubServer.db().get("guns", "2011").put("lock_status", "up");
+        ChargerDetailsActivity activity = open("2011");
+        assertEquals("降锁", activity.binding.downLockText.getText().toString());
+
+        activity.binding.downLockBtn.performClick();
+
+        assertTrue(AppHarness.waitUntil(() -> "down".equals(StubServer.db().get("guns", "2011").getString("lock_status")), 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.lockDownProgressLl.getVisibility() == View.GONE, 5000));
+    }
+}

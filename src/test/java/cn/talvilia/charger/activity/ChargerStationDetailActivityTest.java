@@ -1,0 +1,109 @@
+package cn.talvilia.charger.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialog2.NavigationDialog;
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
+import server.Db;
+
+/** A station's page: details, guns with their filter, full rates, favourite, navigation and share. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChargerStationDetailActivityTest {
+    private Db db;
+    private ChargerStationDetailActivity detail;
+
+    private void open(String id) {
+        detail = AppHarness.launch(ChargerStationDetailActivity.class, new Intent().putExtra("id", id));
+        assertTrue(AppHarness.waitUntil(() -> detail.station != null, 8000));
+    }
+
+    @Before
+    public void setUp() {
+        db = StationFlow.start();
+    }
+
+    @Test
+    public void showsStationAndOpensGunsWithFilterAndFullRates() {
+        open("101");
+        String text = AppHarness.visibleText(detail.binding.getRoot());
+        assertTrue(text.contains("珠海斗门井岸超充站"));
+        assertTrue(text.contains("珠海市斗门区井岸镇港霞路88号"));
+        assertEquals(View.VISIBLE, detail.binding.gunDcTypeLayout.getVisibility());
+        assertEquals("2", detail.binding.chargerStationDcGunAvailable.getText().toString());
+
+        detail.binding.gunDcTypeLayout.performClick();
+        ChargerGunListActivity guns = StationFlow.opened(ChargerGunListActivity.class);
+        assertTrue(AppHarness.waitUntil(() -> guns.initDatas.size() == 3, 8000));
+        assertEquals(2, guns.listDatas.size());
+        guns.binding.filterRadioAc.setChecked(true);
+        assertEquals(1, guns.listDatas.size());
+        assertEquals("ac", guns.listDatas.get(0).getGunType());
+
+        detail.binding.viewAllFeeLl.performClick();
+        FullChargerRateActivity rates = StationFlow.opened(FullChargerRateActivity.class);
+        // Station 101 charges by the five DC periods of the day.
+        assertEquals(5, rates.adapter.getItemCount());
+        assertEquals("00:00", rates.rates.get(0).getBeginTime());
+    }
+
+    @Test
+    public void favouriteNeedsLoginThenAddsAndRemovesOnTheServer() {
+        open("102");
+        detail.binding.stationFavoriteIcon.performClick();
+        assertEquals("请先登录", StationFlow.lastToast());
+
+        JSONObject user = StationFlow.signIn();
+        open("102");
+        detail.binding.stationFavoriteIcon.performClick();
+        assertTrue(AppHarness.waitUntil(() -> db.mine("favourites", user).size() == 1, 8000));
+        assertEquals("102", db.mine("favourites", user).get(0).getString("ev_charging_station_id"));
+        assertTrue(detail.station.isFavourite());
+
+        detail.binding.stationFavoriteIcon.performClick();
+        boolean ok = AppHarness.waitUntil(() -> db.mine("favourites", user).isEmpty(), 8000);
+        System.out.println("DEBUG unfav toast=" + StationFlow.lastToast() + " fav=" + detail.station.isFavourite() + " all=" + db.t("favourites"));
+        assertTrue(ok);
+        assertFalse(detail.station.isFavourite());
+    }
+
+    @Test
+    public void navigationHandsTheStationToTheMapAppAndShareReportsTheMissingApp() {
+        open("103");
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
+
+        detail.binding.navigatRightLl.performClick();
+        NavigationDialog dialog = (NavigationDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.binding.gaodeBtn.performClick();
+        Intent nav = shadowOf(detail).getNextStartedActivity();
+        assertEquals("amapuri", nav.getData().getScheme());
+        assertEquals("22.263", nav.getData().getQueryParameter("dlat"));
+        assertEquals("中山坦洲快充站", nav.getData().getQueryParameter("dname"));
+
+        detail.binding.stationShareIcon.performClick();
+        AppHarness.idle();
+        assertEquals(detail.getString(R.string.Share_failure_hint), StationFlow.lastToast());
+    }
+}

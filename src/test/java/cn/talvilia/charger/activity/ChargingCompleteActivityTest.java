@@ -1,0 +1,81 @@
+package cn.talvilia.charger.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
+import server.Benefits;
+import server.StubServer;
+
+/** Orders▸支付: the bill of a finished charge, paid from the balance with a discount. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChargingCompleteActivityTest {
+
+    private ChargingCompleteActivity bill(JSONObject order) {
+        ChargingCompleteActivity activity = AppHarness.launch(ChargingCompleteActivity.class,
+                ChargingFlow.intent(ChargingCompleteActivity.class, "tradeNumber", order.getString("trade_number")));
+        assertTrue(AppHarness.waitUntil(() -> activity.chargingRecord != null && activity.binding.submitPay.isEnabled(), 5000));
+        return activity;
+    }
+
+    @Test
+    public void billIsPaidWithACoupon() {
+        JSONObject user = ChargingFlow.signIn(100);
+        JSONObject coupon = Benefits.grantCoupon(StubServer.db(), user, "702", "test");
+        JSONObject order = ChargingFlow.finishedCharge(user, "2021", 10);
+        ChargingCompleteActivity activity = bill(order);
+        assertTrue(AppHarness.waitUntil(() -> activity.couponList.size() == 1, 5000));
+
+        activity.binding.usedCouponLayout.performClick();
+        ListView list = activity.binding.dialogListView;
+        list.getAdapter().getView(0, null, list).findViewById(R.id.view_layout).performClick();
+        activity.binding.submitBtn.performClick();
+        activity.binding.submitPay.performClick();
+
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargedFinishActivity.class), 5000));
+        assertEquals("paid", order.getString("status"));
+        assertEquals("used", coupon.getString("status"));
+        double off = order.getJSONObject("charging_discount").getDoubleValue("coupon_discount_amount");
+        assertTrue(off > 0);
+        assertEquals(100 - (order.getDoubleValue("amount") - off), user.getDoubleValue("balance"), 0.011);
+    }
+
+    @Test
+    public void shortBalanceOffersATopUp() {
+        JSONObject user = ChargingFlow.signIn(100);
+        JSONObject order = ChargingFlow.finishedCharge(user, "2021", 10);
+        user.put("balance", 1.0);
+        ChargingCompleteActivity activity = bill(order);
+
+        activity.binding.submitPay.performClick();
+
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("当前可用余额不足"), 5000));
+        assertEquals("unpaid", order.getString("status"));
+    }
+
+    @Test
+    public void billBreakdownListsEachPricePeriod() {
+        JSONObject user = ChargingFlow.signIn(100);
+        JSONObject order = ChargingFlow.finishedCharge(user, "2021", 10);
+        ChargingPaymentDetailActivity activity = AppHarness.launch(ChargingPaymentDetailActivity.class,
+                ChargingFlow.intent(ChargingPaymentDetailActivity.class, "id", order.getString("id"), "totalPrices", order.getString("amount")));
+
+        int periods = order.getJSONArray("_bills").size();
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.electricLayout.getChildCount() == periods, 5000));
+        assertEquals(periods, activity.binding.serviceLayout.getChildCount());
+        String text = AppHarness.visibleText(activity.binding.getRoot());
+        JSONObject first = order.getJSONArray("_bills").getJSONObject(0);
+        assertTrue(text.contains(first.getString("begin_time") + "-" + first.getString("end_time")));
+    }
+}

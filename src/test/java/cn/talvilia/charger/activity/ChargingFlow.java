@@ -1,0 +1,157 @@
+package cn.talvilia.charger.activity;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.rx.SessionManager;
+import app.socket.OrderSocketManager;
+import app.websocket.WebSocketManager;
+import cn.talvilia.common.AppConfigManager;
+import cn.talvilia.luckypower.AppHarness;
+import server.Charging;
+import server.Db;
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Set-up shared by the charging-flow tests: a fresh signed-in user on the server stand-in, free guns, orders. */
+public final class ChargingFlow {
+    private ChargingFlow() {
+    }
+
+    /** A new user with the given balance, signed in as LoginActivity leaves it, with the order socket started as MainActivity does. */
+    public static JSONObject signIn(double balance) {
+        AppHarness.startServer();
+        Db db = StubServer.db();
+        JSONObject user;
+        JSONObject tokens;
+        synchronized (db) {
+            user = db.createUser("139" + (10000000 + java.util.concurrent.ThreadLocalRandom.current().nextInt(89999999)));
+            user.put("balance", balance);
+            tokens = db.issueTokens(user);
+        }
+        // The socket and its hub are made once per process; a test starts from none, as a fresh start does.
+        WebSocketManager old = WebSocketManager.getInstance();
+        if (old != null) {
+            old.messageHub = new OrderSocketManager();
+            old.clearTasks();
+            if (old.socket != null) {
+                old.socket.disconnect();
+            }
+            WebSocketManager.instance = null;
+        }
+        OrderSocketManager.getInstance().setListener(null);
+        OrderSocketManager.getInstance().subscribedOrders.clear();
+        AppConfigManager.getInstance().initLibraries();
+        SessionManager.getInstance().clearSession();
+        SessionManager.getInstance().saveRefreshToken(tokens.getString("refresh_token"));
+        SessionManager.getInstance().saveAccessToken(tokens.getString("access_token"));
+        return user;
+    }
+
+    /** The gun back to idle, as if the last driver had unplugged. */
+    public static JSONObject freeGun(String id) {
+        JSONObject g = StubServer.db().get("guns", id);
+        g.put("status", "available");
+        return g;
+    }
+
+    /** Starts a charge at the gun for the signed-in user as the app's start button does (POST start_charging); returns the order. */
+    public static JSONObject startCharging(JSONObject user, String gunId) {
+        freeGun(gunId);
+        post("/api/v3/ev_charging_guns/" + gunId + "/start_charging", new FormBody.Builder().add("id", gunId).add("start_mode", "1").build());
+        return lastOrder(user);
+    }
+
+    /** Pays the order's bill from the balance, as the bill screen does with no discount. */
+    public static void pay(JSONObject order) {
+        post("/api/v3/orders/" + order.getString("id") + "/payment", new FormBody.Builder().add("id", order.getString("id")).build());
+    }
+
+    private static void post(String path, FormBody form) {
+        Request request = new Request.Builder()
+                .url(StubServer.apiBase() + path)
+                .header("Authorization", SessionManager.getInstance().getAccessToken())
+                .post(form)
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IllegalStateException(response.body().string());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A charge at the gun that ran for the given simulated minutes and ended, its bill unpaid. */
+    public static JSONObject finishedCharge(JSONObject user, String gunId, int minutes) {
+        JSONObject order = startCharging(user, gunId);
+        for (int i = 0; i < minutes; i++) {
+            Charging.advance(StubServer.db(), order, true);
+        }
+        Charging.finish(StubServer.db(), order, "用户主动停止");
+        return order;
+    }
+
+    /** The user's newest order on the server stand-in, or null. */
+    public static JSONObject lastOrder(JSONObject user) {
+        java.util.List<JSONObject> orders = StubServer.db().mine("orders", user);
+        return orders.isEmpty() ? null : orders.get(0);
+    }
+
+    public static Intent intent(Class<? extends Activity> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < extras.length; i += 2) {
+            bundle.putString(extras[i], extras[i + 1]);
+        }
+        intent.putExtras(bundle);
+        return intent;
+    }
+
+    /** The activity the app asked to start next (peeked, not consumed), or null. */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    public static boolean startedScreen(Class<? extends Activity> cls) {
+        Intent i = started();
+        return i != null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName());
+    }
+
+    /** The text of the app's last toast (ToastUtils shows it in its own view). */
+    public static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return null;
+        }
+        return ((android.widget.TextView) toast.getView().findViewById(com.pxy.R.id.text)).getText().toString();
+    }
+
+    /** The text shown by the platform dialog fragments the screen has open. */
+    public static String dialogText(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        for (Fragment f : activity.getFragmentManager().getFragments()) {
+            if (f instanceof android.app.DialogFragment && ((android.app.DialogFragment) f).getDialog() != null) {
+                View v = ((android.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+                sb.append(AppHarness.visibleText(v));
+            }
+        }
+        return sb.toString();
+    }
+}

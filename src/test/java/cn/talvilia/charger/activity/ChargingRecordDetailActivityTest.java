@@ -1,0 +1,84 @@
+package cn.talvilia.charger.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.dialog2.ApplyCountDialog;
+import cn.talvilia.common.activity.WebBrowserActivity;
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
+import cn.talvilia.wallet.WalletFixtures;
+import server.Db;
+import server.StubServer;
+
+/** A charging order's detail (opened from an Orders row by trade number), its fee breakdown and idle-fee relief. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChargingRecordDetailActivityTest {
+
+    private static ChargingRecordDetailActivity open(JSONObject order) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChargingRecordDetailActivity.class);
+        return AppHarness.launch(ChargingRecordDetailActivity.class, i.putExtra("trade_number", order.getString("trade_number")));
+    }
+
+    private static String text(Activity a) {
+        return AppHarness.visibleText(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void showsThePaidOrderCopiesItsNumberAndOpensTheFeeBreakdown() {
+        WalletFixtures.signIn(100);
+        JSONObject order = WalletFixtures.paidOrder("2011");
+        ChargingRecordDetailActivity a = open(order);
+        assertTrue(AppHarness.waitUntil(() -> text(a).contains("珠海斗门井岸超充站"), 5000));
+        assertTrue(text(a).contains("已完成全部支付"));
+        assertTrue(text(a).contains(order.getString("trade_number")));
+
+        a.findViewById(R.id.copy_btn).performClick();
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(order.getString("trade_number"), cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        a.findViewById(R.id.fee_information_rl).performClick();
+        Activity bills = AppHarness.next();
+        assertTrue(bills instanceof ChargingPaymentDetailActivity);
+        assertTrue(AppHarness.waitUntil(() -> text(bills).contains("元/度 X 充电"), 5000));
+    }
+
+    @Test
+    public void anUnpaidIdleFeeOffersReliefThroughTheQuotaDialog() {
+        WalletFixtures.signIn(100);
+        JSONObject order = WalletFixtures.paidOrder("2011");
+        JSONObject row = StubServer.db().get("orders", order.getString("id"));
+        long end = Db.parseIso(row.getJSONObject("charge_record").getString("charging_finished_at"));
+        row.put("total_order_status", "unpaid");
+        row.put("_idle_fee_bill", Db.obj("status", "unpaid", "idle_fee_amount", 3.0, "discount_amount", 0.0,
+                "idle_fee_begin_at", Db.iso(end + 30 * 60000L), "idle_fee_finished_at", Db.iso(end + 75 * 60000L)));
+
+        ChargingRecordDetailActivity a = open(order);
+        assertTrue(AppHarness.waitUntil(() -> text(a).contains("共有1笔费用待支付"), 5000));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.apply_parking_free_ll).getVisibility());
+
+        a.findViewById(R.id.apply_parking_free_ll).performClick();
+        AppHarness.idle();
+        ApplyCountDialog dialog = (ApplyCountDialog) WalletFixtures.dialog(a);
+        dialog.binding.confirmButton.performClick();
+        Activity web = AppHarness.next();
+        assertTrue(web instanceof WebBrowserActivity);
+        assertTrue(web.getIntent().getStringExtra("url").contains("/orders/" + order.getString("id") + "/idle_fee_relief"));
+    }
+}

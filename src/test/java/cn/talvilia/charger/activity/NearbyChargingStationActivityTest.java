@@ -1,0 +1,33 @@
+package cn.talvilia.charger.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.talvilia.luckypower.AppHarness;
+
+/** Stations within 5 km of a point, re-sorted by distance or by rating. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class NearbyChargingStationActivityTest {
+    @Test
+    public void listsStationsNearThePointAndSortsByRating() {
+        StationFlow.start();
+        // Halfway between stations 101 and 102, 4.9 km from each; 103 and 104 are farther than 5 km.
+        Intent intent = new Intent().putExtra("lat", 22.17775).putExtra("lng", 113.329);
+        NearbyChargingStationActivity nearby = AppHarness.launch(NearbyChargingStationActivity.class, intent);
+        assertTrue(AppHarness.waitUntil(() -> nearby.stations.size() == 2, 8000));
+        assertEquals("101", nearby.stations.get(0).getId());
+
+        // 102 has no comments yet and so rates 5 stars, above 101's 4.5.
+        nearby.binding.commentFirstLl.performClick();
+        assertTrue(AppHarness.waitUntil(() -> "102".equals(nearby.stations.get(0).getId()), 8000));
+        assertEquals("rating", nearby.sortOrder);
+    }
+}

@@ -1,0 +1,49 @@
+package cn.talvilia.charger.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
+import cn.talvilia.wallet.WalletFixtures;
+
+/** Monthly charging statistics (Me ▸ 月度明细) and the way on to that month's orders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StatisticMonthActivityTest {
+
+    @Test
+    public void summarisesThisMonthAndOpensItsOrders() {
+        WalletFixtures.signIn(100);
+        WalletFixtures.paidOrder("2011");
+        WalletFixtures.paidOrder("2013");
+        StatisticMonthActivity a = AppHarness.launch(StatisticMonthActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StatisticMonthActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月共有2笔订单 >"), 5000));
+
+        a.findViewById(R.id.orders_count).performClick();
+        Activity orders = AppHarness.next();
+        assertTrue(orders instanceof TordeRexActivity);
+        assertEquals(Integer.parseInt(app.util.DateUtil.getCurrentMonth()), orders.getIntent().getIntExtra("month", -1));
+    }
+
+    @Test
+    public void aMonthWithoutOrdersSaysSo() {
+        WalletFixtures.signIn(100);
+        StatisticMonthActivity a = AppHarness.launch(StatisticMonthActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StatisticMonthActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月暂无订单"), 5000));
+        a.findViewById(R.id.orders_count).performClick();
+        assertEquals(null, AppHarness.next());
+    }
+}

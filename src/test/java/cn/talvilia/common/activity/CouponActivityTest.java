@@ -1,0 +1,41 @@
+package cn.talvilia.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.talvilia.charger.activity.AvailableStationActivity;
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
+import cn.talvilia.wallet.WalletFixtures;
+import server.Benefits;
+import server.StubServer;
+
+/** Me ▸ 优惠券 (also the "new coupon" card a push opens): my coupons and the stations where one applies. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CouponActivityTest {
+
+    @Test
+    public void theNewCouponCardLeadsToMyCouponsAndWhereTheyApply() {
+        // the coupon a sign-up brings
+        Benefits.grantCoupon(StubServer.db(), WalletFixtures.signIn(0), "701", "signup");
+        CouponCardActivity card = AppHarness.launch(CouponCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponCardActivity.class));
+        card.binding.checkBtn.performClick();
+        CouponActivity coupons = (CouponActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> coupons.coupons != null && coupons.coupons.size() == 1, 5000));
+        assertTrue(AppHarness.visibleText(coupons.binding.getRoot()).contains("新用户5元券"));
+
+        coupons.listView.getAdapter().getView(0, null, coupons.listView).findViewById(R.id.use_btn_ll).performClick();
+        AvailableStationActivity stations = (AvailableStationActivity) AppHarness.next();
+        assertEquals("coupons", stations.getIntent().getStringExtra("type"));
+        assertTrue(AppHarness.waitUntil(() -> stations.stations.size() == 4, 5000));
+    }
+}

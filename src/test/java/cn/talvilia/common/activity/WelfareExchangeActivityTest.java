@@ -1,0 +1,54 @@
+package cn.talvilia.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.wallet.WalletFixtures;
+import server.StubServer;
+
+/** Me ▸ 福利兑换: an exchange code turns into coupons; the redeemed records list them; a wrong code is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WelfareExchangeActivityTest {
+
+    private static WelfareExchangeActivity open() {
+        return AppHarness.launch(WelfareExchangeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WelfareExchangeActivity.class));
+    }
+
+    @Test
+    public void redeemsACodeAndListsTheRedeemedCoupons() {
+        JSONObject user = WalletFixtures.signIn(0);
+        WelfareExchangeActivity a = open();
+        a.binding.exchangeCode.setText("LUCKY2024");
+        a.binding.confirmExchangeBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> a.binding.exchangedResultLayout.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(2, StubServer.db().mine("coupons", user).size());
+
+        a.binding.exchangedRecordBtn.performClick();
+        ExchangedRecordActivity records = (ExchangedRecordActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> records.items.size() == 2, 5000));
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() {
+        JSONObject user = WalletFixtures.signIn(0);
+        WelfareExchangeActivity a = open();
+        a.binding.exchangeCode.setText("NOSUCHCODE");
+        a.binding.confirmExchangeBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(StubServer.db().mine("coupons", user).isEmpty());
+    }
+}

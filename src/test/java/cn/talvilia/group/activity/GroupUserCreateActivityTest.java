@@ -1,0 +1,65 @@
+package cn.talvilia.group.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.talvilia.charger.activity.ChargingFlow;
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
+import cn.talvilia.store.activity.StoreFlow;
+import server.StubServer;
+
+/** Groups▸申请: a code typed or scanned is checked with the server, then the application is sent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GroupUserCreateActivityTest {
+
+    private GroupUserCreateActivity open() {
+        return AppHarness.launch(GroupUserCreateActivity.class, new Intent(RuntimeEnvironment.getApplication(), GroupUserCreateActivity.class));
+    }
+
+    @Test
+    public void scannedCodeIsCheckedAndTheApplicationJoinsTheGroup() {
+        JSONObject user = StoreFlow.signIn(0, 0);
+        GroupUserCreateActivity activity = open();
+
+        // ScanActivity in group mode answers 688 with the code it read.
+        activity.onActivityResult(GroupUserCreateActivity.REQUEST_SCAN, 688, new Intent().putExtra("groupCode", "FLEET01"));
+        activity.binding.groupCode.requestFocus();
+        activity.binding.groupCode.clearFocus();
+        activity.onCodeFocusChanged(activity.binding.groupCode, false);
+        assertTrue(AppHarness.waitUntil(() -> activity.codeValid, 5000));
+        assertTrue(activity.binding.submitApplicationsBtn.isEnabled());
+
+        activity.binding.submitApplicationsBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("示例车队"), 5000));
+        JSONObject application = StubServer.db().mine("group_applications", user).get(0);
+        assertEquals("1001", application.getString("group_id"));
+        assertEquals("passed", application.getString("status"));
+    }
+
+    @Test
+    public void unknownCodeIsRefusedAndSubmitStaysOff() {
+        StoreFlow.signIn(0, 0);
+        GroupUserCreateActivity activity = open();
+
+        activity.binding.groupCode.setText("NOSUCH");
+        assertTrue(activity.binding.submitApplicationsBtn.isEnabled());
+        activity.onCodeFocusChanged(activity.binding.groupCode, false);
+        String hint = activity.getString(R.string.group_code_error_hint);
+        assertTrue(AppHarness.waitUntil(() -> hint.equals(StoreFlow.toast()), 5000));
+        assertFalse(activity.codeValid);
+        assertFalse(activity.binding.submitApplicationsBtn.isEnabled());
+    }
+}

@@ -1,0 +1,41 @@
+package cn.talvilia.group.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.talvilia.core.http.entities.GroupChargeStationData;
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.store.activity.StoreFlow;
+
+/** An approved group's page: its terms, the stations its discount covers, and the group's charging orders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GroupUsersDetailActivityTest {
+
+    @Test
+    public void showsTermsStationsWithDiscountAndOrders() {
+        JSONObject user = StoreFlow.signIn(0, 0);
+        StoreFlow.application(user, "1001", "passed");
+        GroupUsersDetailActivity activity = AppHarness.launch(GroupUsersDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupUsersDetailActivity.class).putExtra("id", "1001"));
+
+        assertTrue(AppHarness.waitUntil(() -> activity.items.size() == 2, 5000));
+        assertEquals("示例车队", activity.binding.groupName.getText().toString());
+        GroupChargeStationData.ResultsBean station = (GroupChargeStationData.ResultsBean) activity.items.get(0);
+        assertEquals(80.0, station.getGroupDiscount().getPercentage(), 0.001);
+
+        activity.switchTab(1);
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.recordEmptyView.getVisibility() == View.VISIBLE, 5000));
+    }
+}

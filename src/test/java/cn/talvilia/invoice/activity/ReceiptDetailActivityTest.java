@@ -1,0 +1,67 @@
+package cn.talvilia.invoice.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.dialog2.ConfirmDialog;
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
+import cn.talvilia.wallet.WalletFixtures;
+import server.Db;
+import server.StubServer;
+
+/** An invoice opened from the history or an order: cancel it while pending; once issued, resend it and list its orders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReceiptDetailActivityTest {
+
+    private static JSONObject invoice() {
+        WalletFixtures.signIn(100);
+        JSONObject order = WalletFixtures.paidOrder("2011");
+        JSONObject title = (JSONObject) WalletFixtures.call("POST", "/api/v3/receipt_titles", "title=张三&receiver_email=zs@example.com&receipt_type=individual");
+        JSONObject made = (JSONObject) WalletFixtures.call("POST", "/api/v3/invoices", "receipt_title_id=" + title.getString("id") + "&order_ids[]=" + order.getString("id"));
+        return StubServer.db().get("invoices", made.getJSONArray("ids").getString(0));
+    }
+
+    private static ReceiptDetailActivity open(JSONObject inv) {
+        return AppHarness.launch(ReceiptDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReceiptDetailActivity.class).putExtra("id", inv.getString("id")));
+    }
+
+    @Test
+    public void aPendingInvoiceIsCancelled() {
+        JSONObject inv = invoice();
+        ReceiptDetailActivity a = open(inv);
+        assertTrue(AppHarness.waitUntil(() -> a.binding.cancelReceiptBtn.getVisibility() == View.VISIBLE, 5000));
+        a.binding.cancelReceiptBtn.performClick();
+        ((ConfirmDialog) WalletFixtures.dialog(a)).binding.confirmBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> "cancelled".equals(inv.getString("status")), 5000));
+        assertTrue(AppHarness.waitUntil(a::isFinishing, 5000));
+    }
+
+    @Test
+    public void anIssuedInvoiceIsResentAndListsItsOrders() {
+        JSONObject inv = invoice();
+        inv.put("applied_at", Db.iso(System.currentTimeMillis() - 5 * 60000L));
+        ReceiptDetailActivity a = open(inv);
+        assertTrue(AppHarness.waitUntil(() -> a.binding.resendBtn.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.GONE, a.binding.cancelReceiptBtn.getVisibility());
+        a.binding.resendBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.toast().equals(a.getString(R.string.receipt_resend_success)), 5000));
+
+        a.binding.containOrdersRl.performClick();
+        ReceiptContainContentActivity orders = (ReceiptContainContentActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(orders.binding.getRoot()).contains("珠海斗门井岸超充站"), 5000));
+    }
+}

@@ -1,0 +1,65 @@
+package cn.talvilia.store.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import cn.talvilia.charger.activity.ChargingFlow;
+import cn.talvilia.luckypower.AppHarness;
+import server.Png;
+import server.StubServer;
+
+/** OrderDetail▸申请退款: reason, description and a photo sent; then OrderDetail▸撤销退款 takes it back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ApplyProductReturnActivityTest {
+
+    @Test
+    public void returnWithPhotoIsAppliedThenCancelled() throws Exception {
+        JSONObject user = StoreFlow.signIn(100, 0);
+        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        ProductOrderDetailActivity detail = AppHarness.launch(ProductOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductOrderDetailActivity.class).putExtra("orderId", order.getString("id")));
+        assertTrue(AppHarness.waitUntil(() -> detail.binding.applyAmountBtn.getVisibility() == View.VISIBLE, 5000));
+        detail.binding.applyAmountBtn.performClick();
+        ApplyProductReturnActivity activity = (ApplyProductReturnActivity) AppHarness.next();
+
+        activity.binding.applyReasonBtn.performClick();
+        activity.binding.dialogListView.performItemClick(null, 2, 2);
+        assertEquals("质量问题", activity.binding.applyReasonBtn.getText().toString());
+        activity.binding.descriptionEt.setText("边缘开线");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        java.nio.file.Files.write(photo.toPath(), Png.solid("photo", 8, 8));
+        activity.onActivityResult(ApplyProductReturnActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(1, activity.imageAdapter.getPictureCount());
+
+        activity.binding.submitApplyBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("已提交退款申请"), 10000));
+        JSONObject application = StubServer.db().mine("product_return_applications", user).get(0);
+        assertEquals("pending", application.getString("status"));
+        assertEquals("质量问题", application.getString("apply_reason"));
+        assertEquals(1, application.getJSONArray("images").size());
+
+        detail.onActivityResult(ProductOrderDetailActivity.REQUEST_APPLY_RETURN, 125, new Intent());
+        assertTrue(AppHarness.waitUntil(() -> "撤销退款".equals(detail.binding.applyAmountText.getText().toString()), 5000));
+        Thread.sleep(2100); // the button ignores a tap within 2 s of the last one
+        detail.binding.applyAmountBtn.performClick();
+        StoreFlow.confirmDialog(detail);
+        assertTrue(AppHarness.waitUntil(() -> "cancelled".equals(application.getString("status")), 5000));
+    }
+}

@@ -1,0 +1,80 @@
+package cn.talvilia.store.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.dialog2.TakeCodeDialog;
+import cn.talvilia.core.http.entities.ProductOrderBean;
+import cn.talvilia.luckypower.AppHarness;
+import server.Db;
+import server.StubServer;
+
+/** A shop order's page: the pickup code used at the pickup point; a shipped parcel traced, received and bought again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProductOrderDetailActivityTest {
+
+    private ProductOrderDetailActivity open(JSONObject order) {
+        ProductOrderDetailActivity activity = AppHarness.launch(ProductOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductOrderDetailActivity.class).putExtra("orderId", order.getString("id")));
+        assertTrue(AppHarness.waitUntil(() -> activity.order != null, 5000));
+        return activity;
+    }
+
+    @Test
+    public void pickupCodeIsShownAndUsed() throws Exception {
+        JSONObject user = StoreFlow.signIn(100, 0);
+        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        ProductOrderDetailActivity activity = open(order);
+        assertEquals(View.VISIBLE, activity.binding.confirmGetGoodsBtn.getVisibility());
+
+        activity.binding.confirmGetGoodsBtn.performClick();
+        AppHarness.idle();
+        TakeCodeDialog code = (TakeCodeDialog) activity.getFragmentManager().findFragmentByTag("show_take_code");
+        code.binding.checkedButton.performClick();
+        AppHarness.idle();
+        StoreFlow.confirmDialog(activity);
+        assertTrue(AppHarness.waitUntil(() -> "complete".equals(order.getString("aggregated_status")), 5000));
+        assertTrue(AppHarness.waitUntil(() -> "订单已完成核销".equals(activity.binding.orderStatusRemark.getText().toString()), 5000));
+    }
+
+    @Test
+    public void shippedParcelIsTracedReceivedAndBoughtAgain() throws Exception {
+        JSONObject user = StoreFlow.signIn(100, 0);
+        JSONObject address = StoreFlow.post("/api/v3/shipping_addresses", "province_id", "440000", "city_id", "440400",
+                "district_id", "440402", "address", "情侣路1号", "addressee", "张三", "phone", "13800000000");
+        JSONObject order = StoreFlow.order(user, "404", "shipping_address_id", address.getString("id"));
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        synchronized (StubServer.db()) { // the back office ships it
+            order.put("aggregated_status", "shipped");
+            order.put("logistics_record", Db.obj("id", "9", "company", "顺丰速运", "tracking_number", "SF1001", "created_at", Db.now(),
+                    "logistics_record_traces", com.alibaba.fastjson.JSON.parseArray("[{\"accept_station\":\"已揽收\",\"accept_time\":\"2024-01-01 10:00\"}]")));
+        }
+        ProductOrderDetailActivity activity = open(order);
+        assertEquals("顺丰速运:SF1001", activity.binding.orderStatusRemark.getText().toString());
+
+        activity.binding.scanCodeLl.performClick();
+        assertTrue(StoreFlow.startedScreen(LogisticsRecordTracesActivity.class));
+        ProductOrderBean.LogisticsRecordBean record = StoreFlow.started().getParcelableExtra("logistics_record");
+        assertEquals("SF1001", record.getTrackingNumber());
+
+        activity.binding.confirmGetGoodsBtn.performClick();
+        StoreFlow.confirmDialog(activity);
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.buyAgainBtn.getVisibility() == View.VISIBLE, 5000));
+        assertEquals("complete", order.getString("aggregated_status"));
+        activity.binding.buyAgainBtn.performClick();
+        assertTrue(StoreFlow.startedScreen(ProductDetailActivity.class));
+    }
+}

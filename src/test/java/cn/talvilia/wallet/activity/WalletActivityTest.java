@@ -1,0 +1,129 @@
+package cn.talvilia.wallet.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.bill.statistics.TransactionRecordsFragment;
+import app.dialog2.ConfirmDialog;
+import cn.talvilia.charger.activity.TordeRexActivity;
+import cn.talvilia.common.AppConfigManager;
+import cn.talvilia.core.http.entities.PersonalCenterData;
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.wallet.WalletFixtures;
+import server.StubServer;
+
+/** Me ▸ balance: the wallet, top-up, transactions, withdrawal and its records, refund of a trade. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WalletActivityTest {
+
+    private static WalletActivity wallet() {
+        WalletActivity a = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> a.binding.userBalance.getText().toString().equals("100.00"), 5000));
+        return a;
+    }
+
+    @Test
+    public void showsTheBalanceAndATopUpStaysUnpaid() {
+        JSONObject user = WalletFixtures.signIn(100);
+        WalletActivity a = wallet();
+        a.binding.topUpLayout.performClick();
+        TopUpActivity topUp = (TopUpActivity) AppHarness.next();
+        topUp.binding.radioSticky6.setText("10");
+        topUp.binding.alipayLayout.performClick();
+        topUp.binding.submit.performClick();
+        // the Alipay stand-in leaves the trade unpaid, so the balance stays as it was
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("third_party_trades", user).size() == 1, 5000));
+        JSONObject trade = StubServer.db().mine("third_party_trades", user).get(0);
+        assertEquals(10.0, trade.getDoubleValue("amount"), 0.001);
+        assertEquals("unpaid", trade.getString("status"));
+        assertEquals(100.0, user.getDoubleValue("balance"), 0.001);
+    }
+
+    @Test
+    public void listsTheTransactionsOfTheMonth() {
+        WalletFixtures.signIn(100);
+        WalletFixtures.paidOrder("2011");
+        WalletActivity a = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
+        a.binding.paymentLayout.performClick();
+        MyBillingTabActivity bills = (MyBillingTabActivity) AppHarness.next();
+        TransactionRecordsFragment list = null;
+        for (Fragment f : bills.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TransactionRecordsFragment) {
+                list = (TransactionRecordsFragment) f;
+            }
+        }
+        TransactionRecordsFragment records = list;
+        assertTrue(AppHarness.waitUntil(() -> records.records.size() == 2, 5000));
+    }
+
+    @Test
+    public void withdrawsAndFollowsTheWithdrawal() {
+        JSONObject user = WalletFixtures.signIn(100);
+        WalletActivity a = wallet();
+        a.binding.textViewWithdraw.performClick();
+        WithdrawApplyActivity apply = (WithdrawApplyActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> apply.binding.textViewAvailableWithdrawAmount.getText().toString().contains("100.00"), 5000));
+        apply.binding.editTextInputWithdrawAmount.setText("30");
+        apply.binding.buttonWithdrawApply.performClick();
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("withdraw_applications", user).size() == 1, 5000));
+        assertEquals(70.0, user.getDoubleValue("balance"), 0.001);
+
+        WithDrawDetailActivity detail = (WithDrawDetailActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> detail.binding.amountTv.getText().toString().equals("30"), 5000));
+
+        a.binding.refundSearchLayout.performClick();
+        RefundRecordListActivity records = (RefundRecordListActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> records.recordList.size() >= 1, 5000));
+    }
+
+    @Test
+    public void anUnpaidOrderBlocksTheWithdrawal() {
+        JSONObject user = WalletFixtures.signIn(100);
+        WalletFixtures.chargedOrder("2011");
+        // the server refuses it whatever the app knows
+        WithdrawApplyActivity apply = AppHarness.launch(WithdrawApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WithdrawApplyActivity.class));
+        apply.binding.editTextInputWithdrawAmount.setText("30");
+        apply.binding.buttonWithdrawApply.performClick();
+        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.toast().equals("您有未支付订单，暂不能提现"), 5000));
+        assertTrue(StubServer.db().mine("withdraw_applications", user).isEmpty());
+
+        // with the Me tab's data the wallet stops it first and offers the orders
+        AppConfigManager.getInstance().setPersonalCenterData(JSON.parseObject(
+                WalletFixtures.call("GET", "/api/v3/users/personal_center", null).toString(), PersonalCenterData.class));
+        WalletActivity a = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
+        a.binding.textViewWithdraw.performClick();
+        ConfirmDialog dialog = (ConfirmDialog) WalletFixtures.dialog(a);
+        assertEquals("无法提现", dialog.binding.dialogTitle.getText().toString());
+        dialog.binding.confirmBtn.performClick();
+        Activity next = AppHarness.next();
+        assertTrue(next instanceof TordeRexActivity);
+    }
+
+    @Test
+    public void aRefundOfAnUnpaidTradeIsRefused() {
+        JSONObject user = WalletFixtures.signIn(100);
+        JSONObject trade = (JSONObject) WalletFixtures.call("POST", "/api/v3/third_party_trades/alipay", "amount=20");
+        ApplyRefundActivity a = AppHarness.launch(ApplyRefundActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ApplyRefundActivity.class).putExtra("tradeNumber", trade.getString("trade_number")).putExtra("payableAmount", 20.0));
+        a.binding.refundAllButton.performClick();
+        a.binding.submitButton.performClick();
+        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.toast().equals("该交易未支付，无需退款"), 5000));
+        assertTrue(StubServer.db().mine("refund_requests", user).isEmpty());
+    }
+}
