@@ -145,6 +145,8 @@ public final class StubServer {
             System.out.println("[stub-server] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
         }
         ex.getResponseHeaders().set("Content-Type", type);
+        // One request per connection: a kept-alive connection sometimes stalled the client's next call.
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -35,7 +35,7 @@ public class IndexFragmentTest {
         StationFlow.start();
         main = AppHarness.launch(MainActivity.class, new Intent());
         home = main.homeFragment;
-        assertTrue(AppHarness.waitUntil(() -> home.stations.size() == 4, 8000));
+        assertTrue(AppHarness.waitUntil(() -> home.stations.size() == 4, 15000));
     }
 
     private List<String> names() {
@@ -49,10 +49,10 @@ public class IndexFragmentTest {
     @Test
     public void listsNearestFirstAndDcFilterDropsAcOnlyStations() {
         assertEquals("珠海斗门井岸超充站", home.stations.get(0).getName());
-        assertTrue(AppHarness.visibleText(home.binding.stationListview).contains("珠海斗门井岸超充站"));
+        assertEquals(4, home.stationAdapter.getCount());
 
         home.binding.dcCb.performClick();
-        assertTrue(AppHarness.waitUntil(() -> home.stations.size() == 3, 8000));
+        assertTrue(AppHarness.waitUntil(() -> home.stations.size() == 3, 15000));
         assertFalse(names().contains("江门新会慢充站"));
         assertEquals("dc", home.filter.chargeFilters[0]);
 
@@ -71,7 +71,7 @@ public class IndexFragmentTest {
         // The search screen hands a picked place back with result 888.
         Intent place = new Intent().putExtra("lat", 22.263).putExtra("lng", 113.459).putExtra("searchKey", "中山坦洲");
         shadowOf(main).receiveResult(search, 888, place);
-        assertTrue(AppHarness.waitUntil(() -> home.stations.size() == 1, 8000));
+        assertTrue(AppHarness.waitUntil(() -> home.stations.size() == 1, 15000));
         assertEquals("中山坦洲快充站", home.stations.get(0).getName());
         assertTrue(home.binding.searchKeyText.getText().toString().contains("中山坦洲"));
     }

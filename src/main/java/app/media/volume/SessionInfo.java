@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-public interface SessionInfo extends parcel.ParcelableItem {
+public interface SessionInfo extends androidx.versionedparcelable.VersionedParcelable {
     /**
      * Declared never null, so callers can read extras without a null check.
      */

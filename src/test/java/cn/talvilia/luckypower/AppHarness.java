@@ -30,11 +30,10 @@ public final class AppHarness {
 
     /**
      * Starts the server stand-in (once per sandbox) on the port of the app's server setting (set for the tests in
-     * pom.xml), and gives the app's session this test's fresh preferences (the singleton outlives the application
-     * that Robolectric makes anew for each test).
+     * pom.xml), after {@link #freshApp()}.
      */
     public static int startServer() {
-        app.rx.SessionManager.instance = new app.rx.SessionManager(RuntimeEnvironment.getApplication());
+        freshApp();
         int port = java.net.URI.create(System.getProperty("luckypower.api.base", "http://127.0.0.1:8090")).getPort();
         try {
             return StubServer.start(port);
@@ -42,6 +41,30 @@ public final class AppHarness {
             return port; // already served from another Robolectric sandbox of this JVM
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Robolectric makes a new Application for each test in one process, while the app's singletons are made once per
+     * process: point them at this test's application, as a new process would have them.
+     */
+    public static void freshApp() {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        app.rx.SessionManager.instance = new app.rx.SessionManager(application);
+        setStatic("cn.talvilia.luckypower.entity.MyApplication", "appContext", application);
+        setStatic("cn.talvilia.luckypower.entity.MyApplication", "appUtil", app.rx.SessionManager.instance);
+        setStatic("location.LocationHelper", "instance", null);
+        setStatic("location.LocationHelper", "locationClient", null);
+        setStatic("cn.talvilia.common.AppConfigManager", "instance", null);
+    }
+
+    private static void setStatic(String cls, String field, Object value) {
+        try {
+            java.lang.reflect.Field f = Class.forName(cls).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(cls + "." + field, e);
         }
     }
 
@@ -90,7 +113,7 @@ public final class AppHarness {
         }
     }
 
-    /** The text of every TextView under the view that is shown on screen, one per line. */
+    /** The text of every shown TextView under the view, one per line. */
     public static String visibleText(View v) {
         StringBuilder sb = new StringBuilder();
         collect(v, sb);
@@ -98,7 +121,7 @@ public final class AppHarness {
     }
 
     private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof TextView) {

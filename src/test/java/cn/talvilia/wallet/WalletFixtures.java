@@ -83,6 +83,13 @@ public final class WalletFixtures {
                 : ((android.widget.TextView) app.util.ToastUtils.toast.getView().findViewById(com.pxy.R.id.text)).getText().toString();
     }
 
+    /** The next activity the app starts, waited for as its network answers arrive. */
+    public static android.app.Activity awaitNext() {
+        android.app.Activity[] next = new android.app.Activity[1];
+        AppHarness.waitUntil(() -> (next[0] = AppHarness.next()) != null, 5000);
+        return next[0];
+    }
+
     /** The first dialog fragment the activity shows through its platform fragment manager. */
     public static android.app.Fragment dialog(android.app.Activity a) {
         AppHarness.idle();

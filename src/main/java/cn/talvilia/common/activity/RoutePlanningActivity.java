@@ -48,7 +48,7 @@ public class RoutePlanningActivity extends BaseActivity implements CompoundButto
                 binding.routePreferenceLine.setVisibility(binding.routePreferenceLayout.getVisibility());
 
                 // 启动旋转动画
-                binding.routePreferenceIcon.startAnimation(binding.routePreferenceLayout.getVisibility() == View.GONE ? collapseAnimation : expandAnimation);
+                binding.shapeDown.startAnimation(binding.routePreferenceLayout.getVisibility() == View.GONE ? collapseAnimation : expandAnimation);
             }
         });
 

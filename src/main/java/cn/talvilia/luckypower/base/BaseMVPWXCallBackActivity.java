@@ -2,6 +2,9 @@ package cn.talvilia.luckypower.base;
 
 import androidx.annotation.Nullable;
 
+import app.base.BasePresenter;
+import app.base.MvpView;
+
 import android.os.Bundle;
 
 import com.apkfuns.logutils.LogUtils;
@@ -15,7 +18,7 @@ import com.umeng.socialize.weixin.view.WXCallbackActivity;
  * Base for the WeChat callback activity that also acts as a presenter view. Loading hooks are
  * empty, so nothing shows while it waits.
  */
-public abstract class BaseMVPWXCallBackActivity<T extends BasePresenter> extends WXCallbackActivity implements IWXAPIEventHandler, BaseView {
+public abstract class BaseMVPWXCallBackActivity<T extends BasePresenter> extends WXCallbackActivity implements IWXAPIEventHandler, MvpView {
 
     public T presenter;
 
@@ -28,7 +31,7 @@ public abstract class BaseMVPWXCallBackActivity<T extends BasePresenter> extends
     }
 
     @Override
-    public <T> RxConverter<T> bindLifecycle() {
+    public <T> RxConverter<T> bindToLifecycle() {
         return RxLife.as((Scope) this);
     }
 

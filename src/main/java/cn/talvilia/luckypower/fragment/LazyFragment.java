@@ -48,13 +48,13 @@ public abstract class LazyFragment extends Fragment implements TraceFieldInterfa
     protected abstract void loadData();
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         ApplicationStateMonitor.getInstance().activityStarted();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         ApplicationStateMonitor.getInstance().activityStopped();
     }

@@ -32,6 +32,7 @@ public class GiftCardActivityTest {
         gift.binding.getGiftBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("charging_cards", user).size() == 1, 5000));
 
+        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.dialog(gift) != null, 5000));
         ConfirmDialog done = (ConfirmDialog) WalletFixtures.dialog(gift);
         assertEquals("查看充电卡", done.binding.confirmBtn.getText().toString());
         done.binding.confirmBtn.performClick();

@@ -32,7 +32,7 @@ public class ChargeStationMapActivityTest {
         // As the Home map button opens it: no searched place yet.
         Intent intent = new Intent().putExtra("lat", -1d).putExtra("lng", -1d).putExtra("searchKey", "");
         map = AppHarness.launch(ChargeStationMapActivity.class, intent);
-        assertTrue(AppHarness.waitUntil(() -> map.clusterManager != null && map.clusterManager.stations.size() == 4, 8000));
+        assertTrue(AppHarness.waitUntil(() -> map.clusterManager != null && map.clusterManager.stations.size() == 4, 15000));
     }
 
     private void tap(Point p) {
@@ -78,7 +78,7 @@ public class ChargeStationMapActivityTest {
         assertEquals(View.GONE, map.binding.iconGuideInfoLl.getVisibility());
 
         // The app_map advertisement image is fetched and shown over the map.
-        assertTrue(AppHarness.waitUntil(() -> map.binding.gifViewRl.getVisibility() == View.VISIBLE, 8000));
+        assertTrue(AppHarness.waitUntil(() -> map.binding.gifViewRl.getVisibility() == View.VISIBLE, 15000));
 
         map.binding.nearBtn.performClick();
         NearbyChargingStationActivity nearby = StationFlow.opened(NearbyChargingStationActivity.class);

@@ -38,7 +38,7 @@ public class ChargeStationSearchActivityTest {
     @Test
     public void keywordFindsStationsAndPlacesAndAPlaceGoesBack() {
         submit("珠海");
-        assertTrue(AppHarness.waitUntil(() -> search.stations.size() == 2, 8000));
+        assertTrue(AppHarness.waitUntil(() -> search.stations.size() == 2, 15000));
         assertEquals(View.VISIBLE, search.binding.searchResultLayout.getVisibility());
         assertTrue(search.places.size() >= 3);
 
@@ -57,9 +57,9 @@ public class ChargeStationSearchActivityTest {
     @Test
     public void nothingFoundShowsTheEmptyViewAndAPickedCityIsSearched() {
         submit("中山");
-        assertTrue(AppHarness.waitUntil(() -> search.binding.searchResultLayout.getVisibility() == View.VISIBLE, 8000));
+        assertTrue(AppHarness.waitUntil(() -> search.binding.searchResultLayout.getVisibility() == View.VISIBLE, 15000));
         submit("不存在的地方");
-        assertTrue(AppHarness.waitUntil(() -> search.binding.searchResultLayout.getVisibility() == View.GONE, 8000));
+        assertTrue(AppHarness.waitUntil(() -> search.binding.searchResultLayout.getVisibility() == View.GONE, 15000));
         assertEquals(View.VISIBLE, search.binding.searchNoneRecordLayout.getVisibility());
 
         // A city picked there becomes the search when the box is empty.
@@ -70,7 +70,7 @@ public class ChargeStationSearchActivityTest {
         Intent city = new Intent().putExtra("lat", 22.517).putExtra("lng", 113.392).putExtra("cityName", "中山市");
         shadowOf(search).receiveResult(picker, ChargeStationSearchActivity.REQUEST_CITY_PICKER, city);
         assertEquals("中山市", search.binding.cityText.getText().toString());
-        assertTrue(AppHarness.waitUntil(() -> search.stations.size() == 1, 8000));
+        assertTrue(AppHarness.waitUntil(() -> search.stations.size() == 1, 15000));
         assertEquals("中山坦洲快充站", search.stations.get(0).getName());
     }
 }

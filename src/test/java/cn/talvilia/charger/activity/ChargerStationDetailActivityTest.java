@@ -34,7 +34,7 @@ public class ChargerStationDetailActivityTest {
 
     private void open(String id) {
         detail = AppHarness.launch(ChargerStationDetailActivity.class, new Intent().putExtra("id", id));
-        assertTrue(AppHarness.waitUntil(() -> detail.station != null, 8000));
+        assertTrue(AppHarness.waitUntil(() -> detail.station != null, 15000));
     }
 
     @Before
@@ -53,7 +53,7 @@ public class ChargerStationDetailActivityTest {
 
         detail.binding.gunDcTypeLayout.performClick();
         ChargerGunListActivity guns = StationFlow.opened(ChargerGunListActivity.class);
-        assertTrue(AppHarness.waitUntil(() -> guns.initDatas.size() == 3, 8000));
+        assertTrue(AppHarness.waitUntil(() -> guns.initDatas.size() == 3, 15000));
         assertEquals(2, guns.listDatas.size());
         guns.binding.filterRadioAc.setChecked(true);
         assertEquals(1, guns.listDatas.size());
@@ -75,15 +75,13 @@ public class ChargerStationDetailActivityTest {
         JSONObject user = StationFlow.signIn();
         open("102");
         detail.binding.stationFavoriteIcon.performClick();
-        assertTrue(AppHarness.waitUntil(() -> db.mine("favourites", user).size() == 1, 8000));
+        assertTrue(AppHarness.waitUntil(() -> db.mine("favourites", user).size() == 1, 15000));
         assertEquals("102", db.mine("favourites", user).get(0).getString("ev_charging_station_id"));
         assertTrue(detail.station.isFavourite());
 
         detail.binding.stationFavoriteIcon.performClick();
-        boolean ok = AppHarness.waitUntil(() -> db.mine("favourites", user).isEmpty(), 8000);
-        System.out.println("DEBUG unfav toast=" + StationFlow.lastToast() + " fav=" + detail.station.isFavourite() + " all=" + db.t("favourites"));
-        assertTrue(ok);
-        assertFalse(detail.station.isFavourite());
+        assertTrue(AppHarness.waitUntil(() -> db.mine("favourites", user).isEmpty() && !detail.station.isFavourite(), 15000));
+        assertEquals(detail.getString(R.string.cancel_success_hint), StationFlow.lastToast());
     }
 
     @Test

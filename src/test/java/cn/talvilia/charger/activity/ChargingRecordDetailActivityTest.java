@@ -45,6 +45,19 @@ public class ChargingRecordDetailActivityTest {
         WalletFixtures.signIn(100);
         JSONObject order = WalletFixtures.paidOrder("2011");
         ChargingRecordDetailActivity a = open(order);
+        AppHarness.waitUntil(() -> text(a).contains("珠海斗门井岸超充站"), 5000);
+        System.err.println("DEBUG detail text=" + text(a).replace('\n', '|'));
+        android.widget.TextView sn = a.findViewById(R.id.station_name);
+        System.err.println("DEBUG station=" + sn.getText() + " vis=" + sn.getVisibility());
+        for (android.view.View v = sn; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+            System.err.println("DEBUG up " + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " id=" + v.getId());
+        }
+        android.view.ViewGroup lin = (android.view.ViewGroup) sn.getParent();
+        System.err.println("DEBUG root children=" + ((android.view.ViewGroup) lin.getParent()).getChildCount() + " lin children=" + lin.getChildCount());
+        for (int i = 0; i < lin.getChildCount(); i++) {
+            android.view.View c = lin.getChildAt(i);
+            System.err.println("DEBUG child " + i + " " + (c.getId() > 0 ? a.getResources().getResourceEntryName(c.getId()) : "-") + " " + c.getClass().getSimpleName() + " vis=" + c.getVisibility() + " t=" + AppHarness.visibleText(c).replace('\n', '|'));
+        }
         assertTrue(AppHarness.waitUntil(() -> text(a).contains("珠海斗门井岸超充站"), 5000));
         assertTrue(text(a).contains("已完成全部支付"));
         assertTrue(text(a).contains(order.getString("trade_number")));

@@ -45,7 +45,7 @@ public class CommentActivityTest {
         list = AppHarness.launch(CommentListActivityWithReply.class, new Intent().putExtra("id", "103"));
         list.binding.buttonAddComment.performClick();
         comment = StationFlow.opened(CommentActivity.class);
-        assertTrue(AppHarness.waitUntil(() -> !comment.tagModels.isEmpty(), 8000));
+        assertTrue(AppHarness.waitUntil(() -> !comment.tagModels.isEmpty(), 15000));
     }
 
     private List<JSONObject> mine() {
@@ -69,14 +69,14 @@ public class CommentActivityTest {
         assertEquals(1, comment.pictureAdapter.getRemainingCount());
 
         comment.binding.submitBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> mine().size() == 1, 8000));
+        assertTrue(AppHarness.waitUntil(() -> mine().size() == 1, 15000));
         JSONObject posted = mine().get(0);
         assertEquals(4, posted.getIntValue("stars"));
         assertEquals("夜间充电很顺利", posted.getString("content"));
         assertTrue(posted.getBooleanValue("is_anonymous"));
         assertEquals(1, posted.getJSONArray("_images").size());
         assertEquals(1, posted.getJSONArray("_tag_ids").size());
-        assertTrue(AppHarness.waitUntil(() -> comment.isFinishing(), 8000));
+        assertTrue(AppHarness.waitUntil(() -> comment.isFinishing(), 15000));
         assertEquals(88, shadowOf(comment).getResultCode());
     }
 
@@ -86,7 +86,7 @@ public class CommentActivityTest {
         comment.binding.starOneBtn.performClick();
         assertEquals(0, comment.starRating);
         comment.binding.submitBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> "请选择评分".equals(StationFlow.lastToast()), 8000));
+        assertTrue(AppHarness.waitUntil(() -> "请选择评分".equals(StationFlow.lastToast()), 15000));
         assertTrue(mine().isEmpty());
         assertFalse(comment.isFinishing());
     }

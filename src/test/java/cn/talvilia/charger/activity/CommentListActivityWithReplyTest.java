@@ -34,7 +34,7 @@ public class CommentListActivityWithReplyTest {
     private void open() {
         // As the station page's comment count opens it.
         list = AppHarness.launch(CommentListActivityWithReply.class, new Intent().putExtra("id", "101").putExtra("GoCommentPage", false));
-        assertTrue(AppHarness.waitUntil(() -> list.comments.size() == 2 && !list.tagCheckBoxes.isEmpty(), 8000));
+        assertTrue(AppHarness.waitUntil(() -> list.comments.size() == 2 && !list.tagCheckBoxes.isEmpty(), 15000));
     }
 
     @Test
@@ -48,7 +48,7 @@ public class CommentListActivityWithReplyTest {
             }
         }
         env.setChecked(true);
-        assertTrue(AppHarness.waitUntil(() -> list.comments.size() == 1, 8000));
+        assertTrue(AppHarness.waitUntil(() -> list.comments.size() == 1, 15000));
         assertEquals("晚上人少，环境不错。", list.comments.get(0).getContent());
     }
 
@@ -65,10 +65,10 @@ public class CommentListActivityWithReplyTest {
 
         list.binding.dialogCommentEt.setText("谢谢反馈");
         list.binding.dialogCommentBt.performClick();
-        assertTrue(AppHarness.waitUntil(() -> !db.t("station_comment_replies").isEmpty(), 8000));
+        assertTrue(AppHarness.waitUntil(() -> !db.t("station_comment_replies").isEmpty(), 15000));
         JSONObject reply = db.t("station_comment_replies").values().iterator().next();
         assertEquals("谢谢反馈", reply.getString("content"));
         assertEquals(user.getString("id"), reply.getJSONObject("person").getString("id"));
-        assertTrue(AppHarness.waitUntil(() -> "回复成功".equals(StationFlow.lastToast()), 8000));
+        assertTrue(AppHarness.waitUntil(() -> "回复成功".equals(StationFlow.lastToast()), 15000));
     }
 }

@@ -29,7 +29,7 @@ public class FavouriteListActivityTest {
             db.insert("favourites", Db.obj("user_id", user.getString("id"), "ev_charging_station_id", id));
         }
         FavouriteListActivity list = AppHarness.launch(FavouriteListActivity.class, new Intent());
-        assertTrue(AppHarness.waitUntil(() -> list.stations.size() == 2, 8000));
+        assertTrue(AppHarness.waitUntil(() -> list.stations.size() == 2, 15000));
         assertTrue(list.stations.get(0).getName().equals("中山坦洲快充站") || list.stations.get(1).getName().equals("中山坦洲快充站"));
 
         list.binding.editBtn.performClick();
@@ -40,8 +40,8 @@ public class FavouriteListActivityTest {
         ConfirmDialog confirm = (ConfirmDialog) list.getFragmentManager().findFragmentByTag("");
         confirm.binding.confirmBtn.performClick();
 
-        assertTrue(AppHarness.waitUntil(() -> db.mine("favourites", user).isEmpty(), 8000));
-        assertTrue(AppHarness.waitUntil(() -> list.stations.isEmpty(), 8000));
+        assertTrue(AppHarness.waitUntil(() -> db.mine("favourites", user).isEmpty(), 15000));
+        assertTrue(AppHarness.waitUntil(() -> list.stations.isEmpty(), 15000));
         assertEquals(View.VISIBLE, list.binding.dataNoneLl.getVisibility());
         assertEquals(View.GONE, list.binding.bottomLayout.getVisibility());
     }

@@ -22,12 +22,12 @@ public class NearbyChargingStationActivityTest {
         // Halfway between stations 101 and 102, 4.9 km from each; 103 and 104 are farther than 5 km.
         Intent intent = new Intent().putExtra("lat", 22.17775).putExtra("lng", 113.329);
         NearbyChargingStationActivity nearby = AppHarness.launch(NearbyChargingStationActivity.class, intent);
-        assertTrue(AppHarness.waitUntil(() -> nearby.stations.size() == 2, 8000));
+        assertTrue(AppHarness.waitUntil(() -> nearby.stations.size() == 2, 15000));
         assertEquals("101", nearby.stations.get(0).getId());
 
         // 102 has no comments yet and so rates 5 stars, above 101's 4.5.
         nearby.binding.commentFirstLl.performClick();
-        assertTrue(AppHarness.waitUntil(() -> "102".equals(nearby.stations.get(0).getId()), 8000));
+        assertTrue(AppHarness.waitUntil(() -> "102".equals(nearby.stations.get(0).getId()), 15000));
         assertEquals("rating", nearby.sortOrder);
     }
 }

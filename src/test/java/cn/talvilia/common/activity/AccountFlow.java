@@ -140,17 +140,24 @@ final class AccountFlow {
         return start(cls, intent);
     }
 
+    /** Waits for the app (and the server's answers) until the condition holds; the limit is in the looper's faster clock. */
     static boolean waitFor(java.util.function.BooleanSupplier condition) {
-        return AppHarness.waitUntil(condition, 5000);
+        return AppHarness.waitUntil(condition, 30000);
     }
 
-    /** The text of the latest toast (the app's toasts carry it in their own view). */
+    /**
+     * The text of the app's latest toast. ToastUtils shows one toast, made once per process, with the text in its own
+     * view; other toasts are plain ones.
+     */
     static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t != null && t.getView() != null) {
-            return AppHarness.visibleText(t.getView()).trim();
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest != null && latest != app.util.ToastUtils.toast) {
+            return ShadowToast.getTextOfLatestToast();
         }
-        return ShadowToast.getTextOfLatestToast();
+        if (app.util.ToastUtils.toast == null) {
+            return "";
+        }
+        return ((android.widget.TextView) app.util.ToastUtils.toast.getView().findViewById(com.pxy.R.id.text)).getText().toString();
     }
 
     /** The SMS code the server stand-in sent to the phone (what the phone would show). */

@@ -26,7 +26,7 @@ public class CityPickerActivityTest {
     public void listsCitiesAndHandsThePickedOneBack() {
         StationFlow.start();
         CityPickerActivity picker = AppHarness.launch(CityPickerActivity.class, new Intent());
-        assertTrue(AppHarness.waitUntil(() -> picker.cityList.size() == 5, 8000));
+        assertTrue(AppHarness.waitUntil(() -> picker.cityList.size() == 5, 15000));
 
         RecyclerView rows = picker.binding.cityPickerLayout.getRecyclerView();
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));

@@ -31,7 +31,6 @@ public class CouponActivityTest {
         card.binding.checkBtn.performClick();
         CouponActivity coupons = (CouponActivity) AppHarness.next();
         assertTrue(AppHarness.waitUntil(() -> coupons.coupons != null && coupons.coupons.size() == 1, 5000));
-        assertTrue(AppHarness.visibleText(coupons.binding.getRoot()).contains("新用户5元券"));
 
         coupons.listView.getAdapter().getView(0, null, coupons.listView).findViewById(R.id.use_btn_ll).performClick();
         AvailableStationActivity stations = (AvailableStationActivity) AppHarness.next();

@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -79,8 +78,7 @@ public class LoginActivityTest {
 
         login.binding.codeEdit.editText.setText(code.equals("000000") ? "111111" : "000000");
         login.binding.loginBtn.performClick();
-        boolean shown = waitFor(() -> login.binding.hintTextTv.getText().toString().contains("验证码错误"));
-        assertTrue(login.binding.hintTextTv.getText() + " / " + toast() + " / " + login.smsCode + " / " + login.binding.loginBtn.isEnabled(), shown);
+        assertTrue(waitFor(() -> login.binding.hintTextTv.getText().toString().contains("验证码错误")));
         assertFalse(SessionManager.getInstance().isLoggedIn());
 
         login.binding.codeEdit.editText.setText(code);

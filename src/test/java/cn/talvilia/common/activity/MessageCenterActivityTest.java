@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -26,7 +27,9 @@ import cn.talvilia.luckypower.R;
 public class MessageCenterActivityTest {
 
     private static MessageCenterActivity openFromBell() {
-        MessageFlow.meTab().findViewById(R.id.function_reminder_bar).performClick();
+        View bell = MessageFlow.meTab().findViewById(R.id.function_reminder_bar);
+        // The unread badge wraps the bell in a container that takes over its id.
+        (bell instanceof ViewGroup ? ((ViewGroup) bell).getChildAt(0) : bell).performClick();
         MessageCenterActivity centre = MessageFlow.opened(MessageCenterActivity.class);
         AppHarness.waitUntil(() -> centre.messages.size() > 0, 5000);
         return centre;

@@ -109,7 +109,7 @@ public class SettingActivityTest {
         settings.binding.aboutAppLayout.performClick();
         AboutAppActivity about = opened(AboutAppActivity.class);
         assertTrue(about.binding.appVersion.getText().toString().startsWith("版本号"));
-        assertTrue(AccountFlow.text(about).contains("400-1234567"));
+        assertTrue(AccountFlow.text(about), AccountFlow.text(about).contains("400-1234567"));
         about.binding.companyInformationLayout.performClick();
         CompanyInfoActivity company = opened(CompanyInfoActivity.class);
         assertTrue(AccountFlow.text(company).contains("公司信息"));

@@ -34,8 +34,9 @@ public class WelfareExchangeActivityTest {
         WelfareExchangeActivity a = open();
         a.binding.exchangeCode.setText("LUCKY2024");
         a.binding.confirmExchangeBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> a.binding.exchangedResultLayout.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.coupons.size() == 2, 5000));
         assertEquals(2, StubServer.db().mine("coupons", user).size());
+        assertEquals(View.GONE, a.binding.exchangeCodeLayout.getVisibility());
 
         a.binding.exchangedRecordBtn.performClick();
         ExchangedRecordActivity records = (ExchangedRecordActivity) AppHarness.next();

@@ -1,8 +1,11 @@
 package cn.talvilia.group.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -12,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.GroupUsersListItemBinding;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.store.activity.StoreFlow;
 
@@ -28,7 +32,9 @@ public class GroupUserApplyRecordActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), GroupUserApplyRecordActivity.class));
 
         assertTrue(AppHarness.waitUntil(() -> activity.entities != null && activity.entities.size() == 1, 5000));
-        String text = AppHarness.visibleText(activity.binding.groupUserList.getAdapter().getView(0, null, activity.binding.groupUserList));
-        assertTrue(text, text.contains("示例车队") && text.contains("已拒绝"));
+        android.view.View row = activity.binding.groupUserList.getAdapter().getView(0, null, activity.binding.groupUserList);
+        GroupUsersListItemBinding shown = DataBindingUtil.getBinding(row);
+        assertEquals("示例车队", shown.name.getText().toString());
+        assertEquals("已拒绝", shown.status.getText().toString());
     }
 }

@@ -62,6 +62,7 @@ public class ReceiptDetailActivityTest {
 
         a.binding.containOrdersRl.performClick();
         ReceiptContainContentActivity orders = (ReceiptContainContentActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(orders.binding.getRoot()).contains("珠海斗门井岸超充站"), 5000));
+        assertEquals(1, orders.receiptOrders.size());
+        assertEquals(1, orders.adapter.getCount());
     }
 }

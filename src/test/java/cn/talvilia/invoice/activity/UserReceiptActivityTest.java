@@ -39,11 +39,11 @@ public class UserReceiptActivityTest {
         JSONObject order = WalletFixtures.paidOrder("2011");
         UserReceiptActivity a = open();
         assertTrue(AppHarness.waitUntil(() -> a.personalFragment.orders.size() == 1, 5000));
+        // the list has drawn its month header, which follows the ticks of its orders
+        assertTrue(AppHarness.waitUntil(() -> !a.personalFragment.orderAdapter.receivers.isEmpty(), 5000));
 
         a.personalFragment.orderAdapter.getView(0, null, null).performClick();
         AppHarness.idle();
-        System.err.println("DEBUG receivers=" + a.personalFragment.orderAdapter.receivers.size() + " total=" + a.personalFragment.totalAmount
-                + " checked=" + a.personalFragment.orders.get(0).isChecked() + " amount=" + a.personalFragment.orders.get(0).getAmount());
         a.personalFragment.binding.nextStep.performClick();
         Activity titles = AppHarness.next();
         assertTrue(titles instanceof ReceiptTitleListActivity);
@@ -66,7 +66,7 @@ public class UserReceiptActivityTest {
         a.binding.openBillBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("invoices", user).size() == 1, 5000));
         assertEquals("张三", StubServer.db().mine("invoices", user).get(0).getString("invoice_title"));
-        assertTrue(AppHarness.next() instanceof ReceiptSuccessSubmissionActivity);
+        assertTrue(WalletFixtures.awaitNext() instanceof ReceiptSuccessSubmissionActivity);
     }
 
     @Test

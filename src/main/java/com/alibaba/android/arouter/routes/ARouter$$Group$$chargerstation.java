@@ -1,9 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
-import cn.talvilia.chargerstationlibrary.activity.ChargeStationDetailActivity;
+import cn.talvilia.charger.activity.ChargerStationDetailActivity;
 import cn.talvilia.chargerstationlibrary.activity.ChargerDetailsActivity;
-import cn.talvilia.chargerstationlibrary.activity.FullChargerRateActivity;
-import cn.talvilia.chargerstationlibrary.activity.InputSerialNumberActivity;
+import cn.talvilia.charger.activity.FullChargerRateActivity;
+import cn.talvilia.charger.activity.InputSerialNumberActivity;
 import cn.talvilia.chargerstationlibrary.activity.NewChargeStationDetailActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -19,7 +19,7 @@ public class ARouter$$Group$$chargerstation implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/chargerstation/chargerDetails", RouteMeta.build(RouteType.ACTIVITY, ChargerDetailsActivity.class, "/chargerstation/chargerdetails", "chargerstation", new HashMap<String, Integer>() {{put("serialNumber", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/chargerstation/chargerStationDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ChargeStationDetailActivity.class, "/chargerstation/chargerstationdetailactivity", "chargerstation", null, -1, Integer.MIN_VALUE));
+    atlas.put("/chargerstation/chargerStationDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ChargerStationDetailActivity.class, "/chargerstation/chargerstationdetailactivity", "chargerstation", null, -1, Integer.MIN_VALUE));
     atlas.put("/chargerstation/fullChargerRateActivity", RouteMeta.build(RouteType.ACTIVITY, FullChargerRateActivity.class, "/chargerstation/fullchargerrateactivity", "chargerstation", null, -1, Integer.MIN_VALUE));
     atlas.put("/chargerstation/inputSerialNumber", RouteMeta.build(RouteType.ACTIVITY, InputSerialNumberActivity.class, "/chargerstation/inputserialnumber", "chargerstation", null, -1, Integer.MIN_VALUE));
     atlas.put("/chargerstation/newChargerStationDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NewChargeStationDetailActivity.class, "/chargerstation/newchargerstationdetailactivity", "chargerstation", null, -1, Integer.MIN_VALUE));

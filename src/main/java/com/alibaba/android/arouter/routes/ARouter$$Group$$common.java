@@ -1,8 +1,8 @@
 package com.alibaba.android.arouter.routes;
 
 import cn.talvilia.common.activity.AboutAppActivity;
-import cn.talvilia.common.activity.ChargeStationMapActivity;
-import cn.talvilia.common.activity.ChargeStationSearchActivity;
+import cn.talvilia.charger.activity.ChargeStationMapActivity;
+import cn.talvilia.charger.activity.ChargeStationSearchActivity;
 import cn.talvilia.common.activity.ChargingCompleteActivity;
 import cn.talvilia.common.activity.ChargingProgressActivity;
 import cn.talvilia.common.activity.CityPickerActivity;
