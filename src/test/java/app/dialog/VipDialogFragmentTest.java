@@ -41,7 +41,7 @@ public class VipDialogFragmentTest {
         JSONObject order = StubServer.db().mine("product_orders", user).get(0);
         assertEquals("403", order.getString("product_id"));
         assertEquals("unpaid", order.getString("status"));
-        Activity pay = AppHarness.next();
+        Activity pay = WalletFixtures.awaitNext();
         assertTrue(pay instanceof PayOrderActivity);
         assertEquals(order.getString("id"), pay.getIntent().getStringExtra("orderId"));
         assertEquals("VIP", pay.getIntent().getStringExtra("from"));

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import app.base.LoginRouter;
 import app.rx.SessionManager;
+import cn.talvilia.charger.activity.ChargerGuideActivity;
 import cn.talvilia.common.activity.InvitationWebAppActivity;
 import cn.talvilia.common.activity.LoginActivity;
 import cn.talvilia.common.activity.MainActivity;
@@ -25,16 +30,28 @@ import cn.talvilia.common.activity.MessageFlow;
 import cn.talvilia.common.activity.WebBrowserActivity;
 import cn.talvilia.core.http.entities.AppPageBean;
 import cn.talvilia.luckypower.AppHarness;
+import server.StubServer;
 
-/** Server-configured pages: the home grid's entries open what their app page names; page URLs open the in-app browser, an outside browser, or the invitation page. */
+/** Server-configured pages: the home banner's and grid's entries open what their app page names; page URLs open the in-app browser, an outside browser, or the invitation page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PageNavigatorTest {
 
     @Test
-    public void homeGridEntryOpensItsScreen() {
+    public void homeBannerAndGridEntriesOpenTheirScreens() {
         MessageFlow.signIn();
+        JSONObject ad = StubServer.db().get("ads", "302");
+        int clicks = ad.getIntValue("clicks_count");
         MainActivity main = AppHarness.launch(MainActivity.class, new Intent());
+
+        // The home banner's first ad: the tap is counted, then its Android page opens.
+        Banner banner = main.homeFragment.binding.detailBanner;
+        assertTrue(AppHarness.waitUntil(() -> banner.getRealCount() == 2, 5000));
+        banner.setCurrentItem(0);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(AppHarness.waitUntil(() -> ad.getIntValue("clicks_count") == clicks + 1, 5000));
+        assertEquals(ChargerGuideActivity.class.getName(), MessageFlow.started().getComponent().getClassName());
+
         assertTrue(AppHarness.waitUntil(() -> main.homeFragment.advertisementsLoaded, 5000));
         GridView grid = main.homeFragment.binding.noScrollGridView;
         int position = -1;

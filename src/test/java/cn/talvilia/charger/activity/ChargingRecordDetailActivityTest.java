@@ -36,6 +36,10 @@ public class ChargingRecordDetailActivityTest {
         return AppHarness.launch(ChargingRecordDetailActivity.class, i.putExtra("trade_number", order.getString("trade_number")));
     }
 
+    private static String shown(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
     private static String text(Activity a) {
         return AppHarness.visibleText(a.getWindow().getDecorView());
     }
@@ -45,22 +49,9 @@ public class ChargingRecordDetailActivityTest {
         WalletFixtures.signIn(100);
         JSONObject order = WalletFixtures.paidOrder("2011");
         ChargingRecordDetailActivity a = open(order);
-        AppHarness.waitUntil(() -> text(a).contains("珠海斗门井岸超充站"), 5000);
-        System.err.println("DEBUG detail text=" + text(a).replace('\n', '|'));
-        android.widget.TextView sn = a.findViewById(R.id.station_name);
-        System.err.println("DEBUG station=" + sn.getText() + " vis=" + sn.getVisibility());
-        for (android.view.View v = sn; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
-            System.err.println("DEBUG up " + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " id=" + v.getId());
-        }
-        android.view.ViewGroup lin = (android.view.ViewGroup) sn.getParent();
-        System.err.println("DEBUG root children=" + ((android.view.ViewGroup) lin.getParent()).getChildCount() + " lin children=" + lin.getChildCount());
-        for (int i = 0; i < lin.getChildCount(); i++) {
-            android.view.View c = lin.getChildAt(i);
-            System.err.println("DEBUG child " + i + " " + (c.getId() > 0 ? a.getResources().getResourceEntryName(c.getId()) : "-") + " " + c.getClass().getSimpleName() + " vis=" + c.getVisibility() + " t=" + AppHarness.visibleText(c).replace('\n', '|'));
-        }
-        assertTrue(AppHarness.waitUntil(() -> text(a).contains("珠海斗门井岸超充站"), 5000));
-        assertTrue(text(a).contains("已完成全部支付"));
-        assertTrue(text(a).contains(order.getString("trade_number")));
+        assertTrue(AppHarness.waitUntil(() -> shown(a, R.id.station_name).equals("珠海斗门井岸超充站"), 5000));
+        assertEquals("已完成全部支付", shown(a, R.id.status_description_tv));
+        assertEquals(order.getString("trade_number"), shown(a, R.id.order_number));
 
         a.findViewById(R.id.copy_btn).performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -83,7 +74,7 @@ public class ChargingRecordDetailActivityTest {
                 "idle_fee_begin_at", Db.iso(end + 30 * 60000L), "idle_fee_finished_at", Db.iso(end + 75 * 60000L)));
 
         ChargingRecordDetailActivity a = open(order);
-        assertTrue(AppHarness.waitUntil(() -> text(a).contains("共有1笔费用待支付"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> shown(a, R.id.status_description_tv).equals("共有1笔费用待支付"), 5000));
         assertEquals(View.VISIBLE, a.findViewById(R.id.apply_parking_free_ll).getVisibility());
 
         a.findViewById(R.id.apply_parking_free_ll).performClick();
