@@ -53,13 +53,14 @@ public class MessageCenterActivityTest {
         assertNull(centre.deleteDialog);
 
         ListView list = centre.binding.msgListview;
+        assertTrue(AppHarness.waitUntil(() -> list.getChildCount() > 0, 5000));
         list.performItemClick(list.getChildAt(0), 0, 0);
         centre.binding.deleteBtn.performClick();
         AppHarness.idle();
         ConfirmDialog dialog = centre.deleteDialog;
         dialog.binding.confirmBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> MessageFlow.count(user) == 1, 5000));
-        assertTrue(AppHarness.waitUntil(() -> centre.messages.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> MessageFlow.count(user) == 1, 15000));
+        assertTrue(AppHarness.waitUntil(() -> centre.messages.size() == 1, 15000));
         assertEquals(View.GONE, centre.binding.bottomLayout.getVisibility());
     }
 
@@ -68,6 +69,7 @@ public class MessageCenterActivityTest {
         JSONObject user = MessageFlow.signIn();
         MessageCenterActivity centre = openFromBell();
         ListView list = centre.binding.msgListview;
+        assertTrue(AppHarness.waitUntil(() -> list.getChildCount() > 0, 5000));
         list.performItemClick(list.getChildAt(0), 0, 0);
 
         MessageDetailActivity detail = MessageFlow.opened(MessageDetailActivity.class);

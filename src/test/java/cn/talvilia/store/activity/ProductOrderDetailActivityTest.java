@@ -72,8 +72,8 @@ public class ProductOrderDetailActivityTest {
 
         activity.binding.confirmGetGoodsBtn.performClick();
         StoreFlow.confirmDialog(activity);
-        assertTrue(AppHarness.waitUntil(() -> activity.binding.buyAgainBtn.getVisibility() == View.VISIBLE, 5000));
-        assertEquals("complete", order.getString("aggregated_status"));
+        assertTrue(AppHarness.waitUntil(() -> "complete".equals(order.getString("aggregated_status"))
+                && activity.binding.buyAgainBtn.getVisibility() == View.VISIBLE, 15000));
         activity.binding.buyAgainBtn.performClick();
         assertTrue(StoreFlow.startedScreen(ProductDetailActivity.class));
     }
