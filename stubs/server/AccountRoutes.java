@@ -23,12 +23,9 @@ public final class AccountRoutes {
         r.get("/api/sms/code", AccountRoutes::smsCode);
         r.post("/api/sms/code", AccountRoutes::smsCode);
 
-        // ---- access token (ApiEndpoints.ACCESS_TOKEN_URL; the usual spellings are all answered) ----
-        for (String p : new String[]{"/api/v3/auths/access_token", "/api/v3/auths/token", "/api/v3/oauth/token", "/api/oauth/token",
-                "/oauth/token", "/api/auths/access_token", "/api/access_token", "/api/v3/access_token", "/api/token"}) {
-            r.get(p, AccountRoutes::accessToken);
-            r.post(p, AccountRoutes::accessToken);
-        }
+        // ---- access token (ApiEndpoints.ACCESS_TOKEN_URL) ----
+        r.get("/oauth/token", AccountRoutes::accessToken);
+        r.post("/oauth/token", AccountRoutes::accessToken);
         r.post("/api/v3/users/login_user", AccountRoutes::loginUser);
         r.get("/api/v3/auths/ws_token", req -> {
             JSONObject u = req.user();
