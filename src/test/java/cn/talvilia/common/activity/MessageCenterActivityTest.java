@@ -45,6 +45,9 @@ public class MessageCenterActivityTest {
 
         centre.binding.readAllBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> MessageFlow.unread(user) == 0, 5000));
+        // The list reloads after mark-all-read; select only once the reloaded page is in.
+        assertTrue(AppHarness.waitUntil(() -> centre.messages.size() == 2
+                && !centre.messages.get(0).isUnread() && !centre.messages.get(1).isUnread(), 5000));
 
         // Delete opens no dialog while nothing is selected.
         centre.binding.editBtn.performClick();
