@@ -35,7 +35,8 @@ public class ApplyProductReturnActivityTest {
         StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
         ProductOrderDetailActivity detail = AppHarness.launch(ProductOrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductOrderDetailActivity.class).putExtra("orderId", order.getString("id")));
-        assertTrue(AppHarness.waitUntil(() -> detail.binding.applyAmountBtn.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppHarness.waitUntil(() -> detail.binding.applyAmountBtn.getVisibility() == View.VISIBLE
+                && "申请退款".equals(detail.binding.applyAmountText.getText().toString()), 5000));
         detail.binding.applyAmountBtn.performClick();
         ApplyProductReturnActivity activity = (ApplyProductReturnActivity) AppHarness.next();
 
