@@ -100,11 +100,11 @@ public class Db {
         }
     }
 
-    public Map<String, JSONObject> t(String name) {
+    public synchronized Map<String, JSONObject> t(String name) {
         return tables.computeIfAbsent(name, k -> new LinkedHashMap<>());
     }
 
-    public JSONObject insert(String table, JSONObject row) {
+    public synchronized JSONObject insert(String table, JSONObject row) {
         if (row.getString("id") == null) {
             row.put("id", newId());
         } else {
@@ -116,12 +116,12 @@ public class Db {
         return row;
     }
 
-    public JSONObject get(String table, String id) {
+    public synchronized JSONObject get(String table, String id) {
         return id == null ? null : t(table).get(id);
     }
 
     /** By id, else by serial_number / code / trade_number. */
-    public JSONObject find(String table, String key) {
+    public synchronized JSONObject find(String table, String key) {
         if (key == null) {
             return null;
         }
@@ -145,7 +145,7 @@ public class Db {
         return row;
     }
 
-    public List<JSONObject> where(String table, Predicate<JSONObject> p) {
+    public synchronized List<JSONObject> where(String table, Predicate<JSONObject> p) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject r : t(table).values()) {
             if (p.test(r)) {
@@ -156,7 +156,7 @@ public class Db {
     }
 
     /** The user's rows, newest first. */
-    public List<JSONObject> mine(String table, JSONObject user) {
+    public synchronized List<JSONObject> mine(String table, JSONObject user) {
         List<JSONObject> out = where(table, r -> user.getString("id").equals(r.getString("user_id")));
         out.sort(Comparator.comparing((JSONObject r) -> Long.parseLong(r.getString("id"))).reversed());
         return out;
@@ -238,17 +238,17 @@ public class Db {
     // ---- users and sessions ----
 
     /** The SMS code last sent to the phone, as its owner reads it off the message; null when none was sent. */
-    public String smsCodeFor(String phone) {
+    public synchronized String smsCodeFor(String phone) {
         JSONObject sent = smsCodes.get(phone);
         return sent == null ? null : sent.getString("code");
     }
 
     /** The answer the captcha image of this key shows, as the user reads it; null for an unknown key. */
-    public String captchaAnswer(String key) {
+    public synchronized String captchaAnswer(String key) {
         return captchas.get(key);
     }
 
-    public JSONObject userByToken(String token) {
+    public synchronized JSONObject userByToken(String token) {
         if (token == null) {
             return null;
         }
@@ -256,7 +256,7 @@ public class Db {
         return id == null ? null : get("users", id);
     }
 
-    public JSONObject userByPhone(String phone) {
+    public synchronized JSONObject userByPhone(String phone) {
         for (JSONObject u : t("users").values()) {
             if (phone != null && phone.equals(u.getString("mobile"))) {
                 return u;
@@ -265,7 +265,7 @@ public class Db {
         return null;
     }
 
-    public JSONObject createUser(String phone) {
+    public synchronized JSONObject createUser(String phone) {
         JSONObject u = new JSONObject(true);
         u.put("mobile", phone);
         u.put("nick_name", "用户" + (phone != null && phone.length() >= 4 ? phone.substring(phone.length() - 4) : phone));
@@ -292,7 +292,7 @@ public class Db {
         return u;
     }
 
-    public JSONObject issueTokens(JSONObject user) {
+    public synchronized JSONObject issueTokens(JSONObject user) {
         String access = hex(16);
         String refresh = hex(16);
         tokens.put(access, user.getString("id"));
@@ -306,7 +306,7 @@ public class Db {
         return o;
     }
 
-    public void revokeTokens(JSONObject user) {
+    public synchronized void revokeTokens(JSONObject user) {
         tokens.values().removeIf(id -> id.equals(user.getString("id")));
         refreshTokens.values().removeIf(id -> id.equals(user.getString("id")));
         wsTokens.values().removeIf(id -> id.equals(user.getString("id")));

@@ -72,6 +72,7 @@ public final class Invoices {
             return o;
         });
         r.get("/api/v3/invoices/{id}", req -> detail(req.db, req.db.mineOne("invoices", req.user(), req.path("id"), "发票")));
+        r.get("/invoice_files/{name}", req -> new StubServer.Resp(200, "application/pdf", pdf(req.path("name"))));
         Router.Handler cancel = req -> {
             JSONObject inv = req.db.mineOne("invoices", req.user(), req.path("id"), "发票");
             advance(req.db, inv);
@@ -198,7 +199,7 @@ public final class Invoices {
         if ("pending".equals(inv.getString("status")) && System.currentTimeMillis() - Db.parseIso(inv.getString("applied_at")) >= ISSUE_AFTER_MS) {
             inv.put("status", "done");
             inv.put("invoiced_at", Db.now());
-            inv.put("attachment", "{base}/downloads/invoice_" + inv.getString("serial_number") + ".pdf");
+            inv.put("attachment", "{base}/invoice_files/invoice_" + inv.getString("serial_number") + ".pdf");
             inv.put("image_preview_url", "{base}/images/invoice_" + inv.getString("serial_number") + ".png");
         }
     }
@@ -221,5 +222,22 @@ public final class Invoices {
         }
         d.put("orders", orders);
         return d;
+    }
+
+    /** The issued invoice's file: a one-page PDF naming it. */
+    static byte[] pdf(String name) {
+        String text = "BT /F1 18 Tf 60 760 Td (Invoice " + name.replaceAll("[^A-Za-z0-9_.]", "") + ") Tj ET";
+        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + text.length() + ">>\nstream\n" + text + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 }

@@ -594,6 +594,7 @@ public final class Stations {
                 "_tag_ids", tagIds, "_images", imgs,
                 "_user", Db.obj("id", u.getString("id"), "nick_name", u.getString("nick_name"), "avatar", u.getString("icon_url"),
                         "mobile", u.getString("mobile"), "is_member", Benefits.vipOf(req.db, u) != null, "verified_cars", cars));
+        ensureSeedComments(req.db); // seeded first, or the seed comments never appear once the table is not empty
         req.db.insert("station_comments", c);
         String orderId = req.p("order_id");
         JSONObject order = orderId == null ? null : req.db.find("orders", orderId);

@@ -37,7 +37,20 @@ public final class StubServer {
         db = new Db(Seed.load());
         router = new Router();
         Routes.registerAll(router);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+        try {
+            http = HttpServer.create(address, 0);
+        } catch (java.net.BindException e) {
+            // Robolectric loads these classes once per sandbox (e.g. per graphics mode), so another sandbox of this
+            // JVM may serve the port with its own state: stop that one and serve this sandbox's tests from here.
+            Object other = System.getProperties().get("luckypower.stub.stop");
+            if (!(other instanceof Runnable)) {
+                throw e;
+            }
+            ((Runnable) other).run();
+            http = HttpServer.create(address, 0);
+        }
+        System.getProperties().put("luckypower.stub.stop", (Runnable) StubServer::stop);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);

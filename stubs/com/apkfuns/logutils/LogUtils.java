@@ -13,4 +13,13 @@ public final class LogUtils {
     public static void e(Object msg) {
         Log.e(TAG, String.valueOf(msg));
     }
+
+    /** The message is a format string for the arguments, as in String.format. */
+    public static void e(String message, Object... args) {
+        Log.e(TAG, String.format(message, args));
+    }
+
+    public static void d(String message, Object... args) {
+        Log.d(TAG, String.format(message, args));
+    }
 }

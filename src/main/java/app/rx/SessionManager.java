@@ -41,7 +41,9 @@ public class SessionManager {
     public static final String KEY_VERSION_CODE = "version_code";
     public static final String KEY_LOCATION_POWER_DISMISS = "location_power_dismiss";
     public static final String KEY_PUSH_SWITCH = "push_switch";
+    public static final String KEY_CAR_CODE = "car_code";
     public static final String KEY_MEMBER_EXPLAIN_URL = "open_member_explain_url";
+    public static final String KEY_RESERVATION_REMINDER = "reservation_reminder";
     public StringBuffer historyBuffer;
     public String accessTokenCache = "";
     public long accessTokenTime = 0l;
@@ -296,6 +298,15 @@ public class SessionManager {
         return prefs.getBoolean(KEY_PUSH_SWITCH, true);
     }
 
+    /** Brand code of the user's car, for the map's suitable-for-car filter; null until set. */
+    public String getCarCode() {
+        return prefs.getString(KEY_CAR_CODE, null);
+    }
+
+    public void setCarCode(String carCode) {
+        editor.putString(KEY_CAR_CODE, carCode).commit();
+    }
+
     // 检查用户是否已登录，假设登录状态由 refreshToken 是否存在来判断
     public boolean isLoggedIn() {
         return getRefreshToken() != null && !getRefreshToken().isEmpty();
@@ -334,6 +345,34 @@ public class SessionManager {
     // 基准时间加有效小时数之后，才展示广告和权限请求
     public boolean shouldShowPrompts() {
         return isTokenExpired();
+    }
+
+    // 第一代页面：邮箱、手机号取自已保存的用户信息；未登录时为 null
+    public String getEmail() {
+        UserInfoData userInfo = getUserInfo();
+        return userInfo == null ? null : userInfo.getEmail();
+    }
+
+    public void setEmail(String email) {
+        UserInfoData userInfo = getUserInfo();
+        if (userInfo != null) {
+            userInfo.setEmail(email);
+            saveUserInfo(userInfo);
+        }
+    }
+
+    public String getMobile() {
+        UserInfoData userInfo = getUserInfo();
+        return userInfo == null ? null : userInfo.getMobile();
+    }
+
+    // 预约充电前提醒，未设置时为开启
+    public void setReservationReminderEnabled(boolean enabled) {
+        editor.putBoolean(KEY_RESERVATION_REMINDER, enabled).commit();
+    }
+
+    public boolean isReservationReminderEnabled() {
+        return prefs.getBoolean(KEY_RESERVATION_REMINDER, true);
     }
 
 }

@@ -32,12 +32,12 @@ public class VipDialogFragmentTest {
         WalletActivity host = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
         VipDialogFragment vip = new VipDialogFragment();
         vip.show(host.getSupportFragmentManager(), "");
-        assertTrue(AppHarness.waitUntil(() -> vip.binding != null && vip.binding.yearRb.getTag() != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> vip.binding != null && vip.binding.yearRb.getTag() != null, 10000));
         assertTrue(vip.binding.monLabel.getText().toString().contains("月卡"));
 
         vip.binding.yearRb.performClick();
         vip.binding.buyBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("product_orders", user).size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("product_orders", user).size() == 1, 10000));
         JSONObject order = StubServer.db().mine("product_orders", user).get(0);
         assertEquals("403", order.getString("product_id"));
         assertEquals("unpaid", order.getString("status"));

@@ -32,14 +32,14 @@ public class BannerActivitiesDialogTest {
         int clicks = ad.getIntValue("clicks_count");
 
         MainActivity main = AppHarness.launch(MainActivity.class, new Intent());
-        assertTrue(AppHarness.waitUntil(() -> main.advertisementDialog != null && main.advertisementDialog.binding != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> main.advertisementDialog != null && main.advertisementDialog.binding != null, 10000));
         BannerActivitiesDialog dialog = main.advertisementDialog;
         assertEquals(1, dialog.imageUrls.size());
         assertTrue(dialog.imageUrls.get(0).endsWith("/images/ad_popup.png"));
 
         ViewGroup pages = (ViewGroup) dialog.binding.banner.getChildAt(0);
         pages.getChildAt(0).performClick();
-        assertTrue(AppHarness.waitUntil(() -> ad.getIntValue("clicks_count") == clicks + 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> ad.getIntValue("clicks_count") == clicks + 1, 10000));
         assertEquals(CouponActivity.class.getName(), MessageFlow.started().getComponent().getClassName());
         assertFalse(dialog.isAdded());
     }

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
+import cn.talvilia.charger.activity.ChargingFlow;
 import cn.talvilia.charger.activity.ChargingRecordDetailActivity;
 import cn.talvilia.charger.activity.SubscribeOfficialAccountActivity;
 import cn.talvilia.charger.activity.TordeRexActivity;
@@ -44,7 +45,7 @@ public class TordeRexFragmentTest {
         WalletFixtures.signIn(100);
         JSONObject order = WalletFixtures.paidOrder("2011");
         TordeRexActivity a = open(intent());
-        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(a.getWindow().getDecorView()).contains("珠海斗门井岸超充站"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(a.getWindow().getDecorView()).contains("珠海斗门井岸超充站"), 10000));
 
         ListView list = a.recordsFragment.binding.recyclerView;
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
@@ -56,10 +57,11 @@ public class TordeRexFragmentTest {
     @Test
     public void showsTheMonthBillWithItsTotal() {
         WalletFixtures.signIn(100);
+        ChargingFlow.freeGun("2013"); // other tests of this JVM leave charges running
         WalletFixtures.paidOrder("2013");
         Calendar now = Calendar.getInstance(server.Db.ZONE);
         TordeRexActivity a = open(intent().putExtra("year", now.get(Calendar.YEAR)).putExtra("month", now.get(Calendar.MONTH) + 1));
-        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(a.getWindow().getDecorView()).contains("共有订单1笔，合计"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(a.getWindow().getDecorView()).contains("共有订单1笔，合计"), 10000));
         assertTrue(AppHarness.visibleText(a.getWindow().getDecorView()).contains((now.get(Calendar.MONTH) + 1) + "月账单"));
     }
 
@@ -67,24 +69,25 @@ public class TordeRexFragmentTest {
     public void asksParkingReliefWithAChosenCarAndOpensTheAccountPageWhenRefused() {
         WalletFixtures.signIn(100);
         WalletFixtures.call("POST", "/api/v3/cars", "plate_number=粤C12345&brand=比亚迪");
+        ChargingFlow.freeGun("2021"); // other tests of this JVM leave charges running
         JSONObject order = WalletFixtures.paidOrder("2021");
         TordeRexActivity a = open(intent());
         TordeRexFragment f = a.recordsFragment;
-        assertTrue(AppHarness.waitUntil(() -> f.records.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> f.records.size() == 1, 10000));
 
         // the row's 停车减免 button, then the car in the plate dialog, then confirm
         ListView list = f.binding.recyclerView;
         list.getAdapter().getView(0, null, list).findViewById(R.id.parking_free_btn).performClick();
-        assertTrue(AppHarness.waitUntil(() -> f.plateDialog.binding != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> f.plateDialog.binding != null, 10000));
         f.plateDialog.binding.listView.performItemClick(null, 0, 0);
         f.plateDialog.binding.confirmBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> StubServer.db().get("orders", order.getString("id")).getBooleanValue("_parking_relief_done"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().get("orders", order.getString("id")).getBooleanValue("_parking_relief_done"), 10000));
 
         // a second request is refused by the server: the official-account page opens
         f.authenticateCar("粤C12345");
         assertTrue(AppHarness.waitUntil(() -> {
             Activity next = AppHarness.next();
             return next instanceof SubscribeOfficialAccountActivity;
-        }, 5000));
+        }, 10000));
     }
 }

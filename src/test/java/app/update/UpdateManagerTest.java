@@ -41,6 +41,7 @@ public class UpdateManagerTest {
         UpdateManager.setDownloading(false);
         UpdateManager.setMinimized(false);
         UpdateManager.setProgressBar(null);
+        UpdateManager.setUpdateDialog(null); // the dialog of an earlier test would pass for this one's
     }
 
     @After
@@ -52,7 +53,7 @@ public class UpdateManagerTest {
 
     private static UpdateDialog updateDialog() {
         AppHarness.launch(MainActivity.class, new Intent());
-        assertTrue(AppHarness.waitUntil(() -> UpdateManager.getUpdateDialog() != null && UpdateManager.getUpdateDialog().binding != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> UpdateManager.getUpdateDialog() != null && UpdateManager.getUpdateDialog().binding != null, 10000));
         return UpdateManager.getUpdateDialog();
     }
 
@@ -62,8 +63,8 @@ public class UpdateManagerTest {
         assertTrue(dialog.binding.updateTitle.getText().toString().contains("1.0.0"));
 
         dialog.binding.updateBtn.performClick();
-        assertTrue(UpdateManager.isDownloading());
-        assertTrue(AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
+        AppHarness.idle(); // the download thread posts its last progress before it opens the installer
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());

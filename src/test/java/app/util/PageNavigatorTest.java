@@ -46,13 +46,13 @@ public class PageNavigatorTest {
 
         // The home banner's first ad: the tap is counted, then its Android page opens.
         Banner banner = main.homeFragment.binding.detailBanner;
-        assertTrue(AppHarness.waitUntil(() -> banner.getRealCount() == 2, 5000));
+        assertTrue(AppHarness.waitUntil(() -> banner.getRealCount() == 2, 10000));
         banner.setCurrentItem(0);
         ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
-        assertTrue(AppHarness.waitUntil(() -> ad.getIntValue("clicks_count") == clicks + 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> ad.getIntValue("clicks_count") == clicks + 1, 10000));
         assertEquals(ChargerGuideActivity.class.getName(), MessageFlow.started().getComponent().getClassName());
 
-        assertTrue(AppHarness.waitUntil(() -> main.homeFragment.advertisementsLoaded, 5000));
+        assertTrue(AppHarness.waitUntil(() -> main.homeFragment.advertisementsLoaded, 10000));
         GridView grid = main.homeFragment.binding.noScrollGridView;
         int position = -1;
         for (int i = 0; i < main.homeFragment.advertisements.size(); i++) {

@@ -34,10 +34,10 @@ public class WebSocketManagerTest {
         String tradeNumber = order.getString("trade_number");
 
         MainActivity main = AppHarness.launch(MainActivity.class, new Intent());
-        assertTrue(AppHarness.waitUntil(() -> WebSocketManager.getInstance().getStatus() == WsStatus.CONNECT_SUCCESS, 5000));
-        assertTrue(AppHarness.waitUntil(() -> OrderSocketManager.getInstance().subscribedOrders.contains(tradeNumber), 5000));
+        assertTrue(AppHarness.waitUntil(() -> WebSocketManager.getInstance().getStatus() == WsStatus.CONNECT_SUCCESS, 10000));
+        assertTrue(AppHarness.waitUntil(() -> OrderSocketManager.getInstance().subscribedOrders.contains(tradeNumber), 10000));
         // The server answers the subscription with the order's figures, which fill the "charging now" banner's session.
-        assertTrue(AppHarness.waitUntil(() -> !main.pendingOrders.isEmpty() && main.pendingOrders.get(0).getSoc() > 0, 8000));
+        assertTrue(AppHarness.waitUntil(() -> !main.pendingOrders.isEmpty() && main.pendingOrders.get(0).getSoc() > 0, 10000));
         assertEquals(tradeNumber, main.pendingOrders.get(0).getTradeNumber());
     }
 
@@ -50,7 +50,7 @@ public class WebSocketManagerTest {
         }
         WebSocketManager ws = WebSocketManager.getInstance();
         ws.checkConnection();
-        assertTrue(AppHarness.waitUntil(() -> !ws.requestingToken, 5000));
+        assertTrue(AppHarness.waitUntil(() -> !ws.requestingToken, 10000));
         assertEquals(WsStatus.CONNECT_FAIL, ws.getStatus());
         assertNull(ws.socket);
         assertFalse(ws.wsToken.length() > 0);

@@ -81,7 +81,7 @@ public class AboutActivity extends BaseActivity {
         // dialed.
         final String telNumber = telNumberView.getText().toString();
 
-        MessageDialog.Builder builder = new MessageDialog.Builder(this);
+        MessageDialog.AlertDialogBuilder builder = new MessageDialog.AlertDialogBuilder(this);
         builder.setMessage("拨打客服电话\n\n\n" + telNumber);
         builder.setMessageGravity(1);
         builder.setButtonColors(R.color.text_6b6b6b, R.color.green_background);

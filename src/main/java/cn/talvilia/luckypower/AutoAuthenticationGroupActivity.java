@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.talvilia.luckypower.net.ApiUrls;
-import cn.talvilia.luckypower.net.HttpClient2;
-import cn.talvilia.luckypower.net.ResponseCallback;
+import cn.talvilia.luckypower.network.ApiUrls;
+import cn.talvilia.luckypower.network.HttpClient2;
+import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.Logger;

@@ -19,7 +19,7 @@ import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.adapter.ChargeDetailAdapter;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.DensityUtils;
+import app.util.DensityUtils;
 import cn.talvilia.luckypower.util.TimeFormatter;
 import cn.talvilia.luckypower.util.qrcode.scan.QrCodeEncoder;
 

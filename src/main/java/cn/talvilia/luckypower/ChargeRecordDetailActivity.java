@@ -100,7 +100,7 @@ public class ChargeRecordDetailActivity extends BaseActivity implements
         HttpClient2.request(cn.talvilia.luckypower.network.ApiUrls.ORDERS + "/" +
                 extras.getString("trade_number") + "?access_token=" + MyApplication.instance.getAccessToken(), this, "orders", true, new ResponseCallback<String>() {
             @Override
-            public void onResult(String json_data) {
+            public void onResponse(String json_data) {
                 loadingDialog.dismiss();
                 // A body of "0" is treated as no data. The screen keeps whatever it last showed.
                 if ("0".equals(json_data)) {
@@ -296,7 +296,7 @@ public class ChargeRecordDetailActivity extends BaseActivity implements
                 HttpClient2.request(cn.talvilia.luckypower.network.ApiUrls.CHARGERS + chargerSerialNumber, this
                         .getApplicationContext(), "chargers", true, new ResponseCallback<String>() {
                     @Override
-                    public void onResult(String s) {
+                    public void onResponse(String s) {
                         if ("0".equals(s)) {
                             dialog.dismiss();
                         } else {

@@ -21,9 +21,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.talvilia.luckypower.adapter.ChargeRecordAdapter;
-import cn.talvilia.luckypower.api.ApiUrls;
-import cn.talvilia.luckypower.api.HttpClient2;
-import cn.talvilia.luckypower.api.ResponseCallback;
+import cn.talvilia.luckypower.network.ApiUrls;
+import cn.talvilia.luckypower.network.HttpClient2;
+import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.model.ChargingOrder;
 import cn.talvilia.luckypower.util.ApiRequestTask;
@@ -103,9 +103,9 @@ public class ChargeRecordsActivity extends BaseActivity implements View.OnClickL
         showCharging = getIntent().getBooleanExtra("tag", false);
         loadingDialog = new LoadingDialog(this, "正在加载数据，请稍候...");
         loadingDialog.setCanceledOnTouchOutside(false);
-        // Dismissed only by the delayed runnable posted in onDataLoaded.
+        // Dismissed only by the delayed runnable posted in onTaskResult.
         loadingDialog.showLoading();
-        // onDataLoaded uses views that initViews finds on the next line, so the response has to
+        // onTaskResult uses views that initViews finds on the next line, so the response has to
         // arrive after onCreate returns.
         loadFirstPage();
         initViews();
@@ -147,11 +147,11 @@ public class ChargeRecordsActivity extends BaseActivity implements View.OnClickL
             public void onScroll(final AbsListView view, final int firstVisibleItem, final int visibleItemCount,
                                  final int totalItemCount) {
                 // loadingMore is passed in so that only one page is fetched at a time. It is set
-                // here and cleared in onDataLoaded.
+                // here and cleared in onTaskResult.
                 if (PaginationUtils.shouldLoadMore(firstVisibleItem, visibleItemCount, totalItemCount, totalPages, listView,
                         currentPage, loadingMore)) {
                     loadingMore = true;
-                    // The footer is the loading row. onDataLoaded removes it, even when the page
+                    // The footer is the loading row. onTaskResult removes it, even when the page
                     // comes back empty.
                     listView.addFooterView(footerView, null, false);
                     // Incremented before the request is built, so after page 1 the URL asks for
@@ -248,7 +248,7 @@ public class ChargeRecordsActivity extends BaseActivity implements View.OnClickL
     };
 
     @Override
-    public Void onDataLoaded(String json) {
+    public Void onTaskResult(String json) {
         ChargingOrder chargingOrder;
         try {
             JSONObject recordJSONObject = JSONObjectInstrumentation.init(json);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.talvilia.luckypower.api.ApiUrls;
+import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.api.HttpClient;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;

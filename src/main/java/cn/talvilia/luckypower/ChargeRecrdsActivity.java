@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.talvilia.luckypower.api.ApiUrls;
+import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.api.HttpClient;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;

@@ -8,7 +8,7 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.TimeFormatUtil;
+import cn.talvilia.luckypower.util.TimeFormatter;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -37,7 +37,7 @@ public class ChargerReservationDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charger_reservation_detail);
-        c(getResources().getString(R.string.title_activity_my_reservaion_record));
+        setTitleText(getResources().getString(R.string.title_activity_my_reservaion_record));
         bundle = getIntent().getBundleExtra("bundle") ;
 
         // Must run before initViewData, which writes into these views.
@@ -76,7 +76,7 @@ public class ChargerReservationDetailActivity extends BaseActivity {
         Map<String,String> reservationObject = new HashMap<>();
         try {
             reservationObject.put("item_title",getResources().getString(R.string.reservation_time_hint)+ (i + 1));
-            reservationObject.put("item_time", TimeFormatUtil.formatTime(reservationJson.getLong("begin")) + " - " + TimeFormatUtil.formatTime(reservationJson.getLong("end")));
+            reservationObject.put("item_time", TimeFormatter.formatTime(reservationJson.getLong("begin")) + " - " + TimeFormatter.formatTime(reservationJson.getLong("end")));
             // Treats begin and end as seconds. The difference is cast to float before dividing, so
             // 5400 seconds shows as "( 1.5 <hour unit>)" rather than being truncated to 1.
             reservationObject.put("item_time_length", "( "+(float) (reservationJson.getLong("end") - reservationJson.getLong("begin")) / (60 * 60) + " " +

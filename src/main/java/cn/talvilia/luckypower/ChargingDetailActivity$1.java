@@ -1,6 +1,6 @@
 package cn.talvilia.luckypower;
 
-import cn.talvilia.luckypower.api.ResponseCallback;
+import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import cn.talvilia.luckypower.adapter.StationAdapter;
-import cn.talvilia.luckypower.api.ApiUrls;
+import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.entity.ChargeStation2;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.ApiRequestTask;
@@ -50,7 +50,7 @@ public class CollectActivity extends BaseActivity implements MapTouchListener {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_collect);
         setTitleText(getString(R.string.title_activity_collect));
-        // initViews must come first because onDataLoaded uses listView and footerView.
+        // initViews must come first because onTaskResult uses listView and footerView.
         initViews();
         loadFirstPage();
     }
@@ -67,7 +67,7 @@ public class CollectActivity extends BaseActivity implements MapTouchListener {
             @Override
             public void onScroll(final AbsListView view, final int firstVisibleItem, final int visibleItemCount,
                                  final int totalItemCount) {
-                // loadingMore stops a second page request until onDataLoaded clears it.
+                // loadingMore stops a second page request until onTaskResult clears it.
                 if (PaginationUtils.shouldLoadMore(firstVisibleItem, visibleItemCount, totalItemCount, totalPages, listView,
                         currentPage, loadingMore)) {
                     loadingMore = true;
@@ -96,7 +96,7 @@ public class CollectActivity extends BaseActivity implements MapTouchListener {
     }
 
     @Override
-    public Void onDataLoaded(String json) {
+    public Void onTaskResult(String json) {
         List<ChargeStation2> data = new ArrayList<ChargeStation2>();
         try {
             JSONObject recordJSONObject = JSONObjectInstrumentation.init(json);

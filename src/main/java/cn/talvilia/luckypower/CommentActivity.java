@@ -36,7 +36,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.talvilia.luckypower.album.util.ActivityStack;
+import cn.talvilia.luckypower.util.ActivityStack;
 import cn.talvilia.luckypower.album.util.AlbumLauncher;
 import cn.talvilia.luckypower.album.util.AlbumSelection;
 import cn.talvilia.luckypower.album.util.BitmapSaver;
@@ -47,8 +47,8 @@ import cn.talvilia.luckypower.config.ApiConfig;
 
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.DensityUtils;
-import cn.talvilia.luckypower.view.CustomView;
+import app.util.DensityUtils;
+import cn.talvilia.view.CustomView;
 import cn.talvilia.luckypower.view.LoadingDialog;
 import cn.talvilia.luckypower.view.MyGridView;
 

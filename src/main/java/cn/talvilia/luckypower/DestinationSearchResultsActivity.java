@@ -26,18 +26,20 @@ import cn.talvilia.luckypower.entity.ChargeStation;
 import cn.talvilia.luckypower.entity.ChargeStation2;
 import cn.talvilia.luckypower.entity.ChargerPoint;
 import cn.talvilia.luckypower.entity.MyApplication;
+import cn.talvilia.common.activity.LoginActivity;
+import cn.talvilia.common.activity.MyCarsActivity;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.ChargeRateUtils;
-import cn.talvilia.luckypower.util.DensityUtils;
+import app.util.DensityUtils;
 import cn.talvilia.luckypower.util.ApiRequestTask;
 import cn.talvilia.luckypower.util.MapTouchListener;
-import cn.talvilia.luckypower.util.map.tools.MapUtils;
-import cn.talvilia.luckypower.util.map.tools.MarkerData;
-import cn.talvilia.luckypower.util.map.tools.MarkerManager;
-import cn.talvilia.luckypower.util.map.tools.NavigationHelper;
+import cn.talvilia.luckypower.util.map.helper.MapUtils;
+import cn.talvilia.luckypower.util.map.helper.MarkerData;
+import cn.talvilia.luckypower.util.map.helper.MarkerManager;
+import app.util.MapNavigator;
 import cn.talvilia.luckypower.util.map.tools.PoiIconFactory;
 import cn.talvilia.luckypower.util.map.tools.PoiSearchHelper;
-import cn.talvilia.luckypower.view.CustomView;
+import cn.talvilia.view.CustomView;
 import cn.talvilia.luckypower.view.LoadingDialog;
 import cn.talvilia.luckypower.view.MessageDialog;
 
@@ -138,11 +140,11 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
         poiItem = getIntent().getParcelableExtra("poiItem");
         destination = new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
         initViews();
-        // MapView needs onCreate before initMap fetches the map. The lifecycle methods below
+        // MapView needs onCreate before getAMap fetches the map. The lifecycle methods below
         // forward to it the same way.
         mapView.onCreate(savedInstanceState);
         setTitleText(poiItem.getTitle());
-        aMap = MapUtils.initMap(mapView);
+        aMap = MapUtils.getAMap(mapView);
         bindMapListeners();
         addDestinationMarker();
         // Centres on the destination at the current zoom. The end of this move reaches
@@ -242,7 +244,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
         mapView.onDestroy();
         // Filters are shared through appUtil. Clearing them keeps this screen's choices from
         // outliving it.
-        MyApplication.appUtil.setFilters(null);
+        MyApplication.appUtil.saveFiltrate(null);
     }
 
     private void addDestinationMarker() {
@@ -351,10 +353,10 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
         // This must come after animatePopupOut, whose icon restore would otherwise overwrite the
         // highlighted pin. The "icon" value is the rate level string put there by
         // addChargerMarkers, and a non-numeric value throws here.
-        selectedIcon = MapUtils.getSelectedPinIcon(this, Integer.parseInt(iconName.toString()));
+        selectedIcon = MapUtils.getSelectedIcon(this, Integer.parseInt(iconName.toString()));
         marker.setIcon(selectedIcon);
         // 计算驾车路线 规划
-        final RouteSearch.DriveRouteQuery query = MapUtils.buildDriveRouteQuery(destination, marker.getPosition());
+        final RouteSearch.DriveRouteQuery query = MapUtils.createDriveRouteQuery(destination, marker.getPosition());
         routeSearch.calculateDriveRouteAsyn(query);
 
         // This stays true while the popup is open, so camera moves do not reload the markers and
@@ -382,7 +384,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
     }
 
     public Point getScreenCenter() {
-        Rect rect = MapUtils.getMapRect(this);
+        Rect rect = MapUtils.getScreenRect(this);
         return new Point(rect.centerX(), rect.centerY());
     }
 
@@ -504,7 +506,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
         switch (v.getId()) {
             case R.id.startNavigationIcon:
                 String reference = ((Map) selectedMarker.getObject()).get("title").toString();
-                NavigationHelper.startNavigation(selectedMarker.getPosition(), reference, this);
+                MapNavigator.showNavigationDialog(selectedMarker.getPosition(), reference, this);
                 break;
             case R.id.pop_map_collect:
                 if (!MyApplication.appUtil.isLoggedIn()) {
@@ -522,7 +524,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
                 }
                 break;
             case R.id.popup_lin:
-                Intent intent = new Intent(this, ChargingDetailActivity.class);
+                Intent intent = new Intent(this, cn.talvilia.charger.activity.ChargerDetailsActivity.class);
                 intent.putExtra("serialNumber", (String) ((Map) selectedMarker.getObject()).get("serialNumber"));
                 startActivityForResult(intent, 1);
                 break;
@@ -550,7 +552,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
 
     /**
      * Asks the user to set a car. The positive button keeps the dialog in carDialog so
-     * onActivityResult can dismiss it after MyCarActivity returns.
+     * onActivityResult can dismiss it after MyCarsActivity returns.
      */
     public void loginOut() {
         MessageDialog.AlertDialogBuilder alert = new MessageDialog.AlertDialogBuilder(this);
@@ -567,7 +569,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 carDialog = dialogInterface;
-                Intent intent = new Intent(DestinationSearchResultsActivity.this, MyCarActivity.class);
+                Intent intent = new Intent(DestinationSearchResultsActivity.this, MyCarsActivity.class);
                 startActivityForResult(intent, 4);
             }
         });
@@ -644,7 +646,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
             v.setTag("default");
             selectedFilters.remove(v.getText().toString()); // 取消选中
         }
-        MyApplication.appUtil.setFilters(selectedFilters);
+        MyApplication.appUtil.saveFiltrate(selectedFilters);
     }
 
     private void updateStationInfo(JSONObject jsonObject) {
@@ -762,7 +764,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
      * and flag, and a missing key is logged.
      */
     @Override
-    public Void applyFavouriteStatus(String json) {
+    public Void onTaskResult(String json) {
         try {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getString("is_favourite") != null && jsonObject.getString("is_favourite").equals("false")) {

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 /**
  * Paged list of the user's messages. Each server page is mirrored into MessageStore, and an edit
- * mode allows batch read and delete. Page data arrives through onResult, because this activity is
+ * mode allows batch read and delete. Page data arrives through onTaskResult, because this activity is
  * set as loadTask's callback.
  */
 public class MessageCenterActivity extends BaseActivity implements MapTouchListener {
@@ -74,7 +74,7 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
      */
     private Set<String> selectedIds = new HashSet<>();
     /**
-     * Rebuilt on every onResult, so it holds only the ids of the most recently received page. The
+     * Rebuilt on every onTaskResult, so it holds only the ids of the most recently received page. The
      * values are always "false".
      */
     private Map<String, String> allItems;
@@ -217,7 +217,7 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
             @Override
             public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // loading is set before the footer is added and the request starts. Later onScroll
-                // calls then cannot start a second page until onResult clears it.
+                // calls then cannot start a second page until onTaskResult clears it.
                 if (PaginationUtils.shouldLoadMore(firstVisibleItem, visibleItemCount, totalItemCount, totalPages, listView, currentPage, loading)) {  //需要预加载下一页数据
                     loading = true;
                     //在底部添加progressbar
@@ -318,7 +318,7 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
     private void loadPage(int page, int pageSize, boolean asyn) {
         String url = ApiUrls.messages + "?page=" + page + "&page_size=" + pageSize + "&access_token=" + MyApplication.appUtil.getAccessToken();
         loadTask = new ApiRequestTask(url, "GET", asyn, this);
-        loadTask.callback = this;
+        loadTask.listener = this;
 
     }
 
@@ -377,7 +377,7 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
     }
 
     @Override
-    public Void onResult(String data) {
+    public Void onTaskResult(String data) {
         try {
             // Rebuilt on every call. It only seeds the adapter when no adapter exists yet.
             messages = new ArrayList<>();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.talvilia.common.activity.MainActivity;
 import cn.talvilia.luckypower.fragment.PresentReservationFragment;
 import cn.talvilia.luckypower.fragment.ReservationRecordFragment;
 import cn.talvilia.luckypower.util.ActivityStack;

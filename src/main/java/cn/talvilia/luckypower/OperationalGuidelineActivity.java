@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import cn.talvilia.luckypower.api.ApiUrls;
+import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.view.LoadingDialog;
 

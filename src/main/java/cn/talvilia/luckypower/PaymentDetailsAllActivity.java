@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 
-import cn.talvilia.luckypower.api.ApiUrls;
-import cn.talvilia.luckypower.api.HttpClient2;
-import cn.talvilia.luckypower.api.ResponseCallback;
+import cn.talvilia.luckypower.network.ApiUrls;
+import cn.talvilia.luckypower.network.HttpClient2;
+import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.adapter.PaymentDetailsAdapter;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.ApiRequestTask;

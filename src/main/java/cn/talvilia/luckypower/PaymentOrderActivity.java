@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.talvilia.luckypower.api.ApiUrls;
+import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.api.ChargerRequest;
-import cn.talvilia.luckypower.api.HttpClient2;
-import cn.talvilia.luckypower.api.ResponseCallback;
+import cn.talvilia.luckypower.network.HttpClient2;
+import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.unionpay.UnionPayBaseActivity;
 import cn.talvilia.luckypower.unionpay.UnionPayHelper;

@@ -13,7 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import cn.talvilia.luckypower.api.ApiUrls;
+import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.api.ChargerRequest;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.unionpay.UnionPayBaseActivity;

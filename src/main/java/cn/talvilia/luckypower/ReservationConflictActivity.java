@@ -19,13 +19,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.talvilia.luckypower.a.ApiUrls;
-import cn.talvilia.luckypower.a.HttpClient2;
-import cn.talvilia.luckypower.a.ResponseCallback;
-import cn.talvilia.luckypower.b.TimePickerView;
+import cn.talvilia.luckypower.network.ApiUrls;
+import cn.talvilia.luckypower.network.HttpClient2;
+import cn.talvilia.luckypower.network.ResponseCallback;
+import cn.talvilia.luckypower.widget.TimePickerView;
 import cn.talvilia.luckypower.entity.ConflictReservation;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.DensityUtils;
+import app.util.DensityUtils;
 import cn.talvilia.luckypower.util.TimeFormatter;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;

@@ -14,14 +14,14 @@ import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.entity.RoutePlannBean;
 import cn.talvilia.luckypower.entity.RoutePlannChargeStation;
 import cn.talvilia.luckypower.entity.RoutePlannPoint;
-import cn.talvilia.luckypower.net.ResultCallback;
+import app.rx.ResultCallback;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.DensityUtils;
-import cn.talvilia.luckypower.util.LogUtils;
-import cn.talvilia.luckypower.util.TimeFormatUtil;
+import app.util.DensityUtils;
+import com.apkfuns.logutils.LogUtils;
+import cn.talvilia.luckypower.util.TimeFormatter;
 import cn.talvilia.luckypower.util.map.helper.MapUtils;
-import cn.talvilia.luckypower.util.map.helper.NavigationHelper;
-import cn.talvilia.luckypower.util.map.helper.RoutePlanHelper;
+import app.util.MapNavigator;
+import app.util.CompassListener;
 import cn.talvilia.luckypower.util.map.helper.StationMarkerFactory;
 import cn.talvilia.luckypower.view.dialog.AttainDialogBuilder;
 
@@ -69,7 +69,7 @@ public class RouteMapFullScreenActivity extends BaseActivity implements View.OnC
 
     private RoutePlannBean routePlan;
 
-    private RoutePlanHelper routePlanHelper;
+    private CompassListener routePlanHelper;
 
     private Marker myLocationMarker;
     private OnLocationChangedListener locationChangedListener;
@@ -281,7 +281,7 @@ public class RouteMapFullScreenActivity extends BaseActivity implements View.OnC
             // and 50 give 100 / 5 = 20, then 20 / 50 = 0.4, then 0.4 × 3600 = 1440. A power of 0
             // yields Infinity, which the cast turns into Integer.MAX_VALUE.
             stationChargedTime.setText(chargeTypeName(Integer.parseInt(station.getChargeType())) + " " +
-                    TimeFormatUtil.formatDuration((int) (station.getChargedMileage() / 5 / power * 3600.0)));
+                    TimeFormatter.formatDuration((int) (station.getChargedMileage() / 5 / power * 3600.0)));
         }
     }
 
@@ -361,10 +361,10 @@ public class RouteMapFullScreenActivity extends BaseActivity implements View.OnC
                 Object object = selectedMarker.getObject();
                 if (object instanceof RoutePlannChargeStation) {
                     RoutePlannChargeStation station = (RoutePlannChargeStation) object;
-                    NavigationHelper.startNavigation(selectedMarker.getPosition(), station.getName(), this);
+                    MapNavigator.showNavigationDialog(selectedMarker.getPosition(), station.getName(), this);
                 } else {
                     RoutePlannPoint point = (RoutePlannPoint) object;
-                    NavigationHelper.startNavigation(selectedMarker.getPosition(), point.getAddress(), this);
+                    MapNavigator.showNavigationDialog(selectedMarker.getPosition(), point.getAddress(), this);
                 }
             }
             break;
@@ -384,14 +384,14 @@ public class RouteMapFullScreenActivity extends BaseActivity implements View.OnC
         super.onResume();
         mapView.onResume();
         if (routePlanHelper != null) {
-            routePlanHelper.refresh();
+            routePlanHelper.startListening();
         } else {
-            routePlanHelper = new RoutePlanHelper(this);
+            routePlanHelper = new CompassListener(this);
             if (routePlanHelper != null) {
-                routePlanHelper.refresh();
+                routePlanHelper.startListening();
                 // A helper created after the first fix would otherwise not know the already
                 // existing location marker.
-                if (routePlanHelper.getMarker() == null && myLocationMarker != null) {
+                if (routePlanHelper.marker == null && myLocationMarker != null) {
                     routePlanHelper.setMarker(myLocationMarker);
                 }
             }

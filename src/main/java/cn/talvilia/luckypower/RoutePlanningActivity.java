@@ -21,8 +21,8 @@ import android.widget.Toast;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.entity.RoutePlanningModel;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.map.amap.MapUtils;
-import cn.talvilia.luckypower.util.DensityUtils;
+import cn.talvilia.luckypower.util.map.helper.MapUtils;
+import app.util.DensityUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
@@ -77,7 +77,7 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
         // refuses to plan.
         LatLng latLng = MyApplication.getCurrentLatLng();
         if (null != latLng) {
-            AMapLocation amapLocal = MyApplication.getCurrentLocation();
+            AMapLocation amapLocal = MyApplication.getLocation();
             startPoi = new PoiItem("start", MapUtils.convertToLatLonPoint(latLng), "用户位置", amapLocal.getDistrict() + amapLocal.getRoad() + amapLocal.getPoiName());//用户选择的起点
             startPoi.setCityName(amapLocal.getCity());
         }
@@ -135,7 +135,7 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
                 if (startPoi != null) {
                     if (endPoi != null) {
                         String inputMileage = maxMileageInput.getText().toString();//获取爱车最大里程
-                        AMapNavi nai = MyApplication.getAMapNavi();
+                        AMapNavi nai = MyApplication.getNavi();
                         try {
                             // The second and third boxes are passed in swapped positions. Keep
                             // this order tied to strategyConvert's parameter order, not to the
@@ -149,18 +149,18 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
                         // for an int.
                         if (mileageSeekBar.getMax() > 0) {
                             model = new RoutePlanningModel();
-                            model.setMaxMileage(mileageSeekBar.getMax());
+                            model.setRouteLimit(mileageSeekBar.getMax());
                             model.setStartPoi(startPoi);
                             model.setEndPoi(endPoi);
                             // Progress always lies in 0..max because the SeekBar clamps it.
-                            model.setResidueMileage(mileageSeekBar.getProgress());
-                            model.setStrategy(strategy);
+                            model.setRouteOption(mileageSeekBar.getProgress());
+                            model.setRouteType(strategy);
                             Intent intent = new Intent(RoutePlanningActivity.this, RoutePlanningShowMapActivity.class);
                             intent.putExtra("model", model);
                             startActivity(intent);
                             // The screen has already been started at this point; this only warns
                             // that the remaining mileage is 0.
-                            if (0 == model.getResidueMileage()) {
+                            if (0 == model.getRouteOption()) {
                                 Toast.makeText(RoutePlanningActivity.this, "爱车剩余里程未设置，默认为最大里程....", Toast.LENGTH_LONG).show();
                             }
 

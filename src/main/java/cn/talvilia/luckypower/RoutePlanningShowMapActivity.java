@@ -27,10 +27,10 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import cn.talvilia.luckypower.api.ApiUrls;
-import cn.talvilia.luckypower.api.HttpClient2;
+import cn.talvilia.luckypower.network.ApiUrls;
+import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.api.ChargerRequest;
-import cn.talvilia.luckypower.api.ResponseCallback;
+import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.entity.RoutePlannBean;
 import cn.talvilia.luckypower.entity.RoutePlanningModel;
@@ -41,10 +41,10 @@ import cn.talvilia.luckypower.util.map.helper.RouteDrawer;
 import cn.talvilia.luckypower.util.map.helper.MarkerManager;
 import cn.talvilia.luckypower.util.map.helper.MarkerData;
 import cn.talvilia.luckypower.util.map.helper.NaviListenerAdapter;
-import cn.talvilia.luckypower.util.map.helper.NavigationHelper;
+import app.util.MapNavigator;
 import cn.talvilia.luckypower.util.TimeFormatter;
-import cn.talvilia.luckypower.util.DensityUtils;
-import cn.talvilia.luckypower.view.CustomView;
+import app.util.DensityUtils;
+import cn.talvilia.view.CustomView;
 import cn.talvilia.luckypower.view.LoadingDialog;
 import cn.talvilia.luckypower.view.MessageDialog;
 
@@ -234,7 +234,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
 
     public void initViews() {
         //创建地图
-        aMap = MapUtils.getMap(mapView);
+        aMap = MapUtils.getAMap(mapView);
         //绑定控件
         popupLayout = ((RelativeLayout) findViewById(R.id.popup_lin));
         popupDistanceText = ((TextView) findViewById(R.id.distance));
@@ -404,9 +404,9 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
         if (markerManager != null) {
             // Exact float comparison; only the maximum zoom passes true.
             if (zoomLevel == aMap.getMaxZoomLevel()) {
-                markerManager.refresh(true);
+                markerManager.showMarkers(true);
             } else {
-                markerManager.refresh(false);
+                markerManager.showMarkers(false);
             }
         }
     }
@@ -653,7 +653,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.popup_lin:
-                Intent detailIntent = new Intent(this, ChargingDetailActivity.class);
+                Intent detailIntent = new Intent(this, cn.talvilia.charger.activity.ChargerDetailsActivity.class);
                 Map<String, String> data = (Map<String, String>) selectedMarker.getObject();
                 detailIntent.putExtra("serialNumber", data.get("serialNumber"));
                 // Request code 1 opens the details of the selected station by serial number.
@@ -663,7 +663,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
             case R.id.startNavigationIcon:
                 Map<String, String> map = (Map<String, String>) selectedMarker.getObject();
                 String title = map.get("title").toString();
-                NavigationHelper.startNavigation(selectedMarker.getPosition(), title, this);
+                MapNavigator.showNavigationDialog(selectedMarker.getPosition(), title, this);
                 break;
             case R.id.testBtn:
                 showMileageSelector();
@@ -679,7 +679,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
                 break;
         }
         if ((v.getId() == R.id.suitableForCar || v.getId() == R.id.leisureStake || v.getId() == R.id.openToWorld)) {
-            if (MyApplication.appUtil.getRequestQueue() != null) {
+            if (MyApplication.getRequestQueue() != null) {
                 showChargeStations(chargeStations);
             }
         }
@@ -933,7 +933,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
             titleText.setText("剩余路程" + MapUtils.formatDistance(naviPath.getAllLength()) + "，可直接到达");
             testButton.setEnabled(false);
             if (markerManager != null) {
-                markerManager.clear();
+                markerManager.clearMarkers();
             }
         } else {
             routePolylines.addAll(routeDrawer.drawPolylines(routeDrawer.getNaviPathPoints(naviPath), true));

@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.talvilia.luckypower.http.ChargerRequest;
-import cn.talvilia.luckypower.http.ResponseCallback;
+import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.adapter.SearchHistoryAdapter;
 import cn.talvilia.luckypower.adapter.SearchResultAdapter;
 import cn.talvilia.luckypower.entity.ChargeStation2;

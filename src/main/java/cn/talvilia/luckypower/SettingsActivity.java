@@ -7,9 +7,9 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import cn.talvilia.luckypower.http.ApiUrls;
-import cn.talvilia.luckypower.http.HttpClient2;
-import cn.talvilia.luckypower.http.ResponseCallback;
+import cn.talvilia.luckypower.network.ApiUrls;
+import cn.talvilia.luckypower.network.HttpClient2;
+import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.UserInfo;

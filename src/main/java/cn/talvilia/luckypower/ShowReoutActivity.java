@@ -17,8 +17,8 @@ import cn.talvilia.luckypower.entity.RoutePlannPoint;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.RoutePlanStore;
 import cn.talvilia.luckypower.util.TimeFormatter;
-import cn.talvilia.luckypower.util.map.route.MapUtils;
-import cn.talvilia.luckypower.util.map.route.RouteDrawer;
+import cn.talvilia.luckypower.util.map.helper.MapUtils;
+import cn.talvilia.luckypower.util.map.helper.RouteDrawer;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;

@@ -17,7 +17,7 @@ import cn.talvilia.luckypower.entity.RoutePlannBean;
 import cn.talvilia.luckypower.util.ActivityStack;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.RoutePlanStore;
-import cn.talvilia.luckypower.util.map.route.MapUtils;
+import cn.talvilia.luckypower.util.map.helper.MapUtils;
 
 /**
  * List form of a route. The header holds the start, the rows are charge stations, and the footer

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import cn.talvilia.luckypower.activity.BlocAuthSucceedActivity;
 import cn.talvilia.luckypower.entity.MyApplication;
-import cn.talvilia.luckypower.net.ApiUrls;
+import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.net.HttpRequestHelper;
 import cn.talvilia.luckypower.util.BaseActivity;
 

@@ -24,6 +24,7 @@ public class CustomView extends LinearLayout {
 
     public Drawable starEmptyDrawable;
     public Drawable starFillDrawable;
+    public Drawable starHalfDrawable;
     public StepSize stepSize = StepSize.Half;
     public float star = 0f;
     public RatingChangeListener onRatingChangeListener;
@@ -53,6 +54,14 @@ public class CustomView extends LinearLayout {
         updateStars();
     }
 
+    /**
+     * Drawn for a partly filled star instead of the empty star overlaid with part of the filled one.
+     */
+    public void setStarHalfDrawable(Drawable starHalfDrawable) {
+        this.starHalfDrawable = starHalfDrawable;
+        updateStars();
+    }
+
     public void setStepSize(StepSize stepSize) {
         this.stepSize = stepSize;
     }
@@ -76,6 +85,8 @@ public class CustomView extends LinearLayout {
             float fill = star - i;
             if (fill >= 1f) {
                 imageView.setImageDrawable(starFillDrawable);
+            } else if (fill > 0f && starHalfDrawable != null) {
+                imageView.setImageDrawable(starHalfDrawable);
             } else if (fill > 0f && starFillDrawable != null && starEmptyDrawable != null) {
                 ClipDrawable half = new ClipDrawable(starFillDrawable.getConstantState().newDrawable().mutate(), Gravity.START, ClipDrawable.HORIZONTAL);
                 half.setLevel((int) (fill * 10000));

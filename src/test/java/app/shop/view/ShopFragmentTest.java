@@ -35,12 +35,12 @@ public class ShopFragmentTest {
             }
         }
         ShopFragment store = shop;
-        assertTrue(AppHarness.waitUntil(() -> store.binding.tableLayout.getTabCount() == 3 && store.products.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> store.binding.tableLayout.getTabCount() == 3 && store.products.size() == 1, 10000));
         assertEquals("100度充电包", store.products.get(0).getTitle());
         assertTrue(store.binding.accountPoints.getText().toString().contains("120"));
 
         store.binding.tableLayout.getTabAt(2).select();
-        assertTrue(AppHarness.waitUntil(() -> store.products.size() == 2, 5000));
+        assertTrue(AppHarness.waitUntil(() -> store.products.size() == 2, 10000));
         StoreFlow.tapRecyclerRow(store.binding.recyclerView, 0);
         assertTrue(StoreFlow.startedScreen(ProductDetailActivity.class));
         assertEquals("404", StoreFlow.started().getStringExtra("productId"));

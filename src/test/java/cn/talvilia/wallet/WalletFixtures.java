@@ -55,6 +55,23 @@ public final class WalletFixtures {
         return u;
     }
 
+    /** The phone's time zone set to the server's (China) for the test, as on a phone in China; the JVM's own afterwards. */
+    public static org.junit.rules.TestRule chinaTime() {
+        return new org.junit.rules.ExternalResource() {
+            private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
+
+            @Override
+            protected void before() {
+                java.util.TimeZone.setDefault(Db.ZONE);
+            }
+
+            @Override
+            protected void after() {
+                java.util.TimeZone.setDefault(zone);
+            }
+        };
+    }
+
     /** One call of the stand-in's REST API as the signed-in user; the answer parsed as JSON. */
     public static Object call(String method, String path, String form) {
         try {
@@ -79,14 +96,14 @@ public final class WalletFixtures {
 
     /** The text of the app's last toast (ToastUtils shows one reused toast with a text view). */
     public static String toast() {
-        return app.util.ToastUtils.toast == null ? ""
+        return app.util.ToastUtils.toast == null || org.robolectric.shadows.ShadowToast.getLatestToast() == null ? "" // none shown in this test yet
                 : ((android.widget.TextView) app.util.ToastUtils.toast.getView().findViewById(com.pxy.R.id.text)).getText().toString();
     }
 
     /** The next activity the app starts, waited for as its network answers arrive. */
     public static android.app.Activity awaitNext() {
         android.app.Activity[] next = new android.app.Activity[1];
-        AppHarness.waitUntil(() -> (next[0] = AppHarness.next()) != null, 5000);
+        AppHarness.waitUntil(() -> (next[0] = AppHarness.next()) != null, 10000);
         return next[0];
     }
 

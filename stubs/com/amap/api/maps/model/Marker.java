@@ -72,6 +72,14 @@ public final class Marker {
         this.title = title;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
     public Object getObject() {
         return object;
     }

@@ -17,6 +17,8 @@ import java.util.List;
 public class RouteSearch {
     /** The SDK's code for a failed HTTP/socket connection. */
     private static final int CODE_AMAP_CLIENT_NETWORK_EXCEPTION = 1806;
+    /** Driving strategy: the SDK's default (fastest) route. */
+    public static final int DrivingDefault = 0;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnRouteSearchListener listener;

@@ -1,21 +1,21 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.luckypower.entity.MyApplication;
-import cn.talvilia.coremodel.model.bean.ReceiptOrderItem;
-import cn.talvilia.coremodel.model.bean.ReceiptTitleSummary;
-import cn.talvilia.coremodel.model.repository.RequestReceiptViewModel;
+import app.rx.SessionManager;
+import cn.talvilia.coremodel.mvvm.model.ReceiptOrderItem;
+import cn.talvilia.coremodel.mvvm.model.ReceiptTitleSummary;
+import cn.talvilia.coremodel.mvvm.viewmodel.RequestReceiptViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityGeneralReceiptConfirmBinding;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class GeneralReceiptConfirmActivity extends BaseActivity {
     private String operatorId;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_general_receipt_confirm);
         repository = new RequestReceiptViewModel(this);
@@ -79,12 +79,12 @@ public class GeneralReceiptConfirmActivity extends BaseActivity {
     private void submitReceipt() {
         String url = ApiUrls.RECEIPT_APPLY_URL;
         Map<String, Object> params = new HashMap<>();
-        params.put("access_token", MyApplication.instance.getAccessToken());
+        params.put("access_token", SessionManager.getInstance().getAccessToken());
         params.put("receipt_title_id", receiptTitle.id.get());
         params.put("service_provider_id", operatorId);
         // All trade numbers go as one comma-joined string.
         params.put("trade_numbers", joinTradeNumbers());
-        repository.requestReceipt(url, params, new HttpCallback<String>() {
+        repository.create(url, params, new HttpCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // Only a non-null response counts as success. The screen stays open afterwards.

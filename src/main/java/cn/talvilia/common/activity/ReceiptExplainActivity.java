@@ -1,6 +1,6 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -10,7 +10,7 @@ import cn.talvilia.common.BaseActivity;
 import cn.talvilia.view.MyGifView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityReceiptExplainBinding;
 
 /**
@@ -22,7 +22,7 @@ public class ReceiptExplainActivity extends BaseActivity {
     private MyGifView loadingView;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_explain);

@@ -1,21 +1,21 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.luckypower.entity.MyApplication;
+import app.rx.SessionManager;
 import cn.talvilia.coremodel.mvvm.model.ReceiptOrderItem;
 import cn.talvilia.coremodel.mvvm.model.ReceiptTitleSummary;
 import cn.talvilia.coremodel.mvvm.viewmodel.RequestReceiptViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivitySpecialReceiptConfirmBinding;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class SpecialReceiptConfirmActivity extends BaseActivity {
     private String operatorId;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_special_receipt_confirm);
         viewModel = new RequestReceiptViewModel(this);
@@ -76,8 +76,8 @@ public class SpecialReceiptConfirmActivity extends BaseActivity {
     private void submitRequest() {
         String url = ApiUrls.RECEIPT_ORDERS;
         Map<String, String> params = new HashMap<>();
-        params.put("access_token", MyApplication.instance.getAccessToken());
-        params.put("receipt_title_id", receiptTitle.id.b());
+        params.put("access_token", SessionManager.getInstance().getAccessToken());
+        params.put("receipt_title_id", receiptTitle.id.get());
         // The operator id comes from a plain string extra. Unlike RequestReceiptActivity, no
         // receipt_content is sent.
         params.put("service_provider_id", operatorId);
@@ -85,7 +85,7 @@ public class SpecialReceiptConfirmActivity extends BaseActivity {
 
         viewModel.create(url, params, new HttpCallback<String>() {
             @Override
-            public void onResult(String data) {
+            public void onSuccess(String data) {
                 // Only success shows a toast, and the screen stays open in both cases.
                 if (data != null) {
                     ToastUtils.show("成功发起申请");
@@ -107,7 +107,7 @@ public class SpecialReceiptConfirmActivity extends BaseActivity {
     private String joinTradeNumbers() {
         StringBuffer buffer = new StringBuffer();
         for (ReceiptOrderItem o : orders) {
-            buffer.append(o.tradeNumber.b() + ",");
+            buffer.append(o.tradeNumber.get() + ",");
         }
         return buffer.toString();
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import cn.jpush.android.api.JPushInterface;
 import app.log.Logger;
 import app.rx.SessionManager;
+import cn.talvilia.core.http.entities.UserInfoData;
 import app.util.ToastUtils;
 
 import com.amap.api.location.AMapLocation;
@@ -54,6 +55,24 @@ public class MyApplication extends Application {
      * Starts as an empty string rather than null, so callers can read it before any login.
      */
     public static String token = "";
+    /**
+     * First-generation screens: where the user's car stands (the move-car page shows it) and the
+     * account settings they read.
+     */
+    public static String carAddress = "";
+    public static AccountConfig config = new AccountConfig();
+
+    /**
+     * Account settings the first-generation screens read through config.
+     */
+    public static class AccountConfig {
+
+        /** Id of the signed-in user; "" before any login. */
+        public String getAccountId() {
+            UserInfoData userInfo = appUtil == null ? null : appUtil.getUserInfo();
+            return userInfo == null || userInfo.getId() == null ? "" : userInfo.getId();
+        }
+    }
 
     public static String getCurrentCity() {
         return currentCity;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
-import cn.talvilia.luckypower.util.map.tools.MapUtils;
+import cn.talvilia.luckypower.util.map.helper.MapUtils;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -113,7 +113,7 @@ public class RoutePlannBean extends RealmObject implements Parcelable,s{
         for(Marker marker:markers){
             RoutePlannChargeStation chargeStation = new RoutePlannChargeStation();
             Map<String,String> map = (Map<String, String>) marker.getObject();
-            chargeStation.setLocation(MapUtils.convertLatLng(marker.getPosition()).toString());
+            chargeStation.setLocation(MapUtils.convertToLatLonPoint(marker.getPosition()).toString());
             chargeStation.setName(map.get("title"));
             chargeStation.setAddress(map.get("address"));
             chargeStation.setTopChargeRate(map.get("topChargeRate"));

@@ -26,6 +26,12 @@ public class RoutePlannChargeStation extends RealmObject implements Parcelable,t
     private String distance;
     private int chargTime;
     private double chargFee;
+    /** Stop number shown on the station's marker; set when the plan is drawn. */
+    private String label;
+    /** Kilometres of range charged at this stop. */
+    private int chargedMileage;
+    /** Rated power of the station's chargers in kW. */
+    private double power;
 
     /**
      * p() returns chargTime; it can be set only through a(int).
@@ -90,6 +96,39 @@ public class RoutePlannChargeStation extends RealmObject implements Parcelable,t
 
     public void setSerialNumber(String serialNumber) {
         m(serialNumber);
+    }
+
+    public String getAddress() {
+        return j();
+    }
+
+    /** The charge level of the station (1 slow, 2 fast, 3 super), as its top charge rate. */
+    public String getChargeType() {
+        return k();
+    }
+
+    public String getChargerNumber() {
+        return l();
+    }
+
+    public String getRegion() {
+        return n() + m();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public int getChargedMileage() {
+        return chargedMileage;
+    }
+
+    public double getPower() {
+        return power;
     }
 
     @Override

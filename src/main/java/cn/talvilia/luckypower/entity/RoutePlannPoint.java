@@ -23,6 +23,8 @@ public class RoutePlannPoint extends RealmObject implements Parcelable,u {
      * Set from the PoiItem distance for start and stop points; polyline points keep 0.
      */
     private int distance;
+    /** 0 for the start of a plan, 1 for its destination; set when the plan is drawn. */
+    private int type;
 
     public int getDistance() {
         return h();
@@ -54,6 +56,14 @@ public class RoutePlannPoint extends RealmObject implements Parcelable,u {
 
     public void setName(String name) {
         e(name);
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
-import cn.talvilia.luckypower.http.ApiUrls;
-import cn.talvilia.luckypower.http.HttpClient2;
-import cn.talvilia.luckypower.http.ResponseCallback;
+import cn.talvilia.luckypower.network.ApiUrls;
+import cn.talvilia.luckypower.network.HttpClient2;
+import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.view.LoadingDialog;

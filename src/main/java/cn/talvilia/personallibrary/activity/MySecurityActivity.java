@@ -1,7 +1,7 @@
 package cn.talvilia.personallibrary.activity;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -10,14 +10,14 @@ import android.view.ViewTreeObserver;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.luckypower.entity.MyApplication;
+import app.rx.SessionManager;
 import cn.talvilia.coremodel.callback.HttpCallback;
-import cn.talvilia.coremodel.http.entities.UserInfoData;
+import cn.talvilia.core.http.entities.UserInfoData;
 import cn.talvilia.coremodel.viewmodel.item.OauthViewModel;
 import cn.talvilia.coremodel.viewmodel.model.SecurityModel;
-import cn.talvilia.personallibrary.R;
+import cn.talvilia.luckypower.R;
 import cn.talvilia.personallibrary.databinding.ActivityMySecurityBinding;
-import cn.talvilia.utils.DimenUtils;
+import app.util.DensityUtils;
 import cn.talvilia.utils.ImageTransformer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -36,7 +36,7 @@ public class MySecurityActivity extends BaseActivity {
     private UserInfoData userInfo;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_security);
         binding.setTitle(getString(R.string.my_security_hint));
@@ -58,7 +58,7 @@ public class MySecurityActivity extends BaseActivity {
      * 从服务器拉取已经绑定的账号信息
      */
     private void loadUserInfo() {
-        String token = MyApplication.instance.getAccessToken();
+        String token = SessionManager.getInstance().getAccessToken();
         securityModel.loadUserInfo(token, new HttpCallback<UserInfoData>() {
             @Override
             public void onSuccess(UserInfoData response) {
@@ -98,7 +98,7 @@ public class MySecurityActivity extends BaseActivity {
                 Bitmap source = BitmapFactory.decodeResource(getResources(), R.mipmap.my_security_background_top);
                 // Rounds the corners with a 5dp radius, anchors the image to the top and sizes it
                 // to the view.
-                Bitmap target = ImageTransformer.create().radius(DimenUtils.dpToPx(MySecurityActivity.this, 5.0F)).gravity(ImageTransformer.Gravity.TOP).transform(source, binding.backgroundImage.getWidth(), binding.backgroundImage.getHeight());
+                Bitmap target = ImageTransformer.create().radius(DensityUtils.dpToPx(MySecurityActivity.this, 5.0F)).gravity(ImageTransformer.Gravity.TOP).transform(source, binding.backgroundImage.getWidth(), binding.backgroundImage.getHeight());
                 binding.backgroundImage.setImageBitmap(target);
             }
         });

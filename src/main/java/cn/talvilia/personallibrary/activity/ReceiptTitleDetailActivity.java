@@ -1,14 +1,14 @@
 package cn.talvilia.personallibrary.activity;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.coremodel.viewmodel.item.ReceiptTitleModel;
-import cn.talvilia.personallibrary.R;
+import cn.talvilia.coremodel.mvvm.model.ReceiptTitleModel;
+import cn.talvilia.luckypower.R;
 import cn.talvilia.personallibrary.databinding.ActivityReceiptTitleDetailBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -22,7 +22,7 @@ public class ReceiptTitleDetailActivity extends BaseActivity {
     private ReceiptTitleModel receiptTitle;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_title_detail);
         // Must run before setModel so the binding gets the model. A missing extra binds null.

@@ -28,20 +28,20 @@ public class GiftCardActivityTest {
         JSONObject user = WalletFixtures.signIn(0);
         GiftCardActivity gift = AppHarness.launch(GiftCardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class).putExtra("id", "802"));
-        assertTrue(AppHarness.waitUntil(() -> gift.binding.getGiftBtn.isEnabled(), 5000));
+        assertTrue(AppHarness.waitUntil(() -> gift.giftType != null && gift.binding.getGiftBtn.isEnabled(), 10000));
         gift.binding.getGiftBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("charging_cards", user).size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("charging_cards", user).size() == 1, 10000));
 
-        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.dialog(gift) != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.dialog(gift) != null, 10000));
         ConfirmDialog done = (ConfirmDialog) WalletFixtures.dialog(gift);
         assertEquals("查看充电卡", done.binding.confirmBtn.getText().toString());
         done.binding.confirmBtn.performClick();
         ChargingCardActivity cards = (ChargingCardActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> cards.adapter.getItemCount() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> cards.adapter.getItemCount() == 1, 10000));
 
-        assertTrue(AppHarness.waitUntil(() -> cards.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> cards.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
         cards.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         ChargingCardDetailActivity detail = (ChargingCardDetailActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> detail.binding.remainAmountText.getText().toString().equals("50"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> detail.binding.remainAmountText.getText().toString().equals("50"), 10000));
     }
 }

@@ -65,11 +65,11 @@ public class ChargeStationMapActivityTest {
     @Test
     public void zoomingOutShowsCityThenProvinceMarkersAndGuideAndAdShow() {
         map.binding.mapRegionIcon.performClick();
-        assertTrue(AppHarness.waitUntil(() -> map.cityMarkers.size() > 0, 5000));
+        assertTrue(AppHarness.waitUntil(() -> map.cityMarkers.size() > 0, 10000));
         assertEquals(map.cityMarkerOptions.size(), map.cityMarkers.size());
 
         map.binding.mapRegionIcon.performClick();
-        assertTrue(AppHarness.waitUntil(() -> map.provinceMarkers.size() > 0, 5000));
+        assertTrue(AppHarness.waitUntil(() -> map.provinceMarkers.size() > 0, 10000));
         assertEquals(0, map.cityMarkers.size());
 
         map.binding.iconGuide.performClick();
@@ -78,7 +78,8 @@ public class ChargeStationMapActivityTest {
         assertEquals(View.GONE, map.binding.iconGuideInfoLl.getVisibility());
 
         // The app_map advertisement image is fetched and shown over the map.
-        assertTrue(AppHarness.waitUntil(() -> map.binding.gifViewRl.getVisibility() == View.VISIBLE, 15000));
+        // (the overlay is visible in the layout from the start: wait for the image itself)
+        assertTrue(AppHarness.waitUntil(() -> map.binding.gifView.getDrawable() != null && map.binding.gifViewRl.getVisibility() == View.VISIBLE, 15000));
 
         map.binding.nearBtn.performClick();
         NearbyChargingStationActivity nearby = StationFlow.opened(NearbyChargingStationActivity.class);

@@ -70,7 +70,8 @@ public class ChargeStationSearchActivityTest {
         Intent city = new Intent().putExtra("lat", 22.517).putExtra("lng", 113.392).putExtra("cityName", "中山市");
         shadowOf(search).receiveResult(picker, ChargeStationSearchActivity.REQUEST_CITY_PICKER, city);
         assertEquals("中山市", search.binding.cityText.getText().toString());
-        assertTrue(AppHarness.waitUntil(() -> search.stations.size() == 1, 15000));
+        // (the list still holds 中山's station: an empty answer leaves it; the results show again only with the city's)
+        assertTrue(AppHarness.waitUntil(() -> search.binding.searchResultLayout.getVisibility() == View.VISIBLE && search.stations.size() == 1, 15000));
         assertEquals("中山坦洲快充站", search.stations.get(0).getName());
     }
 }

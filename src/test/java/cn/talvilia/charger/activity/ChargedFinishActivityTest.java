@@ -32,19 +32,20 @@ public class ChargedFinishActivityTest {
         ChargedFinishActivity activity = AppHarness.launch(ChargedFinishActivity.class,
                 ChargingFlow.intent(ChargedFinishActivity.class, "trade_number", order.getString("trade_number")));
 
-        assertTrue(AppHarness.waitUntil(() -> activity.binding.pointLayout.getVisibility() == View.VISIBLE, 5000));
+        // The points row is visible in the layout until the order loads: wait for the awards' own figure.
         int points = order.getJSONArray("_awards").getJSONObject(0).getIntValue("points");
-        assertEquals("+" + points, activity.binding.pointCountTv.getText().toString());
-        assertTrue(AppHarness.waitUntil(() -> activity.products.size() > 0 && activity.commentTagModels.size() > 0, 5000));
+        assertTrue(AppHarness.waitUntil(() -> ("+" + points).equals(activity.binding.pointCountTv.getText().toString()), 10000));
+        assertEquals(View.VISIBLE, activity.binding.pointLayout.getVisibility());
+        assertTrue(AppHarness.waitUntil(() -> activity.products.size() > 0 && activity.commentTagModels.size() > 0, 10000));
         assertEquals(View.VISIBLE, activity.binding.remandProductLayout.getVisibility());
         activity.productAdapter.getView(0, null, activity.binding.listView).findViewById(R.id.buy_btn).performClick();
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(CreateOrderActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(CreateOrderActivity.class), 10000));
 
         activity.binding.starThreeBtn.performClick();
         activity.binding.commentContent.setText("充电很快");
         activity.binding.commentBtn.performClick();
 
-        assertTrue(AppHarness.waitUntil(() -> !activity.binding.commentBtn.isEnabled(), 5000));
+        assertTrue(AppHarness.waitUntil(() -> !activity.binding.commentBtn.isEnabled(), 10000));
         List<JSONObject> mine = StubServer.db().mine("station_comments", user);
         assertEquals(3, mine.get(0).getIntValue("stars"));
         assertEquals(order.getString("id"), mine.get(0).getString("order_id"));

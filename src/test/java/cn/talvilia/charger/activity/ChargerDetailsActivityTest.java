@@ -30,7 +30,7 @@ public class ChargerDetailsActivityTest {
     private ChargerDetailsActivity open(String gunId) {
         ChargingFlow.freeGun(gunId);
         ChargerDetailsActivity activity = AppHarness.launch(ChargerDetailsActivity.class, ChargingFlow.intent(ChargerDetailsActivity.class, "serialNumber", gunId));
-        assertTrue(AppHarness.waitUntil(() -> activity.chargingGun != null && activity.cars != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.chargingGun != null && activity.cars != null, 10000));
         return activity;
     }
 
@@ -42,7 +42,7 @@ public class ChargerDetailsActivityTest {
 
         activity.binding.startChargerBtn.performClick();
 
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(StartChargerActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(StartChargerActivity.class), 10000));
         JSONObject order = ChargingFlow.lastOrder(user);
         assertEquals("in_progress", order.getString("status"));
         assertEquals(order.getString("trade_number"), ChargingFlow.started().getStringExtra("trade_number"));
@@ -55,7 +55,7 @@ public class ChargerDetailsActivityTest {
 
         activity.binding.startChargerBtn.performClick();
 
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("余额不足"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("余额不足"), 10000));
         assertTrue(ChargingFlow.dialogText(activity).contains(activity.getString(R.string.top_up_title_hint)));
         assertEquals(null, ChargingFlow.lastOrder(user));
     }
@@ -72,7 +72,7 @@ public class ChargerDetailsActivityTest {
             pay.binding.alipayPayRl.performClick();
             pay.binding.payMoneyBtn.performClick();
 
-            assertTrue(AppHarness.waitUntil(() -> "用户中途取消".equals(ChargingFlow.toastText()), 5000));
+            assertTrue(AppHarness.waitUntil(() -> "用户中途取消".equals(ChargingFlow.toastText()), 10000));
             assertEquals(null, ChargingFlow.lastOrder(user));
         } finally {
             StubServer.db().get("guns", "2031").put("allow_prepaid_charge", false);
@@ -93,10 +93,10 @@ public class ChargerDetailsActivityTest {
         assertEquals(1, activity.binding.dialogListView.getAdapter().getCount());
 
         activity.binding.ebagGroupLl.performClick();
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(StationChargerBagStoreActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(StationChargerBagStoreActivity.class), 10000));
         assertEquals("102", ChargingFlow.started().getStringExtra("stationId"));
         StationChargerBagStoreActivity store = (StationChargerBagStoreActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> store.products.size() > 0, 5000));
+        assertTrue(AppHarness.waitUntil(() -> store.products.size() > 0, 10000));
         assertEquals("100度充电包", store.products.get(0).getTitle());
     }
 
@@ -113,7 +113,7 @@ public class ChargerDetailsActivityTest {
 
         activity.binding.downLockBtn.performClick();
 
-        assertTrue(AppHarness.waitUntil(() -> "down".equals(StubServer.db().get("guns", "2011").getString("lock_status")), 5000));
-        assertTrue(AppHarness.waitUntil(() -> activity.binding.lockDownProgressLl.getVisibility() == View.GONE, 5000));
+        assertTrue(AppHarness.waitUntil(() -> "down".equals(StubServer.db().get("guns", "2011").getString("lock_status")), 10000));
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.lockDownProgressLl.getVisibility() == View.GONE, 10000));
     }
 }

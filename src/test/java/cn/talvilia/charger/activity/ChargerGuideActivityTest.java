@@ -45,7 +45,7 @@ public class ChargerGuideActivityTest {
         ChargingFlow.freeGun("2013").put("is_emergency_stop", true);
         try {
             ChargerDetailsActivity details = AppHarness.launch(ChargerDetailsActivity.class, ChargingFlow.intent(ChargerDetailsActivity.class, "serialNumber", "2013"));
-            assertTrue(AppHarness.waitUntil(() -> details.chargingGun != null, 5000));
+            assertTrue(AppHarness.waitUntil(() -> details.chargingGun != null, 10000));
             assertEquals("急停", details.binding.gunStatusTv.getText().toString());
 
             details.binding.startChargerBtn.performClick();

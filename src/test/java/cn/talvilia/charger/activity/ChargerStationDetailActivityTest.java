@@ -44,6 +44,9 @@ public class ChargerStationDetailActivityTest {
 
     @Test
     public void showsStationAndOpensGunsWithFilterAndFullRates() {
+        for (String gun : new String[]{"2011", "2012", "2013"}) {
+            ChargingFlow.freeGun(gun); // other tests of this JVM leave charges running at 101
+        }
         open("101");
         String text = AppHarness.visibleText(detail.binding.getRoot());
         assertTrue(text.contains("珠海斗门井岸超充站"));
@@ -75,7 +78,7 @@ public class ChargerStationDetailActivityTest {
         JSONObject user = StationFlow.signIn();
         open("102");
         detail.binding.stationFavoriteIcon.performClick();
-        assertTrue(AppHarness.waitUntil(() -> db.mine("favourites", user).size() == 1, 15000));
+        assertTrue(AppHarness.waitUntil(() -> db.mine("favourites", user).size() == 1 && detail.station.isFavourite(), 15000));
         assertEquals("102", db.mine("favourites", user).get(0).getString("ev_charging_station_id"));
         assertTrue(detail.station.isFavourite());
 

@@ -52,7 +52,7 @@ public class ChargerWayActivityTest {
         ChargingBagAvailableListActivity activity = AppHarness.launch(ChargingBagAvailableListActivity.class,
                 ChargingFlow.intent(ChargingBagAvailableListActivity.class, "id", order.getString("id")));
         ChargingBagAvailableAdapter adapter = (ChargingBagAvailableAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
-        assertTrue(AppHarness.waitUntil(() -> adapter.getItemCount() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> adapter.getItemCount() == 1, 10000));
 
         adapter.toggle(adapter.bags.get(0));
         activity.findViewById(R.id.confirm_button).performClick();

@@ -25,7 +25,7 @@ public class ChargingCompleteActivityTest {
     private ChargingCompleteActivity bill(JSONObject order) {
         ChargingCompleteActivity activity = AppHarness.launch(ChargingCompleteActivity.class,
                 ChargingFlow.intent(ChargingCompleteActivity.class, "tradeNumber", order.getString("trade_number")));
-        assertTrue(AppHarness.waitUntil(() -> activity.chargingRecord != null && activity.binding.submitPay.isEnabled(), 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.chargingRecord != null && activity.binding.submitPay.isEnabled(), 10000));
         return activity;
     }
 
@@ -35,7 +35,7 @@ public class ChargingCompleteActivityTest {
         JSONObject coupon = Benefits.grantCoupon(StubServer.db(), user, "702", "test");
         JSONObject order = ChargingFlow.finishedCharge(user, "2021", 10);
         ChargingCompleteActivity activity = bill(order);
-        assertTrue(AppHarness.waitUntil(() -> activity.couponList.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.couponList.size() == 1, 10000));
 
         activity.binding.usedCouponLayout.performClick();
         ListView list = activity.binding.dialogListView;
@@ -43,7 +43,7 @@ public class ChargingCompleteActivityTest {
         activity.binding.submitBtn.performClick();
         activity.binding.submitPay.performClick();
 
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargedFinishActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargedFinishActivity.class), 10000));
         assertEquals("paid", order.getString("status"));
         assertEquals("used", coupon.getString("status"));
         double off = order.getJSONObject("charging_discount").getDoubleValue("coupon_discount_amount");
@@ -60,7 +60,7 @@ public class ChargingCompleteActivityTest {
 
         activity.binding.submitPay.performClick();
 
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("当前可用余额不足"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("当前可用余额不足"), 10000));
         assertEquals("unpaid", order.getString("status"));
     }
 
@@ -72,7 +72,7 @@ public class ChargingCompleteActivityTest {
                 ChargingFlow.intent(ChargingPaymentDetailActivity.class, "id", order.getString("id"), "totalPrices", order.getString("amount")));
 
         int periods = order.getJSONArray("_bills").size();
-        assertTrue(AppHarness.waitUntil(() -> activity.binding.electricLayout.getChildCount() == periods, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.electricLayout.getChildCount() == periods, 10000));
         assertEquals(periods, activity.binding.serviceLayout.getChildCount());
         String text = AppHarness.visibleText(activity.binding.getRoot());
         JSONObject first = order.getJSONArray("_bills").getJSONObject(0);

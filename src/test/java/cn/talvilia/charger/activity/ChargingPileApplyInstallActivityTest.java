@@ -30,7 +30,7 @@ public class ChargingPileApplyInstallActivityTest {
         JSONObject user = StoreFlow.signIn(2000, 0);
         ChargingPileApplyInstallActivity activity = AppHarness.launch(ChargingPileApplyInstallActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChargingPileApplyInstallActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> activity.binding.installDescriptionTv.getText().length() > 0, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.installDescriptionTv.getText().length() > 0, 10000));
 
         activity.binding.pileAddressTv.setText("珠海市香洲区情侣路1号地库B2");
         activity.binding.nameTv.setText("张三");
@@ -39,7 +39,7 @@ public class ChargingPileApplyInstallActivityTest {
         assertEquals("900.00", activity.binding.totalMoneyTv.getText().toString()); // 30 m × 20 + 300
         activity.binding.submitPayBtn.performClick();
 
-        assertTrue(AppHarness.waitUntil(() -> activity.getFragmentManager().findFragmentByTag("payDialog") != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.getFragmentManager().findFragmentByTag("payDialog") != null, 10000));
         JSONObject order = StubServer.db().mine("product_orders", user).get(0);
         assertEquals(900.0, order.getDoubleValue("payable_amount"), 0.001);
         assertEquals("张三", order.getJSONObject("shipping_address").getString("addressee"));
@@ -47,7 +47,7 @@ public class ChargingPileApplyInstallActivityTest {
         pay.binding.paySwitchBtn.performClick(); // pay from the balance
         pay.binding.confirmBtn.performClick();
 
-        assertTrue(AppHarness.waitUntil(() -> activity.getFragmentManager().findFragmentByTag("payDialogSuccess") != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.getFragmentManager().findFragmentByTag("payDialogSuccess") != null, 10000));
         assertEquals("paid", order.getString("aggregated_status"));
         assertEquals(1100.0, StubServer.db().get("users", user.getString("id")).getDoubleValue("balance"), 0.001);
         PaySuccessDialog done = (PaySuccessDialog) activity.getFragmentManager().findFragmentByTag("payDialogSuccess");

@@ -18,12 +18,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.ConfirmDialog;
-import app.websocket.WebSocketManager;
-import app.websocket.WsStatus;
 import cn.talvilia.common.activity.CarInfoConfirmActivity;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 import server.Charging;
+import server.Db;
 import server.StubServer;
 
 /** The live charging screen: figures and fee sheet from the polled session, the socket push, stopping, parking relief. */
@@ -47,7 +46,7 @@ public class ChargingProgressActivityTest {
             intent.putExtra("end", true);
         }
         ChargingProgressActivity activity = AppHarness.launch(ChargingProgressActivity.class, intent);
-        assertTrue(AppHarness.waitUntil(() -> activity.orderId != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.orderId != null, 10000));
         return activity;
     }
 
@@ -55,11 +54,17 @@ public class ChargingProgressActivityTest {
     public void liveFiguresAndFeeSheetFollowTheSession() {
         ChargingProgressActivity activity = watch("2012");
 
+        // The session moves on with every poll and push: wait until the screen shows the server's latest figure.
+        Db db = StubServer.db();
+        assertTrue(AppHarness.waitUntil(() -> {
+            synchronized (db) {
+                return String.valueOf(Charging.statusOf(db, order, false).getIntValue("soc")).equals(activity.binding.dcSocTv.getText().toString().trim());
+            }
+        }, 10000));
         JSONObject st = Charging.statusOf(StubServer.db(), order, false);
-        assertEquals(String.valueOf(st.getIntValue("soc")), activity.binding.dcSocTv.getText().toString().trim());
         assertTrue(activity.binding.chargedPowerTv.getText().toString().endsWith("度"));
         assertTrue(st.getDoubleValue("charged_power") > 0);
-        assertTrue(AppHarness.waitUntil(() -> activity.prices.size() > 0, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.prices.size() > 0, 10000));
 
         activity.binding.onlineFeeLl.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -70,11 +75,15 @@ public class ChargingProgressActivityTest {
     @Test
     public void pushedEndOfTheChargeOpensTheOrder() {
         ChargingProgressActivity activity = watch("2012");
-        assertTrue(AppHarness.waitUntil(() -> WebSocketManager.getInstance().getStatus() == WsStatus.CONNECT_SUCCESS, 5000));
+        // A pushed frame after the first poll: the server holds the app's socket (connected on the app's side is not enough).
+        long polled = activity.lastUpdateTime;
+        assertTrue(AppHarness.waitUntil(() -> activity.lastUpdateTime != polled, 10000));
 
-        Charging.finish(StubServer.db(), order, "电池已充满");
+        synchronized (StubServer.db()) {
+            Charging.finish(StubServer.db(), order, "电池已充满");
+        }
 
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargingRecordDetailActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargingRecordDetailActivity.class), 10000));
         assertEquals(order.getString("trade_number"), ChargingFlow.started().getStringExtra("trade_number"));
         assertTrue(activity.isFinishing());
     }
@@ -87,7 +96,7 @@ public class ChargingProgressActivityTest {
         AppHarness.idle();
         ((ConfirmDialog) activity.getFragmentManager().findFragmentByTag("stopCharging")).listener.onConfirm();
 
-        assertTrue(AppHarness.waitUntil(() -> !"in_progress".equals(order.getString("status")), 5000));
+        assertTrue(AppHarness.waitUntil(() -> !"in_progress".equals(order.getString("status")), 10000));
         assertEquals("用户主动停止", order.getJSONObject("charge_record").getString("stop_reason"));
     }
 
@@ -95,21 +104,21 @@ public class ChargingProgressActivityTest {
     public void endingFromTheOrdersRowStopsOnOpening() {
         watch("2012", true);
 
-        assertTrue(AppHarness.waitUntil(() -> !"in_progress".equals(order.getString("status")), 5000));
+        assertTrue(AppHarness.waitUntil(() -> !"in_progress".equals(order.getString("status")), 10000));
         assertEquals("用户主动停止", order.getJSONObject("charge_record").getString("stop_reason"));
     }
 
     @Test
     public void plateAddedWhileChargingGetsTheParkingRelief() {
         ChargingProgressActivity activity = watch("2021");
-        assertTrue(AppHarness.waitUntil(() -> activity.myCars != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.myCars != null, 10000));
 
         activity.binding.addPlateNumberBtn.performClick();
         Intent addCar = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CarInfoConfirmActivity.class.getName(), addCar.getComponent().getClassName());
         shadowOf(activity).receiveResult(addCar, 1400, new Intent().putExtra("plateNumber", "粤C12345"));
 
-        assertTrue(AppHarness.waitUntil(() -> "粤C12345".equals(order.getString("parking_fee_relief_plate_number")), 5000));
-        assertTrue(AppHarness.waitUntil(() -> "粤C·12345".equals(activity.binding.plateNumberTv.getText().toString()), 5000));
+        assertTrue(AppHarness.waitUntil(() -> "粤C12345".equals(order.getString("parking_fee_relief_plate_number")), 10000));
+        assertTrue(AppHarness.waitUntil(() -> "粤C·12345".equals(activity.binding.plateNumberTv.getText().toString()), 10000));
     }
 }

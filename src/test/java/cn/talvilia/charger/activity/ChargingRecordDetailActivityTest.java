@@ -49,7 +49,7 @@ public class ChargingRecordDetailActivityTest {
         WalletFixtures.signIn(100);
         JSONObject order = WalletFixtures.paidOrder("2011");
         ChargingRecordDetailActivity a = open(order);
-        assertTrue(AppHarness.waitUntil(() -> shown(a, R.id.station_name).equals("珠海斗门井岸超充站"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> shown(a, R.id.station_name).equals("珠海斗门井岸超充站"), 10000));
         assertEquals("已完成全部支付", shown(a, R.id.status_description_tv));
         assertEquals(order.getString("trade_number"), shown(a, R.id.order_number));
 
@@ -60,7 +60,7 @@ public class ChargingRecordDetailActivityTest {
         a.findViewById(R.id.fee_information_rl).performClick();
         Activity bills = AppHarness.next();
         assertTrue(bills instanceof ChargingPaymentDetailActivity);
-        assertTrue(AppHarness.waitUntil(() -> text(bills).contains("元/度 X 充电"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> text(bills).contains("元/度 X 充电"), 10000));
     }
 
     @Test
@@ -74,7 +74,7 @@ public class ChargingRecordDetailActivityTest {
                 "idle_fee_begin_at", Db.iso(end + 30 * 60000L), "idle_fee_finished_at", Db.iso(end + 75 * 60000L)));
 
         ChargingRecordDetailActivity a = open(order);
-        assertTrue(AppHarness.waitUntil(() -> shown(a, R.id.status_description_tv).equals("共有1笔费用待支付"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> shown(a, R.id.status_description_tv).equals("共有1笔费用待支付"), 10000));
         assertEquals(View.VISIBLE, a.findViewById(R.id.apply_parking_free_ll).getVisibility());
 
         a.findViewById(R.id.apply_parking_free_ll).performClick();

@@ -29,7 +29,7 @@ public class InputSerialNumberActivityTest {
     public void typedNumberOpensThatCharger() {
         type("10200001");
 
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargerDetailsActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargerDetailsActivity.class), 10000));
         assertEquals("2021", ChargingFlow.started().getStringExtra("serialNumber"));
     }
 

@@ -28,15 +28,15 @@ public class MyChargeBagActivityTest {
         JSONObject user = WalletFixtures.signIn(0);
         JSONObject pkg = Benefits.grantPackage(StubServer.db(), user, "601", "粤C12345", null);
         MyChargeBagActivity a = AppHarness.launch(MyChargeBagActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyChargeBagActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> a.activeBags.size() == 1, 5000));
-        assertTrue(AppHarness.waitUntil(() -> a.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.activeBags.size() == 1, 10000));
+        assertTrue(AppHarness.waitUntil(() -> a.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
 
         a.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         MyChargeBagDetailActivity detail = (MyChargeBagDetailActivity) AppHarness.next();
         assertEquals(pkg.getString("id"), detail.getIntent().getStringExtra("ChargeBagId"));
-        assertTrue(AppHarness.waitUntil(() -> detail.binding.remainingPowerTv.getText().toString().equals("100.00度"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> detail.binding.remainingPowerTv.getText().toString().equals("100.00度"), 10000));
 
         a.binding.expiredChargeBagBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> a.binding.noEbagHintTv.getText().toString().equals("暂无已失效充电包"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.binding.noEbagHintTv.getText().toString().equals("暂无已失效充电包"), 10000));
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import cn.talvilia.luckypower.AppHarness;
+import server.Db;
 
 /** Stations within 5 km of a point, re-sorted by distance or by rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +19,10 @@ import cn.talvilia.luckypower.AppHarness;
 public class NearbyChargingStationActivityTest {
     @Test
     public void listsStationsNearThePointAndSortsByRating() {
-        StationFlow.start();
+        Db db = StationFlow.start();
+        synchronized (db) { // comments other tests of this JVM wrote for 102 (a rated charge)
+            db.t("station_comments").values().removeIf(c -> "102".equals(c.getString("ev_charging_station_id")));
+        }
         // Halfway between stations 101 and 102, 4.9 km from each; 103 and 104 are farther than 5 km.
         Intent intent = new Intent().putExtra("lat", 22.17775).putExtra("lng", 113.329);
         NearbyChargingStationActivity nearby = AppHarness.launch(NearbyChargingStationActivity.class, intent);

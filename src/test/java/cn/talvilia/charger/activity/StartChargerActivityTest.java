@@ -30,7 +30,7 @@ public class StartChargerActivityTest {
         JSONObject order = ChargingFlow.startCharging(user, "2013");
         StartChargerActivity activity = waitFor(order, "2013");
 
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargingProgressActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargingProgressActivity.class), 10000));
         assertEquals(order.getString("trade_number"), ChargingFlow.started().getStringExtra("trade_number"));
         assertEquals("2013", ChargingFlow.started().getStringExtra("EvChargingGunID"));
         assertTrue(activity.isFinishing());
@@ -43,7 +43,7 @@ public class StartChargerActivityTest {
         Charging.finish(StubServer.db(), order, "充电枪未连接");
         waitFor(order, "2041");
 
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargingRecordDetailActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargingRecordDetailActivity.class), 10000));
         assertEquals(order.getString("trade_number"), ChargingFlow.started().getStringExtra("trade_number"));
     }
 }

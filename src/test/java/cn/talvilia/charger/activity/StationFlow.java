@@ -44,7 +44,7 @@ public final class StationFlow {
         // As the start leaves the app: privacy accepted (socket, database) and a first location fix.
         AppConfigManager.getInstance().initLibraries();
         LocationHelper.getInstance().startLocation();
-        if (!AppHarness.waitUntil(() -> LocationHelper.getInstance().getLastLatLng() != null, 5000)) {
+        if (!AppHarness.waitUntil(() -> LocationHelper.getInstance().getLastLatLng() != null, 10000)) {
             throw new AssertionError("no location fix");
         }
         return StubServer.db();

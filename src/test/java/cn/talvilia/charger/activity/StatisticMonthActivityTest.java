@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,15 +22,18 @@ import cn.talvilia.wallet.WalletFixtures;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StatisticMonthActivityTest {
+    @Rule
+    public final org.junit.rules.TestRule chinaTime = WalletFixtures.chinaTime(); // "this month" is the server's month
 
     @Test
     public void summarisesThisMonthAndOpensItsOrders() {
         WalletFixtures.signIn(100);
         WalletFixtures.paidOrder("2011");
+        ChargingFlow.freeGun("2013"); // other tests of this JVM leave charges running
         WalletFixtures.paidOrder("2013");
         StatisticMonthActivity a = AppHarness.launch(StatisticMonthActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StatisticMonthActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月共有2笔订单 >"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月共有2笔订单 >"), 10000));
 
         a.findViewById(R.id.orders_count).performClick();
         Activity orders = AppHarness.next();
@@ -42,7 +46,7 @@ public class StatisticMonthActivityTest {
         WalletFixtures.signIn(100);
         StatisticMonthActivity a = AppHarness.launch(StatisticMonthActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StatisticMonthActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月暂无订单"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月暂无订单"), 10000));
         a.findViewById(R.id.orders_count).performClick();
         assertEquals(null, AppHarness.next());
     }

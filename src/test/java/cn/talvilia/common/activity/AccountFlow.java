@@ -154,7 +154,7 @@ final class AccountFlow {
         if (latest != null && latest != app.util.ToastUtils.toast) {
             return ShadowToast.getTextOfLatestToast();
         }
-        if (app.util.ToastUtils.toast == null) {
+        if (latest == null || app.util.ToastUtils.toast == null) { // none shown in this test yet (the shared toast keeps an earlier text)
             return "";
         }
         return ((android.widget.TextView) app.util.ToastUtils.toast.getView().findViewById(com.pxy.R.id.text)).getText().toString();

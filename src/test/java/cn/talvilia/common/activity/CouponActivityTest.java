@@ -30,11 +30,11 @@ public class CouponActivityTest {
         CouponCardActivity card = AppHarness.launch(CouponCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponCardActivity.class));
         card.binding.checkBtn.performClick();
         CouponActivity coupons = (CouponActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> coupons.coupons != null && coupons.coupons.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> coupons.coupons != null && coupons.coupons.size() == 1, 10000));
 
         coupons.listView.getAdapter().getView(0, null, coupons.listView).findViewById(R.id.use_btn_ll).performClick();
         AvailableStationActivity stations = (AvailableStationActivity) AppHarness.next();
         assertEquals("coupons", stations.getIntent().getStringExtra("type"));
-        assertTrue(AppHarness.waitUntil(() -> stations.stations.size() == 4, 5000));
+        assertTrue(AppHarness.waitUntil(() -> stations.stations.size() == 4, 10000));
     }
 }

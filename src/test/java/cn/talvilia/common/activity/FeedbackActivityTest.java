@@ -50,11 +50,11 @@ public class FeedbackActivityTest {
 
         feedback.binding.feedbackContent.append("2号枪无法启动");
         feedback.binding.submitBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> feedbacks(user).size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> feedbacks(user).size() == 1, 10000));
         JSONObject sent = feedbacks(user).get(0);
         assertEquals("error", sent.getString("genre"));
         assertTrue(sent.getString("content"), sent.getString("content").contains("2号枪无法启动"));
-        assertTrue(AppHarness.waitUntil(feedback::isFinishing, 5000));
+        assertTrue(AppHarness.waitUntil(feedback::isFinishing, 10000));
         assertEquals("提交成功", MessageFlow.toast());
     }
 

@@ -28,13 +28,13 @@ public class GroupDiscountPaySettingActivityTest {
         JSONObject user = WalletFixtures.signIn(0);
         GroupDiscountPaySettingActivity a = AppHarness.launch(GroupDiscountPaySettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupDiscountPaySettingActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> a.binding.autoDiscountCheck.getVisibility() == View.VISIBLE && a.autoDiscount, 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.binding.autoDiscountCheck.getVisibility() == View.VISIBLE && a.autoDiscount, 10000));
 
         a.binding.manualDiscountLayout.performClick();
         a.binding.saveButton.performClick();
-        assertTrue(AppHarness.waitUntil(() -> user.containsKey("auto_discount"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> user.containsKey("auto_discount"), 10000));
         assertFalse(user.getBooleanValue("auto_discount"));
-        assertTrue(AppHarness.waitUntil(a::isFinishing, 5000));
+        assertTrue(AppHarness.waitUntil(a::isFinishing, 10000));
         assertEquals(View.VISIBLE, a.binding.manualDiscountCheck.getVisibility());
     }
 }

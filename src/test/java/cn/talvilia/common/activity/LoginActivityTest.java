@@ -61,9 +61,8 @@ public class LoginActivityTest {
         login.binding.codeEdit.editText.setText(smsCode(phone));
         login.binding.loginBtn.performClick();
 
-        assertTrue(waitFor(() -> SessionManager.getInstance().isLoggedIn()));
+        assertTrue(waitFor(() -> SessionManager.getInstance().isLoggedIn() && login.isFinishing())); // the profile comes after the tokens
         assertEquals(phone, SessionManager.getInstance().getUserInfo().getMobile());
-        assertTrue(login.isFinishing());
         opened(MyCarsActivity.class);
     }
 
@@ -103,7 +102,7 @@ public class LoginActivityTest {
         dialog.binding.rucapthaCode.setText(db().captchaAnswer(dialog.captchaData.getRucaptchaKey()));
         dialog.binding.submit.performClick();
         assertTrue(waitFor(() -> !first.equals(db().smsCodeFor(phone))));
-        assertEquals("验证码已发送", toast());
+        assertTrue(waitFor(() -> "验证码已发送".equals(toast()))); // shown once the answer is in
     }
 
     /** WeChat answers with a code no account has: the user binds a phone, and the same WeChat then logs in by itself. */

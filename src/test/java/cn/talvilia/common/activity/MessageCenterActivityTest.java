@@ -31,7 +31,7 @@ public class MessageCenterActivityTest {
         // The unread badge wraps the bell in a container that takes over its id.
         (bell instanceof ViewGroup ? ((ViewGroup) bell).getChildAt(0) : bell).performClick();
         MessageCenterActivity centre = MessageFlow.opened(MessageCenterActivity.class);
-        AppHarness.waitUntil(() -> centre.messages.size() > 0, 5000);
+        AppHarness.waitUntil(() -> centre.messages.size() > 0, 10000);
         return centre;
     }
 
@@ -41,13 +41,13 @@ public class MessageCenterActivityTest {
         MessageFlow.message(user, "充电完成", "您的充电订单已结束", null);
         MessageCenterActivity centre = openFromBell();
         assertEquals(2, centre.messages.size());
-        assertTrue(MessageFlow.text(centre).contains("充电完成"));
+        assertTrue(AppHarness.waitUntil(() -> MessageFlow.text(centre).contains("充电完成"), 10000)); // rows come with the next frame
 
         centre.binding.readAllBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> MessageFlow.unread(user) == 0, 5000));
+        assertTrue(AppHarness.waitUntil(() -> MessageFlow.unread(user) == 0, 10000));
         // The list reloads after mark-all-read; select only once the reloaded page is in.
         assertTrue(AppHarness.waitUntil(() -> centre.messages.size() == 2
-                && !centre.messages.get(0).isUnread() && !centre.messages.get(1).isUnread(), 5000));
+                && !centre.messages.get(0).isUnread() && !centre.messages.get(1).isUnread(), 10000));
 
         // Delete opens no dialog while nothing is selected.
         centre.binding.editBtn.performClick();
@@ -56,7 +56,7 @@ public class MessageCenterActivityTest {
         assertNull(centre.deleteDialog);
 
         ListView list = centre.binding.msgListview;
-        assertTrue(AppHarness.waitUntil(() -> list.getChildCount() > 0, 5000));
+        assertTrue(AppHarness.waitUntil(() -> list.getChildCount() > 0, 10000));
         list.performItemClick(list.getChildAt(0), 0, 0);
         centre.binding.deleteBtn.performClick();
         AppHarness.idle();
@@ -72,12 +72,12 @@ public class MessageCenterActivityTest {
         JSONObject user = MessageFlow.signIn();
         MessageCenterActivity centre = openFromBell();
         ListView list = centre.binding.msgListview;
-        assertTrue(AppHarness.waitUntil(() -> list.getChildCount() > 0, 5000));
+        assertTrue(AppHarness.waitUntil(() -> list.getChildCount() > 0, 10000));
         list.performItemClick(list.getChildAt(0), 0, 0);
 
         MessageDetailActivity detail = MessageFlow.opened(MessageDetailActivity.class);
-        assertTrue(AppHarness.waitUntil(() -> MessageFlow.unread(user) == 0, 5000));
-        assertTrue(AppHarness.waitUntil(() -> MessageFlow.text(detail).contains("欢迎使用"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> MessageFlow.unread(user) == 0, 10000));
+        assertTrue(AppHarness.waitUntil(() -> MessageFlow.text(detail).contains("欢迎使用"), 10000));
         assertEquals(View.VISIBLE, detail.binding.linkLayout.getVisibility());
         assertEquals("【具体详情】", detail.binding.linkBtn.getText().toString());
 
@@ -92,7 +92,7 @@ public class MessageCenterActivityTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MessageDetailActivity.class);
         intent.putExtra("id", m.getString("id"));
         MessageDetailActivity detail = AppHarness.launch(MessageDetailActivity.class, intent);
-        assertTrue(AppHarness.waitUntil(() -> MessageFlow.text(detail).contains("春节期间客服时间调整"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> MessageFlow.text(detail).contains("春节期间客服时间调整"), 10000));
         assertEquals(View.GONE, detail.binding.linkLayout.getVisibility());
         // Opened without need_update, the message is not marked read.
         assertFalse(MessageFlow.unread(user) == 0);

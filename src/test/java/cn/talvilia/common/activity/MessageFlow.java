@@ -57,7 +57,7 @@ public final class MessageFlow {
     /** The text of the app's last toast (ToastUtils shows it in its own view). */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(com.pxy.R.id.text)).getText().toString();
+        return toast == null || toast.getView() == null ? null : ((TextView) toast.getView().findViewById(com.pxy.R.id.text)).getText().toString();
     }
 
     /** A message the server stand-in writes for the user; androidPage may be null (no linked page). */
@@ -84,7 +84,7 @@ public final class MessageFlow {
 
     /** The next screen the app started (without launching it); fails when none was started. */
     public static Intent started() {
-        AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("no screen was opened");
@@ -114,7 +114,7 @@ public final class MessageFlow {
     public static MainActivity meTool(String name) {
         MainActivity main = meTab();
         View grid = main.findViewById(R.id.my_tool_grid_view);
-        if (!AppHarness.waitUntil(() -> find(grid, name) != null, 5000)) {
+        if (!AppHarness.waitUntil(() -> find(grid, name) != null, 10000)) {
             throw new AssertionError("the Me tab shows no " + name);
         }
         View v = find(grid, name);

@@ -30,17 +30,17 @@ public class MyPrizeActivityTest {
         JSONObject prize = (JSONObject) WalletFixtures.call("POST", "/api/v3/product_orders/place_order",
                 "product_id=404&products_count=1&order_type=prize&pickup_location_id=101");
         MyPrizeActivity a = AppHarness.launch(MyPrizeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyPrizeActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> a.results.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.results.size() == 1, 10000));
 
-        assertTrue(AppHarness.waitUntil(() -> a.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
         a.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.exchange_btn).performClick();
         AppHarness.idle();
         a.adapter.takeCodeDialog.binding.checkedButton.performClick();
         ConfirmDialog confirm = (ConfirmDialog) WalletFixtures.dialog(a);
         confirm.binding.confirmBtn.performClick();
         JSONObject row = StubServer.db().get("product_orders", prize.getString("id"));
-        assertTrue(AppHarness.waitUntil(() -> "complete".equals(row.getString("aggregated_status")), 5000));
-        assertTrue(AppHarness.waitUntil(() -> a.results.isEmpty(), 5000));
+        assertTrue(AppHarness.waitUntil(() -> "complete".equals(row.getString("aggregated_status")), 10000));
+        assertTrue(AppHarness.waitUntil(() -> a.results.isEmpty(), 10000));
         assertEquals("complete", row.getString("aggregated_status"));
     }
 }

@@ -39,7 +39,7 @@ public class ScanActivityTest {
     public void scannedChargerCodeOpensThatCharger() {
         ScanActivity activity = scan("https://charger.example/wechat/mini/charger_detail/10100002");
 
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargerDetailsActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargerDetailsActivity.class), 10000));
         Intent next = ChargingFlow.started();
         assertEquals("2012", next.getStringExtra("serialNumber"));
         assertTrue(activity.isFinishing());
@@ -49,7 +49,7 @@ public class ScanActivityTest {
     public void unknownChargerCodeIsReported() {
         scan("https://charger.example/wechat/mini/charger_detail/99999999");
 
-        assertTrue(AppHarness.waitUntil(() -> "二维码出错".equals(ChargingFlow.toastText()), 5000));
+        assertTrue(AppHarness.waitUntil(() -> "二维码出错".equals(ChargingFlow.toastText()), 10000));
         assertEquals(null, ChargingFlow.started());
     }
 }

@@ -32,7 +32,7 @@ public class WelcomeActivityTest {
     }
 
     private Intent nextStarted() {
-        AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

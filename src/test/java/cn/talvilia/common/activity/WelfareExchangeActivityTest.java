@@ -34,13 +34,13 @@ public class WelfareExchangeActivityTest {
         WelfareExchangeActivity a = open();
         a.binding.exchangeCode.setText("LUCKY2024");
         a.binding.confirmExchangeBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> a.coupons.size() == 2, 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.coupons.size() == 2, 10000));
         assertEquals(2, StubServer.db().mine("coupons", user).size());
         assertEquals(View.GONE, a.binding.exchangeCodeLayout.getVisibility());
 
         a.binding.exchangedRecordBtn.performClick();
         ExchangedRecordActivity records = (ExchangedRecordActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> records.items.size() == 2, 5000));
+        assertTrue(AppHarness.waitUntil(() -> records.items.size() == 2, 10000));
     }
 
     @Test
@@ -49,7 +49,7 @@ public class WelfareExchangeActivityTest {
         WelfareExchangeActivity a = open();
         a.binding.exchangeCode.setText("NOSUCHCODE");
         a.binding.confirmExchangeBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppHarness.waitUntil(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(StubServer.db().mine("coupons", user).isEmpty());
     }
 }

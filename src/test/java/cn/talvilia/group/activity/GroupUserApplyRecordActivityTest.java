@@ -31,7 +31,7 @@ public class GroupUserApplyRecordActivityTest {
         GroupUserApplyRecordActivity activity = AppHarness.launch(GroupUserApplyRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupUserApplyRecordActivity.class));
 
-        assertTrue(AppHarness.waitUntil(() -> activity.entities != null && activity.entities.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.entities != null && activity.entities.size() == 1, 10000));
         android.view.View row = activity.binding.groupUserList.getAdapter().getView(0, null, activity.binding.groupUserList);
         GroupUsersListItemBinding shown = DataBindingUtil.getBinding(row);
         assertEquals("示例车队", shown.name.getText().toString());

@@ -39,11 +39,11 @@ public class GroupUserCreateActivityTest {
         activity.binding.groupCode.requestFocus();
         activity.binding.groupCode.clearFocus();
         activity.onCodeFocusChanged(activity.binding.groupCode, false);
-        assertTrue(AppHarness.waitUntil(() -> activity.codeValid, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.codeValid, 10000));
         assertTrue(activity.binding.submitApplicationsBtn.isEnabled());
 
         activity.binding.submitApplicationsBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("示例车队"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("示例车队"), 10000));
         JSONObject application = StubServer.db().mine("group_applications", user).get(0);
         assertEquals("1001", application.getString("group_id"));
         assertEquals("passed", application.getString("status"));
@@ -58,7 +58,7 @@ public class GroupUserCreateActivityTest {
         assertTrue(activity.binding.submitApplicationsBtn.isEnabled());
         activity.onCodeFocusChanged(activity.binding.groupCode, false);
         String hint = activity.getString(R.string.group_code_error_hint);
-        assertTrue(AppHarness.waitUntil(() -> hint.equals(StoreFlow.toast()), 5000));
+        assertTrue(AppHarness.waitUntil(() -> hint.equals(StoreFlow.toast()), 10000));
         assertFalse(activity.codeValid);
         assertFalse(activity.binding.submitApplicationsBtn.isEnabled());
     }

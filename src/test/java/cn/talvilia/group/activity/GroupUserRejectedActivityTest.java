@@ -27,7 +27,7 @@ public class GroupUserRejectedActivityTest {
     private Activity openFromRecords() {
         GroupUserApplyRecordActivity records = AppHarness.launch(GroupUserApplyRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupUserApplyRecordActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> records.entities != null && records.entities.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> records.entities != null && records.entities.size() == 1, 10000));
         StoreFlow.tapRow(records.binding.groupUserList, 0);
         return AppHarness.next();
     }
@@ -40,7 +40,7 @@ public class GroupUserRejectedActivityTest {
 
         assertTrue(AppHarness.visibleText(activity.binding.getRoot()).contains("资料不全"));
         activity.binding.reeditBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("示例车队"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("示例车队"), 10000));
         assertEquals("passed", StubServer.db().get("group_applications", application.getString("id")).getString("status"));
     }
 

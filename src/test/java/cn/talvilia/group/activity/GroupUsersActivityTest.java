@@ -30,8 +30,8 @@ public class GroupUsersActivityTest {
         StoreFlow.application(user, "1001", "passed");
         GroupUsersActivity activity = open();
 
-        assertTrue(AppHarness.waitUntil(() -> activity.entities.size() == 1, 5000));
-        assertTrue(AppHarness.visibleText(activity.binding.getRoot()).contains("示例车队"));
+        assertTrue(AppHarness.waitUntil(() -> activity.entities.size() == 1, 10000));
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(activity.binding.getRoot()).contains("示例车队"), 10000)); // rows come with the next frame
         StoreFlow.tapRow(activity.binding.groupUserListView, 0);
         assertTrue(StoreFlow.startedScreen(GroupUsersDetailActivity.class));
         assertTrue("1001".equals(StoreFlow.started().getStringExtra("id")));
@@ -42,7 +42,7 @@ public class GroupUsersActivityTest {
         StoreFlow.signIn(0, 0);
         GroupUsersActivity activity = open();
 
-        assertTrue(AppHarness.waitUntil(() -> activity.binding.recordNoneLayout.getVisibility() == android.view.View.VISIBLE, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.recordNoneLayout.getVisibility() == android.view.View.VISIBLE, 10000));
         activity.binding.requestBtn.performClick();
         assertTrue(StoreFlow.startedScreen(GroupUserCreateActivity.class));
     }

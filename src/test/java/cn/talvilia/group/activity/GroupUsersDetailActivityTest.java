@@ -30,12 +30,12 @@ public class GroupUsersDetailActivityTest {
         GroupUsersDetailActivity activity = AppHarness.launch(GroupUsersDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupUsersDetailActivity.class).putExtra("id", "1001"));
 
-        assertTrue(AppHarness.waitUntil(() -> activity.items.size() == 2, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.items.size() == 2, 10000));
         assertEquals("示例车队", activity.binding.groupName.getText().toString());
         GroupChargeStationData.ResultsBean station = (GroupChargeStationData.ResultsBean) activity.items.get(0);
         assertEquals(80.0, station.getGroupDiscount().getPercentage(), 0.001);
 
         activity.switchTab(1);
-        assertTrue(AppHarness.waitUntil(() -> activity.binding.recordEmptyView.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.items.isEmpty() && activity.binding.recordEmptyView.getVisibility() == View.VISIBLE, 10000));
     }
 }

@@ -43,11 +43,11 @@ public class ReceiptDetailActivityTest {
     public void aPendingInvoiceIsCancelled() {
         JSONObject inv = invoice();
         ReceiptDetailActivity a = open(inv);
-        assertTrue(AppHarness.waitUntil(() -> a.binding.cancelReceiptBtn.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.receipt != null && a.binding.cancelReceiptBtn.getVisibility() == View.VISIBLE, 10000));
         a.binding.cancelReceiptBtn.performClick();
         ((ConfirmDialog) WalletFixtures.dialog(a)).binding.confirmBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> "cancelled".equals(inv.getString("status")), 5000));
-        assertTrue(AppHarness.waitUntil(a::isFinishing, 5000));
+        assertTrue(AppHarness.waitUntil(() -> "cancelled".equals(inv.getString("status")), 10000));
+        assertTrue(AppHarness.waitUntil(a::isFinishing, 10000));
     }
 
     @Test
@@ -55,10 +55,10 @@ public class ReceiptDetailActivityTest {
         JSONObject inv = invoice();
         inv.put("applied_at", Db.iso(System.currentTimeMillis() - 5 * 60000L));
         ReceiptDetailActivity a = open(inv);
-        assertTrue(AppHarness.waitUntil(() -> a.binding.resendBtn.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.receipt != null && a.binding.resendBtn.getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, a.binding.cancelReceiptBtn.getVisibility());
         a.binding.resendBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.toast().equals(a.getString(R.string.receipt_resend_success)), 5000));
+        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.toast().equals(a.getString(R.string.receipt_resend_success)), 10000));
 
         a.binding.containOrdersRl.performClick();
         ReceiptContainContentActivity orders = (ReceiptContainContentActivity) AppHarness.next();

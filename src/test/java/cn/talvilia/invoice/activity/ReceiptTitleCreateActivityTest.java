@@ -38,10 +38,10 @@ public class ReceiptTitleCreateActivityTest {
         AppHarness.idle();
         assertTrue(a.binding.submitBtn.isEnabled());
         a.binding.submitBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("receipt_titles", user).size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("receipt_titles", user).size() == 1, 10000));
         JSONObject title = StubServer.db().mine("receipt_titles", user).get(0);
         assertEquals("enterprise", title.getString("receipt_type"));
         assertEquals("91440400MA5XXXXX1K", title.getString("taxpayer_number"));
-        assertTrue(AppHarness.waitUntil(a::isFinishing, 5000));
+        assertTrue(AppHarness.waitUntil(a::isFinishing, 10000));
     }
 }

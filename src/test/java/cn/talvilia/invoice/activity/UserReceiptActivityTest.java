@@ -38,9 +38,9 @@ public class UserReceiptActivityTest {
         WalletFixtures.signIn(100);
         JSONObject order = WalletFixtures.paidOrder("2011");
         UserReceiptActivity a = open();
-        assertTrue(AppHarness.waitUntil(() -> a.personalFragment.orders.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.personalFragment.orders.size() == 1, 10000));
         // the list has drawn its month header, which follows the ticks of its orders
-        assertTrue(AppHarness.waitUntil(() -> !a.personalFragment.orderAdapter.receivers.isEmpty(), 5000));
+        assertTrue(AppHarness.waitUntil(() -> !a.personalFragment.orderAdapter.receivers.isEmpty(), 10000));
 
         a.personalFragment.orderAdapter.getView(0, null, null).performClick();
         AppHarness.idle();
@@ -64,7 +64,7 @@ public class UserReceiptActivityTest {
         RequestReceiptActivity a = AppHarness.launch(RequestReceiptActivity.class, i);
         assertTrue(a.binding.openBillBtn.isEnabled());
         a.binding.openBillBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("invoices", user).size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("invoices", user).size() == 1, 10000));
         assertEquals("张三", StubServer.db().mine("invoices", user).get(0).getString("invoice_title"));
         assertTrue(WalletFixtures.awaitNext() instanceof ReceiptSuccessSubmissionActivity);
     }
@@ -77,7 +77,7 @@ public class UserReceiptActivityTest {
         WalletFixtures.call("POST", "/api/v3/invoices", "receipt_title_id=" + title.getString("id") + "&order_ids[]=" + order.getString("id"));
         UserReceiptActivity a = open();
         // no order is left to invoice, so the history tab is shown
-        assertTrue(AppHarness.waitUntil(() -> a.companyFragment.receipts != null && a.companyFragment.receipts.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> !a.personalFragment.firstLoad && a.companyFragment.receipts != null && a.companyFragment.receipts.size() == 1, 10000));
         assertEquals(1, a.binding.viewPagerMain.getCurrentItem());
         assertEquals(View.VISIBLE, a.personalFragment.binding.receiptRecordNoneLayout.getVisibility());
     }

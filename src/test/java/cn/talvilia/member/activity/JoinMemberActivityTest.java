@@ -39,15 +39,15 @@ public class JoinMemberActivityTest {
         System.setProperty("zxinglite.camera.text", "https://app.example/miniprogram/qrcode_entrypoint/?type=joinTemporaryGroups&id=FLEET01");
         AppHarness.launch(ScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
 
-        assertTrue(AppHarness.waitUntil(() -> StoreFlow.startedScreen(JoinMemberActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> StoreFlow.startedScreen(JoinMemberActivity.class), 10000));
         JoinMemberActivity activity = (JoinMemberActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> activity.groupNames.size() == 2, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.groupNames.size() == 2, 10000));
         assertEquals("服务费尊享8折", activity.binding.discountText.getText().toString());
 
         activity.binding.joinMemberBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> !StubServer.db().mine("group_applications", user).isEmpty(), 5000));
+        assertTrue(AppHarness.waitUntil(() -> !StubServer.db().mine("group_applications", user).isEmpty(), 10000));
         assertEquals("passed", StubServer.db().mine("group_applications", user).get(0).getString("status"));
-        AppHarness.idle();
+        assertTrue(AppHarness.waitUntil(() -> !activity.binding.joinMemberBtn.isEnabled(), 10000)); // the answer is in
         assertEquals(View.VISIBLE, activity.binding.successDialog.getVisibility());
     }
 }

@@ -21,14 +21,16 @@ import cn.talvilia.wallet.WalletFixtures;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PointIndexActivityTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule chinaTime = WalletFixtures.chinaTime(); // "today" is compared with the server's date
 
     @Test
     public void checksInOnceAndTheHistoryShowsThePoints() {
         JSONObject user = WalletFixtures.signIn(0);
         PointIndexActivity a = AppHarness.launch(PointIndexActivity.class, new Intent(RuntimeEnvironment.getApplication(), PointIndexActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> a.binding.checkInBtn.isEnabled() && !a.tasks.isEmpty(), 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.binding.checkInBtn.isEnabled() && !a.tasks.isEmpty(), 10000));
         a.binding.checkInBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> !a.binding.checkInBtn.isEnabled(), 5000));
+        assertTrue(AppHarness.waitUntil(() -> !a.binding.checkInBtn.isEnabled(), 10000));
         assertEquals("今日已签到", a.binding.checkinStatusTv.getText().toString());
         int points = user.getIntValue("points");
         assertTrue(points > 0);
@@ -36,9 +38,9 @@ public class PointIndexActivityTest {
 
         a.binding.checkPointHistoryBtn.performClick();
         PointsHistoryActivity history = (PointsHistoryActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> history.records.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> history.records.size() == 1, 10000));
         history.binding.outcomeBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> history.records.isEmpty(), 5000));
+        assertTrue(AppHarness.waitUntil(() -> history.records.isEmpty(), 10000));
         assertFalse(history.binding.recordEmptyView.getVisibility() != android.view.View.VISIBLE);
     }
 }

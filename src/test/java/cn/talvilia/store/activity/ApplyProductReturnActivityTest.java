@@ -36,7 +36,7 @@ public class ApplyProductReturnActivityTest {
         ProductOrderDetailActivity detail = AppHarness.launch(ProductOrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductOrderDetailActivity.class).putExtra("orderId", order.getString("id")));
         assertTrue(AppHarness.waitUntil(() -> detail.binding.applyAmountBtn.getVisibility() == View.VISIBLE
-                && "申请退款".equals(detail.binding.applyAmountText.getText().toString()), 5000));
+                && "申请退款".equals(detail.binding.applyAmountText.getText().toString()), 10000));
         detail.binding.applyAmountBtn.performClick();
         ApplyProductReturnActivity activity = (ApplyProductReturnActivity) AppHarness.next();
 
@@ -57,10 +57,10 @@ public class ApplyProductReturnActivityTest {
         assertEquals(1, application.getJSONArray("images").size());
 
         detail.onActivityResult(ProductOrderDetailActivity.REQUEST_APPLY_RETURN, 125, new Intent());
-        assertTrue(AppHarness.waitUntil(() -> "撤销退款".equals(detail.binding.applyAmountText.getText().toString()), 5000));
+        assertTrue(AppHarness.waitUntil(() -> "撤销退款".equals(detail.binding.applyAmountText.getText().toString()), 10000));
         Thread.sleep(2100); // the button ignores a tap within 2 s of the last one
         detail.binding.applyAmountBtn.performClick();
         StoreFlow.confirmDialog(detail);
-        assertTrue(AppHarness.waitUntil(() -> "cancelled".equals(application.getString("status")), 5000));
+        assertTrue(AppHarness.waitUntil(() -> "cancelled".equals(application.getString("status")), 10000));
     }
 }

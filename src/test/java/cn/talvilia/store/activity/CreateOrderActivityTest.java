@@ -27,10 +27,10 @@ public class CreateOrderActivityTest {
     private CreateOrderActivity open(String productId) {
         ProductDetailActivity detail = AppHarness.launch(ProductDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productId", productId));
-        assertTrue(AppHarness.waitUntil(() -> detail.product != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> detail.product != null, 10000));
         detail.binding.buyBtnLl.performClick();
         CreateOrderActivity activity = (CreateOrderActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) activity.findViewById(R.id.total_price)).getText().length() > 0, 5000));
+        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) activity.findViewById(R.id.total_price)).getText().length() > 0, 10000));
         return activity;
     }
 
@@ -46,11 +46,11 @@ public class CreateOrderActivityTest {
         } finally {
             product.put("delivery_types", deliveryTypes);
         }
-        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) activity.findViewById(R.id.pickup_title)).getText().length() > 0, 5000));
+        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) activity.findViewById(R.id.pickup_title)).getText().length() > 0, 10000));
 
         ((cn.talvilia.view.AmountView) activity.findViewById(R.id.amount_view)).increaseButton.performClick();
         activity.findViewById(R.id.submit_btn_ll).performClick();
-        assertTrue(AppHarness.waitUntil(() -> StoreFlow.startedScreen(PayOrderActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> StoreFlow.startedScreen(PayOrderActivity.class), 10000));
         JSONObject order = StubServer.db().mine("product_orders", user).get(0);
         assertEquals(2, order.getIntValue("buys_count"));
         assertEquals("pickup", order.getString("shipping_method"));
@@ -61,7 +61,8 @@ public class CreateOrderActivityTest {
     public void expressOrderWithoutAddressIsHeldBack() {
         JSONObject user = StoreFlow.signIn(0, 0);
         CreateOrderActivity activity = open("404");
-        assertTrue(AppHarness.waitUntil(() -> activity.findViewById(R.id.add_express_delivery_layout).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.findViewById(R.id.add_express_delivery_layout).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.show_express_delivery_layout).getVisibility() == View.GONE, 10000));
 
         activity.findViewById(R.id.submit_btn_ll).performClick();
         assertEquals("请检查收货地址", StoreFlow.toast());

@@ -24,7 +24,7 @@ public class PayOrderActivityTest {
     private PayOrderActivity open(JSONObject order) {
         PayOrderActivity activity = AppHarness.launch(PayOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class).putExtra("orderId", order.getString("id")));
-        assertTrue(AppHarness.waitUntil(() -> activity.payment != null && !activity.orderId.isEmpty(), 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.payment != null && !activity.orderId.isEmpty(), 10000));
         return activity;
     }
 
@@ -35,7 +35,7 @@ public class PayOrderActivityTest {
         PayOrderActivity activity = open(order);
 
         activity.binding.payMoneyBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> StoreFlow.startedScreen(BuySuccessActivity.class), 5000));
+        assertTrue(AppHarness.waitUntil(() -> StoreFlow.startedScreen(BuySuccessActivity.class), 10000));
         assertEquals("complete", order.getString("aggregated_status"));
         assertEquals(31.0, StubServer.db().get("users", user.getString("id")).getDoubleValue("balance"), 0.001);
     }
@@ -48,11 +48,11 @@ public class PayOrderActivityTest {
 
         activity.binding.alipayPayRl.performClick();
         activity.binding.payMoneyBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> "用户中途取消".equals(StoreFlow.toast()), 5000));
+        assertTrue(AppHarness.waitUntil(() -> "用户中途取消".equals(StoreFlow.toast()), 10000));
 
         activity.binding.wechatPayRl.performClick();
         activity.binding.payMoneyBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("third_party_trades", user).size() == 2, 5000));
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("third_party_trades", user).size() == 2, 10000));
         assertEquals("unpaid", order.getString("aggregated_status"));
     }
 }

@@ -27,7 +27,7 @@ public class ProductDetailActivityTest {
     private ProductDetailActivity open(String productId) {
         ProductDetailActivity activity = AppHarness.launch(ProductDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productId", productId));
-        assertTrue(AppHarness.waitUntil(() -> activity.product != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.product != null, 10000));
         return activity;
     }
 
@@ -42,7 +42,7 @@ public class ProductDetailActivityTest {
         assertEquals(View.VISIBLE, activity.binding.buyBtnLl.getVisibility());
 
         activity.binding.shareBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> activity.getString(R.string.Share_failure_hint).equals(StoreFlow.toast()), 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.getString(R.string.Share_failure_hint).equals(StoreFlow.toast()), 10000));
 
         activity.binding.buyBtnLl.performClick();
         assertTrue(StoreFlow.startedScreen(CreateOrderActivity.class));

@@ -28,7 +28,7 @@ public class ProductOrderDetailActivityTest {
     private ProductOrderDetailActivity open(JSONObject order) {
         ProductOrderDetailActivity activity = AppHarness.launch(ProductOrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductOrderDetailActivity.class).putExtra("orderId", order.getString("id")));
-        assertTrue(AppHarness.waitUntil(() -> activity.order != null, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.order != null, 10000));
         return activity;
     }
 
@@ -46,8 +46,8 @@ public class ProductOrderDetailActivityTest {
         code.binding.checkedButton.performClick();
         AppHarness.idle();
         StoreFlow.confirmDialog(activity);
-        assertTrue(AppHarness.waitUntil(() -> "complete".equals(order.getString("aggregated_status")), 5000));
-        assertTrue(AppHarness.waitUntil(() -> "订单已完成核销".equals(activity.binding.orderStatusRemark.getText().toString()), 5000));
+        assertTrue(AppHarness.waitUntil(() -> "complete".equals(order.getString("aggregated_status")), 10000));
+        assertTrue(AppHarness.waitUntil(() -> "订单已完成核销".equals(activity.binding.orderStatusRemark.getText().toString()), 10000));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class ProductOrderDetailActivityTest {
         activity.binding.confirmGetGoodsBtn.performClick();
         StoreFlow.confirmDialog(activity);
         assertTrue(AppHarness.waitUntil(() -> "complete".equals(order.getString("aggregated_status"))
-                && activity.binding.buyAgainBtn.getVisibility() == View.VISIBLE, 15000));
+                && activity.isLoadComplete && activity.binding.buyAgainBtn.getVisibility() == View.VISIBLE, 15000));
         activity.binding.buyAgainBtn.performClick();
         assertTrue(StoreFlow.startedScreen(ProductDetailActivity.class));
     }

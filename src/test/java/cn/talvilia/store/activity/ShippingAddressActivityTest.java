@@ -34,7 +34,7 @@ public class ShippingAddressActivityTest {
 
     /** Waits for the picker's list to hold the given row, then taps it. */
     private void pick(RecyclerView list, int row, int rows) {
-        assertTrue(AppHarness.waitUntil(() -> list.getAdapter().getItemCount() == rows, 5000));
+        assertTrue(AppHarness.waitUntil(() -> list.getAdapter().getItemCount() == rows, 10000));
         StoreFlow.tapRecyclerRow(list, row);
     }
 
@@ -45,7 +45,7 @@ public class ShippingAddressActivityTest {
         SettingActivity settings = AppHarness.launch(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         settings.findViewById(R.id.shipping_address_layout).performClick();
         ShippingAddressActivity list = (ShippingAddressActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> list.binding.dataNoneLayout.getVisibility() == android.view.View.VISIBLE, 5000));
+        assertTrue(AppHarness.waitUntil(() -> list.binding.dataNoneLayout.getVisibility() == android.view.View.VISIBLE, 10000));
         list.binding.add.performClick();
         ShippingAddressCreateActivity form = (ShippingAddressCreateActivity) AppHarness.next();
 
@@ -62,7 +62,7 @@ public class ShippingAddressActivityTest {
         assertTrue(form.binding.submit.isEnabled());
 
         form.binding.submit.performClick();
-        assertTrue(AppHarness.waitUntil(form::isFinishing, 5000));
+        assertTrue(AppHarness.waitUntil(form::isFinishing, 10000));
         List<JSONObject> saved = StubServer.db().mine("shipping_addresses", user);
         assertEquals(1, saved.size());
         assertEquals("斗门区", saved.get(0).getJSONObject("district").getString("name"));

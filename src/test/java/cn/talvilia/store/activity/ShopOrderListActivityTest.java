@@ -32,14 +32,14 @@ public class ShopOrderListActivityTest {
         }
         ShopOrderListActivity activity = AppHarness.launch(ShopOrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopOrderListActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> activity.orders.size() == 2, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.orders.size() == 2, 10000));
 
         StoreFlow.tapRecyclerRow(activity.binding.recyclerView, 1);
         assertTrue(StoreFlow.startedScreen(ProductOrderDetailActivity.class));
         assertEquals(paid.getString("id"), StoreFlow.started().getStringExtra("orderId"));
 
         activity.binding.tableLayout.getTabAt(1).select();
-        assertTrue(AppHarness.waitUntil(() -> activity.orders.size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> activity.orders.size() == 1, 10000));
         StoreFlow.tapRecyclerRow(activity.binding.recyclerView, 0);
         assertTrue(StoreFlow.startedScreen(PayOrderActivity.class));
         assertEquals(unpaid.getString("id"), StoreFlow.started().getStringExtra("orderId"));

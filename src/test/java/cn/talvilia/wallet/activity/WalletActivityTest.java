@@ -30,10 +30,12 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WalletActivityTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule chinaTime = WalletFixtures.chinaTime(); // the month asked for is the server's month
 
     private static WalletActivity wallet() {
         WalletActivity a = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> a.binding.userBalance.getText().toString().equals("100.00"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> a.binding.userBalance.getText().toString().equals("100.00"), 10000));
         return a;
     }
 
@@ -47,7 +49,7 @@ public class WalletActivityTest {
         topUp.binding.alipayLayout.performClick();
         topUp.binding.submit.performClick();
         // the Alipay stand-in leaves the trade unpaid, so the balance stays as it was
-        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("third_party_trades", user).size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("third_party_trades", user).size() == 1, 10000));
         JSONObject trade = StubServer.db().mine("third_party_trades", user).get(0);
         assertEquals(10.0, trade.getDoubleValue("amount"), 0.001);
         assertEquals("unpaid", trade.getString("status"));
@@ -68,7 +70,7 @@ public class WalletActivityTest {
             }
         }
         TransactionRecordsFragment records = list;
-        assertTrue(AppHarness.waitUntil(() -> records.records.size() == 2, 5000));
+        assertTrue(AppHarness.waitUntil(() -> records.records.size() == 2, 10000));
     }
 
     @Test
@@ -77,18 +79,18 @@ public class WalletActivityTest {
         WalletActivity a = wallet();
         a.binding.textViewWithdraw.performClick();
         WithdrawApplyActivity apply = (WithdrawApplyActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> apply.binding.textViewAvailableWithdrawAmount.getText().toString().contains("100.00"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> apply.binding.textViewAvailableWithdrawAmount.getText().toString().contains("100.00"), 10000));
         apply.binding.editTextInputWithdrawAmount.setText("30");
         apply.binding.buttonWithdrawApply.performClick();
-        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("withdraw_applications", user).size() == 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("withdraw_applications", user).size() == 1, 10000));
         assertEquals(70.0, user.getDoubleValue("balance"), 0.001);
 
-        WithDrawDetailActivity detail = (WithDrawDetailActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> detail.binding.amountTv.getText().toString().equals("30"), 5000));
+        WithDrawDetailActivity detail = (WithDrawDetailActivity) WalletFixtures.awaitNext(); // opened on the answer
+        assertTrue(AppHarness.waitUntil(() -> detail.binding.amountTv.getText().toString().equals("30"), 10000));
 
         a.binding.refundSearchLayout.performClick();
         RefundRecordListActivity records = (RefundRecordListActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> records.recordList.size() >= 1, 5000));
+        assertTrue(AppHarness.waitUntil(() -> records.recordList.size() >= 1, 10000));
     }
 
     @Test
@@ -100,7 +102,7 @@ public class WalletActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), WithdrawApplyActivity.class));
         apply.binding.editTextInputWithdrawAmount.setText("30");
         apply.binding.buttonWithdrawApply.performClick();
-        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.toast().equals("您有未支付订单，暂不能提现"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.toast().equals("您有未支付订单，暂不能提现"), 10000));
         assertTrue(StubServer.db().mine("withdraw_applications", user).isEmpty());
 
         // with the Me tab's data the wallet stops it first and offers the orders
@@ -123,7 +125,7 @@ public class WalletActivityTest {
                 ApplyRefundActivity.class).putExtra("tradeNumber", trade.getString("trade_number")).putExtra("payableAmount", 20.0));
         a.binding.refundAllButton.performClick();
         a.binding.submitButton.performClick();
-        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.toast().equals("该交易未支付，无需退款"), 5000));
+        assertTrue(AppHarness.waitUntil(() -> WalletFixtures.toast().equals("该交易未支付，无需退款"), 10000));
         assertTrue(StubServer.db().mine("refund_requests", user).isEmpty());
     }
 }

@@ -72,6 +72,6 @@ public class ImagePagerActivityTest {
         // The user allows all-files access in the settings screen.
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, pager.getPackageName(), AppOpsManager.MODE_ALLOWED);
         save.performClick();
-        assertTrue(AppHarness.waitUntil(() -> "图片保存到相册成功".equals(MessageFlow.toast()), 5000));
+        assertTrue(AppHarness.waitUntil(() -> "图片保存到相册成功".equals(MessageFlow.toast()), 10000));
     }
 }

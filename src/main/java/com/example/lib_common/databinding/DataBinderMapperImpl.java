@@ -1,0 +1,93 @@
+package com.example.lib_common.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.talvilia.luckypower.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mapper for the bindings of package com.example.lib_common.databinding: it builds a binding from an inflated layout
+ * after checking the root tag, and gives a layout id back for a root tag.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        final Object tag = view.getTag();
+        if (layoutId == R.layout.activity_general_receipt_confirm) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_general_receipt_confirm_0".equals(tag)) {
+                return new ActivityGeneralReceiptConfirmBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_general_receipt_confirm is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.activity_special_receipt_confirm) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_special_receipt_confirm_0".equals(tag)) {
+                return new ActivitySpecialReceiptConfirmBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_special_receipt_confirm is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.activity_receipt_explain) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_receipt_explain_0".equals(tag)) {
+                return new ActivityReceiptExplainBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_receipt_explain is invalid. Received: " + tag);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        if ("layout/activity_general_receipt_confirm_0".equals(tag)) {
+            return R.layout.activity_general_receipt_confirm;
+        }
+        if ("layout/activity_special_receipt_confirm_0".equals(tag)) {
+            return R.layout.activity_special_receipt_confirm;
+        }
+        if ("layout/activity_receipt_explain_0".equals(tag)) {
+            return R.layout.activity_receipt_explain;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The same variable ids as the app mapper: 3 is the title.
+        switch (localId) {
+            case 0:
+                return "_all";
+            case 3:
+                return "title";
+        }
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}

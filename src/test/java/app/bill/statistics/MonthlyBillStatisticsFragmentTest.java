@@ -1,0 +1,70 @@
+package app.bill.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.talvilia.charger.activity.ChargingFlow;
+import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.wallet.WalletFixtures;
+import cn.talvilia.wallet.activity.MyBillingTabActivity;
+import cn.talvilia.wallet.activity.WalletActivity;
+import server.Db;
+import server.StubServer;
+
+/** Wallet ▸ 账单 ▸ statistics page: this month's spend with the six-month chart, then the year's spend by kind. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MonthlyBillStatisticsFragmentTest {
+    /** "This month" is the server's month. */
+    @Rule
+    public final TestRule chinaTime = WalletFixtures.chinaTime();
+
+    @Test
+    public void monthChartAndYearBreakdownShowTheChargeSpent() {
+        JSONObject user = WalletFixtures.signIn(100);
+        ChargingFlow.freeGun("2011"); // other tests of this JVM leave charges running
+        WalletFixtures.paidOrder("2011");
+        double spent = 0;
+        for (JSONObject t : StubServer.db().mine("transaction_records", user)) {
+            if ("charge_consume".equals(t.getString("transaction_type"))) {
+                spent = Db.money(Math.abs(t.getDoubleValue("amount")));
+            }
+        }
+        assertTrue(spent > 0);
+
+        WalletActivity wallet = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
+        wallet.binding.paymentLayout.performClick();
+        MyBillingTabActivity bills = (MyBillingTabActivity) AppHarness.next();
+        bills.binding.viewPager.setCurrentItem(1);
+        MonthlyBillStatisticsFragment stats = null;
+        for (Fragment f : bills.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MonthlyBillStatisticsFragment) {
+                stats = (MonthlyBillStatisticsFragment) f;
+            }
+        }
+        MonthlyBillStatisticsFragment page = stats;
+        String amount = "￥" + spent;
+        // the current month is the last of the six bars
+        assertTrue(AppHarness.waitUntil(() -> page.binding.mon6Value.getText().toString().equals(amount), 10000));
+        assertEquals("1", page.binding.payCount.getText().toString());
+
+        page.binding.yearStatisticsBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> page.binding.viewList.getChildCount() == 1, 10000));
+        String row = AppHarness.visibleText(page.binding.viewList);
+        assertTrue(row, row.contains("充电消费") && row.contains(amount) && row.contains("100.0%"));
+    }
+}
