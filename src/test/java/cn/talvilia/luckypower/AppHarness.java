@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -21,6 +23,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import app.rx.SessionManager;
+import server.Db;
 import server.StubServer;
 
 /** Runs the app in Robolectric against the server stand-in: launching, following screens, waiting, reading and drawing them. */
@@ -42,6 +46,23 @@ public final class AppHarness {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A new user of the (started) server stand-in with the balance and points, signed in as LoginActivity leaves it (tokens saved). */
+    public static JSONObject signIn(double balance, int points) {
+        Db db = StubServer.db();
+        JSONObject user;
+        JSONObject tokens;
+        synchronized (db) {
+            user = db.createUser("139" + (10000000 + java.util.concurrent.ThreadLocalRandom.current().nextInt(89999999)));
+            user.put("balance", balance);
+            user.put("points", points);
+            tokens = db.issueTokens(user);
+        }
+        SessionManager.getInstance().clearSession();
+        SessionManager.getInstance().saveRefreshToken(tokens.getString("refresh_token"));
+        SessionManager.getInstance().saveAccessToken(tokens.getString("access_token"));
+        return user;
     }
 
     /**

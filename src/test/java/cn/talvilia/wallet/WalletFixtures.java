@@ -9,7 +9,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import app.rx.SessionManager;
 import cn.talvilia.core.http.entities.UserInfoData;
@@ -23,7 +22,6 @@ import server.Wallet;
  * app, and the user's own earlier actions (charging, paying) made through the stand-in's REST paths.
  */
 public final class WalletFixtures {
-    private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 1000000));
     public static String token;
 
     private WalletFixtures() {
@@ -42,15 +40,11 @@ public final class WalletFixtures {
         top.topActivity = new android.content.ComponentName(app, "cn.talvilia.common.activity.MainActivity");
         org.robolectric.Shadows.shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
                 .setTasks(java.util.List.of(top));
-        Db db = StubServer.db();
-        JSONObject u = db.createUser(String.format("137%08d", NEXT.incrementAndGet() % 100000000));
+        JSONObject u = AppHarness.signIn(0, 0);
         if (balance > 0) {
-            Wallet.credit(db, u, balance, "top_up", "账户充值");
+            Wallet.credit(StubServer.db(), u, balance, "top_up", "账户充值");
         }
-        JSONObject tokens = db.issueTokens(u);
-        token = tokens.getString("access_token");
-        SessionManager.getInstance().saveRefreshToken(tokens.getString("refresh_token"));
-        SessionManager.getInstance().saveAccessToken(token);
+        token = SessionManager.getInstance().getAccessToken();
         SessionManager.getInstance().saveUserInfo(JSON.parseObject(u.toJSONString(), UserInfoData.class));
         return u;
     }

@@ -13,14 +13,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.CacheControl;
 import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The small HTTP client of the first-generation screens. Every call is asynchronous and answers
@@ -33,7 +29,6 @@ import org.json.JSONObject;
 public class HttpClient2 {
 
     private static final String TAG = "HttpClient2";
-    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final OkHttpClient client = new OkHttpClient();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -44,12 +39,6 @@ public class HttpClient2 {
             builder.cacheControl(CacheControl.FORCE_NETWORK);
         }
         enqueue(builder.build(), callback);
-    }
-
-    /** A GET, as get(). */
-    public static void request(String url, Context context, String tag, boolean shouldCache,
-                               ResponseCallback<String> callback) {
-        get(url, context, tag, shouldCache, callback);
     }
 
     public static void post(String url, Context context, Map<String, String> params, String tag,
@@ -63,12 +52,6 @@ public class HttpClient2 {
         post(url, context, null, tag, shouldCache, callback);
     }
 
-    /** A form POST, as post(). */
-    public static void requestWithParams(String url, Context context, Map<String, String> params, String tag,
-                                         boolean shouldCache, ResponseCallback<String> callback) {
-        post(url, context, params, tag, shouldCache, callback);
-    }
-
     public static void put(String url, Context context, Map<String, String> params, String tag,
                            boolean shouldCache, ResponseCallback<String> callback) {
         enqueue(new Request.Builder().url(url).tag(tag).put(form(params)).build(), callback);
@@ -77,30 +60,6 @@ public class HttpClient2 {
     public static void delete(String url, Context context, String tag, boolean shouldCache,
                               ResponseCallback<String> callback) {
         enqueue(new Request.Builder().url(url).tag(tag).delete().build(), callback);
-    }
-
-    /**
-     * POSTs the object as a JSON body and hands back the reply parsed as a JSON object. A failure
-     * or a reply that is not an object answers null.
-     */
-    public static void sendJsonRequest(String url, Context context, JSONObject body, String tag,
-                                       boolean shouldCache, final ResponseCallback<JSONObject> callback) {
-        Request request = new Request.Builder().url(url).tag(tag)
-                .post(RequestBody.create(JSON, body.toString())).build();
-        enqueue(request, new ResponseCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                JSONObject json = null;
-                if (!"0".equals(response)) {
-                    try {
-                        json = new JSONObject(response);
-                    } catch (JSONException e) {
-                        Log.e(TAG, "not a JSON object: " + response);
-                    }
-                }
-                callback.onResponse(json);
-            }
-        });
     }
 
     private static RequestBody form(Map<String, String> params) {

@@ -48,13 +48,6 @@ public class ActivityStack {
         return stack.get(name);
     }
 
-    public synchronized void finishActivity(String name) {
-        Activity activity = stack.remove(name);
-        if (activity != null) {
-            activity.finish();
-        }
-    }
-
     /** Finishes every screen opened after the named one; the named screen stays. */
     public synchronized void finishUntil(String name) {
         if (!stack.containsKey(name)) {
@@ -66,8 +59,4 @@ public class ActivityStack {
         }
     }
 
-    /** As finishUntil: back to the named screen. */
-    public synchronized void returnTo(String name) {
-        finishUntil(name);
-    }
 }

@@ -37,16 +37,6 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** As setTitleText. */
-    public void setTopBarTitle(String title) {
-        setTitleText(title);
-    }
-
-    /** As setTitleText. */
-    public void setToolbarTitle(String title) {
-        setTitleText(title);
-    }
-
     public void goBack(View view) {
         finish();
     }

@@ -72,23 +72,6 @@ public class MessageDialog extends Dialog {
             return setGravity(gravity);
         }
 
-        /** As setGravity. */
-        public AlertDialogBuilder setMessageAlignment(int gravity) {
-            return setGravity(gravity);
-        }
-
-        /** As setGravity. */
-        public AlertDialogBuilder setMessageGravity(int gravity) {
-            return setGravity(gravity);
-        }
-
-        /** Colour resources of the button texts. */
-        public AlertDialogBuilder setButtonColors(int negativeColor, int positiveColor) {
-            this.negativeColor = negativeColor;
-            this.positiveColor = positiveColor;
-            return this;
-        }
-
         public AlertDialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
             positiveText = text;
             positiveListener = listener;
@@ -105,16 +88,6 @@ public class MessageDialog extends Dialog {
             negativeText = text;
             negativeListener = listener;
             return this;
-        }
-
-        /** As setPositiveButton. */
-        public AlertDialogBuilder setConfirmButton(String text, DialogInterface.OnClickListener listener) {
-            return setPositiveButton(text, listener);
-        }
-
-        /** As setNegativeButton. */
-        public AlertDialogBuilder setCancelButton(String text, DialogInterface.OnClickListener listener) {
-            return setNegativeButton(text, listener);
         }
 
         /** View.VISIBLE, INVISIBLE or GONE. */

@@ -24,7 +24,6 @@ import app.websocket.WebSocketManager;
 import cn.talvilia.common.AppConfigManager;
 import cn.talvilia.luckypower.AppHarness;
 import server.Charging;
-import server.Db;
 import server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,14 +36,6 @@ public final class ChargingFlow {
     /** A new user with the given balance, signed in as LoginActivity leaves it, with the order socket started as MainActivity does. */
     public static JSONObject signIn(double balance) {
         AppHarness.startServer();
-        Db db = StubServer.db();
-        JSONObject user;
-        JSONObject tokens;
-        synchronized (db) {
-            user = db.createUser("139" + (10000000 + java.util.concurrent.ThreadLocalRandom.current().nextInt(89999999)));
-            user.put("balance", balance);
-            tokens = db.issueTokens(user);
-        }
         // The socket and its hub are made once per process; a test starts from none, as a fresh start does.
         WebSocketManager old = WebSocketManager.getInstance();
         if (old != null) {
@@ -58,10 +49,7 @@ public final class ChargingFlow {
         OrderSocketManager.getInstance().setListener(null);
         OrderSocketManager.getInstance().subscribedOrders.clear();
         AppConfigManager.getInstance().initLibraries();
-        SessionManager.getInstance().clearSession();
-        SessionManager.getInstance().saveRefreshToken(tokens.getString("refresh_token"));
-        SessionManager.getInstance().saveAccessToken(tokens.getString("access_token"));
-        return user;
+        return AppHarness.signIn(balance, 0);
     }
 
     /** The gun back to idle, as if the last driver had unplugged. */

@@ -17,7 +17,6 @@ import android.widget.Toast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.rx.SessionManager;
 import cn.talvilia.common.AppConfigManager;
 import location.LocationHelper;
 import cn.talvilia.luckypower.AppHarness;
@@ -52,17 +51,7 @@ public final class StationFlow {
 
     /** A new user signed in on the app (tokens saved as the login screen leaves them). */
     public static JSONObject signIn() {
-        Db db = StubServer.db();
-        JSONObject user;
-        JSONObject tokens;
-        synchronized (db) {
-            user = db.createUser("139" + (10000000 + (int) (Math.random() * 89999999)));
-            tokens = db.issueTokens(user);
-        }
-        SessionManager.getInstance().clearSession();
-        SessionManager.getInstance().saveRefreshToken(tokens.getString("refresh_token"));
-        SessionManager.getInstance().saveAccessToken(tokens.getString("access_token"));
-        return user;
+        return AppHarness.signIn(0, 0);
     }
 
     /** The text of the last toast; the app's toasts carry their text in their own view. */

@@ -69,17 +69,9 @@ final class AccountFlow {
     /** A new user, signed in on the app as LoginActivity leaves it (tokens saved). */
     static JSONObject signIn() {
         Db db = db();
-        JSONObject user;
-        JSONObject tokens;
-        synchronized (db) {
-            user = db.createUser(newPhone());
-            tokens = db.issueTokens(user);
-        }
         // As after the privacy consent of the first start (the order socket is among these libraries).
         AppConfigManager.getInstance().initLibraries();
-        SessionManager.getInstance().clearSession();
-        SessionManager.getInstance().saveRefreshToken(tokens.getString("refresh_token"));
-        SessionManager.getInstance().saveAccessToken(tokens.getString("access_token"));
+        JSONObject user = AppHarness.signIn(0, 0);
         // LoginActivity keeps the profile it fetched after the tokens.
         SessionManager.getInstance().saveUserInfo(JSON.parseObject(AccountRoutes.userInfo(db, user).toJSONString(), UserInfoData.class));
         return user;

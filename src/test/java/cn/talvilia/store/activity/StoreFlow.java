@@ -29,22 +29,11 @@ public final class StoreFlow {
     /** A new user with the given balance and points, signed in as LoginActivity leaves it. */
     public static JSONObject signIn(double balance, int points) {
         AppHarness.startServer();
-        Db db = StubServer.db();
-        JSONObject user;
-        JSONObject tokens;
-        synchronized (db) {
-            user = db.createUser("137" + (10000000 + java.util.concurrent.ThreadLocalRandom.current().nextInt(89999999)));
-            user.put("balance", balance);
-            user.put("points", points);
-            tokens = db.issueTokens(user);
-        }
         AppConfigManager.getInstance().initLibraries();
-        SessionManager.getInstance().clearSession();
-        SessionManager.getInstance().saveRefreshToken(tokens.getString("refresh_token"));
-        SessionManager.getInstance().saveAccessToken(tokens.getString("access_token"));
+        JSONObject user = AppHarness.signIn(balance, points);
         try { // the profile LoginActivity keeps after signing in
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServer.apiBase() + "/api/users/info").openConnection();
-            c.setRequestProperty("Authorization", tokens.getString("access_token"));
+            c.setRequestProperty("Authorization", SessionManager.getInstance().getAccessToken());
             SessionManager.getInstance().saveUserInfo(com.alibaba.fastjson.JSON.parseObject(new String(c.getInputStream().readAllBytes(), "UTF-8"),
                     cn.talvilia.core.http.entities.UserInfoData.class));
         } catch (java.io.IOException e) {
