@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 
-import imaging.BitmapTarget;
-import imaging.ImageCallback;
-import imaging.ImageClient;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 public class BitmapImageLoader extends ImageLoader {
     @Override
@@ -22,12 +22,12 @@ public class BitmapImageLoader extends ImageLoader {
         final String url = resolveUrl(sourceUrl);
 
         // Only onSuccess is overridden, so a failed load never calls the listener.
-        ImageClient.with(activity).load(url)
+        Picasso.with(activity).load(url)
                 .placeholder(placeholderResId)
                 .error(errorResId)
                 .resize(width, height)
                 .centerCrop()
-                .into(view, new ImageCallback.EmptyCallback() {
+                .into(view, new Callback.EmptyCallback() {
                     @Override
                     public void onSuccess() {
                         if (listener != null) {
@@ -42,11 +42,11 @@ public class BitmapImageLoader extends ImageLoader {
                             String sourceUrl, final LoadCallback callback) {
         final String url = resolveUrl(sourceUrl);
         // This uses the application context, so no activity is handed to the client.
-        ImageClient.with(ct.getApplicationContext())
+        Picasso.with(ct.getApplicationContext())
                 .load(url)
-                .into(new BitmapTarget() {
+                .into(new Target() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageClient.LoadedFrom loadedFrom) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                         if (callback != null) {
                             callback.onLoaded(url, bitmap);
                         }

@@ -8,16 +8,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 
-import callbacks.LoadingListenerAdapter;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-import displayer.DisplayOptions;
-import displayer.DisplayerConfig;
-import displayer.ImageDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import loading.FailureReason;
-import loading.TargetSize;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
-import wrapper.ImageViewWrapper;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 public class UniversalImageLoader extends ImageLoader {
     @Override
@@ -25,16 +24,16 @@ public class UniversalImageLoader extends ImageLoader {
                           ImageView view, String sourceUrl,
                           @DrawableRes int placeholderResId, @DrawableRes int errorResId,
                           int width, int height, final ImageLoader.LoadedListener listener) {
-        // This must run before ImageDisplayer is used. It configures the shared instance on the
+        // This must run before the library's loader is used. It configures the shared instance on the
         // first call only.
         initLoader(activity);
         // These options are built per call. Only the placeholder, the error image and memory
         // caching are set here.
-        DisplayOptions options = new DisplayOptions.Builder().showImageOnLoading(placeholderResId)
+        DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(placeholderResId)
                 .showImageOnFail(errorResId).cacheInMemory(true).build();
-        TargetSize imageSize = new TargetSize(width, height);
+        ImageSize imageSize = new ImageSize(width, height);
         final String url = resolveUrl(sourceUrl);
-        ImageDisplayer.getInstance().displayImage(url, new ImageViewWrapper(view), options, imageSize, new LoadingListenerAdapter() {
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, new ImageViewAware(view), options, imageSize, new SimpleImageLoadingListener() {
             // This reports the imageUri given by the library rather than url. It also reports the
             // view handed back by the library, which shadows the ImageView passed in.
             @Override
@@ -51,9 +50,9 @@ public class UniversalImageLoader extends ImageLoader {
                             final LoadCallback callback) {
         initLoader(ct);
         final String url = resolveUrl(sourceUrl);
-        ImageDisplayer.getInstance().loadImage(url, new LoadingListenerAdapter() {
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(url, new SimpleImageLoadingListener() {
             @Override
-            public void onLoadingFailed(String imageUri, View view, FailureReason failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 if (callback != null) {
                     callback.onError(imageUri);
                 }
@@ -73,15 +72,15 @@ public class UniversalImageLoader extends ImageLoader {
         // Only the first config takes effect, and later calls change nothing. The application
         // context keeps the config from holding an activity. The defaults are three loading
         // threads with memory and disk caching.
-        if (!ImageDisplayer.getInstance().isInited()) {
-            DisplayOptions defaultOptions = new DisplayOptions.Builder()
+        if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
+            DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
                     .cacheInMemory(true)
                     .cacheOnDisk(true)
                     .build();
-            DisplayerConfig config = new DisplayerConfig.Builder(ct.getApplicationContext())
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(ct.getApplicationContext())
                     .threadPoolSize(3)
-                    .defaultDisplayOptions(defaultOptions).build();
-            ImageDisplayer.getInstance().init(config);
+                    .defaultDisplayImageOptions(defaultOptions).build();
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
         }
     }
 }

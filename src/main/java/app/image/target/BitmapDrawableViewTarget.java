@@ -5,10 +5,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ThumbnailImageViewTarget;
+
 /**
  * Target 用来显示 {@link Bitmap} 自动转换成了{@link Drawable}
  */
-public class BitmapDrawableViewTarget extends DrawableConvertingViewTarget<Bitmap> {
+public class BitmapDrawableViewTarget extends ThumbnailImageViewTarget<Bitmap> {
 
     @Deprecated
     public BitmapDrawableViewTarget(ImageView view, boolean waitForLayout) {
@@ -20,7 +22,7 @@ public class BitmapDrawableViewTarget extends DrawableConvertingViewTarget<Bitma
     }
 
     @Override
-    public Drawable toDrawable(Bitmap resource) {
+    public Drawable getDrawable(Bitmap resource) {
         // Using the view's resources lets the drawable take the screen density. Each call creates
         // a new BitmapDrawable.
         return new BitmapDrawable(view.getResources(), resource);

@@ -3,6 +3,8 @@ package app.image.target;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 /**
  * Target 用来显示 {@link Bitmap}
  */
