@@ -45,6 +45,11 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
         return this;
     }
 
+    /** Glide 3's fade-in of the loaded image; the stand-in shows images at once, so this only chains. */
+    public RequestBuilder<TranscodeType> crossFade() {
+        return this;
+    }
+
     /** Replaces any listener set before. */
     public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
         this.requestListener = requestListener;

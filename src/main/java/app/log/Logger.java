@@ -45,4 +45,21 @@ public final class Logger {
     public static void d(String tag, String msg) {
         debug(tag + ": " + msg);
     }
+
+    /** Tagged forms of log, debug and error, written the same way as d. */
+    public static void log(String tag, String msg) {
+        log(tag + ": " + msg);
+    }
+
+    public static void info(String tag, String msg) {
+        info(tag + ": " + msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        debug(tag + ": " + msg);
+    }
+
+    public static void error(String tag, String msg) {
+        error(tag + ": " + msg);
+    }
 }

@@ -1,17 +1,27 @@
 package app.rx;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.api.ApiEndpoints;
 import app.log.Logger;
 import app.websocket.WebSocketManager;
 import cn.talvilia.common.AppConfigManager;
+import cn.talvilia.core.http.entities.MyCarsData;
 import cn.talvilia.core.http.entities.UserInfoData;
+import cn.talvilia.luckypower.R;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.List;
@@ -44,6 +54,10 @@ public class SessionManager {
     public static final String KEY_CAR_CODE = "car_code";
     public static final String KEY_MEMBER_EXPLAIN_URL = "open_member_explain_url";
     public static final String KEY_RESERVATION_REMINDER = "reservation_reminder";
+    public static final String KEY_AVATAR = "avatar";
+    public static final String KEY_SOURCE = "source";
+    public static final String KEY_ORDER_STATUS = "order_status";
+    public static final String KEY_UNREAD_COUNT = "unread_count";
     public StringBuffer historyBuffer;
     public String accessTokenCache = "";
     public long accessTokenTime = 0l;
@@ -366,6 +380,94 @@ public class SessionManager {
         return userInfo == null ? null : userInfo.getMobile();
     }
 
+    public void setMobile(String mobile) {
+        UserInfoData userInfo = getUserInfo();
+        if (userInfo != null) {
+            userInfo.setMobile(mobile);
+            saveUserInfo(userInfo);
+        }
+    }
+
+    public String getNickName() {
+        UserInfoData userInfo = getUserInfo();
+        return userInfo == null ? null : userInfo.getNickName();
+    }
+
+    // 第一代登录先于用户信息写入昵称等字段，尚无用户信息时新建一份
+    public void setNickName(String nickName) {
+        UserInfoData userInfo = getUserInfo() == null ? new UserInfoData() : getUserInfo();
+        userInfo.setNickName(nickName);
+        saveUserInfo(userInfo);
+    }
+
+    public String getUserId() {
+        UserInfoData userInfo = getUserInfo();
+        return userInfo == null ? null : userInfo.getId();
+    }
+
+    public void setUserId(String userId) {
+        UserInfoData userInfo = getUserInfo() == null ? new UserInfoData() : getUserInfo();
+        userInfo.setId(userId);
+        saveUserInfo(userInfo);
+    }
+
+    public void setUserType(String userType) {
+        UserInfoData userInfo = getUserInfo() == null ? new UserInfoData() : getUserInfo();
+        userInfo.setUserType(userType);
+        saveUserInfo(userInfo);
+    }
+
+    // 头像以 PNG 的 Base64 文本保存；未保存时为 null
+    public Bitmap getAvatar() {
+        String data = prefs.getString(KEY_AVATAR, null);
+        if (data == null) {
+            return null;
+        }
+        byte[] bytes = Base64.decode(data, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    public void setAvatar(Bitmap avatar) {
+        if (avatar == null) {
+            editor.remove(KEY_AVATAR).commit();
+            return;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        avatar.compress(Bitmap.CompressFormat.PNG, 100, out);
+        editor.putString(KEY_AVATAR, Base64.encodeToString(out.toByteArray(), Base64.DEFAULT)).commit();
+    }
+
+    // 账号来源（phone、wechat 等），即第一代页面所说的登录方式
+    public void setSource(String source) {
+        editor.putString(KEY_SOURCE, source).commit();
+    }
+
+    public String getLoginType() {
+        return prefs.getString(KEY_SOURCE, "");
+    }
+
+    // 第一代登录只拿到 access token：它同时记作 refresh token，isLoggedIn 便成立，直到退出登录
+    public void markLoggedIn() {
+        saveRefreshToken(accessTokenCache);
+    }
+
+    public void setOrderStatus(String status) {
+        editor.putString(KEY_ORDER_STATUS, status).commit();
+    }
+
+    public void setUnreadCount(int count) {
+        editor.putInt(KEY_UNREAD_COUNT, count).commit();
+    }
+
+    // 第一代网页页面未带地址、标题时的缺省值：服务器首页与应用名
+    public String getDefaultWebViewUrl() {
+        return ApiEndpoints.API_BASE_URL;
+    }
+
+    public String getDefaultTopBarText() {
+        return context.getString(R.string.app_name);
+    }
+
     // 预约充电前提醒，未设置时为开启
     public void setReservationReminderEnabled(boolean enabled) {
         editor.putBoolean(KEY_RESERVATION_REMINDER, enabled).commit();
@@ -375,4 +477,74 @@ public class SessionManager {
         return prefs.getBoolean(KEY_RESERVATION_REMINDER, true);
     }
 
+    /** Whether the first-generation scan screen first looks for an open order of the scanned charger; off unless set. */
+    public boolean isTradeLookupEnabled() {
+        return prefs.getBoolean("trade_lookup", false);
+    }
+
+    // 第一代充电、支付页面：当前订单的交易号、支付是否在进行中、订单状态，只在本进程内保存
+    public String tradeNumber;
+    public boolean paying;
+    public String chargeStatus;
+
+    public String getTradeNumber() {
+        return tradeNumber;
+    }
+
+    public void setTradeNumber(String tradeNumber) {
+        this.tradeNumber = tradeNumber;
+    }
+
+    public void setPaying(boolean paying) {
+        this.paying = paying;
+    }
+
+    public void setChargeStatus(String chargeStatus) {
+        this.chargeStatus = chargeStatus;
+    }
+
+    // 是否有未支付的充电订单、是否正在充电
+    public boolean hasUnpaidOrder;
+    public boolean charging;
+
+    public void setHasUnpaidOrder(boolean hasUnpaidOrder) {
+        this.hasUnpaidOrder = hasUnpaidOrder;
+    }
+
+    public boolean isCharging() {
+        return charging;
+    }
+
+    public void setCharging(boolean charging) {
+        this.charging = charging;
+    }
+
+    // 是否为集团用户，由个人中心数据得知前为否
+    public boolean groupUser;
+
+    public boolean isGroupUser() {
+        return groupUser;
+    }
+
+    // 充电未开始时是否不再查询未完成的订单（设置项，未设置时为查询）
+    public boolean isPendingCheckDisabled() {
+        return prefs.getBoolean("pending_check_disabled", false);
+    }
+
+    // 第一代“我的车辆”页面：选中的车、正在编辑的车，只在本进程内保存；车辆有变时发出本地广播
+    public static final String ACTION_CARS_CHANGED = "cn.talvilia.luckypower.CARS_CHANGED";
+    public MyCarsData selectedCar;
+    public MyCarsData editingCar;
+
+    public void setSelectedCar(MyCarsData selectedCar) {
+        this.selectedCar = selectedCar;
+    }
+
+    public void setEditingCar(MyCarsData editingCar) {
+        this.editingCar = editingCar;
+    }
+
+    public void notifyCarsChanged() {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(ACTION_CARS_CHANGED));
+    }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.Logger;
+import app.log.Logger;
 import cn.talvilia.luckypower.view.MessageDialog;
 
 /**
@@ -83,7 +83,7 @@ public class AboutActivity extends BaseActivity {
 
         MessageDialog.AlertDialogBuilder builder = new MessageDialog.AlertDialogBuilder(this);
         builder.setMessage("拨打客服电话\n\n\n" + telNumber);
-        builder.setMessageGravity(1);
+        builder.setGravity(1);
         builder.setButtonColors(R.color.text_6b6b6b, R.color.green_background);
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 

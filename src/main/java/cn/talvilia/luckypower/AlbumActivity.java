@@ -62,10 +62,10 @@ public class AlbumActivity extends BaseActivity implements ViewPager.OnPageChang
             ImageView imageView = new ImageView(this);
             imageViews[i] = imageView;
 
-            Glide.with(AlbumActivity.this).load(pictureUrls.get(i)).a()
-                    .a(R.drawable.station_detail_info_default)
+            Glide.with(AlbumActivity.this).load(pictureUrls.get(i)).crossFade()
+                    .placeholder(R.drawable.station_detail_info_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .c()
+                    .centerCrop()
                     .into(imageView);
         }
         viewPager.setAdapter(new AlbumPagerAdapter());

@@ -22,7 +22,8 @@ import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.Logger;
+import app.log.Logger;
+import app.util.DateUtil;
 import cn.talvilia.luckypower.util.TimeFormatter;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -133,7 +134,7 @@ public class AutoAuthenticationGroupActivity extends BaseActivity implements Vie
             public void afterTextChanged(Editable s) {
                 // The code button is enabled only when no countdown is running and the text passes
                 // isMobileNumber. The else branch disables it only if it is currently enabled.
-                if (!codeTimerRunning && TimeFormatter.isMobileNumber(s.toString()) && !TextUtils.isEmpty(phoneInput.getText())) {
+                if (!codeTimerRunning && DateUtil.isValidPhone(s.toString()) && !TextUtils.isEmpty(phoneInput.getText())) {
                     getCodeButton.setBackgroundResource(R.drawable.shape_main_btn_enabled);
                     getCodeButton.setTextColor(getResources().getColor(R.color.textColor_ffffffff));
                     getCodeButton.setClickable(true);
@@ -179,7 +180,7 @@ public class AutoAuthenticationGroupActivity extends BaseActivity implements Vie
      * taps cannot send several codes.
      */
     public void getMsmCode() {
-        if (!TimeFormatter.isMobileNumber(phoneInput.getText().toString())) {
+        if (!DateUtil.isValidPhone(phoneInput.getText().toString())) {
             Toast.makeText(this, "你的手机号码有误，请查证！", Toast.LENGTH_SHORT).show();
         } else {
             getCodeButton.setBackgroundResource(R.drawable.btnstyleblack);
@@ -187,7 +188,7 @@ public class AutoAuthenticationGroupActivity extends BaseActivity implements Vie
             getCodeButton.setClickable(false);
             countDownTimer.start();
 
-            HttpClient2.get(ApiUrls.SMS_CODE_URL + phoneInput.getText().toString(),
+            HttpClient2.get(ApiUrls.SMS_CODE + phoneInput.getText().toString(),
                     getApplicationContext(), "login", true,
                     new ResponseCallback<String>() {
 

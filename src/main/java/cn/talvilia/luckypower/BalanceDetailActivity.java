@@ -14,8 +14,9 @@ import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.DiscountTagHelper;
-import cn.talvilia.luckypower.util.Logger;
+import app.log.Logger;
 import cn.talvilia.luckypower.util.TimeFormatter;
+import cn.talvilia.common.activity.MainActivity;
 
 import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;

@@ -24,13 +24,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.talvilia.charger.activity.InputSerialNumberActivity;
 import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.ActivityHelper;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.Logger;
 import cn.talvilia.luckypower.util.qrcode.camera.CameraManager;
 import cn.talvilia.luckypower.util.qrcode.scan.CaptureHandler;
 import cn.talvilia.luckypower.util.qrcode.scan.InactivityTimer;
@@ -38,7 +38,7 @@ import cn.talvilia.luckypower.util.qrcode.scan.SoundPlayer;
 import cn.talvilia.luckypower.view.LoadingDialog;
 import cn.talvilia.luckypower.view.MessageDialog;
 
-import com.b.a.p;
+import com.google.zxing.Result;
 
 import java.io.IOException;
 import java.util.Map;
@@ -126,7 +126,7 @@ public final class CaptureActivity extends BaseActivity implements
         inputNumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(CaptureActivity.this, InputSerialNumActivity.class));
+                startActivity(new Intent(CaptureActivity.this, InputSerialNumberActivity.class));
                 finish();
             }
         });
@@ -195,7 +195,7 @@ public final class CaptureActivity extends BaseActivity implements
      * 加载充电中订单
      */
     private void loadPendingOrder() {
-        HttpClient2.request(ApiUrls.PENDING_ORDER_URL + "?access_token=" + MyApplication.appUtil.getAccessToken(), this, "capOrderPending", true, new ResponseCallback<String>() {
+        HttpClient2.get(ApiUrls.PENDING_ORDER + "?access_token=" + MyApplication.appUtil.getAccessToken(), this, "capOrderPending", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String json) {
                 // A response of "0" is treated as no pending order.
@@ -252,7 +252,7 @@ public final class CaptureActivity extends BaseActivity implements
     public void surfaceCreated(SurfaceHolder holder) {
         // Only logged; initCamera2 then throws IllegalStateException before its try block.
         if (holder == null) {
-            Logger.warn(TAG, "*** WARNING *** surfaceCreated() gave us a null surface!");
+            Log.w(TAG, "*** WARNING *** surfaceCreated() gave us a null surface!");
         }
         // Guards against initializing the camera twice when onResume already did it.
         if (!hasSurface) {
@@ -284,7 +284,7 @@ public final class CaptureActivity extends BaseActivity implements
         // A second open is ignored, e.g. when surfaceCreated arrives after onResume already opened
         // the camera.
         if (cameraManager.isOpen()) {
-            Logger.warn(TAG,
+            Log.w(TAG,
                     "initCamera() while already open -- late SurfaceView callback?");
             return;
         }
@@ -439,9 +439,9 @@ public final class CaptureActivity extends BaseActivity implements
         // A CameraManager from create() is used when none exists yet, e.g. when tapped before the
         // first resume.
         if (cameraManager == null) {
-            Logger.warn(TAG, "=====" + cameraManager + "======");
+            Log.w(TAG, "=====" + cameraManager + "======");
             cameraManager = CameraManager.create();
-            Logger.warn(TAG, "=====" + cameraManager + "======");
+            Log.w(TAG, "=====" + cameraManager + "======");
         }
         // State 0 shows the off icon and 1 the on icon; any other value leaves the icon unchanged.
         switch (cameraManager.getTorchState()) {
@@ -482,13 +482,13 @@ public final class CaptureActivity extends BaseActivity implements
      * @param result
      * @param bundle
      */
-    public void onScanResult(final p result, Bundle bundle) {
+    public void onScanResult(final Result result, Bundle bundle) {
         // The scan line and camera are stopped before the charger lookup so no further frames are
         // decoded meanwhile.
         inactivityTimer.onActivity();
         soundPlayer.playBeep();
 
-        final String serialNumber = extractSerialNumber(result.a());
+        final String serialNumber = extractSerialNumber(result.getText());
         cameraManager.closeDriver();
         scanAnimation.cancel();
         scanLine.clearAnimation();
@@ -508,7 +508,7 @@ public final class CaptureActivity extends BaseActivity implements
                             startActivity(intent);
                             finish();
                         } else {
-                            loadChargerInfo(extractSerialNumber(result.a()));
+                            loadChargerInfo(extractSerialNumber(result.getText()));
                         }
                     }
                 });
@@ -522,11 +522,11 @@ public final class CaptureActivity extends BaseActivity implements
                     finish();
                     return;
                 } else {
-                    loadChargerInfo(extractSerialNumber(result.a()));
+                    loadChargerInfo(extractSerialNumber(result.getText()));
                 }
             }
         } else {
-            loadChargerInfo(extractSerialNumber(result.a()));
+            loadChargerInfo(extractSerialNumber(result.getText()));
         }
 
         // Runs right after the lookups are started, without waiting for their responses. Only the
@@ -550,7 +550,7 @@ public final class CaptureActivity extends BaseActivity implements
             loadingDialog = new LoadingDialog(this, "正在加载信息，请稍后...");
             loadingDialog.showLoading();
             loadingDialog.setCanceledOnTouchOutside(false);
-            HttpClient2.request(ApiUrls.CHARGER_URL + number, getApplicationContext(), "chargers", true, new ResponseCallback<String>() {
+            HttpClient2.get(ApiUrls.CHARGER_URL + number, getApplicationContext(), "chargers", true, new ResponseCallback<String>() {
                 @Override
                 public void onResponse(String result) {
                     loadingDialog.dismiss();

@@ -45,7 +45,7 @@ public class CarTypeActivity extends BaseActivity {
      * 读取车型数据列表
      */
     private void loadCarTypes() {
-        HttpClient2.request(ApiUrls.CAR_TYPES_URL + "?access_token=" + MyApplication.appUtil.getAccessToken(), this, this.getClass().getSimpleName(), true, new ResponseCallback<String>() {
+        HttpClient2.get(ApiUrls.CAR_TYPES_URL + "?access_token=" + MyApplication.appUtil.getAccessToken(), this, this.getClass().getSimpleName(), true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String data) {
                 Log.e("cheku_carType", data);

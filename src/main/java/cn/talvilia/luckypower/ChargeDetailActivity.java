@@ -21,7 +21,7 @@ import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
 import app.util.DensityUtils;
 import cn.talvilia.luckypower.util.TimeFormatter;
-import cn.talvilia.luckypower.util.qrcode.scan.QrCodeEncoder;
+import app.util.QrCodeUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class ChargeDetailActivity extends BaseActivity {
     private void loadChargeDetails() {
         // The token is appended straight after CHARGE_DETAIL_URL, so that constant must end with
         // the token parameter's key.
-        HttpClient2.request(ApiUrls.CHARGE_DETAIL_URL + MyApplication.appUtil.getAccessToken() + "&trade_number=" + MyApplication.appUtil.getTradeNumber(), this, ChargeDetailActivity.this.getClass().getSimpleName(), false, new ResponseCallback<String>() {
+        HttpClient2.get(ApiUrls.CHARGE_DETAIL_URL + MyApplication.appUtil.getAccessToken() + "&trade_number=" + MyApplication.appUtil.getTradeNumber(), this, ChargeDetailActivity.this.getClass().getSimpleName(), false, new ResponseCallback<String>() {
             @Override
             public void onResponse(String js) {
                 try {
@@ -126,8 +126,8 @@ public class ChargeDetailActivity extends BaseActivity {
                         // Timestamps arrive as strings and are parsed as longs. A non-numeric
                         // value throws NumberFormatException, which the JSONException handler does
                         // not catch.
-                        orderItem.put("time_started_at", TimeFormatter.format(Long.parseLong(object.getString("time_started_at"))));
-                        orderItem.put("time_finished_at", TimeFormatter.format(Long.parseLong(object.getString("time_finished_at"))));
+                        orderItem.put("time_started_at", TimeFormatter.formatTime(Long.parseLong(object.getString("time_started_at"))));
+                        orderItem.put("time_finished_at", TimeFormatter.formatTime(Long.parseLong(object.getString("time_finished_at"))));
                         detailList.add(orderItem);
                     }
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) detailListView.getLayoutParams();
@@ -168,8 +168,8 @@ public class ChargeDetailActivity extends BaseActivity {
     }
 
     private void loadQrCode() {
-        // Encodes the trade number into a square 300 dp bitmap.
-        Bitmap bitmap = QrCodeEncoder.encode(this, MyApplication.appUtil.getTradeNumber(), 3500, DensityUtils.dpToPx(this, 300f), true);
+        // Encodes the trade number as a barcode 3500 px wide and 300 dp high, with the number under it.
+        Bitmap bitmap = QrCodeUtil.createBarcodeBitmap(this, MyApplication.appUtil.getTradeNumber(), 3500, DensityUtils.dpToPx(this, 300f), true);
         qrCodeImage.setImageBitmap(bitmap);
     }
 }

@@ -21,6 +21,7 @@ import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.ChargeRateUtils;
 import cn.talvilia.luckypower.util.TimeFormatter;
 import cn.talvilia.luckypower.view.LoadingDialog;
+import cn.talvilia.charger.activity.ChargerDetailsActivity;
 
 import java.text.DecimalFormat;
 
@@ -97,8 +98,8 @@ public class ChargeRecordDetailActivity extends BaseActivity implements
     private void loadOrder() {
         // The launching intent must carry a "trade_number" extra. The access token travels in the
         // query string.
-        HttpClient2.request(cn.talvilia.luckypower.network.ApiUrls.ORDERS + "/" +
-                extras.getString("trade_number") + "?access_token=" + MyApplication.instance.getAccessToken(), this, "orders", true, new ResponseCallback<String>() {
+        HttpClient2.get(cn.talvilia.luckypower.network.ApiUrls.ORDERS + "/" +
+                extras.getString("trade_number") + "?access_token=" + MyApplication.appUtil.getAccessToken(), this, "orders", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String json_data) {
                 loadingDialog.dismiss();
@@ -149,7 +150,7 @@ public class ChargeRecordDetailActivity extends BaseActivity implements
                     }
                     // startPaymentActivity passes no extras. This trade number is the only order
                     // value this class stores outside itself.
-                    MyApplication.instance.setTradeNumber(orderJson.getString("trade_number"));
+                    MyApplication.appUtil.setTradeNumber(orderJson.getString("trade_number"));
                 } catch (JSONException e) {
                     Log.i("gd_ChargeRecrdDetailActivity_initData()", e.getMessage());
                 }
@@ -198,7 +199,7 @@ public class ChargeRecordDetailActivity extends BaseActivity implements
             payId.setText(orderJson.getString("trade_number"));
             chargerName.setText(orderJson.getJSONObject("charger").getString("name"));
             String startTime = orderJson.getString("charging_started_at");
-            startChargeTime.setText(TimeFormatter.formatTimestamp(Long.parseLong(startTime)));
+            startChargeTime.setText(TimeFormatter.formatDateTime(Long.parseLong(startTime)));
             consumedPower.setText(orderJson.getString("consumed_power") + "度");
             amount = orderJson.getDouble("amount");
             if (orderJson.getJSONArray("rule_usages").length() > 0) {
@@ -283,7 +284,7 @@ public class ChargeRecordDetailActivity extends BaseActivity implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.charge_stations_relative:
-                Intent intent = new Intent(this, ChargingDetailActivity.class);
+                Intent intent = new Intent(this, ChargerDetailsActivity.class);
                 intent.putExtra("serialNumber", chargeStationSerialNumber);
                 startActivity(intent);
                 break;
@@ -293,7 +294,7 @@ public class ChargeRecordDetailActivity extends BaseActivity implements
                 dialog.showLoading();
                 // This uses its own dialog, which an outside touch cannot cancel. It is dismissed
                 // on both the empty and the success paths.
-                HttpClient2.request(cn.talvilia.luckypower.network.ApiUrls.CHARGERS + chargerSerialNumber, this
+                HttpClient2.get(cn.talvilia.luckypower.network.ApiUrls.CHARGER_URL + chargerSerialNumber, this
                         .getApplicationContext(), "chargers", true, new ResponseCallback<String>() {
                     @Override
                     public void onResponse(String s) {

@@ -11,12 +11,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.talvilia.luckypower.network.ApiUrls;
-import cn.talvilia.luckypower.api.HttpClient;
+import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.DateUtils;
-import cn.talvilia.luckypower.util.OrderStatusParser;
+import cn.talvilia.luckypower.util.TimeFormatter;
+import cn.talvilia.luckypower.util.ChargeRateUtils;
 import cn.talvilia.luckypower.view.LoadingDialog;
+import cn.talvilia.charger.activity.ChargerDetailsActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -89,9 +90,9 @@ public class ChargeRecrdDetailActivity extends BaseActivity implements Button.On
      * and this throws.
      */
     private void fetchOrder(final String stage) {
-        HttpClient.request(ApiUrls.ORDERS_URL + "/"
+        HttpClient2.get(ApiUrls.ORDERS + "/"
                         + extras.getString("trade_number") + "?access_token="
-                        + MyApplication.instance.getAccessToken(), this,
+                        + MyApplication.appUtil.getAccessToken(), this,
                 "orders", true, new OrderResponseListener(this));
     }
 
@@ -100,7 +101,7 @@ public class ChargeRecrdDetailActivity extends BaseActivity implements Button.On
         try {
             // Only parser codes 2 (grey) and 4 (red) are special-cased; every other code is shown
             // as paid in green, in place of the server's status_name.
-            switch (OrderStatusParser.parseStatus(chargeOrder.getString("status"))) {
+            switch (ChargeRateUtils.getStatusCode(chargeOrder.getString("status"))) {
                 case 2: // closed order
                     infoImageView.setVisibility(View.INVISIBLE);
                     // A disabled layout does not fire onClick, so a closed order cannot open the
@@ -140,7 +141,7 @@ public class ChargeRecrdDetailActivity extends BaseActivity implements Button.On
             // charging_started_at and elapsed_time must be numeric strings, and elapsed_time must
             // fit in an int. A NumberFormatException is not caught by the JSONException handler
             // below.
-            startChargeTimeText.setText(DateUtils.formatDateTime(Long.parseLong(this.chargeOrder
+            startChargeTimeText.setText(TimeFormatter.formatDateTime(Long.parseLong(this.chargeOrder
                     .getString("charging_started_at"))));
             consumedPowerText.setText(this.chargeOrder.getString("consumed_power")
                     + "度");
@@ -148,7 +149,7 @@ public class ChargeRecrdDetailActivity extends BaseActivity implements Button.On
             // Double's toString: 12.5 gives "12.5元", and 12 gives "12.0元".
             amount = this.chargeOrder.getDouble("amount");
             paymentBalanceText.setText(amount + "元");
-            elapsedTimeText.setText(DateUtils.formatDuration(Integer.parseInt(this.chargeOrder
+            elapsedTimeText.setText(TimeFormatter.formatDuration(Integer.parseInt(this.chargeOrder
                     .getString("elapsed_time"))));
             totalText.setText("未支付订单需要先完成支付，才能继续使用"
                     + getResources().getString(R.string.app_name) + "App 充电。");
@@ -192,7 +193,7 @@ public class ChargeRecrdDetailActivity extends BaseActivity implements Button.On
 
         switch (v.getId()) {
             case R.id.charge_stations_relative:
-                intent = new Intent(this, ChargingDetailActivity.class);
+                intent = new Intent(this, ChargerDetailsActivity.class);
                 try {
                     // If charge_station or its serial_number is missing, the screen still opens,
                     // but without the serial_number extra.
@@ -208,11 +209,11 @@ public class ChargeRecrdDetailActivity extends BaseActivity implements Button.On
                 final LoadingDialog loadingDialog1 = new LoadingDialog(this);
                 loadingDialog1.setCanceledOnTouchOutside(false);
                 loadingDialog1.showLoading();
-                HttpClient.request(ApiUrls.CHARGERS_URL + stationSerial, getApplicationContext(),
+                HttpClient2.get(ApiUrls.CHARGER_URL + stationSerial, getApplicationContext(),
                         "chargers", true, new ChargersResponseListener(this,loadingDialog1));
                 break;
             case R.id.totalLayout:
-                intent = new Intent(this, chargeDetailActivity.class);
+                intent = new Intent(this, ChargeDetailActivity.class);
                 intent.putExtra("paymentBalance", amount);
                 intent.putExtra("payment_type", paymentType);
                 startActivity(intent);

@@ -18,12 +18,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.talvilia.luckypower.network.ApiUrls;
-import cn.talvilia.luckypower.api.HttpClient;
+import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.DateUtils;
-import cn.talvilia.luckypower.util.OnResponseListener;
-import cn.talvilia.luckypower.view.ConfirmDialog.ConfirmDialogBuilder;
+import cn.talvilia.luckypower.util.TimeFormatter;
+import cn.talvilia.luckypower.util.MapTouchListener;
+import cn.talvilia.luckypower.view.MessageDialog.AlertDialogBuilder;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Any pending order starts a polling thread, and the charging tab can stop selected orders in one
  * request.
  */
-public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickListener, OnResponseListener {
+public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickListener, MapTouchListener {
 
     cn.talvilia.luckypower.view.LoadingDialog loadingDialog;
     private TextView allRecordsTab;
@@ -57,15 +57,15 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
 
     private TextView batchTitleText;
 
-    cn.talvilia.luckypower.util.HttpAsyncTask requestTask;
+    cn.talvilia.luckypower.util.ApiRequestTask requestTask;
 
     /**
      * Page numbers start at 1, and each request asks for 30 records.
      */
     int pageSize = 30;
-    List<cn.talvilia.luckypower.model.ChargeRecord> pendingRecords;
-    private List<cn.talvilia.luckypower.model.ChargeRecord> finishedRecords;
-    private List<cn.talvilia.luckypower.model.ChargeRecord> allRecords;
+    List<cn.talvilia.luckypower.model.ChargingOrder> pendingRecords;
+    private List<cn.talvilia.luckypower.model.ChargingOrder> finishedRecords;
+    private List<cn.talvilia.luckypower.model.ChargingOrder> allRecords;
     ListView recordsListView;
     protected View footerView;
     protected boolean loading = false;
@@ -89,7 +89,7 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_charge_recrds);
         setTitleText(getString(R.string.title_activity_charge_recrds));
-        groupUser = MyApplication.instance.isGroupUser();
+        groupUser = MyApplication.appUtil.isGroupUser();
         tagFlag = getIntent().getBooleanExtra("tag", false);
         loadingDialog = new LoadingDialog(this, "正在加载数据，请稍候...");
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -139,9 +139,9 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
      * empty rather than adding to the old records.
      */
     public void loadRecords() {
-        finishedRecords = new ArrayList<cn.talvilia.luckypower.model.ChargeRecord>();
-        pendingRecords = new ArrayList<cn.talvilia.luckypower.model.ChargeRecord>();
-        allRecords = new ArrayList<cn.talvilia.luckypower.model.ChargeRecord>();
+        finishedRecords = new ArrayList<cn.talvilia.luckypower.model.ChargingOrder>();
+        pendingRecords = new ArrayList<cn.talvilia.luckypower.model.ChargingOrder>();
+        allRecords = new ArrayList<cn.talvilia.luckypower.model.ChargingOrder>();
 
         //请求充电记录
         requestRecords(currentPage, pageSize, true);
@@ -151,15 +151,15 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
     public void requestRecords(int page, int pageSize, boolean showDialog) {
         // For page 1 and size 30 this asks for "/api/orders?page=1&page_size=30&access_token=...".
         // It only builds the task; loadRecords executes it.
-        String url = ApiUrls.BASE_URL + "/api/orders?page=" + page + "&page_size=" + pageSize + "&access_token=" + MyApplication.instance.getAccessToken();
-        requestTask = new cn.talvilia.luckypower.util.HttpAsyncTask(url, "GET", showDialog, this);
-        requestTask.responseListener = this;
+        String url = ApiUrls.BASE_URL + "/api/orders?page=" + page + "&page_size=" + pageSize + "&access_token=" + MyApplication.appUtil.getAccessToken();
+        requestTask = new cn.talvilia.luckypower.util.ApiRequestTask(url, "GET", showDialog, this);
+        requestTask.listener = this;
     }
 
     @Override
-    public Void onRecordsResponse(String result) {
+    public Void onTaskResult(String result) {
         try {
-            cn.talvilia.luckypower.model.ChargeRecord e = null;
+            cn.talvilia.luckypower.model.ChargingOrder e = null;
             JSONObject resultObject = new JSONObject(result);
             // total_pages may arrive as a string or a number. getString returns its text either
             // way, and that text must parse as an int.
@@ -217,7 +217,7 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
     }
 
     //检查是否为pending,如果有,开始轮询
-    private boolean isPending(cn.talvilia.luckypower.model.ChargeRecord record) {
+    private boolean isPending(cn.talvilia.luckypower.model.ChargingOrder record) {
         if (record.getStatus().equals("pending")) {
             // At most one thread starts while polling is true; it sends message 1 to the handler
             // every 1000 ms.
@@ -236,20 +236,20 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
      * added before it stay. A non-numeric amount, consumed_power or elapsed_time throws
      * NumberFormatException instead, which onRecordsResponse does not catch.
      */
-    private cn.talvilia.luckypower.model.ChargeRecord parseRecord(
+    private cn.talvilia.luckypower.model.ChargingOrder parseRecord(
             JSONObject recordObj) throws JSONException {
         String orderNum = recordObj.getString("trade_number");
         String name = recordObj.getJSONObject("charge_station")
                 .getString("name");
         String chargerName = recordObj.getJSONObject("charger").getString("name");
         String status = recordObj.getString("status");
-        Date startTime = DateUtils.parseDate(recordObj.get("charging_started_at")
+        Date startTime = TimeFormatter.parseDate(recordObj.get("charging_started_at")
                 .toString());
         Double consumption = Double.parseDouble(recordObj.getString("amount"));
         Double power = Double.parseDouble(recordObj.getString("consumed_power"));
         long duration = Long.parseLong(recordObj.getString("elapsed_time"));
         String serialNumber = recordObj.getJSONObject("charge_station").getString("serial_number");
-        cn.talvilia.luckypower.model.ChargeRecord entity = new cn.talvilia.luckypower.model.ChargeRecord(orderNum, name, serialNumber,
+        cn.talvilia.luckypower.model.ChargingOrder entity = new cn.talvilia.luckypower.model.ChargingOrder(orderNum, name, serialNumber,
                 chargerName, status, startTime, consumption, power, duration);
         // New records start unchecked, so batch selection starts empty.
         entity.setChecked(false);
@@ -318,7 +318,7 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
         updateTab(view.getId());
         switch (view.getId()) {
             case R.id.stopChargingBtn:
-                Set<String> tradeNumbers = recordsAdapter.getSelectedTradeNumbers();
+                Set<String> tradeNumbers = recordsAdapter.getCheckedTradeNumbers();
                 stopCharging(tradeNumbers);
                 break;
         }
@@ -382,7 +382,7 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
         }
         String url = ApiUrls.STOP_CHARGING_URL;
         try {
-            postData.put("access_token", MyApplication.instance.getAccessToken());
+            postData.put("access_token", MyApplication.appUtil.getAccessToken());
             postData.put("trade_numbers", array);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -390,7 +390,7 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
         final LoadingDialog stopDialog = new LoadingDialog(ChargeRecrdsActivity.this, "正在结算，请稍候...");
         stopDialog.setCanceledOnTouchOutside(false);
         stopDialog.showLoading();
-        HttpClient.postJson(url, this, postData,
+        HttpClient2.sendJsonRequest(url, this, postData,
                 "stopCharging", true, new StopResponseListener(this, stopDialog));
 
         // the request body carries the access token, so only the trade numbers are logged
@@ -413,7 +413,7 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
         if (batchMode) {
             batchTitleText.setText("选择");
             batchTitleText.setVisibility(View.GONE);
-            recordsAdapter.clearSelection();
+            recordsAdapter.hideCheckBoxes();
             stopChargingButton.setVisibility(View.GONE);
             batchMode = false;
         }
@@ -436,7 +436,7 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
             resetBatchMode();
         } else {
             stopDialog.dismiss();
-            ConfirmDialogBuilder errDialog = new ConfirmDialogBuilder(this);
+            AlertDialogBuilder errDialog = new AlertDialogBuilder(this);
             errDialog.setStyle(4);
             errDialog.setTitle((request - success_count) + "个订单未能结束");
             errDialog.setMessage(getResources().getString(R.string.try_again_stop_context));
@@ -500,6 +500,174 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
                     Log.i("dev", "ShopThread InterruptedException " + e.getMessage());
                 }
             }
+        }
+    }
+
+    /**
+     * Message 1, the one-second tick of PollingThread: adds a second to the elapsed time of the
+     * charging rows (all of them for a group user, else the first one, which is the only one).
+     */
+    private static class RecordsHandler extends Handler {
+        private final ChargeRecrdsActivity activity;
+
+        RecordsHandler(ChargeRecrdsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleMessage(android.os.Message msg) {
+            if (msg.what != 1 || activity.recordsAdapter == null || activity.pendingRecords.isEmpty()) {
+                return;
+            }
+            int count = activity.groupUser ? activity.pendingRecords.size() : 1;
+            for (int i = 0; i < count; i++) {
+                cn.talvilia.luckypower.model.ChargingOrder record = (cn.talvilia.luckypower.model.ChargingOrder) activity.recordsAdapter.getItem(i);
+                record.setElapsedTime(record.getElapsedTime() + 1);
+            }
+            activity.recordsAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** At the end of the list, fetches the next page unless one is loading or none is left. */
+    private static class RecordsScrollListener implements android.widget.AbsListView.OnScrollListener {
+        private final ChargeRecrdsActivity activity;
+
+        RecordsScrollListener(ChargeRecrdsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onScrollStateChanged(android.widget.AbsListView view, int scrollState) {
+        }
+
+        @Override
+        public void onScroll(android.widget.AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            if (cn.talvilia.luckypower.util.PaginationUtils.shouldLoadMore(firstVisibleItem, visibleItemCount, totalItemCount,
+                    activity.totalPages, activity.recordsListView, activity.currentPage, activity.loading)) {
+                activity.loading = true;
+                activity.recordsListView.addFooterView(activity.footerView, null, false);
+                activity.currentPage++;
+                activity.requestRecords(activity.currentPage, activity.pageSize, false);
+                activity.requestTask.execute();
+            }
+        }
+    }
+
+    /**
+     * The title switches batch mode: "选择" enters it (only with charging orders; the stop button
+     * shows, disabled until a row is checked), "取消" leaves it.
+     */
+    private static class BatchTitleClickListener implements View.OnClickListener {
+        private final ChargeRecrdsActivity activity;
+
+        BatchTitleClickListener(ChargeRecrdsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            TextView title = (TextView) v;
+            if ("取消".equals(title.getText().toString())) {
+                title.setText("选择");
+                activity.recordsAdapter.hideCheckBoxes();
+                activity.stopChargingButton.setVisibility(View.GONE);
+                activity.batchMode = false;
+            } else if (activity.pendingRecords.size() != 0) {
+                activity.batchMode = true;
+                title.setText("取消");
+                activity.recordsAdapter.showCheckBoxes();
+                activity.stopChargingButton.setVisibility(View.VISIBLE);
+                activity.stopChargingButton.setEnabled(false);
+            }
+        }
+    }
+
+    /** After a page: closes the loading dialog and shows the empty view when the list has no rows. */
+    private static class RefreshRunnable implements Runnable {
+        private final ChargeRecrdsActivity activity;
+
+        RefreshRunnable(ChargeRecrdsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.loadingDialog.dismiss();
+            activity.updateEmptyView(activity.recordsAdapter != null && activity.recordsAdapter.getCount() > 0 ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** The reply of a batch stop. */
+    private static class StopResponseListener implements cn.talvilia.luckypower.network.ResponseCallback<JSONObject> {
+        private final ChargeRecrdsActivity activity;
+        private final LoadingDialog stopDialog;
+
+        StopResponseListener(ChargeRecrdsActivity activity, LoadingDialog stopDialog) {
+            this.activity = activity;
+            this.stopDialog = stopDialog;
+        }
+
+        @Override
+        public void onResponse(JSONObject result) {
+            try {
+                activity.handleStopResult(result, stopDialog);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** "stopCharging" from the list: the number of checked rows enables and labels the stop button. */
+    private static class StopBroadcastReceiver extends BroadcastReceiver {
+        private final ChargeRecrdsActivity activity;
+
+        StopBroadcastReceiver(ChargeRecrdsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(android.content.Context context, Intent intent) {
+            if ("stopCharging".equals(intent.getAction())) {
+                int count = intent.getIntExtra("count", -1);
+                if (count > 0) {
+                    activity.stopChargingButton.setText("结束充电(" + count + ")");
+                    activity.stopChargingButton.setEnabled(true);
+                } else {
+                    activity.stopChargingButton.setEnabled(false);
+                    activity.stopChargingButton.setText("结束充电");
+                }
+            }
+        }
+    }
+
+    /** Sends the orders in the reply's "errors" to be stopped again. */
+    private static class RetryStopListener implements android.content.DialogInterface.OnClickListener {
+        private final ChargeRecrdsActivity activity;
+        private final JSONObject stopResult;
+
+        RetryStopListener(ChargeRecrdsActivity activity, JSONObject stopResult) {
+            this.activity = activity;
+            this.stopResult = stopResult;
+        }
+
+        @Override
+        public void onClick(android.content.DialogInterface dialog, int which) {
+            try {
+                activity.stopCharging(activity.collectTradeNumbers(stopResult.getJSONArray("errors")));
+                dialog.dismiss();
+            } catch (JSONException e) {
+                Log.i("ChargeRecrdsActivity", "stopChargingOrdersResults:" + e.getMessage());
+            }
+        }
+    }
+
+    private static class CloseDialogListener implements android.content.DialogInterface.OnClickListener {
+        CloseDialogListener(ChargeRecrdsActivity activity) {
+        }
+
+        @Override
+        public void onClick(android.content.DialogInterface dialog, int which) {
+            dialog.dismiss();
         }
     }
 }

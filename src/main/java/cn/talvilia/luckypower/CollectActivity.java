@@ -18,7 +18,7 @@ import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.ChargeRateUtils;
 import cn.talvilia.luckypower.util.MapTouchListener;
 import cn.talvilia.luckypower.util.PaginationUtils;
-import cn.talvilia.luckypower.util.map.geo.MapUtils;
+import cn.talvilia.luckypower.util.map.helper.MapUtils;
 
 import com.amap.api.maps.model.LatLng;
 import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
@@ -159,7 +159,7 @@ public class CollectActivity extends BaseActivity implements MapTouchListener {
             item.setLatitude(jsonObject.getDouble("latitude"));
             item.setLongitude(jsonObject.getDouble("longitude"));
             item.setSerialNumber(jsonObject.getString("serial_number"));
-            item.setTopChargeRate(ChargeRateUtils.formatChargeRate(jsonObject.getString("top_charge_rate")));
+            item.setTopChargeRate(ChargeRateUtils.getRateLevel(jsonObject.getString("top_charge_rate")));
             item.setDistance(distance);
             item.setSuperChargersCount(jsonObject.getString("super_chargers_count"));
             item.setAvailableSuperChargersCount(jsonObject.getString("available_super_chargers_count"));

@@ -43,14 +43,14 @@ import cn.talvilia.luckypower.album.util.BitmapSaver;
 import cn.talvilia.luckypower.album.util.CommentAlbumActivity;
 import cn.talvilia.luckypower.album.util.GalleryActivity;
 import cn.talvilia.luckypower.album.util.PhotoItem;
-import cn.talvilia.luckypower.config.ApiConfig;
+import cn.talvilia.luckypower.network.ApiUrls;
 
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
 import app.util.DensityUtils;
 import cn.talvilia.view.CustomView;
 import cn.talvilia.luckypower.view.LoadingDialog;
-import cn.talvilia.luckypower.view.MyGridView;
+import cn.talvilia.view.NoScrollGridView;
 
 import com.lidroid.xutils.http.client.multipart.HttpMultipartMode;
 import com.lidroid.xutils.http.client.multipart.MultipartEntity;
@@ -85,7 +85,7 @@ public class CommentActivity extends BaseActivity {
     private EditText contentEdit;
     private View rootView; // 这个界面的总布局
     private TextView confirmView; // 完成按钮
-    private MyGridView imageGrid;
+    private NoScrollGridView imageGrid;
     private GridAdapter gridAdapter; // GridView适配器
     private PopupWindow popupWindow = null;
     private LinearLayout popupLayout;
@@ -103,11 +103,11 @@ public class CommentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AlbumLauncher.init(this);
+        AlbumLauncher.launch(this);
         // The selection list is static and shared with the album screens. It is reset so a
         // previous comment's images do not carry over.
-        AlbumSelection.images.clear();
-        AlbumSelection.loadedCount = 0;
+        AlbumSelection.selectedPhotos.clear();
+        AlbumSelection.currentIndex = 0;
         uploadPlaceholder = BitmapFactory.decodeResource(getResources(), R.drawable.upload_image);
 
 		/*初始化ActivityStack*/
@@ -134,7 +134,7 @@ public class CommentActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (AlbumSelection.images.size() > 1) {
+        if (AlbumSelection.selectedPhotos.size() > 1) {
             updateGridHeight();
         }
 
@@ -148,13 +148,13 @@ public class CommentActivity extends BaseActivity {
         contentEdit.addTextChangedListener(new CharCountWatcher());
         ratingView = (CustomView) findViewById(R.id.rb);
         ratingView.setClickable(true);// 设置为可点击的状态
-        ratingView.setStarEmptyDrawable(getResources().getDrawable(R.drawable.review_star_ineffective)); // 正常图片
-        ratingView.setStarFillDrawable(getResources().getDrawable(R.drawable.review_star_effective)); // 选中图片
+        ratingView.setStarEmptyDrawable(getResources().getDrawable(R.mipmap.review_star_ineffective)); // 正常图片
+        ratingView.setStarFillDrawable(getResources().getDrawable(R.mipmap.review_star_effective)); // 选中图片
         ratingView.setStepSize(CustomView.StepSize.Full);// 整颗星
         ratingView.setStar(5); // 默认满星
         ratingView.setOnRatingChangeListener(new CustomView.RatingChangeListener() {
             @Override
-            public void onRatingChange(float RatingCount) {
+            public void onRatingChanged(float RatingCount) {
                 Log.d("gd", "RatingBar-Count=" + RatingCount);
                 rating = RatingCount;
             }
@@ -206,13 +206,13 @@ public class CommentActivity extends BaseActivity {
         });
         
         //九宫格
-        imageGrid = (MyGridView) findViewById(R.id.noScrollgridview);
+        imageGrid = (NoScrollGridView) findViewById(R.id.noScrollgridview);
 
         imageGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gridAdapter = new GridAdapter(this);
         gridAdapter.refresh();
         imageGrid.setAdapter(gridAdapter);
-        if (AlbumSelection.images.size() > 1) {
+        if (AlbumSelection.selectedPhotos.size() > 1) {
             updateGridHeight();
         }
 
@@ -222,7 +222,7 @@ public class CommentActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Tapping the trailing add tile opens the source picker. Tapping an image opens
                 // the gallery at that index. Request codes: 1 camera, 2 album, 3 gallery.
-                if (position == AlbumSelection.images.size()) {
+                if (position == AlbumSelection.selectedPhotos.size()) {
 
                     popupLayout.startAnimation(AnimationUtils.loadAnimation(CommentActivity.this,
                             R.anim.activity_translate_in));
@@ -245,18 +245,18 @@ public class CommentActivity extends BaseActivity {
     private void updateGridHeight() {
         int n;
         float height;
-        if (AlbumSelection.images.size() % 3 == 0) {
-            n = AlbumSelection.images.size() / 3;
+        if (AlbumSelection.selectedPhotos.size() % 3 == 0) {
+            n = AlbumSelection.selectedPhotos.size() / 3;
         } else {
-            n = AlbumSelection.images.size() / 3 + 1;
+            n = AlbumSelection.selectedPhotos.size() / 3 + 1;
         }
 
-        if (AlbumSelection.images.size() % 3 == 0) {
+        if (AlbumSelection.selectedPhotos.size() % 3 == 0) {
             height = (float) (n * 110 + 110);
         } else {
             height = (float) (n * 110);
         }
-        if (AlbumSelection.images.size() == 9) {
+        if (AlbumSelection.selectedPhotos.size() == 9) {
             height = height - 110;
         }
 
@@ -287,8 +287,8 @@ public class CommentActivity extends BaseActivity {
          * which caps the selection at 9.
          */
         public int getCount() {
-            if (AlbumSelection.images.size() != 9) {
-                return (AlbumSelection.images.size() + initialCount);
+            if (AlbumSelection.selectedPhotos.size() != 9) {
+                return (AlbumSelection.selectedPhotos.size() + initialCount);
             } else {
                 return 9;
             }
@@ -321,7 +321,7 @@ public class CommentActivity extends BaseActivity {
             }
 
             // The cell at index size is the add tile. It never shows a delete button.
-            if (position == AlbumSelection.images.size()) {
+            if (position == AlbumSelection.selectedPhotos.size()) {
                 holder.thumbnail.setImageBitmap(BitmapFactory.decodeResource(
                         getResources(), R.drawable.upload_image));
                 holder.deleteButton.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class CommentActivity extends BaseActivity {
                     holder.thumbnail.setVisibility(View.GONE);
                 }
             } else {
-                holder.thumbnail.setImageBitmap(AlbumSelection.images.get(position).getBitmap());
+                holder.thumbnail.setImageBitmap(AlbumSelection.selectedPhotos.get(position).getBitmap());
                 holder.thumbnail.setVisibility(View.VISIBLE);
             }
 
@@ -339,13 +339,13 @@ public class CommentActivity extends BaseActivity {
                     // position is captured when the cell is bound, so this removes the image that
                     // cell showed. The adapter is rebuilt rather than notified so every cell
                     // rebinds with shifted indexes.
-                    AlbumSelection.images.remove(position);
-                    // loadedCount has to follow the list size down, or the refresh loop counts
+                    AlbumSelection.selectedPhotos.remove(position);
+                    // currentIndex has to follow the list size down, or the refresh loop counts
                     // against a stale total.
-                    AlbumSelection.loadedCount--;
+                    AlbumSelection.currentIndex--;
                     gridAdapter = new GridAdapter(context);
                     imageGrid.setAdapter(gridAdapter);
-                    if (AlbumSelection.images.size() > 1) {
+                    if (AlbumSelection.selectedPhotos.size() > 1) {
                         updateGridHeight();
                     }
                 }
@@ -359,7 +359,7 @@ public class CommentActivity extends BaseActivity {
         }
 
         /**
-         * Raises loadedCount one step at a time until it equals the list size, posting a redraw
+         * Raises currentIndex one step at a time until it equals the list size, posting a redraw
          * for each step. It then posts one final redraw, so even an already loaded list is redrawn
          * once.
          */
@@ -370,8 +370,8 @@ public class CommentActivity extends BaseActivity {
                         public void run() {
 
 
-                            while (AlbumSelection.loadedCount != AlbumSelection.images.size()) {
-                                AlbumSelection.loadedCount++;
+                            while (AlbumSelection.currentIndex != AlbumSelection.selectedPhotos.size()) {
+                                AlbumSelection.currentIndex++;
                                 /* 向handler发消息 */
                                 Message message = new Message();
                                 message.what = 1;
@@ -483,9 +483,9 @@ public class CommentActivity extends BaseActivity {
             /**
              * 将选择的图片保存到应用的comment目录
              */
-            for (int j = 0; j < AlbumSelection.images.size(); j++) {
+            for (int j = 0; j < AlbumSelection.selectedPhotos.size(); j++) {
                 // File names come from the clock, one per save.
-                saveBitmap(AlbumSelection.images.get(j).getBitmap(), System.currentTimeMillis() + ".jpg");
+                saveBitmap(AlbumSelection.selectedPhotos.get(j).getBitmap(), System.currentTimeMillis() + ".jpg");
             }
 
             new Thread(new Runnable() {
@@ -497,7 +497,7 @@ public class CommentActivity extends BaseActivity {
                     // One multipart part per file, named pictures[0], pictures[1] and so on.
                     // File.listFiles gives no ordering guarantee, so part order need not match
                     // selection order.
-                    if (file.isDirectory() && AlbumSelection.images.size() > 0) {
+                    if (file.isDirectory() && AlbumSelection.selectedPhotos.size() > 0) {
                         for (int i = 0; i < file.listFiles().length; i++) {
                             /**
                              * 将文件转型成FileBody，然后用MultipartEntity包裹，
@@ -507,7 +507,7 @@ public class CommentActivity extends BaseActivity {
                                     new FileBody(file.listFiles()[i]));
                         }
                     }
-                    String url = ApiConfig.COMMENT_URL;
+                    String url = ApiUrls.COMMENT_URL;
                     HttpParams httpParameters = new BasicHttpParams();
                     HttpProtocolParams.setVersion(httpParameters, HttpVersion.HTTP_1_1);
                     HttpClient client = new DefaultHttpClient(httpParameters);
@@ -634,7 +634,7 @@ public class CommentActivity extends BaseActivity {
         // after a later redraw.
         gridAdapter = new GridAdapter(this);
         imageGrid.setAdapter(gridAdapter);
-        if (AlbumSelection.images.size() > 1) {
+        if (AlbumSelection.selectedPhotos.size() > 1) {
             updateGridHeight();
         }
         // -1 is Activity.RESULT_OK. Without EXTRA_OUTPUT the camera returns only a small bitmap
@@ -645,7 +645,7 @@ public class CommentActivity extends BaseActivity {
             BitmapSaver.save(bm, path);
             PhotoItem item = new PhotoItem();
             item.setBitmap(bm);
-            AlbumSelection.images.add(item);
+            AlbumSelection.selectedPhotos.add(item);
         }
     }
 

@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import cn.talvilia.charger.activity.ChargerStationDetailActivity;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.view.LoadingDialog;
@@ -83,8 +84,8 @@ public class CommentDetails extends BaseActivity {
 
     @JavascriptInterface
     public void toStation(String serial_number) {
-        Intent intent = new Intent(this, ChargingDetailActivity.class);
-        intent.putExtra("serialNumber", serial_number);
+        Intent intent = new Intent(this, ChargerStationDetailActivity.class);
+        intent.putExtra("id", serial_number);
         startActivity(intent);
     }
 

@@ -29,14 +29,15 @@ import cn.talvilia.luckypower.util.BillingRuleUtil;
 import cn.talvilia.luckypower.util.ActivityHelper;
 import cn.talvilia.luckypower.util.ChargeRateUtils;
 import cn.talvilia.luckypower.util.DiscountTagHelper;
-import cn.talvilia.luckypower.util.Logger;
-import cn.talvilia.luckypower.util.UserInfo;
+import app.log.Logger;
+import app.rx.SessionManager;
 import cn.talvilia.luckypower.view.LoadingDialog;
 import cn.talvilia.luckypower.view.MessageDialog;
+import cn.talvilia.charger.activity.FullChargerRateActivity;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.LineData;
 import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -71,7 +72,7 @@ public class ElectricizeActivity extends BaseActivity {
     private LineChart chart;
     private TextView fullRateButton;
     LoadingDialog progressDialog;
-    private UserInfo userSession;
+    private SessionManager userSession;
     /**
      * Holds the value of the last discount processed.
      */
@@ -96,9 +97,9 @@ public class ElectricizeActivity extends BaseActivity {
         } catch (JSONException e1) {
             Logger.error("gd", "onCreate JSONException--" + e1.getMessage());
         }
-        userSession = MyApplication.userInfo;
+        userSession = MyApplication.appUtil;
         // Setup only happens for a logged-in user at creation time.
-        if (MyApplication.userInfo.isLoggedIn()) {
+        if (MyApplication.appUtil.isLoggedIn()) {
             ActivityHelper.setup(this);
         }
     }
@@ -147,7 +148,7 @@ public class ElectricizeActivity extends BaseActivity {
             loadChargerDiscount(serialNumber);
             loadCarBrands();
             // today_billing_rule feeds both the chart and the current price below.
-            k chartData = BillingRuleUtil.buildChartData(json.getString("today_billing_rule"), this);
+            LineData chartData = BillingRuleUtil.buildChartData(json.getString("today_billing_rule"), this);
 
             BillingRuleUtil.setupChart(this, chart, chartData, "(元)");
 
@@ -172,7 +173,7 @@ public class ElectricizeActivity extends BaseActivity {
 
     private void loadChargerDiscount(String chargerSn) {
         // Discounts are filtered to the charger type and this charger's serial number.
-        String url = ApiUrls.DISCOUNTS + "?access_token=" + MyApplication.userInfo.getAccessToken() + "&type=charger";
+        String url = ApiUrls.DISCOUNT_RULES_URL + "?access_token=" + MyApplication.appUtil.getAccessToken() + "&type=charger";
         url += "&sn=" + chargerSn;
         HttpClient2.get(url, this, "mainOrderPending", true, new ResponseCallback<String>() {
             @Override
@@ -245,7 +246,7 @@ public class ElectricizeActivity extends BaseActivity {
     }
 
     private void loadTypeIcon(String url) {
-        e_2.a(this).a(url).a().a((Drawable) null).a(com.bumptech.glide.d.b.b_2.ALL).c().a(typeIcon);
+        Glide.with(this).load(url).crossFade().placeholder((Drawable) null).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(typeIcon);
     }
 
     private void updateStatus(String status) {
@@ -333,7 +334,7 @@ public class ElectricizeActivity extends BaseActivity {
                     }
 
                 } else {
-                    if (!MyApplication.userInfo.isPendingCheckDisabled()) {
+                    if (!MyApplication.appUtil.isPendingCheckDisabled()) {
                         checkPendingOrder();
                     }
                 }
@@ -373,7 +374,7 @@ public class ElectricizeActivity extends BaseActivity {
 
     // 显示是否有旧订单
     private void checkPendingOrder() {
-        String url = ApiUrls.PENDING_ORDER + "?access_token=" + MyApplication.userInfo.getAccessToken();
+        String url = ApiUrls.PENDING_ORDER + "?access_token=" + MyApplication.appUtil.getAccessToken();
 
         HttpClient2.get(url, this, "pending", true, new ResponseCallback<String>() {
 
@@ -386,7 +387,7 @@ public class ElectricizeActivity extends BaseActivity {
                         String status = jsonObject.getString("status");
                         MessageDialog.AlertDialogBuilder ad = new MessageDialog.AlertDialogBuilder(ElectricizeActivity.this);
                         ad.setStyle(3);
-                        ad.setCancelButton("取消", new DialogInterface.OnClickListener() {
+                        ad.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
@@ -396,11 +397,11 @@ public class ElectricizeActivity extends BaseActivity {
                         // Status 4 asks the user to pay and status 0 links to the running charge.
                         // Any other value still shows the dialog, with only the cancel button
                         // added.
-                        switch (ChargeRateUtils.parseOrderStatus(status)) {
+                        switch (ChargeRateUtils.getStatusCode(status)) {
                             case 4:
                                 ad.setTitle("存在未支付订单");
                                 ad.setMessage("您需要先支付未支付订单，\n才可继续扫码充电");
-                                ad.setConfirmButton("去支付", new DialogInterface.OnClickListener() {
+                                ad.setPositiveButton("去支付", new DialogInterface.OnClickListener() {
 
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
@@ -422,7 +423,7 @@ public class ElectricizeActivity extends BaseActivity {
                             case 0:
                                 ad.setTitle("正在充电中");
                                 ad.setMessage("您正在充电中，点击<查看>即可查看充电状态。");
-                                ad.setConfirmButton("查看", new DialogInterface.OnClickListener() {
+                                ad.setPositiveButton("查看", new DialogInterface.OnClickListener() {
 
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
@@ -452,7 +453,7 @@ public class ElectricizeActivity extends BaseActivity {
     }
 
     public void openFullChargingRate() {
-        Intent intent = new Intent(this, FullChargingRateActivity.class);
+        Intent intent = new Intent(this, FullChargerRateActivity.class);
         try {
             // These reads stop at the first missing rule, so later ones are not added. The
             // activity still starts with whatever extras were set.

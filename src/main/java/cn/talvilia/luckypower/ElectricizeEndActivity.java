@@ -13,15 +13,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.talvilia.luckypower.network.ApiUrls;
-import cn.talvilia.luckypower.net.ChargerRequest;
+import cn.talvilia.luckypower.api.ChargerRequest;
 import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.unionpay.UnionPayBaseActivity;
 import cn.talvilia.luckypower.unionpay.UnionPayHelper;
-import cn.talvilia.luckypower.util.DebouncedClickListener;
+import app.util.DebouncedClickListener;
 import cn.talvilia.luckypower.util.DiscountTagHelper;
-import cn.talvilia.luckypower.util.Logger;
+import app.log.Logger;
 import cn.talvilia.luckypower.util.TimeFormatter;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
@@ -139,8 +139,8 @@ public class ElectricizeEndActivity  extends UnionPayBaseActivity {
         // The listener is debounced so that a quick double tap does not start two payments.
         payGoButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onSingleClick(View v) {
-                ElectricizeEndActivity.this.doPay();
+            public void onDebouncedClick(View v) {
+                ElectricizeEndActivity.this.pay();
             }
         });
     }
@@ -182,7 +182,7 @@ public class ElectricizeEndActivity  extends UnionPayBaseActivity {
         //获取折扣叠加值
 
 
-        HttpClient2.get(ApiUrls.DISCOUNT_CONFIG_URL +"?access_token=" + MyApplication.appUtil.getAccessToken()+"&type=charger&sn="+chargerNum, ElectricizeEndActivity.this, "mainOrderPending", true,
+        HttpClient2.get(ApiUrls.DISCOUNT_RULES_URL +"?access_token=" + MyApplication.appUtil.getAccessToken()+"&type=charger&sn="+chargerNum, ElectricizeEndActivity.this, "mainOrderPending", true,
                 new ResponseCallback<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -240,7 +240,7 @@ public class ElectricizeEndActivity  extends UnionPayBaseActivity {
         // The fee is sent as the truncated integer from getTotalFee.
         param.put("total_fee",getTotalFee()+"");
 
-        ChargerRequest.wechat(ElectricizeEndActivity.this).requestPay(ElectricizeEndActivity.this, url,param);
+        ChargerRequest.wechat(ElectricizeEndActivity.this).request(ElectricizeEndActivity.this, url,param);
     }
 
     //=================总金额=====================================
@@ -251,7 +251,7 @@ public class ElectricizeEndActivity  extends UnionPayBaseActivity {
     }
 
     @Override
-    public void doPay() {
+    public void pay() {
         // currentIndex is cleared only when a method has been chosen. With payMethod 0 the switch
         // does nothing.
         if(payMethod!=0){
@@ -300,7 +300,7 @@ public class ElectricizeEndActivity  extends UnionPayBaseActivity {
         Map<String,String> paraMap = new HashMap<>();
         String url = ApiUrls.BASE_URL+"/api/pay/order";
         paraMap.put("access_token", MyApplication.appUtil.getAccessToken());
-        ChargerRequest.alipay(ElectricizeEndActivity.this).requestPay(ElectricizeEndActivity.this, url,paraMap);
+        ChargerRequest.alipay(ElectricizeEndActivity.this).request(ElectricizeEndActivity.this, url,paraMap);
     }
 
     @Override

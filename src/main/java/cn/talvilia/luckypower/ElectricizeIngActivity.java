@@ -14,16 +14,17 @@ import android.widget.Toast;
 
 import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.network.HttpClient2;
-import cn.talvilia.luckypower.a.LoginHelper;
+import cn.talvilia.luckypower.network.LoginHelper;
 import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.ChargeRateUtils;
-import cn.talvilia.luckypower.util.Logger;
+import app.log.Logger;
 import cn.talvilia.luckypower.util.TimeFormatter;
 import cn.talvilia.luckypower.util.TradeStatusPoller;
 import cn.talvilia.luckypower.view.LoadingDialog;
 import cn.talvilia.luckypower.view.MessageDialog;
+import cn.talvilia.charger.activity.ChargerDetailsActivity;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -103,7 +104,7 @@ public class ElectricizeIngActivity extends BaseActivity {
      * 获取正在使用充电桩的充电订单
      */
     private void loadPendingOrder() {
-        String pendingUrl = ApiUrls.PENDING_ORDER_URL + "?access_token=" + MyApplication.appUtil.getAccessToken();
+        String pendingUrl = ApiUrls.PENDING_ORDER + "?access_token=" + MyApplication.appUtil.getAccessToken();
         // Replaces tradeNumber with the server's value. Until this returns, tradeNumber is null
         // and poll ticks start no status poller.
         HttpClient2.get(pendingUrl, ElectricizeIngActivity.this, "mainOrderPending", true, new ResponseCallback<String>() {
@@ -131,7 +132,7 @@ public class ElectricizeIngActivity extends BaseActivity {
     private void loadOrder(final String tradeNumber) {
         // The intent's trade number is only used to build the URL. The field is then overwritten
         // with the number the server echoes back.
-        String pendingUrl = ApiUrls.CHARGE_ORDER_URL + "/" + tradeNumber + "?access_token=" + MyApplication.appUtil.getAccessToken();
+        String pendingUrl = ApiUrls.ORDERS + "/" + tradeNumber + "?access_token=" + MyApplication.appUtil.getAccessToken();
         HttpClient2.get(pendingUrl, ElectricizeIngActivity.this, "mainOrderPending", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String result) {
@@ -172,7 +173,7 @@ public class ElectricizeIngActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (LoginHelper.checkLogin(ElectricizeIngActivity.this)) {
-                    Intent intent = new Intent(ElectricizeIngActivity.this, ChargingDetailActivity.class);
+                    Intent intent = new Intent(ElectricizeIngActivity.this, ChargerDetailsActivity.class);
                     intent.putExtra("serialNumber", serialNumber);
                     startActivity(intent);
                 }
@@ -265,7 +266,7 @@ public class ElectricizeIngActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             // Built from tradeNumber as it stands when the message is handled, so a late order
             // reply is still picked up.
-            String url = ApiUrls.CHARGE_ORDER_URL + "/" + tradeNumber
+            String url = ApiUrls.ORDERS + "/" + tradeNumber
                     + "?access_token=" + MyApplication.appUtil.getAccessToken();
             switch (msg.what) {
                 // 瞬时charging_detail
@@ -366,7 +367,7 @@ public class ElectricizeIngActivity extends BaseActivity {
 
                 // Status code 4 goes to the end page and 5 to balance detail. All other codes keep
                 // this page and refresh the readings.
-                switch (ChargeRateUtils.statusCode(chargeDetail.getString("status"))) {
+                switch (ChargeRateUtils.getStatusCode(chargeDetail.getString("status"))) {
                     case 4:// 跳转到充电结束页面
                         Message message = new Message();
                         message.obj = chargeDetail;
@@ -397,7 +398,7 @@ public class ElectricizeIngActivity extends BaseActivity {
                         elapsedSeconds = Integer.parseInt(chargeDetail.getString("elapsed_time"));
                     }
                     // 计时器
-                    String timerText = TimeFormatter.format(elapsedSeconds);
+                    String timerText = TimeFormatter.formatClock(elapsedSeconds);
                     // 已充电时间
                     chargeTimeText.setText(timerText);
                     // 充电电量
@@ -467,7 +468,7 @@ public class ElectricizeIngActivity extends BaseActivity {
                     public void run() {
                         timerStarted = true;
                         elapsedSeconds++;
-                        chargeTimeText.setText(TimeFormatter.format(elapsedSeconds));
+                        chargeTimeText.setText(TimeFormatter.formatClock(elapsedSeconds));
                     }
                 });
             }

@@ -18,7 +18,7 @@ import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.ChargeRateUtils;
-import cn.talvilia.luckypower.util.Logger;
+import app.log.Logger;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;

@@ -16,14 +16,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.talvilia.luckypower.network.ApiUrls;
-import cn.talvilia.luckypower.net.ChargerRequest;
+import cn.talvilia.luckypower.api.ChargerRequest;
 import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.net.LoginHelper;
 import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.Logger;
-import cn.talvilia.luckypower.util.UserInfo;
+import app.log.Logger;
+import app.rx.SessionManager;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -242,7 +242,7 @@ public class  LoginActivity extends BaseActivity {
             Toast.makeText(this,"你的手机号码有误，请查证！",Toast.LENGTH_SHORT).show();
         }else{
             loadingDialog.showLoading();
-            final UserInfo userInfo = MyApplication.appUtil;
+            final SessionManager userInfo = MyApplication.appUtil;
             Map<String,String> paramMap = new HashMap<>();
             paramMap.put("phone_number", phoneNumber);
             paramMap.put("sms_code", codeInput.getText().toString());
@@ -254,7 +254,7 @@ public class  LoginActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = JSONObjectInstrumentation.init(str);
                             String token = jsonObject.getString("access_token");
-                            userInfo.setAccessToken(token);
+                            userInfo.saveAccessToken(token);
                             // The user is marked logged in before the remaining fields are parsed.
                             // A JSONException after this point still leaves the token and
                             // logged-in flag set.
@@ -276,7 +276,7 @@ public class  LoginActivity extends BaseActivity {
     }
 
     private void checkPendingOrder(){
-        HttpClient2.get(ApiUrls.ORDER_PENDING+"?access_token="+MyApplication.appUtil.getAccessToken(), this, "orderPending", true, new ResponseCallback<String>() {
+        HttpClient2.get(ApiUrls.PENDING_ORDER+"?access_token="+MyApplication.appUtil.getAccessToken(), this, "orderPending", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String str) {
                 try {
@@ -295,7 +295,7 @@ public class  LoginActivity extends BaseActivity {
     }
 
     private void loadMessageCount() {
-        HttpClient2.get(ApiUrls.MESSAGES+"?access_token="+MyApplication.appUtil.getAccessToken(), this, "message", true, new ResponseCallback<String>() {
+        HttpClient2.get(ApiUrls.unreadCount+"?access_token="+MyApplication.appUtil.getAccessToken(), this, "message", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String data) {
                 JSONObject jsonObj ;

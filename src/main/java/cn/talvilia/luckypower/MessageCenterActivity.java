@@ -274,7 +274,7 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
                     bundle.putString("Title", items.get("Title").toString());
                     // created_at must be a numeric string, or parseLong throws. The time is
                     // formatted here, so the detail screen receives display text.
-                    bundle.putString("Time", TimeFormatter.format(Long.parseLong(items.get("Time").toString())));
+                    bundle.putString("Time", TimeFormatter.formatDateTime(Long.parseLong(items.get("Time").toString())));
                     bundle.putString("Content", items.get("Content").toString());
                     bundle.putString("Status", items.get("Status").toString());
                     bundle.putString("Id",items.get("Id").toString());

@@ -2,7 +2,7 @@ package cn.talvilia.luckypower;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;

@@ -100,7 +100,7 @@ public class PaymentDetailsActivity extends BaseActivity implements MapTouchList
     // 加载详情
     public void loadDetails() {
         String url = ApiUrls.PAYMENT_DETAIL_URL + paymentId + "?access_token=" + MyApplication.appUtil.getAccessToken();
-        HttpClient2.request(url, this, "payment", true, new ResponseCallback<String>() {
+        HttpClient2.get(url, this, "payment", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String data) {
                 // The dialog closes before the body is checked, so it also goes away when the body

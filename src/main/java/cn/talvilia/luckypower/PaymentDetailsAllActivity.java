@@ -145,7 +145,7 @@ public class PaymentDetailsAllActivity extends BaseActivity implements MapTouchL
                 emptyLayout.setVisibility(View.GONE);
             }
             // 按月汇总请求
-            HttpClient2.request(ApiUrls.PAYMENT_MONTHLY_URL+"?access_token=" + MyApplication.appUtil.getAccessToken() +"&total_months=" + monthsBuffer,this,"PayMentALL", true, new ResponseCallback<String>() {
+            HttpClient2.get(ApiUrls.PAYMENT_MONTHLY_URL+"?access_token=" + MyApplication.appUtil.getAccessToken() +"&total_months=" + monthsBuffer,this,"PayMentALL", true, new ResponseCallback<String>() {
                 @Override
                 public void onResponse(String data) {
                     monthDetails = new HashMap<String, String>();
@@ -179,10 +179,10 @@ public class PaymentDetailsAllActivity extends BaseActivity implements MapTouchL
     boolean monthFound;
     private Map<String, Object> buildItem(JSONObject jsonObject, int i) throws JSONException {
         Map<String, Object> item1 = new HashMap<String, Object>();
-        item1.put("paymentTime",TimeFormatter.formatTime(
+        item1.put("paymentTime",TimeFormatter.formatDateTime(
                 TimeFormatter.parseTime(jsonObject.getJSONArray("results").getJSONObject(i).getString("created_at").toString())));
         // The month is taken as characters 5–6 of the formatted created_at time.
-        String monthSelect = TimeFormatter.formatTime(
+        String monthSelect = TimeFormatter.formatDateTime(
                 TimeFormatter.parseTime(jsonObject.getJSONArray("results").getJSONObject(i).getString("created_at").toString())).subSequence(5,7).toString();
         // On an empty buffer, split yields one empty string. Trailing empty entries are dropped,
         // so the last comma adds no blank month.

@@ -18,8 +18,8 @@ import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.unionpay.UnionPayBaseActivity;
 import cn.talvilia.luckypower.unionpay.UnionPayHelper;
-import cn.talvilia.luckypower.util.DebouncedClickListener;
-import cn.talvilia.luckypower.util.Logger;
+import app.util.DebouncedClickListener;
+import app.log.Logger;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -76,7 +76,7 @@ public class PaymentOrderActivity extends UnionPayBaseActivity {
         initViews();
         setupRecharge();
 
-        HttpClient2.request(ApiUrls.CURRENT_ORDER_URL+"?access_token="+ MyApplication.appUtil.getAccessToken(), this, "PaymentOrder", true, new ResponseCallback<String>() {
+        HttpClient2.get(ApiUrls.PENDING_ORDER+"?access_token="+ MyApplication.appUtil.getAccessToken(), this, "PaymentOrder", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String data) {
                 // A body of "0" is ignored, and the loading dialog then stays open.
@@ -112,7 +112,7 @@ public class PaymentOrderActivity extends UnionPayBaseActivity {
         
         payButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 pay();
             }
         });
@@ -175,7 +175,7 @@ public class PaymentOrderActivity extends UnionPayBaseActivity {
     public void loadBalance() {
         final String url = ApiUrls.BALANCE_URL + "access_token=" + MyApplication.appUtil.getAccessToken();
         Logger.debug("Talvilia","Balance request");
-        HttpClient2.request(url,getApplicationContext(),"Balance", true, new ResponseCallback<String>() {
+        HttpClient2.get(url,getApplicationContext(),"Balance", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String data) {
                 if(!"0".equals(data)) {
@@ -270,7 +270,7 @@ public class PaymentOrderActivity extends UnionPayBaseActivity {
         Map<String, String> params = new HashMap<String, String>();
         String url = ApiUrls.BALANCE_PAY_URL;
         params.put("access_token", MyApplication.appUtil.getAccessToken());
-        HttpClient2.requestWithParams(url, this, params, "balancePay", true, new ResponseCallback<String>() {
+        HttpClient2.post(url, this, params, "balancePay", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String data) {
                 Toast.makeText(PaymentOrderActivity.this, "结算成功", Toast.LENGTH_SHORT).show();
@@ -297,7 +297,7 @@ public class PaymentOrderActivity extends UnionPayBaseActivity {
         Map<String, String> params = new HashMap<String, String>();
         String url=ApiUrls.BASE_URL+"/api/pay/order";
         params.put("access_token", MyApplication.appUtil.getAccessToken());
-        ChargerRequest.alipay(PaymentOrderActivity.this).requestPayment(PaymentOrderActivity.this, url, params);
+        ChargerRequest.alipay(PaymentOrderActivity.this).request(PaymentOrderActivity.this, url, params);
     }
     
     // 微信请求
@@ -308,6 +308,6 @@ public class PaymentOrderActivity extends UnionPayBaseActivity {
         params.put("body", "充电消费");
         // Amount in fen, formatted as a double string, e.g. 12.5 gives "1250.0".
         params.put("total_fee", (payAmount * 100)+"");
-        ChargerRequest.wechat(PaymentOrderActivity.this).requestPayment(PaymentOrderActivity.this, url, params);
+        ChargerRequest.wechat(PaymentOrderActivity.this).request(PaymentOrderActivity.this, url, params);
     }
 }

@@ -14,8 +14,9 @@ import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
+import app.util.DateUtil;
 import cn.talvilia.luckypower.util.TimeFormatter;
-import cn.talvilia.luckypower.util.UserInfo;
+import app.rx.SessionManager;
 
 import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -39,7 +40,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
     private TextView phoneText;
     private TextView emailText;
     private TextView userNameText;
-    private UserInfo userInfo;
+    private SessionManager userInfo;
     private LinearLayout parentContainer;
 
     private RelativeLayout autoAuthLayout;
@@ -51,7 +52,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_personal_information);
-        setToolbarTitle(getString(R.string.title_activity_personal_information));
+        setTitleText(getString(R.string.title_activity_personal_information));
 
         avatarImage = (ImageView) findViewById(R.id.personalInfoImage);
         rightArrow = (ImageView) findViewById(R.id.personRight);
@@ -170,8 +171,8 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         super.onResume();
         emailText.setText(userInfo.getEmail());
         avatarImage.setImageBitmap(userInfo.getAvatar());
-        phoneText.setText(TimeFormatter.maskSensitive(userInfo.getPhone()));
-        userNameText.setText(TimeFormatter.maskSensitive(userInfo.getUserName()));
+        phoneText.setText(DateUtil.maskPhone(userInfo.getMobile()));
+        userNameText.setText(DateUtil.maskPhone(userInfo.getNickName()));
 
     }
 

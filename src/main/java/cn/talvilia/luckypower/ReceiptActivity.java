@@ -44,7 +44,7 @@ public class ReceiptActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receipt);
-        setToolbarTitle("开具发票");
+        setTitleText("开具发票");
         confirmButton = (TextView) findViewById(R.id.confirm);
         receiptList = (ListView) findViewById(R.id.receiptListView);
         emptyLayout = (RelativeLayout) findViewById(R.id.receipt_order_no_record_layout);

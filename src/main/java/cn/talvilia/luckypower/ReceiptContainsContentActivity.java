@@ -22,7 +22,7 @@ public class ReceiptContainsContentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receipt_contains_content);
-        setToolbarTitle("所含内容");
+        setTitleText("所含内容");
 
         // Requires a Bundle extra "bundle" holding a parcelable list "orders", as
         // ReceiptDetailActivity sends; without the bundle this line throws.

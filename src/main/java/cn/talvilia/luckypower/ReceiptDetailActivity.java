@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Parcelable;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +20,7 @@ import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.model.ReceiptOrder;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.ChargeRateUtils;
+import app.util.StatusMappings;
 import cn.talvilia.luckypower.util.TimeFormatter;
 import cn.talvilia.luckypower.view.LoadingDialog;
 import cn.talvilia.luckypower.view.MessageDialog;
@@ -71,7 +71,7 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_receipt_detail);
         // The "id" extra is appended unencoded to both the detail URL and the cancel URL.
         receiptId = getIntent().getStringExtra("id");
-        setToolbarTitle("发票详情");
+        setTitleText("发票详情");
         initViews();
         loadReceiptDetail();
     }
@@ -129,7 +129,7 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
      */
     private void bindReceiptDetail(JSONObject jsonObject) throws JSONException {
         String status = jsonObject.getString("status");
-        operatorStatusText.setText(ChargeRateUtils.getStatusText(status));
+        operatorStatusText.setText(StatusMappings.receiptStatusHintRes(status));
         createdAtText.setText(TimeFormatter.formatDateTime(jsonObject.getLong("created_at")));
         emailAddresseeText.setText(jsonObject.getString("email"));
         titleText.setText(jsonObject.getString("title"));

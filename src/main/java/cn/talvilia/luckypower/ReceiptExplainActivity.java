@@ -18,7 +18,7 @@ public class ReceiptExplainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receipt_explain);
-        setToolbarTitle(getString(R.string.title_activity_receipt_explain));
+        setTitleText(getString(R.string.title_activity_receipt_explain));
 
         webView = (WebView) findViewById(R.id.webView);
 

@@ -18,6 +18,7 @@ import cn.talvilia.luckypower.model.ReceiptOrder;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.TimeFormatter;
 import cn.talvilia.luckypower.view.LoadingDialog;
+import cn.talvilia.invoice.activity.ReceiptTitleListActivity;
 
 import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -35,7 +36,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * Lists one service provider's orders so the user can pick some for an invoice. The selected count
- * and the summed amount are shown, and submit passes the selection on to InputReceiptActivity.
+ * and the summed amount are shown, and submit passes the selection on to ReceiptTitleListActivity.
  */
 public class ReceiptForOperatorActivity extends BaseActivity implements View.OnClickListener{
     private StickyListHeadersListView stickyListView;
@@ -113,8 +114,8 @@ public class ReceiptForOperatorActivity extends BaseActivity implements View.OnC
                 // Compares order2 against order1, which gives descending order. For example, sort
                 // values "3.5" and "10" come out as 10 and then 3.5. A non-numeric value throws
                 // NumberFormatException.
-                Double value1 = Double.valueOf(order1.getSortValue());
-                return Double.valueOf(order2.getSortValue()).compareTo(value1);
+                Double value1 = Double.valueOf(order1.getAmount());
+                return Double.valueOf(order2.getAmount()).compareTo(value1);
             }
         });
 
@@ -233,7 +234,7 @@ public class ReceiptForOperatorActivity extends BaseActivity implements View.OnC
                                 // The remark is the single character at index 6 of the formatted
                                 // finish time. The formatted text must be at least 7 characters
                                 // long, or subSequence throws.
-                                order.setRemark(TimeFormatter.format(obj.getLong("charging_finished_at")).subSequence(6,7).toString());
+                                order.setRemark(TimeFormatter.formatDateTime(obj.getLong("charging_finished_at")).subSequence(6,7).toString());
                                 // Every order starts unselected.
                                 order.setSettled(false);
                                 orders.add(order);
@@ -256,7 +257,7 @@ public class ReceiptForOperatorActivity extends BaseActivity implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.submitBtn://点击按钮
-                Intent intent = new Intent(ReceiptForOperatorActivity.this, InputReceiptActivity.class);
+                Intent intent = new Intent(ReceiptForOperatorActivity.this, ReceiptTitleListActivity.class);
                 Bundle bundle = new Bundle();
                 // The cast holds because onSelectionReset always builds selectedOrders as an
                 // ArrayList.

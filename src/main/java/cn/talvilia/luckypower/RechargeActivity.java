@@ -18,7 +18,7 @@ import cn.talvilia.luckypower.api.ChargerRequest;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.unionpay.UnionPayBaseActivity;
 import cn.talvilia.luckypower.unionpay.UnionPayHelper;
-import cn.talvilia.luckypower.util.DebouncedClickListener;
+import app.util.DebouncedClickListener;
 import cn.talvilia.luckypower.util.codec.BytesEncoder;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
@@ -47,7 +47,7 @@ public class RechargeActivity extends UnionPayBaseActivity implements RadioGroup
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_recharge);
         String title = getString(R.string.title_activity_recharge);
-        setTopBarTitle(title);
+        setTitleText(title);
         initViews();
         needAmount = getIntent().getDoubleExtra("needAmount", -1.0);
         if (needAmount != -1.0) {
@@ -70,7 +70,7 @@ public class RechargeActivity extends UnionPayBaseActivity implements RadioGroup
         my_button13 = (Button) findViewById(R.id.rechargeBtn);
         my_button13.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            public void onDebouncedClick(View v) {
                 submitPayment();
             }
         });

@@ -48,11 +48,11 @@ public class RefundActivity extends BaseActivity {
         // last path segment.
         if (processNumber != null) {
             String title = getString(R.string.title_activity_refund_query);
-            setTopBarTitle(title);
+            setTitleText(title);
             url = "https://webapp.evcharge.example/#/refund/refund_status/" + MyApplication.appUtil.getAccessToken() + "/" + processNumber;
         } else {
             String title = getString(R.string.title_activity_refundApply);
-            setTopBarTitle(title);
+            setTitleText(title);
             url = "https://webapp.evcharge.example/#/refund/refund_request/" + MyApplication.appUtil.getAccessToken()
                     + "/" + getIntent().getStringExtra("orderNumber") + "/" + getIntent().getDoubleExtra("consumptionBalance", 0d)
                     + "/" + "-";

@@ -21,7 +21,7 @@ public class RefundQueryActivity extends BaseActivity {
         super.setContentView(R.layout.activity_refund_query);
 
         String title = getString(R.string.title_activity_refund_query);
-        setTopBarTitle(title);
+        setTitleText(title);
 
         this.webView = (WebView) findViewById(R.id.refund_query_webView);
 

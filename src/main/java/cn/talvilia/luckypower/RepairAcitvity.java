@@ -186,14 +186,14 @@ public class RepairAcitvity extends BaseActivity {
         // as given, titled with topBarText.
         if (statusCharge == null && getStringParam("targetWebViewUrl") == null) {
             String title = getString(R.string.repair);
-            setTopBarTitle(title);
+            setTitleText(title);
             repairUrl = "https://webapp.evcharge.example/#/repair/repair_request/" + MyApplication.appUtil.getAccessToken() + "/" + getIntent().getStringExtra("ChargerNumber") + "/" + getIntent().getStringExtra("ChargerName");
         } else if (statusCharge != null && getStringParam("targetWebViewUrl") == null) {
             String title = getString(R.string.repair_status);
-            setTopBarTitle(title);
+            setTitleText(title);
             repairUrl = "https://webapp.evcharge.example/#/repair/repair_status/" + MyApplication.appUtil.getAccessToken() + "/" + getIntent().getStringExtra("statusCharge");
         } else {
-            setTopBarTitle(getStringParam("topBarText"));
+            setTitleText(getStringParam("topBarText"));
             repairUrl = getStringParam("targetWebViewUrl");
         }
 

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cn.talvilia.luckypower.http.ChargerRequest;
+import cn.talvilia.luckypower.api.ChargerRequest;
 import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.adapter.SearchHistoryAdapter;
 import cn.talvilia.luckypower.adapter.SearchResultAdapter;

@@ -12,7 +12,7 @@ import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.UserInfo;
+import app.rx.SessionManager;
 import cn.talvilia.luckypower.view.MessageDialog;
 
 /**
@@ -21,7 +21,7 @@ import cn.talvilia.luckypower.view.MessageDialog;
  */
 public class SettingsActivity extends BaseActivity {
 
-    private UserInfo userSession;
+    private SessionManager userSession;
     private RelativeLayout exitLayout;
 
     @Override
@@ -29,7 +29,7 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_settings);
 
-        setToolbarTitle(getString(R.string.title_activity_settings));
+        setTitleText(getString(R.string.title_activity_settings));
 
         exitLayout = findViewById(R.id.settings_exit_layout);
         userSession = MyApplication.appUtil;
@@ -70,7 +70,7 @@ public class SettingsActivity extends BaseActivity {
                 "LoginOut", true, new ResponseCallback<String>() {
                     @Override
                     public void onResponse(String response) {
-                        userSession.clearUserInfo();
+                        userSession.clearSession();
                         // Sent through LocalBroadcastManager, so only receivers in this process
                         // registered for exactly "ClearAllNotification" get it.
                         LocalBroadcastManager.getInstance(SettingsActivity.this)

@@ -19,7 +19,7 @@ public class ShowCarBrandsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_car_brands);
         webView = findViewById(R.id.refund_webView);
-        setToolbarTitle(getString(R.string.car_brands));
+        setTitleText(getString(R.string.car_brands));
         loadingDialog = new LoadingDialog(this);
         loadingDialog.showLoading();
         // Touching outside cannot dismiss the loading dialog. Only onPageFinished closes it.

@@ -15,10 +15,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.talvilia.luckypower.activity.BlocAuthSucceedActivity;
+import cn.talvilia.group.activity.GroupUsersActivity;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.network.ApiUrls;
-import cn.talvilia.luckypower.net.HttpRequestHelper;
+import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.util.BaseActivity;
 
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class UpdateGroupApplicationsActivity extends BaseActivity implements Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_group_applications);
 
-        setHeaderTitle(getResources().getString(R.string.group_applications_update_activity_title));
+        setTitleText(getResources().getString(R.string.group_applications_update_activity_title));
 
         bindViews();
         loadGroupInfo();
@@ -81,8 +81,8 @@ public class UpdateGroupApplicationsActivity extends BaseActivity implements Vie
     private void loadGroupInfo() {
         // Requires a logged-in MyApplication.currentUser. The access token travels in the query
         // string.
-        String url = ApiUrls.USER_GROUP_URL + "?access_token=" + MyApplication.currentUser.getAccessToken();
-        HttpRequestHelper.get(url, this, logTag, false, new GroupInfoCallback(this));
+        String url = ApiUrls.userGroupsUrl + "?access_token=" + MyApplication.appUtil.getAccessToken();
+        HttpClient2.get(url, this, logTag, false, new GroupInfoCallback(this));
     }
 
     public void confirm(View view) {
@@ -115,7 +115,7 @@ public class UpdateGroupApplicationsActivity extends BaseActivity implements Vie
      * finish() removes this screen, so Back from the success page does not return to the form.
      */
     final void openAuthSucceed(String newName) {
-        Intent intent = new Intent(this, BlocAuthSucceedActivity.class);
+        Intent intent = new Intent(this, GroupUsersActivity.class);
         intent.putExtra("groupName", newName);
         startActivity(intent);
         finish();
@@ -133,7 +133,7 @@ public class UpdateGroupApplicationsActivity extends BaseActivity implements Vie
             // groupId must be assigned before submitting. It is used both as the path segment and
             // as the "id" field.
             map.put("id", groupId);
-            HttpRequestHelper.post(ApiUrls.GROUPS_URL + "/" + groupId, this, map, logTag,
+            HttpClient2.post(ApiUrls.GROUP_URL + "/" + groupId, this, map, logTag,
                     true, new UpdateGroupCallback(this));
         }
     }

@@ -14,10 +14,11 @@ import android.widget.TextView;
 import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
+import cn.talvilia.common.activity.UpdateUserImageActivity;
 
-import com.c.a.a.b.a.a.d;
-import com.c.a.a.b.a.c;
-import com.c.a.a.b.a.g;
+import com.lidroid.xutils.http.client.multipart.content.FileBody;
+import com.lidroid.xutils.http.client.multipart.HttpMultipartMode;
+import com.lidroid.xutils.http.client.multipart.MultipartEntity;
 import com.newrelic.agent.android.instrumentation.HttpInstrumentation;
 
 import java.io.File;
@@ -191,9 +192,9 @@ public class UpdateImageActivity extends BaseActivity implements OnClickListener
 
                     try {
                         HttpPut put = new HttpPut(url);
-                        g multipartEntity = new g(c.BROWSER_COMPATIBLE);
+                        MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
 
-                        multipartEntity.a("user[avatar]", new d(img));
+                        multipartEntity.addPart("user[avatar]", new FileBody(img));
 
                         put.setEntity(multipartEntity);
                         ResponseHandler<Object> uploadResponseHandler = new UploadResponseHandler();
@@ -215,7 +216,7 @@ public class UpdateImageActivity extends BaseActivity implements OnClickListener
     public void onClick(View view) {
         if (confirmButton.getText().equals("修改")) {
             Intent intent = new Intent(UpdateImageActivity.this,
-                    SelectPicPopupWindow.class);
+                    UpdateUserImageActivity.class);
             startActivityForResult(intent, 1);
         } else {
             // Only the local avatar changes here; the server copy was sent when the image was

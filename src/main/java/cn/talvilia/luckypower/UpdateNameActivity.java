@@ -17,7 +17,7 @@ import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.UserInfo;
+import app.rx.SessionManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class UpdateNameActivity extends BaseActivity {
     private EditText nameInput;
     private ImageView clearButton;
 
-    private UserInfo userInfo;
+    private SessionManager userInfo;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -18,7 +18,8 @@ import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.Logger;
+import app.log.Logger;
+import app.util.DateUtil;
 import cn.talvilia.luckypower.util.TimeFormatter;
 
 import java.util.HashMap;
@@ -71,7 +72,7 @@ public class UpdatePhoneActivity extends BaseActivity {
      */
     public void getMsmCode(View v) {
 
-        if(!TimeFormatter.isMobileNumber(phoneInput.getText().toString())){
+        if(!DateUtil.isValidPhone(phoneInput.getText().toString())){
             Toast.makeText(UpdatePhoneActivity.this,"你的手机号码有误，请查证！", Toast.LENGTH_SHORT).show();
         } else {
 
@@ -82,7 +83,7 @@ public class UpdatePhoneActivity extends BaseActivity {
             countDownTimer.start();
 
             // get the message code.
-            HttpClient2.get(ApiUrls.SMS_CODE_URL + phoneInput.getText().toString(), UpdatePhoneActivity.this.getApplicationContext(),
+            HttpClient2.get(ApiUrls.SMS_CODE + phoneInput.getText().toString(), UpdatePhoneActivity.this.getApplicationContext(),
                     "login", true, new ResponseCallback<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -151,7 +152,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
         // Needs both a valid number and codeVerified. Otherwise nothing is sent beyond the toast
         // for a bad number.
-        if(!TimeFormatter.isMobileNumber(phoneInput.getText().toString())){
+        if(!DateUtil.isValidPhone(phoneInput.getText().toString())){
             Toast.makeText(UpdatePhoneActivity.this,"你的手机号码有误，请查证！", Toast.LENGTH_LONG).show();
         } else {
                 if (codeVerified) {
@@ -223,7 +224,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
                 // Send-code is enabled only for a valid number that differs from the stored one
                 // while no countdown runs.
-                if (!codeCounting && TimeFormatter.isMobileNumber(s.toString())
+                if (!codeCounting && DateUtil.isValidPhone(s.toString())
                         && !UpdatePhoneActivity.this.phoneInput.getText().toString().equals(MyApplication.appUtil.getMobile())
                         && (!TextUtils.isEmpty(UpdatePhoneActivity.this.phoneInput.getText()))) {
                     getCodeButton.setBackgroundResource(R.drawable.shape_main_btn_enabled);

@@ -15,7 +15,7 @@ import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.Logger;
+import app.log.Logger;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
 import org.json.JSONException;
@@ -49,7 +49,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_wallet);
-        setTopBarTitle(getString(R.string.title_activity_wallet));
+        setTitleText(getString(R.string.title_activity_wallet));
         initView();
 
         loadingDialog = new LoadingDialog(this);
@@ -97,7 +97,7 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         // end with its own "?" or "&".
         String requestBalanceUrl = ApiUrls.BALANCE_URL + "access_token=" + MyApplication.appUtil.getAccessToken();
         Logger.log("Talvilia", "Balance");
-        HttpClient2.request(requestBalanceUrl, getApplicationContext(), "Balance", true, new ResponseCallback<String>() {
+        HttpClient2.get(requestBalanceUrl, getApplicationContext(), "Balance", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String data) {
                 // A body of "0" counts as no data, and the balance text keeps its layout value. If

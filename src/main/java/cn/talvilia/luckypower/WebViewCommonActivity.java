@@ -63,9 +63,9 @@ public class WebViewCommonActivity extends BaseActivity {
 
             // The selection lives in static fields, so it is reset here to make each chooser start
             // empty.
-            AlbumLauncher.prepare(WebViewCommonActivity.this);
+            AlbumLauncher.launch(WebViewCommonActivity.this);
             AlbumSelection.selectedPhotos.clear();
-            AlbumSelection.selectedCount = 0;
+            AlbumSelection.currentIndex = 0;
 
             LayoutInflater inflater = getLayoutInflater();
             View popupView = inflater.inflate(R.layout.item_popupwindows, null);
@@ -80,7 +80,7 @@ public class WebViewCommonActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_web_view_common);
-        setTopBarTitle(getIntentExtra("topBarText"));
+        setTitleText(getIntentExtra("topBarText"));
         webView = (WebView) findViewById(R.id.move_car_webView);
         loadingDialog=new LoadingDialog(this);
         loadingDialog.showLoading();
@@ -161,7 +161,7 @@ public class WebViewCommonActivity extends BaseActivity {
                 String filename = String.valueOf(System.currentTimeMillis());
                 Bitmap bm = (Bitmap) data.getExtras().get("data");
 
-                BitmapSaver.saveBitmap(bm, filename);
+                BitmapSaver.save(bm, filename);
 
                 PhotoItem photoItem = new PhotoItem();
 

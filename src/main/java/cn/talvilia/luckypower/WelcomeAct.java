@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import cn.talvilia.common.activity.GuideActivity;
+import cn.talvilia.common.activity.MainActivity;
 import cn.talvilia.luckypower.util.BaseActivity;
 
 /**
@@ -67,7 +69,7 @@ public class WelcomeAct extends BaseActivity {
 
     // go to guide page with no history records
     final void goToGuide(){
-        startActivity(new Intent(this, Guide.class));
+        startActivity(new Intent(this, GuideActivity.class));
         finish();
     }
 

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import cn.talvilia.common.activity.GuideActivity;
+import cn.talvilia.common.activity.MainActivity;
 import cn.talvilia.luckypower.util.BaseActivity;
 
 /**

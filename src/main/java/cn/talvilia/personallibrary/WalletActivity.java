@@ -1,16 +1,17 @@
 package cn.talvilia.personallibrary;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.luckypower.entity.MyApplication;
+import app.rx.SessionManager;
 import cn.talvilia.coremodel.model.viewmodel.WalletViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
+import cn.talvilia.luckypower.R;
 import cn.talvilia.personallibrary.databinding.ActivityWalletBinding;
 
 import com.alibaba.fastjson.JSONException;
@@ -28,7 +29,7 @@ public class WalletActivity extends BaseActivity {
     private WalletViewModel viewModel;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet);
         viewModel = new WalletViewModel(this);
@@ -47,7 +48,7 @@ public class WalletActivity extends BaseActivity {
 
     private void loadBalance() {
         // Uses whatever access token the application holds at the moment of the request.
-        viewModel.loadWalletInfo(MyApplication.instance.getAccessToken(), new HttpCallback<JSONObject>() {
+        viewModel.loadWalletInfo(SessionManager.getInstance().getAccessToken(), new HttpCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject response) {
                 try {

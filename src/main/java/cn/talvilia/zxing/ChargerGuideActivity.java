@@ -1,7 +1,7 @@
 package cn.talvilia.zxing;
 
-import a1.ActivityChargerGuideBinding;
-import a1.GuideTutorialBinding;
+import app.databinding.ChargerGuideBinding;
+import app.databinding.GuideTutorialsBinding;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import cn.talvilia.luckypower.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.GuidePageChangeListener;
+import app.widget.PageDotIndicator;
 
 /**
  * Five-page charging guide. Only the last page shows a button that closes it.
@@ -31,7 +31,7 @@ public class ChargerGuideActivity extends Activity {
      * finish button moves to whatever page is last.
      */
     private int pageCount = 5;
-    private ActivityChargerGuideBinding binding;
+    private ChargerGuideBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class ChargerGuideActivity extends Activity {
         // instances.
         List<View> views = new ArrayList<>();
         for (int i = 0; i < pageCount; i++) {
-            GuideTutorialBinding pageBinding = DataBindingUtil.inflate(
+            GuideTutorialsBinding pageBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(this),
                     R.layout.guide_tutorials,
                     null,
@@ -53,7 +53,7 @@ public class ChargerGuideActivity extends Activity {
             );
             populatePage(pageBinding, i);
             if (i == pageCount - 1) {
-                pageBinding.finishButton.setOnClickListener(this::onFinishClick);
+                pageBinding.closeDialog.setOnClickListener(this::onFinishClick);
             }
             views.add(pageBinding.getRoot());
         }
@@ -65,7 +65,7 @@ public class ChargerGuideActivity extends Activity {
         viewPager = binding.viewPager;
         viewPager.setAdapter(new GuidePagerAdapter(pageViews));
         viewPager.addOnPageChangeListener(
-                new GuidePageChangeListener(this, viewPager, binding.indicatorLayout, pageViews.size())
+                new PageDotIndicator(this, viewPager, binding.indicator, pageViews.size())
         );
     }
 
@@ -108,19 +108,19 @@ public class ChargerGuideActivity extends Activity {
         finish();
     }
 
-    private void bindPageContent(GuideTutorialBinding binding,
+    private void bindPageContent(GuideTutorialsBinding binding,
                                  int titleRes, int descRes,
                                  int indexIconRes, int bgRes) {
-        binding.titleText.setText(getString(titleRes));
-        binding.describeText.setText(getString(descRes));
-        binding.indexIcon.setBackground(getResources().getDrawable(indexIconRes));
-        binding.backgroundView.setBackground(getResources().getDrawable(bgRes));
+        binding.guideTitle.setText(getString(titleRes));
+        binding.guideDescribe.setText(getString(descRes));
+        binding.guideIndexIcon.setBackground(getResources().getDrawable(indexIconRes));
+        binding.guideBackground.setBackground(getResources().getDrawable(bgRes));
     }
 
-    private void populatePage(GuideTutorialBinding binding, int position) {
+    private void populatePage(GuideTutorialsBinding binding, int position) {
         // Visibility is set here and the click listener in createPageViews, both keyed to the last
         // index.
-        binding.finishButton.setVisibility(position == (pageCount - 1) ? View.VISIBLE : View.GONE);
+        binding.closeDialog.setVisibility(position == (pageCount - 1) ? View.VISIBLE : View.GONE);
 
         switch (position) {
             case 0:

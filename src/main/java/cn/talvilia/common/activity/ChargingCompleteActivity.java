@@ -1,7 +1,7 @@
 package cn.talvilia.common.activity;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,9 +10,9 @@ import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.common.adapter.CouponAdapter;
 import cn.talvilia.coremodel.callback.HttpCallback;
-import cn.talvilia.coremodel.http.entities.CouponData;
-import cn.talvilia.coremodel.http.entities.OrderPaymentData;
-import cn.talvilia.coremodel.http.entities.OrdersTradeNumberData;
+import cn.talvilia.core.http.entities.CouponData;
+import cn.talvilia.core.http.entities.OrderPaymentData;
+import cn.talvilia.core.http.entities.OrdersTradeNumberData;
 import cn.talvilia.coremodel.mvvm.model.ChargingViewState;
 import cn.talvilia.coremodel.mvvm.model.CouponItem;
 import cn.talvilia.coremodel.mvvm.viewmodel.ChargingViewModel;
@@ -20,13 +20,13 @@ import cn.talvilia.utils.ChargingStatusUtils;
 import cn.talvilia.utils.DateUtils;
 import cn.talvilia.utils.GeoUtils;
 import cn.talvilia.utils.NumberUtils;
-import cn.talvilia.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.lib_common.AppConstants;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ChargingCompleteBinding;
 
 import java.text.DecimalFormat;
@@ -59,7 +59,7 @@ public class ChargingCompleteActivity extends BaseActivity {
     private ChargingCompleteBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before anything reads tradeNumber, because loadOrderData passes it to both
         // fetches.

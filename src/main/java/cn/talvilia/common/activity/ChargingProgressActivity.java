@@ -1,7 +1,7 @@
 package cn.talvilia.common.activity;
 
 import android.animation.ValueAnimator;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +14,10 @@ import cn.talvilia.coremodel.mvvm.model.ChargingViewModel;
 import cn.talvilia.coremodel.mvvm.presenter.ChargingPresenter;
 import cn.talvilia.coremodel.net.ChargingSocketManager;
 import cn.talvilia.coremodel.net.HttpCallback;
-import cn.talvilia.coremodel.http.entities.ChargeOrdertData;
-import cn.talvilia.coremodel.http.entities.ChargingRecordDetailData;
-import cn.talvilia.coremodel.http.entities.ChargingSocketData;
-import cn.talvilia.coremodel.http.entities.ServerTimeData;
+import cn.talvilia.core.http.entities.ChargeOrdertData;
+import cn.talvilia.core.http.entities.ChargingRecordDetailData;
+import cn.talvilia.core.http.entities.ChargingSocketData;
+import cn.talvilia.core.http.entities.ServerTimeData;
 import cn.talvilia.utils.ChargingStatusUtils;
 import cn.talvilia.utils.DateUtils;
 import cn.talvilia.view.CancelReceiptDialog;
@@ -25,7 +25,7 @@ import cn.talvilia.view.PresetDialog;
 import cn.talvilia.view.ProgressDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityChargingProgressBinding;
 import com.jaeger.library.StatusBarUtil;
 
@@ -73,7 +73,7 @@ public class ChargingProgressActivity extends BaseActivity {
     private final int refreshIntervalMs = 3000;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_charging_progress);
 

@@ -2,7 +2,7 @@ package cn.talvilia.common.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
@@ -18,12 +18,12 @@ import cn.talvilia.common.album.image.ImagePagerActivity;
 import cn.talvilia.coremodel.mvvm.presenter.CommentRepository;
 import cn.talvilia.coremodel.net.HttpCallback;
 import cn.talvilia.utils.ImageLoaderEngine;
-import cn.talvilia.utils.ToastUtils;
+import app.util.ToastUtils;
 import cn.talvilia.view.CustomView;
 import cn.talvilia.view.NoScrollGridView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityCommentBinding;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -79,7 +79,7 @@ public class CommentActivity extends BaseActivity {
     private final int maxImages = 9;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_comment);

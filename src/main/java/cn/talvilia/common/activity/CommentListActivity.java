@@ -1,23 +1,23 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.common.adapter.CommentAdapter;
-import cn.talvilia.coremodel.model.bean.CommentItem;
-import cn.talvilia.coremodel.model.repository.CommentRepository2;
+import cn.talvilia.coremodel.mvvm.model.CommentItem;
+import cn.talvilia.coremodel.mvvm.viewmodel.CommentRepository2;
 import cn.talvilia.coremodel.http.api.ApiUrls;
 import cn.talvilia.coremodel.http.entities.CommentListData;
-import cn.talvilia.utils.DateUtils;
-import cn.talvilia.utils.ListLoader;
+import app.util.DateUtil;
+import util.PagingLoader;
 import cn.talvilia.view.SwipeRefreshView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.lib_common.AppConstants;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityCommentListBinding;
 
 import java.util.ArrayList;
@@ -36,12 +36,12 @@ public class CommentListActivity extends BaseActivity {
     private List<CommentItem> comments;
     private CommentRepository2 dataSource;
     private ActivityCommentListBinding binding;
-    private ListLoader listLoader;
+    private PagingLoader listLoader;
     private CommentAdapter adapter;
     private View footerView, headerView;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment_list);
         dataSource = new CommentRepository2(this);
@@ -67,10 +67,10 @@ public class CommentListActivity extends BaseActivity {
 
     private void initLoader() {
         String url = ApiUrls.COMMENT_LIST_URL + stationSerialNumber;
-        listLoader = new ListLoader<>(refreshView, dataSource, url);
+        listLoader = new PagingLoader<>(refreshView, dataSource, url);
         listLoader.refresh();
         listView.addHeaderView(headerView);
-        listLoader.setCallback(new ListLoader.ListLoadCallback() {
+        listLoader.setCallback(new PagingLoader.Callback() {
 
             @Override
             public void onLoadMore(Object listData) {
@@ -102,7 +102,7 @@ public class CommentListActivity extends BaseActivity {
             }
 
             @Override
-            public void onEmptyChanged(boolean isEmpty) {
+            public void onEmptyStateChanged(boolean isEmpty) {
                 // The whole swipe view is hidden when there is nothing to show. The list is also
                 // cleared, so old rows cannot reappear when it becomes visible again.
                 refreshView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
@@ -115,7 +115,7 @@ public class CommentListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFooterChanged(boolean needFooter) {
+            public void onLastPageChanged(boolean needFooter) {
                 if (needFooter) {
                     // The same inflated footer view is added or removed each time, so it is never
                     // re-inflated per page.
@@ -142,7 +142,7 @@ public class CommentListActivity extends BaseActivity {
             commentItem.count.set(result.getCount());
             commentItem.star.set(result.getStar());
             commentItem.pictures.set(result.getPictures());
-            commentItem.createdAt.set(DateUtils.formatDate(result.getCreatedAt(), "yyyy/MM/dd"));
+            commentItem.createdAt.set(DateUtil.formatSecondsWithPattern(result.getCreatedAt(), "yyyy/MM/dd"));
             commentItems.add(commentItem);
         }
         return commentItems;

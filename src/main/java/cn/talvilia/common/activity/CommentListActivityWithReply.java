@@ -1,7 +1,7 @@
 package cn.talvilia.common.activity;
 
 import android.Manifest;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,14 +12,14 @@ import cn.talvilia.common.adapter.CommentExpandableAdapter;
 import cn.talvilia.coremodel.model.bean.CommentItem;
 import cn.talvilia.coremodel.model.repository.CommentRepository2;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.coremodel.http.entities.CommentListData;
+import cn.talvilia.core.http.entities.CommentListData;
 import cn.talvilia.utils.DateUtils;
 import cn.talvilia.utils.ListLoader;
 import cn.talvilia.view.CommentExpandableListView;
 import cn.talvilia.view.SwipeRefreshView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityCommentListWithReplyBinding;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class CommentListActivityWithReply extends BaseActivity {
     private View footerView, headerView;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dataSource = new CommentRepository2(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_comment_list_with_reply);

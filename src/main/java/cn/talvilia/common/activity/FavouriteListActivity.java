@@ -1,6 +1,6 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -12,11 +12,11 @@ import cn.talvilia.coremodel.model.bean.FavouriteItem;
 import cn.talvilia.coremodel.model.repository.FavouriteRepository;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.coremodel.http.entities.FavouritesListData;
+import cn.talvilia.core.http.entities.FavouritesListData;
 import cn.talvilia.utils.GeoUtils;
 import cn.talvilia.utils.ListLoader;
 import cn.talvilia.utils.NumberUtils;
-import cn.talvilia.utils.ToastUtils;
+import app.util.ToastUtils;
 import cn.talvilia.view.CancelReceiptDialog;
 import cn.talvilia.view.SwipeRefreshView;
 
@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.example.lib_common.AppConstants;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityFavouritesListBinding;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class FavouriteListActivity extends BaseActivity {
     private boolean editMode = false;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_favourites_list);
         binding.setTitle(getString(R.string.favourites_list_hint));

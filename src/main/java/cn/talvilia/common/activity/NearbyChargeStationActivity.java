@@ -1,15 +1,15 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.common.adapter.ChargeStationAdapter;
-import cn.talvilia.coremodel.model.bean.FullChargeStationItem;
+import cn.talvilia.common.ReceiptContainAdapter;
+import cn.talvilia.coremodel.mvvm.model.FullChargeStationItem;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.lib_common.AppConstants;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityNearbyChargeStationBinding;
 
 import java.util.List;
@@ -21,11 +21,11 @@ import java.util.List;
 @Route(path = "/common/nearbyChargeStation")
 public class NearbyChargeStationActivity extends BaseActivity {
     private ActivityNearbyChargeStationBinding binding;
-    private ChargeStationAdapter adapter;
+    private ReceiptContainAdapter<FullChargeStationItem> adapter;
     private List<FullChargeStationItem> chargeStations;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nearby_charge_station);
         binding.setTitle(getString(R.string.nearby_charge_station));
@@ -36,7 +36,7 @@ public class NearbyChargeStationActivity extends BaseActivity {
     private void initList(){
         // An unchecked cast. The list object is handed straight to the adapter.
         chargeStations = (List<FullChargeStationItem>) getIntent().getSerializableExtra("charge_station");
-        adapter = new ChargeStationAdapter(this, AppConstants.NEARBY_STATION_ITEM, R.layout.nearby_charge_station_activity_item, chargeStations);
+        adapter = new ReceiptContainAdapter<>(this, AppConstants.NEARBY_STATION_ITEM, R.layout.nearby_charge_station_activity_item, chargeStations);
         binding.listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

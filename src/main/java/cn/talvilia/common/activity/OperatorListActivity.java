@@ -1,6 +1,6 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,16 +8,16 @@ import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.common.adapter.OperatorAdapter;
-import cn.talvilia.coremodel.model.bean.OperatorModel;
+import cn.talvilia.coremodel.mvvm.model.OperatorModel;
 import cn.talvilia.coremodel.model.repository.OperatorRepository;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.coremodel.http.entities.OperatorListItemData;
+import cn.talvilia.core.http.entities.OperatorListItemData;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.example.lib_common.AppConstants;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityOperatorListBinding;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class OperatorListActivity extends BaseActivity {
     private StringBuffer receiptTypesBuffer;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_operator_list);
         binding.setTitle(getString(R.string.select_operator_hint));

@@ -1,7 +1,7 @@
 package cn.talvilia.common.activity;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,20 +9,20 @@ import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.common.adapter.OrderCheckAdapter;
-import cn.talvilia.coremodel.binding.model.OperatorModel;
-import cn.talvilia.coremodel.binding.model.ReceiptOrderItem;
-import cn.talvilia.coremodel.binding.model.ReceiptSummaryModel;
-import cn.talvilia.coremodel.binding.viewmodel.OperatorOrdersViewModel;
+import cn.talvilia.coremodel.mvvm.model.OperatorModel;
+import cn.talvilia.coremodel.mvvm.model.ReceiptOrderItem;
+import cn.talvilia.coremodel.mvvm.model.ReceiptSummaryModel;
+import cn.talvilia.coremodel.mvvm.viewmodel.OperatorOrdersViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.coremodel.http.entities.OperatorOrdersData;
-import cn.talvilia.utils.DateUtils;
-import cn.talvilia.utils.NumberUtils;
-import cn.talvilia.view.ReceiptFailDialog;
+import cn.talvilia.core.http.entities.OperatorOrdersData;
+import app.util.DateUtil;
+import app.util.BigDecimalUtils;
+import app.dialog2.CustomMessageDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.lib_common.AppConstants;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityOperatorOrdersBinding;
 
 import java.util.ArrayList;
@@ -46,10 +46,10 @@ public class OperatorOrdersActivity extends BaseActivity {
      * compares it against operatorModel.minAmount.
      */
     private double checkedAmount = 0.0;
-    private ReceiptFailDialog failDialog;
+    private CustomMessageDialog failDialog;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_operator_orders);
@@ -130,7 +130,7 @@ public class OperatorOrdersActivity extends BaseActivity {
     }
 
     private void createFailDialog() {
-        failDialog = new ReceiptFailDialog();
+        failDialog = new CustomMessageDialog();
         failDialog.setTitle(getString(R.string.unable_issue_receipt_hint));
         // The format string receives the minimum as text through String.valueOf.
         failDialog.setMessage(String.format(getResources().getString(R.string.receipt_fail_min_amount_hint), String.valueOf(operatorModel.minAmount.get())));
@@ -158,7 +158,7 @@ public class OperatorOrdersActivity extends BaseActivity {
                 count++;
                 // actualAmount is a string, so it must parse as a number. For example, "12.50"
                 // plus "3.20" gives a total of 15.7.
-                checkedAmount = NumberUtils.add(checkedAmount, Double.parseDouble(orderItem.actualAmount.get()));
+                checkedAmount = BigDecimalUtils.add2(checkedAmount, Double.parseDouble(orderItem.actualAmount.get()));
                 binding.submit.setEnabled(checkedAmount > 0);
             }
             else {
@@ -174,7 +174,7 @@ public class OperatorOrdersActivity extends BaseActivity {
         // A single request with page_size 9999 fetches every order in one page. No further pages
         // are requested.
         String url = ApiUrls.OPERATOR_ORDERS
-                + "access_token=" + MyApplication.instance.getAccessToken()
+                + "access_token=" + MyApplication.appUtil.getAccessToken()
                 + "&page=1&page_size=9999&service_provider_id=" + operatorModel.serviceProviderId.get();
 
         viewModel.fetchOrders(url, new HttpCallback<OperatorOrdersData>() {
@@ -193,11 +193,11 @@ public class OperatorOrdersActivity extends BaseActivity {
             orderItem.stationName.set(resultsBean.getChargeStationName());
             orderItem.consumedPower.set(resultsBean.getConsumedPower());
             // The same finish timestamp feeds the date, hour-minute and day fields below.
-            orderItem.finishedDate.set(DateUtils.formatDate((long) resultsBean.getChargingFinishedAt()));
+            orderItem.finishedDate.set(DateUtil.formatSecondsAsDate((long) resultsBean.getChargingFinishedAt()));
             orderItem.chargingFinishedAt.set(resultsBean.getChargingFinishedAt());
             orderItem.tradeNumber.set(resultsBean.getTradeNumber());
-            orderItem.finishedTime.set(DateUtils.formatHourMinute((long) resultsBean.getChargingFinishedAt()));
-            orderItem.finishedDateTime.set(DateUtils.formatDay(resultsBean.getChargingFinishedAt()));
+            orderItem.finishedTime.set(DateUtil.formatSecondsAsHourMinute((long) resultsBean.getChargingFinishedAt()));
+            orderItem.finishedDateTime.set(DateUtil.formatSecondsDayOfMonth(resultsBean.getChargingFinishedAt()));
             orderItem.checked.set(false);
             // Every '-' is removed so that amounts display without a sign. For example, "-12.50"
             // becomes "12.50".
@@ -209,7 +209,7 @@ public class OperatorOrdersActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         // The adapter is released only if setupViews created it.

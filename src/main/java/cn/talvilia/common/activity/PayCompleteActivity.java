@@ -1,21 +1,21 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.entity.MyApplication;
-import cn.talvilia.coremodel.binding.model.ChargingViewState;
-import cn.talvilia.coremodel.binding.viewmodel.ChargingViewModel;
+import cn.talvilia.coremodel.mvvm.model.ChargingViewState;
+import cn.talvilia.coremodel.mvvm.viewmodel.ChargingViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.entities.OrdersTradeNumberData;
-import cn.talvilia.utils.DateUtils;
+import app.util.DateUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityPayCompleteBinding;
 
 /**
@@ -37,7 +37,7 @@ public class PayCompleteActivity extends BaseActivity {
     public Boolean paidByGroupBalance;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pay_complete);
@@ -78,11 +78,11 @@ public class PayCompleteActivity extends BaseActivity {
             public void onSuccess(OrdersTradeNumberData pData) {
                 receiptModel.payableAmount.set(pData.getPayableAmount());
                 receiptModel.consumedPower.set(pData.getConsumedPower());
-                receiptModel.elapsedTime.set(DateUtils.formatDuration(pData.getElapsedTime()));
+                receiptModel.elapsedTime.set(DateUtil.formatSecondsAsDuration(pData.getElapsedTime()));
                 receiptModel.amount.set(pData.getAmount());
                 bindDiscount(pData);
             }
-        }, tradeNumber, MyApplication.instance.getAccessToken());
+        }, tradeNumber, MyApplication.appUtil.getAccessToken());
     }
 
     private void bindDiscount(OrdersTradeNumberData pData) {

@@ -1,7 +1,7 @@
 package cn.talvilia.common.activity;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,14 +9,14 @@ import android.widget.AdapterView;
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.common.ReceiptContainAdapter;
-import cn.talvilia.coremodel.binding.model.ReceiptOrderItem;
+import cn.talvilia.coremodel.mvvm.model.ReceiptOrderItem;
 import cn.talvilia.coremodel.http.entities.ReceiptDetailData;
-import cn.talvilia.utils.DateUtils;
+import app.util.DateUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.lib_common.AppConstants;
-import com.example.lib_common.R;
-import com.example.lib_common.databinding.ActivityReceiptContainContentBinding;
+import cn.talvilia.luckypower.R;
+import app.databinding.ReceiptContainContentBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,17 +27,17 @@ import java.util.List;
  */
 @Route(path = "/common/receiptContainContentActivity")
 public class ReceiptContainContentActivity extends BaseActivity {
-    private ActivityReceiptContainContentBinding binding;
+    private ReceiptContainContentBinding binding;
     private List<ReceiptDetailData.OrdersBean> orders;
     private List<ReceiptOrderItem> items;
     private ReceiptContainAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_contain_content);
-        binding.setTitle(getString(R.string.receipt_contain_content_title_hint));
+        binding.setReceiptId(getString(R.string.receipt_contain_content_title_hint));
 
         readArguments();
         setupList();
@@ -48,9 +48,9 @@ public class ReceiptContainContentActivity extends BaseActivity {
                 AppConstants.ITEM_VARIABLE_ID,
                 R.layout.receipt_contain_content_adapter_item_layout,
                 items);
-        binding.receiptList.setAdapter(adapter);
+        binding.containContentListView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        binding.receiptList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.containContentListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The list holds ReceiptOrderItem entries, so the cast matches what readArguments
@@ -90,7 +90,7 @@ public class ReceiptContainContentActivity extends BaseActivity {
             ReceiptOrderItem orderItem = new ReceiptOrderItem();
             orderItem.stationName.set(order.getChargeStationName());
             // The finish time is shown with minutes, for example "2020-01-31 14:05".
-            orderItem.finishedDate.set(DateUtils.formatDate(order.getChargingFinishedAt(), "yyyy-MM-dd HH:mm"));
+            orderItem.finishedDate.set(DateUtil.formatSecondsWithPattern(order.getChargingFinishedAt(), "yyyy-MM-dd HH:mm"));
             orderItem.consumedPower.set(order.getConsumedPower());
             orderItem.tradeNumber.set(order.getTradeNumber());
             orderItem.displayAmount.set(order.getAmount());

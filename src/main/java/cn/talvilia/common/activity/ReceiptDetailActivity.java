@@ -1,7 +1,7 @@
 package cn.talvilia.common.activity;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -13,17 +13,17 @@ import cn.talvilia.coremodel.binding.model.ReceiptDetailModel;
 import cn.talvilia.coremodel.binding.viewmodel.ReceiptDetailViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.coremodel.http.entities.ReceiptDetailData;
+import cn.talvilia.core.http.entities.ReceiptDetailData;
 import cn.talvilia.utils.ChargingStatusUtils;
 import cn.talvilia.utils.DateUtils;
 import cn.talvilia.utils.ImageLoader;
-import cn.talvilia.utils.ToastUtils;
+import app.util.ToastUtils;
 import cn.talvilia.view.CancelReceiptDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.request.RequestOptions;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityReceiptDetailBinding;
 
 import java.io.Serializable;
@@ -58,7 +58,7 @@ public class ReceiptDetailActivity extends BaseActivity {
     private CountDownTimer resendTimer;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_detail);

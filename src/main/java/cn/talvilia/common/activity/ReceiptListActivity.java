@@ -1,6 +1,6 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.PopupWindowCompat;
 import android.view.Gravity;
@@ -15,7 +15,7 @@ import cn.talvilia.coremodel.mvvm.model.ReceiptFilterModel;
 import cn.talvilia.coremodel.mvvm.model.ReceiptListItemModel;
 import cn.talvilia.coremodel.mvvm.viewmodel.ReceiptListViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
-import cn.talvilia.coremodel.http.entities.ReceiptListData;
+import cn.talvilia.core.http.entities.ReceiptListData;
 import cn.talvilia.utils.ChargingStatusUtils;
 import cn.talvilia.utils.DateUtils;
 import cn.talvilia.utils.ListLoader;
@@ -24,7 +24,7 @@ import cn.talvilia.view.SwipeRefreshView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.lib_common.AppConstants;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityReceiptListBinding;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class ReceiptListActivity extends BaseActivity {
     private FilterPopupWindow filterPopup;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_list);
         viewModel = new ReceiptListViewModel(this);

@@ -1,7 +1,7 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.Observable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,10 +12,10 @@ import cn.talvilia.coremodel.mvvm.viewmodel.ReceiptDetailViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
 import cn.talvilia.utils.DateUtils;
-import cn.talvilia.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityReceiptResendBinding;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class ReceiptResendActivity extends BaseActivity {
     public ReceiptDetailModel receiptDetail;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_resend);
 

@@ -1,6 +1,6 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,11 +8,11 @@ import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.coremodel.mvvm.model.OperatorModel;
 import cn.talvilia.coremodel.mvvm.model.ReceiptOrderItem;
-import cn.talvilia.utils.NumberUtils;
+import app.util.BigDecimalUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.example.lib_common.R;
-import com.example.lib_common.databinding.ActivityReceiptSuccessSubmissionBinding;
+import cn.talvilia.luckypower.R;
+import app.databinding.ReceiptSuccessSubmissionBinding;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,17 +24,17 @@ import java.util.List;
 @Route(path = "/common/receiptSuccessSubmissionActivity")
 public class ReceiptSuccessSubmissionActivity extends BaseActivity {
 
-    private ActivityReceiptSuccessSubmissionBinding binding;
+    private ReceiptSuccessSubmissionBinding binding;
 
     private OperatorModel operator;
 
     private List<ReceiptOrderItem> orders;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_success_submission);
-        binding.setTitle(getString(R.string.receipt_submission_success_hint));
+        binding.setResultText(getString(R.string.receipt_submission_success_hint));
         // readExtras must run before bindClicks, which reads operator and orders to fill in the
         // summary texts.
         readExtras();
@@ -45,7 +45,7 @@ public class ReceiptSuccessSubmissionActivity extends BaseActivity {
      * 两个按钮的点击事件
      **/
     private void bindClicks() {
-        binding.viewContentButton.setOnClickListener(new View.OnClickListener() {
+        binding.goMainBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //跳转发票内容查询
@@ -56,16 +56,16 @@ public class ReceiptSuccessSubmissionActivity extends BaseActivity {
                 ActivityNavigator.navigate(ReceiptSuccessSubmissionActivity.this, "ReceiptSuccessSubmissionActivity", "/common/receiptContainContentActivity", bundle);
             }
         });
-        binding.viewRecordButton.setOnClickListener(new View.OnClickListener() {
+        binding.receiptRecordBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //跳转发票申请记录
                 ActivityNavigator.navigate(ReceiptSuccessSubmissionActivity.this, "ReceiptSuccessSubmissionActivity", "/common/receiptListActivity");
             }
         });
-        binding.operatorNameText.setText(operator.name.b());
-        binding.orderCountText.setText(orders.size() + getString(R.string.order_count_hint2));
-        binding.totalAmountText.setText(calculateTotal());
+        binding.operatorName.setText(operator.name.get());
+        binding.orderCount.setText(orders.size() + getString(R.string.order_count_hint2));
+        binding.totalPrice.setText(calculateTotal());
     }
 
     /**
@@ -74,7 +74,7 @@ public class ReceiptSuccessSubmissionActivity extends BaseActivity {
     private String calculateTotal() {
         double total = 0;
         for (ReceiptOrderItem o : orders) {
-            total = NumberUtils.add(total, Double.parseDouble(o.amount.b()));
+            total = BigDecimalUtils.add2(total, Double.parseDouble(o.actualAmount.get()));
         }
         return total + getString(R.string.charge_money_unit);
     }

@@ -1,6 +1,6 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -13,12 +13,12 @@ import cn.talvilia.coremodel.mvvm.viewmodel.ReceiptTitleCreateViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
 import cn.talvilia.utils.DateUtils;
-import cn.talvilia.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityReceiptTitleCreateBinding;
 
 import io.reactivex.Observable;
@@ -45,7 +45,7 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
     private ReceiptTitleModel titleModel;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_title_create);
         viewModel = new ReceiptTitleCreateViewModel(this);

@@ -1,6 +1,6 @@
 package cn.talvilia.common.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,10 +14,10 @@ import cn.talvilia.coremodel.mvvm.viewmodel.RequestReceiptViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
 import cn.talvilia.utils.NumberUtils;
-import cn.talvilia.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.ActivityRequestReceiptBinding;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class RequestReceiptActivity extends BaseActivity {
     private ArrayList<ReceiptOrderItem> orders;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_request_receipt);
 

@@ -1,6 +1,6 @@
 package cn.talvilia.common.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -13,13 +13,13 @@ import cn.talvilia.common.adapter.ChargingRecordAdapter;
 import cn.talvilia.coremodel.mvvm.model.ChargingRecordItem;
 import cn.talvilia.coremodel.mvvm.viewmodel.ChargingRecordViewModel;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.coremodel.http.entities.TordeRexData;
+import cn.talvilia.core.http.entities.TordeRexData;
 import cn.talvilia.utils.ChargingStatusUtils;
 import cn.talvilia.utils.ListLoader;
 import cn.talvilia.view.SwipeRefreshView;
 
 import com.example.lib_common.AppConstants;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.FragmentChargingRecordBinding;
 
 import java.util.ArrayList;

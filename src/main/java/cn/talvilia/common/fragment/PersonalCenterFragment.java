@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -23,12 +23,12 @@ import cn.talvilia.coremodel.mvvm.viewmodel.PersonalCenterPresenter;
 import cn.talvilia.coremodel.base.HttpCallback;
 import cn.talvilia.coremodel.base.UserManager;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.coremodel.http.entities.UserInfoData;
+import cn.talvilia.core.http.entities.UserInfoData;
 import cn.talvilia.utils.CircleCropTransform;
 import cn.talvilia.utils.DateUtils;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.FragmentPersonalCenterBinding;
 
 import q.rorbin.badgeview.Badge;

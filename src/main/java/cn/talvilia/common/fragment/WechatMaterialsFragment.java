@@ -1,9 +1,9 @@
 package cn.talvilia.common.fragment;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +12,12 @@ import cn.talvilia.common.adapter.NewsAdapter;
 import cn.talvilia.coremodel.mvvm.model.NewsItem;
 import cn.talvilia.coremodel.mvvm.viewmodel.HomeRepository;
 import cn.talvilia.coremodel.http.entities.NewsData;
-import cn.talvilia.utils.DateUtils;
-import cn.talvilia.utils.DimenUtils;
-import cn.talvilia.utils.ListLoader;
+import app.util.DateUtil;
+import util.PagingLoader;
 import cn.talvilia.view.SwipeRefreshView;
 
 import com.example.lib_common.AppConstants;
-import com.example.lib_common.R;
+import cn.talvilia.luckypower.R;
 import com.example.lib_common.databinding.FragmentWechatMaterialsBinding;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public class WechatMaterialsFragment extends Fragment {
     private NewsAdapter adapter;
     private List<NewsItem> articles;
     private SwipeRefreshView swipeRefresh;
-    private ListLoader<NewsData> pagingLoader;
+    private PagingLoader<NewsData> pagingLoader;
     private HomeRepository repository;
     private View footerView;
     private boolean hasLoaded = false;
@@ -49,8 +48,8 @@ public class WechatMaterialsFragment extends Fragment {
     }
 
     private void setupPaging() {
-        pagingLoader = new ListLoader<>(swipeRefresh, repository, "/api/wechat_materials?");
-        pagingLoader.setCallback(new ListLoader.Callback<NewsData>() {
+        pagingLoader = new PagingLoader<>(swipeRefresh, repository, "/api/wechat_materials?");
+        pagingLoader.setCallback(new PagingLoader.Callback<NewsData>() {
             @Override
             public void onLoadMore(NewsData data) {
                 appendArticles(data);
@@ -77,13 +76,13 @@ public class WechatMaterialsFragment extends Fragment {
             }
 
             @Override
-            public void onLoadingChanged(boolean loading) {
+            public void onEmptyStateChanged(boolean loading) {
                 binding.loadingLayout.setVisibility(loading ? View.VISIBLE : View.GONE);
                 binding.listView.setVisibility(loading ? View.GONE : View.VISIBLE);
             }
 
             @Override
-            public void onFooterChanged(boolean display) {
+            public void onLastPageChanged(boolean display) {
                 if (display) {
                     if(binding.listView.getFooterViewsCount()!=1){
                         binding.listView.addFooterView(footerView);
@@ -105,7 +104,7 @@ public class WechatMaterialsFragment extends Fragment {
             article.digest.set(data.getDigest());
             article.title.set(data.getTitle());
             article.url.set(data.getUrl());
-            article.updateTime.set(DateUtils.formatTime((long) data.getUpdateTime()));
+            article.updateTime.set(DateUtil.formatSecondsAsDateTime((long) data.getUpdateTime()));
             articles.add(article);
         }
         return articles;
@@ -125,7 +124,7 @@ public class WechatMaterialsFragment extends Fragment {
     private void initContent() {
         setupList();
         setupPaging();
-        pagingLoader.loadData();
+        pagingLoader.refresh();
         hasLoaded = true;
         footerView = View.inflate(getActivity(), R.layout.wechat_materials_listview_footer, null);
         footerView.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +148,7 @@ public class WechatMaterialsFragment extends Fragment {
         binding.listView.setAdapter(adapter);
         // 给listview 添加头部的空白部分
         View space_view = new View(getActivity());
-        space_view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(getActivity(), 5f)));
+        space_view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DateUtil.dpToPx(getActivity(), 5f)));
         space_view.setBackgroundColor(getActivity().getResources().getColor(R.color.activity_background));
         binding.listView.addHeaderView(space_view);
         swipeRefresh = binding.swipeRefreshView;
@@ -159,7 +158,7 @@ public class WechatMaterialsFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if(pagingLoader != null&& hasLoaded){
-                pagingLoader.loadData();
+                pagingLoader.refresh();
             }
         }
     }

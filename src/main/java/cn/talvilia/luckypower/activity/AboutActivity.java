@@ -1,11 +1,11 @@
 package cn.talvilia.luckypower.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import cn.talvilia.luckypower.R;
-import cn.talvilia.luckypower.databinding.ActivityAboutBinding;
+import cn.talvilia.luckypower.databinding.AboutBinding;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.viewmodel.AboutViewModel;
 
@@ -18,7 +18,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityAboutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_about);
+        AboutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_about);
         binding.setTitle(getString(R.string.title_activity_about));
         viewModel = new AboutViewModel(this, binding);
         binding.setViewModel(viewModel);

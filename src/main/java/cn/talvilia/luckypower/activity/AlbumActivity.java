@@ -1,11 +1,11 @@
 package cn.talvilia.luckypower.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.WindowManager;
 
 import cn.talvilia.luckypower.R;
-import cn.talvilia.luckypower.databinding.ActivityAlbumBinding;
+import cn.talvilia.luckypower.databinding.AlbumBinding;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.viewmodel.AlbumViewModel;
 
@@ -22,7 +22,7 @@ public class AlbumActivity extends BaseActivity {
         this.getWindow()
                 .setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ActivityAlbumBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_album);
+        AlbumBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_album);
         // Null if the caller passed no "pictures" extra. A missing "picturesIndex" starts at 0,
         // the first picture.
         pictures = getIntent().getStringArrayListExtra("pictures");

@@ -1,6 +1,6 @@
 package cn.talvilia.luckypower.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import cn.talvilia.luckypower.R;

@@ -1,7 +1,7 @@
 package cn.talvilia.luckypower.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import cn.talvilia.luckypower.R;
@@ -26,7 +26,7 @@ public class LoginActivity extends BaseActivity {
         super.onResume();
         // Once logged in, result 1 tells callers such as AboutActivity and
         // PersonalInformationActivity to reload, and this screen closes itself.
-        if (MyApplication.appData.isLoggedIn()) {
+        if (MyApplication.appUtil.isLoggedIn()) {
             setResult(1);
             finish();
         }

@@ -1,7 +1,7 @@
 package cn.talvilia.luckypower.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,14 +35,14 @@ public class MyCarActivity extends BaseActivity {
     public void goBack(View view) {
         super.goBack(view);
         // Runs after the default back so listeners learn the car list may have changed.
-        MyApplication.appData.notifyCarsChanged();
+        MyApplication.appUtil.notifyCarsChanged();
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Clears the shared selected and editing car so they do not carry over into the next
         // screen that reads them.
-        MyApplication.appData.setSelectedCar(null);
-        MyApplication.appData.setEditingCar(null);
+        MyApplication.appUtil.setSelectedCar(null);
+        MyApplication.appUtil.setEditingCar(null);
     }
 }

@@ -1,7 +1,7 @@
 package cn.talvilia.luckypower.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.widget.ListView;
 

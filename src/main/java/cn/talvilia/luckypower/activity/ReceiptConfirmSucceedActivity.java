@@ -1,6 +1,6 @@
 package cn.talvilia.luckypower.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,7 +28,7 @@ public class ReceiptConfirmSucceedActivity extends BaseActivity {
         binding.taxNumberView.setText(receiptModel.taxNumber.get());
         // Shows only the first order's number; the order list must be non-empty and hold
         // ReceiptOrder items.
-        binding.orderView.setText(((ReceiptOrder) receiptModel.getOrders().get(0)).getOrderNumber());
+        binding.orderView.setText(((ReceiptOrder) receiptModel.getOrders().get(0)).getTradeNumber());
         binding.firstButton.setOnClickListener(new ReceiptSucceedFirstClickListener(this));
         binding.secondButton.setOnClickListener(new ReceiptSucceedSecondClickListener(this));
     }
@@ -41,7 +41,7 @@ public class ReceiptConfirmSucceedActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 按下的如果是BACK
-            ActivityStack.getInstance().returnTo("MainActivity");
+            ActivityStack.getInstance().finishUntil("MainActivity");
             result = true;
         } else {
             result = super.onKeyDown(keyCode, event);
@@ -53,6 +53,6 @@ public class ReceiptConfirmSucceedActivity extends BaseActivity {
     public void goBack(View view) {
         super.goBack(view);
         // Runs after the default back so the stack ends at MainActivity.
-        ActivityStack.getInstance().returnTo("MainActivity");
+        ActivityStack.getInstance().finishUntil("MainActivity");
     }
 }

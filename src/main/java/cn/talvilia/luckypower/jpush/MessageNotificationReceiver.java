@@ -8,13 +8,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.talvilia.luckypower.ChargeRecordsActivity;
-import cn.talvilia.luckypower.MainActivity;
+import cn.talvilia.common.activity.MainActivity;
 import cn.talvilia.luckypower.MessageParticularsActivity;
 import cn.talvilia.luckypower.MyReservationActivity;
 import cn.talvilia.luckypower.R;
@@ -96,7 +96,7 @@ public class MessageNotificationReceiver extends BroadcastReceiver {
 
             } else if ("ChargerReservation".equals(type)) {  //充电预约
 
-                if (MyApplication.appData.isLoggedIn()) {   //保证应用是登录状态才显示通知栏
+                if (MyApplication.appUtil.isLoggedIn()) {   //保证应用是登录状态才显示通知栏
                     builder.setContentTitle(message);
                     Intent mIntent = new Intent(context, MyReservationActivity.class);
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -163,7 +163,7 @@ public class MessageNotificationReceiver extends BroadcastReceiver {
     //请求消息详情
     private void fetchMessageDetail(final Context context) {
 
-        HttpClient2.request(ApiUrls.MESSAGE_DETAIL + messageId + "?access_token=" + token, context, getClass().getSimpleName(), true, new ResponseCallback<String>() {
+        HttpClient2.get(ApiUrls.messages + messageId + "?access_token=" + token, context, getClass().getSimpleName(), true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String result) {
                 try {
@@ -208,13 +208,13 @@ public class MessageNotificationReceiver extends BroadcastReceiver {
 
     //请求未读消息数量
     private void fetchUnreadCount() {
-        HttpClient2.request(ApiUrls.MESSAGE_UNREAD_COUNT + "?access_token=" + token, context, "message", true, new ResponseCallback<String>() {
+        HttpClient2.get(ApiUrls.unreadCount + "?access_token=" + token, context, "message", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String result) {
                 try {
                     JSONObject jsonObject = JSONObjectInstrumentation.init(result);
 
-                    MyApplication.appData.setUnreadCount(Integer.parseInt(jsonObject.getString("unread_count")));
+                    MyApplication.appUtil.setUnreadCount(Integer.parseInt(jsonObject.getString("unread_count")));
                     LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent().setAction("unReadNumber"));  //发送通知更新未读消息数量
 
                     notificationManager.notify(Integer.parseInt(messageId), builder.build());

@@ -2,9 +2,9 @@ package cn.talvilia.luckypower.model;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;

@@ -22,6 +22,18 @@ public class ApiUrls {
     public static final String SMS_CODE = BASE_URL + "/api/sms/code?phone_number=";
     public static final String MY_CAR_URL = BASE_URL + "/api/v3/cars";
     public static final String AGREEMENT_URL = BASE_URL + "/agreement";
+    /** Operating guide page, opened in a web view. */
+    public static final String GUIDELINE_URL = BASE_URL + "/pages/operational_guideline";
+    /** POST (phone_number, sms_code) answers the access token. */
+    public static final String LOGIN = ApiEndpoints.ACCESS_TOKEN_URL + "?grant_type=sms";
+    public static final String LOGOUT = BASE_URL + "/api/users/sign_out";
+    /** POST genre and content. */
+    public static final String FEEDBACK_URL = BASE_URL + "/api/feedbacks";
+    public static final String CAR_TYPES_URL = BASE_URL + "/api/v3/car_types";
+    /** The user's groups. */
+    public static final String userGroupsUrl = BASE_URL + "/api/v3/users/in_progress_groups";
+    /** POST a group application (sn, name, phone, sms code). */
+    public static final String GROUP_AUTH_URL = BASE_URL + "/api/group_applications";
 
     // ---- groups
     /** Followed by "/" and the group number. */
@@ -33,10 +45,14 @@ public class ApiUrls {
     public static final String CHARGE_STATIONS_URL = CHARGE_STATION_DETAIL;
     /** Followed by the query of the station search. */
     public static final String STATIONS_URL = BASE_URL + "/api/v3/ev_charging_stations?";
+    /** POST multipart: star, content, charger_station_sn, pictures[i], access_token. */
+    public static final String COMMENT_URL = BASE_URL + "/api/v3/station_comments";
     /** Followed by the charger (gun) serial number. */
     public static final String CHARGER_URL = BASE_URL + "/api/v3/ev_charging_guns/";
     /** Followed by the station serial number; answers {"is_favourite": "true"|"false"}. */
     public static final String FAVOURITES_URL = BASE_URL + "/api/v3/favourites/";
+    /** The user's favourite stations, paged ("?page=...&page_size=..."). */
+    public static final String FAVORITES_URL = BASE_URL + "/api/v3/favourites";
 
     // ---- reservations
     /** POST makes a reservation; PUT ".../{id}" moves it; GET lists the user's reservations. */
@@ -54,7 +70,42 @@ public class ApiUrls {
     /** Followed by the message id. */
     public static final String messages = BASE_URL + "/api/messages/";
     public static final String unreadCount = BASE_URL + "/api/messages/unread";
+    /** Many messages at once: PUT form "ids" (comma-separated) and "status"; DELETE with the query "ids=". */
+    public static final String messagesBatch = BASE_URL + "/api/messages/batch";
 
     // ---- receipts
     public static final String RECEIPT_LIST_URL = BASE_URL + "/api/v3/invoices";
+    /** POST access_token, title, email, trade_numbers and service_provider_id. */
+    public static final String REQUEST_RECEIPT = RECEIPT_LIST_URL;
+    /** Followed by the invoice id. */
+    public static final String receiptDetailUrl = BASE_URL + "/api/v3/invoices/";
+    /** Followed by the invoice id; POST. */
+    public static final String cancelReceiptUrl = BASE_URL + "/api/v3/invoices/cancel/";
+    /** Followed by the invoice id; POST form "email". */
+    public static final String RESEND_RECEIPT_URL = BASE_URL + "/api/v3/invoices/resend/";
+    public static final String invoicesServiceProvidersUrl = BASE_URL + "/api/v3/invoices/service_providers";
+    /** The user's paid orders that can still go on an invoice. */
+    public static final String RECEIPT_ORDERS_URL = BASE_URL + "/api/v3/invoices/support_receipt_orders";
+
+    // ---- wallet and payments (charging and payment screens)
+    /** Followed by "access_token=...". */
+    public static final String BALANCE_URL = BASE_URL + "/api/payment/user/balance?";
+    /** Monthly sums of the wallet records. */
+    public static final String PAYMENT_MONTHLY_URL = BASE_URL + "/api/v3/transaction_records/summary";
+    /** POST trade_number: whether the UnionPay trade was paid. */
+    public static final String UNIONPAY_CHECK = BASE_URL + "/api/v3/third_party_trades/order_check";
+    /** Followed by the access token, then "&trade_number=": the per-period bills of the order. */
+    public static final String CHARGE_DETAIL_URL = ORDERS + "/order_bills?access_token=";
+    /** POST body and total_fee (fen); followed by "access_token=...". */
+    public static final String WECHAT_PAY_URL = BASE_URL + "/api/v3/third_party_trades/wechat_pay?";
+    /** POST info: the Base64 of the order JSON (subject, total_fee in yuan, body). */
+    public static final String ALIPAY_PAY_URL = BASE_URL + "/api/v3/third_party_trades/alipay";
+    /** POST body and total_fee (yuan), or nothing for the current order: answers trade_number and tn. */
+    public static final String UNIONPAY_PAY_URL = BASE_URL + "/api/v3/third_party_trades/union_pay";
+    /** POST: pays the user's current order from the balance. */
+    public static final String BALANCE_PAY_URL = ORDERS + "/balance_payment";
+    /** POST JSON {access_token, trade_numbers: [...]}: stops those charging orders. */
+    public static final String STOP_CHARGING_URL = BASE_URL + "/api/charge/stop";
+    /** POST serial_number (the charger's): starts charging; answers the trade_number. */
+    public static final String START_CHARGING = BASE_URL + "/api/v3/ev_charging_guns/start_charging";
 }

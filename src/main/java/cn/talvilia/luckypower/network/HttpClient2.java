@@ -62,6 +62,27 @@ public class HttpClient2 {
         enqueue(new Request.Builder().url(url).tag(tag).delete().build(), callback);
     }
 
+    /**
+     * POSTs the object as a JSON body and answers the reply as a JSON object; a failed request or
+     * a reply that is no object answers an empty object.
+     */
+    public static void sendJsonRequest(String url, Context context, org.json.JSONObject body, String tag,
+                                       boolean shouldCache, final ResponseCallback<org.json.JSONObject> callback) {
+        RequestBody json = RequestBody.create(okhttp3.MediaType.get("application/json; charset=utf-8"), body.toString());
+        enqueue(new Request.Builder().url(url).tag(tag).post(json).build(), new ResponseCallback<String>() {
+            @Override
+            public void onResponse(String response) {
+                org.json.JSONObject result;
+                try {
+                    result = new org.json.JSONObject(response);
+                } catch (org.json.JSONException e) {
+                    result = new org.json.JSONObject();
+                }
+                callback.onResponse(result);
+            }
+        });
+    }
+
     private static RequestBody form(Map<String, String> params) {
         FormBody.Builder builder = new FormBody.Builder();
         boolean hasToken = false;

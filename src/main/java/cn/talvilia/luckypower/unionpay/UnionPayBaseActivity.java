@@ -115,7 +115,7 @@ public class UnionPayBaseActivity extends BaseActivity {
                         msg = "支付成功！";
                     } else {
                         msg = "支付失败！";
-                        MyApplication.appData.setPaying(false);
+                        MyApplication.appUtil.setPaying(false);
                     }
                 } catch (JSONException e) {
 
@@ -125,16 +125,16 @@ public class UnionPayBaseActivity extends BaseActivity {
             }
         } else if (payResult.equalsIgnoreCase("fail")) {
 
-            MyApplication.appData.setPaying(false);
+            MyApplication.appUtil.setPaying(false);
             Toast.makeText(this, "支付失败！", Toast.LENGTH_SHORT).show();
             return;
 
         } else if (payResult.equalsIgnoreCase("cancel")) {
-            MyApplication.appData.setPaying(false);
+            MyApplication.appUtil.setPaying(false);
             Toast.makeText(this, "用户取消了支付", Toast.LENGTH_SHORT).show();
             return;
         }
-        MyApplication.appData.setPaying(false);
+        MyApplication.appUtil.setPaying(false);
         resultDialog = new LoadingDialog(this, "系统正在结算");
         resultDialog.showLoading();
 
@@ -151,11 +151,11 @@ public class UnionPayBaseActivity extends BaseActivity {
     public void queryPayResult(final String resultMessage) {
         String url = ApiUrls.UNIONPAY_CHECK;
         Map<String, String> params = new HashMap<>();
-        params.put("access_token", MyApplication.appData.getAccessToken());
+        params.put("access_token", MyApplication.appUtil.getAccessToken());
         // 银联支付订单号
-        params.put("trade_number", MyApplication.appData.getTradeNumber());
+        params.put("trade_number", MyApplication.appUtil.getTradeNumber());
 
-        HttpClient2.requestWithParams(url, this, params, "inttiaiiveUnionpayCheck", true, new ResponseCallback<String>() {
+        HttpClient2.post(url, this, params, "inttiaiiveUnionpayCheck", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String result) {
 
@@ -178,6 +178,10 @@ public class UnionPayBaseActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /** Pays with the method the screen chose; a screen that offers a choice overrides it. */
+    public void pay() {
     }
 
     private boolean verifySignature(String data, String sign, String paymentType) {

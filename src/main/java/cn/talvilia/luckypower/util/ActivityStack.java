@@ -59,4 +59,11 @@ public class ActivityStack {
         }
     }
 
+    /** Finishes the named screen if it is open. */
+    public synchronized void finishActivity(String name) {
+        Activity activity = stack.remove(name);
+        if (activity != null) {
+            activity.finish();
+        }
+    }
 }

@@ -25,4 +25,47 @@ public class ChargeRateUtils {
         return rate >= FAST_KW ? "2" : "1";
     }
 
+    /**
+     * The feedback genre the server takes for the label of the chosen type: "help" for a help
+     * question, "error" for a fault, otherwise (also with no choice) "opinion".
+     */
+    public static String genreCode(String label) {
+        if (label != null && label.contains("帮助")) {
+            return "help";
+        }
+        if (label != null && (label.contains("错误") || label.contains("故障"))) {
+            return "error";
+        }
+        return "opinion";
+    }
+
+    /**
+     * The number of an order status: 0 in progress, 1 pending, 2 closed, 4 unpaid, 5 paid; -1 for
+     * any other.
+     */
+    public static int getStatusCode(String status) {
+        switch (String.valueOf(status)) {
+            case "in_progress":
+                return 0;
+            case "pending":
+                return 1;
+            case "closed":
+                return 2;
+            case "unpaid":
+                return 4;
+            case "paid":
+                return 5;
+            default:
+                return -1;
+        }
+    }
+
+    /** The number of a charger status code as the server sends it ("1" offline, "2" idle, ...); -1 for no number. */
+    public static int parseChargerStatus(String code) {
+        try {
+            return Integer.parseInt(code.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return -1;
+        }
+    }
 }

@@ -33,6 +33,7 @@ public class MessageDialog extends Dialog {
         private int icon;
         private int style;
         private int gravity = -1;
+        private int alignment = -1;
         private int negativeColor, positiveColor;
         private int positiveVisibility = View.VISIBLE;
         private int negativeVisibility = View.VISIBLE;
@@ -72,6 +73,12 @@ public class MessageDialog extends Dialog {
             return setGravity(gravity);
         }
 
+        /** Text alignment of the message, e.g. 4 (View.TEXT_ALIGNMENT_CENTER). */
+        public AlertDialogBuilder setMessageAlignment(int alignment) {
+            this.alignment = alignment;
+            return this;
+        }
+
         public AlertDialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
             positiveText = text;
             positiveListener = listener;
@@ -87,6 +94,13 @@ public class MessageDialog extends Dialog {
         public AlertDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
             negativeText = text;
             negativeListener = listener;
+            return this;
+        }
+
+        /** Text colours (resource ids) of the negative and the positive button. */
+        public AlertDialogBuilder setButtonColors(int negativeColor, int positiveColor) {
+            this.negativeColor = negativeColor;
+            this.positiveColor = positiveColor;
             return this;
         }
 
@@ -119,6 +133,9 @@ public class MessageDialog extends Dialog {
             messageView.setText(message);
             if (gravity != -1) {
                 messageView.setGravity(gravity);
+            }
+            if (alignment != -1) {
+                messageView.setTextAlignment(alignment);
             }
 
             TextView positiveButton = (TextView) layout.findViewById(R.id.positiveButton);

@@ -2,8 +2,8 @@ package cn.talvilia.luckypower.viewmodel;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -53,10 +53,10 @@ public class AlbumViewModel extends BaseViewModel implements ViewPager.OnPageCha
             imageViews[i]=imageView;
             Glide.with(context)
                     .load(imageUrls.get(i))
-                    .a()
-                    .a(R.drawable.station_detail_info_default)
+                    .crossFade()
+                    .placeholder(R.drawable.station_detail_info_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .c()
+                    .centerCrop()
                     .into(imageView);
         }
         viewPager.setAdapter(new ImagePagerAdapter());

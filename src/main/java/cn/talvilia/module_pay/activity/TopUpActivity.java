@@ -1,6 +1,6 @@
 package cn.talvilia.module_pay.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
@@ -15,16 +15,16 @@ import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.coremodel.api.provider.TopUpDataProvider;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.entities.TopUpData;
-import cn.talvilia.module_pay.R;
+import cn.talvilia.luckypower.R;
 import cn.talvilia.module_pay.alipay.AlipayManager;
 import cn.talvilia.module_pay.ccbpay.CcbPayManager;
 import cn.talvilia.module_pay.databinding.TopUpActivityBinding;
-import cn.talvilia.module_pay.unionpay.PayResultHandler;
+import cn.talvilia.module_pay.service.PayResultHandler;
 import cn.talvilia.module_pay.wechatpay.WechatPayManager;
 import cn.talvilia.module_pay.utils.PayCallBack;
 import cn.talvilia.module_pay.utils.ResponseData;
 import cn.talvilia.module_pay.utils.UnionPayBaseActivity;
-import cn.talvilia.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jaeger.library.StatusBarUtil;
@@ -53,7 +53,7 @@ public class TopUpActivity extends UnionPayBaseActivity implements View.OnClickL
     private Boolean checkingRadio = false;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (TopUpActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_top_up);
         bindListeners();
@@ -80,7 +80,7 @@ public class TopUpActivity extends UnionPayBaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (binding.rollingText != null) {
             binding.rollingText.stopScroll();

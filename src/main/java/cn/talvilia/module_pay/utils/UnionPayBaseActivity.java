@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.module_pay.R;
+import cn.talvilia.luckypower.R;
 import cn.talvilia.module_pay.service.PayResultHandler;
 
 import com.unionpay.UPPayAssistEx;
@@ -25,7 +25,7 @@ public abstract class UnionPayBaseActivity extends BaseActivity {
     private String mTradeNumber;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

@@ -2,20 +2,20 @@ package cn.talvilia.personallibrary.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
-import cn.talvilia.luckypower.entity.MyApplication;
+import app.rx.SessionManager;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.viewmodel.model.CarModel;
-import cn.talvilia.personallibrary.R;
+import cn.talvilia.luckypower.R;
 import cn.talvilia.personallibrary.databinding.ActivityMyCarBinding;
 import cn.talvilia.utils.ChargingStatusUtils;
-import cn.talvilia.utils.ImageLoader;
-import cn.talvilia.utils.ToastUtils;
+import app.util.GlideUtils;
+import app.util.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
@@ -50,7 +50,7 @@ public class MyCarActivity extends BaseActivity {
     private String userCarId = null; // 顾客的车辆ID
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_car);
         binding.setTitle(getString(R.string.my_car_title));
@@ -70,7 +70,7 @@ public class MyCarActivity extends BaseActivity {
                 Map<String, String> authParams = new HashMap<>();
                 authParams.put("car[car_type_code]", typeCode);
                 authParams.put("car[car_brand_code]", brandCode);
-                authParams.put("access_token", MyApplication.instance.getAccessToken());
+                authParams.put("access_token", SessionManager.getInstance().getAccessToken());
                 // Branches on whether the server already returned a car for this user.
                 if (userCarId == null) {
                     // 创建车辆
@@ -100,7 +100,7 @@ public class MyCarActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // The access token is appended to the page path so the web page can tell which
                 // user is asking.
-                bundle.putString("url", "https://webapp.example/#/auto/homologations/" + MyApplication.instance.getAccessToken());
+                bundle.putString("url", "https://webapp.example/#/auto/homologations/" + SessionManager.getInstance().getAccessToken());
                 ActivityNavigator.navigate((Context) MyCarActivity.this, MyCarActivity.class.getSimpleName(), "/common/webAppActivity", bundle);
 
             }
@@ -117,7 +117,7 @@ public class MyCarActivity extends BaseActivity {
             typeCode = data.getStringExtra("typeCode");
             String typeName = data.getStringExtra("typeName");
             binding.carTypeText.setText(typeName);
-            ImageLoader.load(this, brandIcon, new RequestOptions(), binding.brandIcon);
+            GlideUtils.loadUrlImage(this, brandIcon, new RequestOptions(), binding.brandIcon);
         }
     }
 
@@ -130,7 +130,7 @@ public class MyCarActivity extends BaseActivity {
                 // Kept so that the next save updates this car rather than creating another one.
                 userCarId = jsonObject.getString("id");
 
-                ImageLoader.load(MyCarActivity.this, JSONObject.parseObject(jsonObject.getString("car_brand")).getString("icon_url_medium"), new RequestOptions(), binding.brandIcon);
+                GlideUtils.loadUrlImage(MyCarActivity.this, JSONObject.parseObject(jsonObject.getString("car_brand")).getString("icon_url_medium"), new RequestOptions(), binding.brandIcon);
                 // The status is shown only when the field is non-empty. Otherwise the status text
                 // keeps its layout default.
                 if (jsonObject.getString("auto_homologation").length() > 0) {
@@ -139,6 +139,6 @@ public class MyCarActivity extends BaseActivity {
                     binding.homologationStatusText.setTextColor(getResources().getColor(ChargingStatusUtils.getStatusColor(status)));
                 }
             }
-        }, MyApplication.instance.getAccessToken());
+        }, SessionManager.getInstance().getAccessToken());
     }
 }

@@ -47,6 +47,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_receipt_explain is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.activity_pay_complete) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_pay_complete_0".equals(tag)) {
+                return new ActivityPayCompleteBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_pay_complete is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.activity_nearby_charge_station) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_nearby_charge_station_0".equals(tag)) {
+                return new ActivityNearbyChargeStationBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_nearby_charge_station is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.nearby_charge_station_activity_item) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/nearby_charge_station_activity_item_0".equals(tag)) {
+                return new NearbyChargeStationActivityItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for nearby_charge_station_activity_item is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.activity_operator_orders) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_operator_orders_0".equals(tag)) {
+                return new ActivityOperatorOrdersBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_operator_orders is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.activity_comment_list) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/activity_comment_list_0".equals(tag)) {
+                return new ActivityCommentListBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_comment_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.fragment_wechat_materials) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_wechat_materials_0".equals(tag)) {
+                return new FragmentWechatMaterialsBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_wechat_materials is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.fragment_wechat_materials_item) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/fragment_wechat_materials_item_0".equals(tag)) {
+                return new FragmentWechatMaterialsItemBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_wechat_materials_item is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -68,6 +131,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_receipt_explain_0".equals(tag)) {
             return R.layout.activity_receipt_explain;
+        }
+        if ("layout/activity_pay_complete_0".equals(tag)) {
+            return R.layout.activity_pay_complete;
+        }
+        if ("layout/activity_nearby_charge_station_0".equals(tag)) {
+            return R.layout.activity_nearby_charge_station;
+        }
+        if ("layout/nearby_charge_station_activity_item_0".equals(tag)) {
+            return R.layout.nearby_charge_station_activity_item;
+        }
+        if ("layout/activity_operator_orders_0".equals(tag)) {
+            return R.layout.activity_operator_orders;
+        }
+        if ("layout/activity_comment_list_0".equals(tag)) {
+            return R.layout.activity_comment_list;
+        }
+        if ("layout/fragment_wechat_materials_0".equals(tag)) {
+            return R.layout.fragment_wechat_materials;
+        }
+        if ("layout/fragment_wechat_materials_item_0".equals(tag)) {
+            return R.layout.fragment_wechat_materials_item;
         }
         return 0;
     }
