@@ -38,7 +38,7 @@ public class OperatorListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_operator_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.lib_common_activity_operator_list);
         binding.setTitle(getString(R.string.select_operator_hint));
         repository = new OperatorRepository(this);
         loadOperators();
@@ -62,7 +62,7 @@ public class OperatorListActivity extends BaseActivity {
     private void loadOperators() {
         // The token is appended without a "?". OPERATOR_LIST_URL must therefore already end in "?"
         // or "&".
-        String url = ApiUrls.OPERATOR_LIST_URL + "access_token=" + MyApplication.instance.getAccessToken();
+        String url = ApiUrls.OPERATOR_LIST_URL + "access_token=" + MyApplication.appUtil.getAccessToken();
         repository.getOperators(url, new HttpCallback<String>() {
             @Override
             public void onSuccess(String data) {

@@ -7,11 +7,12 @@ import android.view.View;
 
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.entity.MyApplication;
+import app.rx.SessionManager;
 import cn.talvilia.coremodel.mvvm.model.ReceiptDetailModel;
 import cn.talvilia.coremodel.mvvm.viewmodel.ReceiptDetailViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.utils.DateUtils;
+import app.util.DateUtil;
 import app.util.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -36,7 +37,7 @@ public class ReceiptResendActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_resend);
+        binding = DataBindingUtil.setContentView(this, R.layout.lib_common_activity_receipt_resend);
 
         // This one object is given to the view model and also observed below, so edits made
         // through the binding reach the email check.
@@ -59,27 +60,27 @@ public class ReceiptResendActivity extends BaseActivity {
                 resendReceipt();
             }
         });
-        // The resend button follows the email field and is re-checked with DateUtils.isEmail on
+        // The resend button follows the email field and is re-checked with DateUtil.isValidEmail on
         // every change to it.
         receiptDetail.email.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                binding.resendButton.setEnabled(DateUtils.isEmail(receiptDetail.email.b()));
+                binding.resendButton.setEnabled(DateUtil.isValidEmail(receiptDetail.email.get()));
             }
         });
     }
 
     private void resendReceipt() {
         // The id goes both into the path and into the params.
-        String url = ApiUrls.RECEIPT_ORDERS + "/" + receiptDetail.id.b();
+        String url = ApiUrls.RECEIPT_ORDERS + "/" + receiptDetail.id.get();
         Map<String, String> params = new HashMap<>();
-        params.put("access_token", MyApplication.instance.getAccessToken());
-        params.put("email", receiptDetail.email.b());
-        params.put("id", receiptDetail.id.b());
+        params.put("access_token", SessionManager.getInstance().getAccessToken());
+        params.put("email", receiptDetail.email.get());
+        params.put("id", receiptDetail.id.get());
         // The returned string is shown as it is, and the screen closes only from this callback.
         viewModel.update(url, params, new HttpCallback<String>() {
             @Override
-            public void onResult(String data) {
+            public void onSuccess(String data) {
                 ToastUtils.show(data);
                 finish();
             }

@@ -8,11 +8,12 @@ import android.widget.RadioGroup;
 
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.entity.MyApplication;
+import app.rx.SessionManager;
 import cn.talvilia.coremodel.mvvm.model.ReceiptTitleModel;
 import cn.talvilia.coremodel.mvvm.viewmodel.ReceiptTitleCreateViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.utils.DateUtils;
+import app.util.DateUtil;
 import app.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -47,7 +48,7 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_title_create);
+        binding = DataBindingUtil.setContentView(this, R.layout.lib_common_activity_receipt_title_create);
         viewModel = new ReceiptTitleCreateViewModel(this);
         titleModel = (ReceiptTitleModel) getIntent().getSerializableExtra("model");
         binding.setTitle(getString(R.string.receipt_title_create));
@@ -119,12 +120,12 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
         // The radios are restored after their listeners are registered, so onCheckedChanged writes
         // the same flags back and recomputes the save button.
         if (editing) {
-            if (titleModel.electronic.b()) {
+            if (titleModel.electronic.get()) {
                 binding.electronicReceiptRadio.setChecked(true);
             } else {
                 binding.paperReceiptRadio.setChecked(true);
             }
-            if (titleModel.enterprise.b()) {
+            if (titleModel.enterprise.get()) {
                 binding.companyTypeRadio.setChecked(true);
             } else {
                 binding.individualTypeRadio.setChecked(true);
@@ -133,11 +134,11 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
     }
 
     private void updateTitle() {
-        String url = ApiUrls.RECEIPT_TITLES + "/" + titleModel.id.b();
+        String url = ApiUrls.RECEIPT_TITLES + "/" + titleModel.id.get();
         Map<String, String> params = buildParams();
         viewModel.update(url, params, new HttpCallback<String>() {
             @Override
-            public void onResult(String data) {
+            public void onSuccess(String data) {
                 handleSaveResult(data);
             }
         });
@@ -147,7 +148,7 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
         String url = ApiUrls.RECEIPT_TITLES;
         viewModel.create(url, buildParams(), new HttpCallback<String>() {
             @Override
-            public void onResult(String data) {
+            public void onSuccess(String data) {
                 handleSaveResult(data);
             }
         });
@@ -176,14 +177,14 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
      */
     private Map<String, String> buildParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("access_token", MyApplication.instance.getAccessToken());
+        params.put("access_token", SessionManager.getInstance().getAccessToken());
         params.put("title", binding.titleEdit.getText().toString());
-        if (titleModel.electronic.b()) {
+        if (titleModel.electronic.get()) {
             //普通发票的电子发票逻辑
             params.put("receipt_type", "vat_electronic_general");
             params.put("delivery_way", "email");
             params.put("delivery_info[receiver_email]", binding.emailEdit.getText().toString());
-            if (titleModel.enterprise.b()) {
+            if (titleModel.enterprise.get()) {
                 //企业发票
                 params.put("taxpayer_number", binding.taxpayerNumberEdit.getText().toString());
                 params.put("taxpayer_type", "enterprise");
@@ -198,7 +199,7 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
             params.put("delivery_info[receiver_phone]", binding.receiverPhoneEdit.getText().toString());
             params.put("delivery_info[receiver_address]", binding.receiverAddressEdit.getText().toString());
             params.put("receipt_type", "vat_general");
-            if (titleModel.enterprise.b()) {
+            if (titleModel.enterprise.get()) {
                 //企业发票
                 params.put("taxpayer_type", "enterprise");
                 params.put("taxpayer_number", binding.taxpayerNumberEdit.getText().toString());
@@ -214,9 +215,9 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
      * The required fields here mirror the keys in buildParams, so the two must change together.
      */
     private Boolean isFormValid() {
-        if (titleModel.electronic.b()) {
+        if (titleModel.electronic.get()) {
             //普通发票的电子发票逻辑
-            if (titleModel.enterprise.b()) {
+            if (titleModel.enterprise.get()) {
                 //企业发票
                 return areFieldsValid(binding.titleEdit, binding.taxpayerNumberEdit, binding.emailEdit);
             } else {
@@ -225,7 +226,7 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
             }
         } else {
             //普通发票的纸质发票逻辑
-            if (titleModel.enterprise.b()) {
+            if (titleModel.enterprise.get()) {
                 //企业发票
                 return areFieldsValid(binding.titleEdit, binding.taxpayerNumberEdit, binding.receiverNameEdit, binding.receiverPhoneEdit, binding.receiverAddressEdit);
             } else {
@@ -240,9 +241,9 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
         // Changing the type changes which fields are required even when no text changes, so the
         // button is re-checked here.
         if (group == binding.taxpayerTypeGroup) {
-            titleModel.enterprise.a(checkedId == R.id.company_type_radio);       //企业/个人
+            titleModel.enterprise.set(checkedId == R.id.company_type_radio);       //企业/个人
         } else if (group == binding.receiptTypeGroup) {
-            titleModel.electronic.a(checkedId == R.id.electronic_receipt);        //电子/纸质
+            titleModel.electronic.set(checkedId == R.id.electronic_receipt);        //电子/纸质
         }
         binding.saveButton.setEnabled(isFormValid());
     }
@@ -254,8 +255,8 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
     private boolean areFieldsValid(EditText... fields) {
         boolean result = false;
         for (EditText field : fields) {
-            if ((field == binding.receiverPhoneEdit && !DateUtils.isPhone(field.getText().toString()))
-                    || (field == binding.emailEdit && !DateUtils.isEmail(field.getText().toString()))) {
+            if ((field == binding.receiverPhoneEdit && !DateUtil.isValidPhone(field.getText().toString()))
+                    || (field == binding.emailEdit && !DateUtil.isValidEmail(field.getText().toString()))) {
                 return result;
             }
             if (field.getText().toString().length() == 0) {

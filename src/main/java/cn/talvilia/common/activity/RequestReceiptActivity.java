@@ -7,13 +7,14 @@ import android.view.View;
 import cn.talvilia.common.ActivityNavigator;
 import cn.talvilia.common.BaseActivity;
 import cn.talvilia.luckypower.entity.MyApplication;
+import app.rx.SessionManager;
 import cn.talvilia.coremodel.mvvm.model.OperatorModel;
 import cn.talvilia.coremodel.mvvm.model.ReceiptOrderItem;
 import cn.talvilia.coremodel.mvvm.model.ReceiptTitleModel;
 import cn.talvilia.coremodel.mvvm.viewmodel.RequestReceiptViewModel;
 import cn.talvilia.coremodel.callback.HttpCallback;
 import cn.talvilia.coremodel.http.api.ApiUrls;
-import cn.talvilia.utils.NumberUtils;
+import app.util.BigDecimalUtils;
 import app.util.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -43,7 +44,7 @@ public class RequestReceiptActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_request_receipt);
+        binding = DataBindingUtil.setContentView(this, R.layout.lib_common_activity_request_receipt);
 
         // All three extras must be present before bindViews, which reads orders and operator
         // straight away.
@@ -65,7 +66,7 @@ public class RequestReceiptActivity extends BaseActivity {
 
         binding.orderCountText.setText(orders.size() + getString(R.string.order_count_hint2));
 
-        binding.receiptContentText.setText(operator.receiptContent.b());
+        binding.receiptContentText.setText(operator.receiptContent.get());
 
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,15 +100,15 @@ public class RequestReceiptActivity extends BaseActivity {
     private void submitRequest() {
         String url = ApiUrls.RECEIPT_ORDERS;
         Map<String, String> params = new HashMap<>();
-        params.put("access_token", MyApplication.instance.getAccessToken());
-        params.put("receipt_title_id", titleModel.id.b());
-        params.put("service_provider_id", operator.id.b());
-        params.put("receipt_content", operator.receiptContent.b());
+        params.put("access_token", SessionManager.getInstance().getAccessToken());
+        params.put("receipt_title_id", titleModel.id.get());
+        params.put("service_provider_id", operator.id.get());
+        params.put("receipt_content", operator.receiptContent.get());
         params.put("trade_numbers", joinTradeNumbers());
 
         viewModel.create(url, params, new HttpCallback<String>() {
             @Override
-            public void onResult(String data) {
+            public void onSuccess(String data) {
                 if (data == null) {
                     ToastUtils.show(R.string.submit_receipt_fail_hint);
                 } else {
@@ -129,7 +130,7 @@ public class RequestReceiptActivity extends BaseActivity {
     private String joinTradeNumbers() {
         StringBuffer buffer = new StringBuffer();
         for (ReceiptOrderItem o : orders) {
-            buffer.append(o.tradeNumber.b() + ",");
+            buffer.append(o.tradeNumber.get() + ",");
         }
         return buffer.toString();
     }
@@ -140,7 +141,7 @@ public class RequestReceiptActivity extends BaseActivity {
     private double totalAmount() {
         double total = 0;
         for (ReceiptOrderItem o : orders) {
-            total = NumberUtils.add(total, Double.parseDouble(o.amount.b()));
+            total = BigDecimalUtils.add2(total, Double.parseDouble(o.actualAmount.get()));
         }
         return total;
     }

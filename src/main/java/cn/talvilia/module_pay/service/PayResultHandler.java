@@ -37,7 +37,7 @@ public class PayResultHandler {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("total_fee", String.valueOf(amount));
         builder.add("from_page", "wallet_page");
-        ApiClient.getInstance().getApiService().submitObject("/api/v3/third_party_trades/union_pay", builder.build(), true)
+        ApiClient.getInstance().getApiService().submitBody("/api/v3/third_party_trades/union_pay", builder.build(), true)
                 .map(body -> JSON.parseObject(body.string()))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((JSONObject trade) -> activity.doStartUnionPayPlugin(trade.getString("trade_number"), trade.getString("tn"), "00"),
@@ -51,7 +51,7 @@ public class PayResultHandler {
     public static void queryPayResult(final Activity activity, String tradeNumber, final PayCallBack callBack) {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("trade_number", tradeNumber == null ? "" : tradeNumber);
-        ApiClient.getInstance().getApiService().submitObject("/api/v3/third_party_trades/order_check", builder.build(), true)
+        ApiClient.getInstance().getApiService().submitBody("/api/v3/third_party_trades/order_check", builder.build(), true)
                 .map(body -> JSON.parseObject(body.string()))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((JSONObject result) -> {

@@ -110,6 +110,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_wechat_materials_item is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.lib_common_activity_operator_list) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/lib_common_activity_operator_list_0".equals(tag)) {
+                return new ActivityOperatorListBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for lib_common_activity_operator_list is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.lib_common_activity_request_receipt) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/lib_common_activity_request_receipt_0".equals(tag)) {
+                return new ActivityRequestReceiptBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for lib_common_activity_request_receipt is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.lib_common_activity_receipt_resend) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/lib_common_activity_receipt_resend_0".equals(tag)) {
+                return new ActivityReceiptResendBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for lib_common_activity_receipt_resend is invalid. Received: " + tag);
+        }
+        else if (layoutId == R.layout.lib_common_activity_receipt_title_create) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/lib_common_activity_receipt_title_create_0".equals(tag)) {
+                return new ActivityReceiptTitleCreateBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for lib_common_activity_receipt_title_create is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -152,6 +188,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_wechat_materials_item_0".equals(tag)) {
             return R.layout.fragment_wechat_materials_item;
+        }
+        if ("layout/lib_common_activity_operator_list_0".equals(tag)) {
+            return R.layout.lib_common_activity_operator_list;
+        }
+        if ("layout/lib_common_activity_request_receipt_0".equals(tag)) {
+            return R.layout.lib_common_activity_request_receipt;
+        }
+        if ("layout/lib_common_activity_receipt_resend_0".equals(tag)) {
+            return R.layout.lib_common_activity_receipt_resend;
+        }
+        if ("layout/lib_common_activity_receipt_title_create_0".equals(tag)) {
+            return R.layout.lib_common_activity_receipt_title_create;
         }
         return 0;
     }

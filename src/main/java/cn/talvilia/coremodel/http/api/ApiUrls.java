@@ -29,4 +29,9 @@ public class ApiUrls {
      * A station's comments; the station id follows, then the paging query.
      */
     public static final String COMMENT_LIST_URL = "/api/v3/station_comments?ev_charging_station_id=";
+
+    /**
+     * The receipt titles: POST creates one, "/" + id names one (PUT updates it).
+     */
+    public static final String RECEIPT_TITLES = "/api/v3/receipt_titles";
 }

@@ -35,7 +35,7 @@ public class WalletViewModel {
      * shown as a toast and does not reach the callback.
      */
     public void loadWalletInfo(String token, HttpCallback<JSONObject> callback) {
-        ApiClient.getInstance().getApiService().fetchObject("/api/payment/user/balance?access_token=" + token, true)
+        ApiClient.getInstance().getApiService().fetchObjectList("/api/payment/user/balance?access_token=" + token, true)
                 .map(body -> JSON.parseObject(body.string()))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(balance -> {

@@ -41,7 +41,7 @@ public class ChargingViewModel {
      * not reach the callback.
      */
     public void fetchTradeNumber(HttpCallback<OrdersTradeNumberData> callback, String tradeNumber, String token) {
-        ApiClient.getInstance().getApiService().fetchObject("/api/v3/orders/by_trade_number/" + tradeNumber + "?access_token=" + token, true)
+        ApiClient.getInstance().getApiService().fetchObjectList("/api/v3/orders/by_trade_number/" + tradeNumber + "?access_token=" + token, true)
                 .map(body -> JSON.parseObject(body.string(), OrdersTradeNumberData.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(order -> {

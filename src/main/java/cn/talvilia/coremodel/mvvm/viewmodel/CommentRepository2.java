@@ -37,7 +37,7 @@ public class CommentRepository2 implements ListPresenter<CommentListData> {
      */
     @Override
     public void loadPage(String url, boolean showLoading, ResultCallback<CommentListData> onResult, ResultCallback<Throwable> onError) {
-        ApiClient.getInstance().getApiService().fetchPage(url, false)
+        ApiClient.getInstance().getApiService().fetchObjectList(url, false)
                 .map(body -> JSON.parseObject(body.string(), CommentListData.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {

@@ -37,7 +37,7 @@ public class HomeRepository implements ListPresenter<NewsData> {
      */
     @Override
     public void loadPage(String url, boolean showLoading, ResultCallback<NewsData> onResult, ResultCallback<Throwable> onError) {
-        ApiClient.getInstance().getApiService().fetchPage(url, false)
+        ApiClient.getInstance().getApiService().fetchObjectList(url, false)
                 .map(body -> JSON.parseObject(body.string(), NewsData.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {

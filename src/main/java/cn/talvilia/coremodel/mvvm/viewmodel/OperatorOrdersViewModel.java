@@ -42,7 +42,7 @@ public class OperatorOrdersViewModel {
      * the callback.
      */
     public void fetchOrders(String url, HttpCallback<OperatorOrdersData> callback) {
-        ApiClient.getInstance().getApiService().fetchObject(url, true)
+        ApiClient.getInstance().getApiService().fetchObjectList(url, true)
                 .map(body -> JSON.parseObject(body.string(), OperatorOrdersData.class))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(data -> {

@@ -41,7 +41,7 @@ public class CarModel {
      * Hands on the user's first car; a user without a car gets no callback.
      */
     public void loadCar(HttpCallback<String> callback, String token) {
-        deliver(ApiClient.getInstance().getApiService().fetchObject("/api/v3/cars?access_token=" + token, true)
+        deliver(ApiClient.getInstance().getApiService().fetchObjectList("/api/v3/cars?access_token=" + token, true)
                 .map(body -> {
                     JSONArray results = JSON.parseObject(body.string()).getJSONArray("results");
                     return results == null || results.isEmpty() ? "" : results.getJSONObject(0).toJSONString();
@@ -52,7 +52,7 @@ public class CarModel {
      * Posts the params as a form to create a car.
      */
     public void createCar(Map<String, String> params, HttpCallback<String> callback) {
-        deliver(ApiClient.getInstance().getApiService().submitObject("/api/v3/cars", form(params), true)
+        deliver(ApiClient.getInstance().getApiService().submitObjectList("/api/v3/cars", form(params), true)
                 .map(ResponseBody::string), callback);
     }
 
@@ -60,7 +60,7 @@ public class CarModel {
      * Posts the params as a form to the car named by the "userCarId" param.
      */
     public void updateCar(Map<String, String> params, HttpCallback<String> callback) {
-        deliver(ApiClient.getInstance().getApiService().submitObject("/api/v3/cars/" + params.get("userCarId"), form(params), true)
+        deliver(ApiClient.getInstance().getApiService().submitBodyForm("/api/v3/cars/" + params.get("userCarId"), form(params), true)
                 .map(ResponseBody::string), callback);
     }
 
