@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import cn.talvilia.luckypower.AppHarness;
 import server.StubServer;
 
-/** Paying a placed order: from the balance, or through WeChat Pay and Alipay, whose stand-ins leave it unpaid. */
+/** Paying a placed order: from the balance, or by WeChat Pay (no WeChat app here) or Alipay (stand-in): unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PayOrderActivityTest {
