@@ -1,35 +1,21 @@
 package cn.talvilia.coremodel.mvvm.viewmodel;
 
-import android.app.Activity;
 import android.content.Context;
 
 import app.api.ApiClient;
-import app.base.BasePresenter;
-import app.base.MvpView;
 import app.rx.ResultCallback;
-import app.rx.RxSchedulers;
 
 import cn.talvilia.coremodel.http.entities.CommentListData;
-
-import com.alibaba.fastjson.JSON;
 
 import i4.ListPresenter;
 
 /**
  * Loads the pages of a station's comments for the comment list's PagingLoader.
  */
-public class CommentRepository2 implements ListPresenter<CommentListData> {
-    /**
-     * The screen the reply goes to: once that activity is finishing, the reply is dropped.
-     */
-    private final Context context;
-    /**
-     * Shows a failed request the way the app's presenters do.
-     */
-    private final BasePresenter<MvpView> errorHandler = new BasePresenter<>();
+public class CommentRepository2 extends ScreenRequests implements ListPresenter<CommentListData> {
 
     public CommentRepository2(Context context) {
-        this.context = context;
+        super(context);
     }
 
     /**
@@ -37,17 +23,6 @@ public class CommentRepository2 implements ListPresenter<CommentListData> {
      */
     @Override
     public void loadPage(String url, boolean showLoading, ResultCallback<CommentListData> onResult, ResultCallback<Throwable> onError) {
-        ApiClient.getInstance().getApiService().fetchObjectList(url, false)
-                .map(body -> JSON.parseObject(body.string(), CommentListData.class))
-                .compose(RxSchedulers.applySchedulers())
-                .subscribe(data -> {
-                    if (context instanceof Activity && ((Activity) context).isFinishing()) {
-                        return;
-                    }
-                    onResult.accept(data);
-                }, throwable -> {
-                    errorHandler.handleError(throwable);
-                    onError.accept(throwable);
-                });
+        load(ApiClient.getInstance().getApiService().fetchObjectList(url, false), CommentListData.class, onResult, onError);
     }
 }
