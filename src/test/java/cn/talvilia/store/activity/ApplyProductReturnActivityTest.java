@@ -63,4 +63,21 @@ public class ApplyProductReturnActivityTest {
         StoreFlow.confirmDialog(detail);
         assertTrue(AppHarness.waitUntil(() -> "cancelled".equals(application.getString("status")), 10000));
     }
+
+    @Test
+    public void returnWithNoReasonIsRefused() throws Exception {
+        JSONObject user = StoreFlow.signIn(100, 0);
+        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        ApplyProductReturnActivity activity = AppHarness.launch(ApplyProductReturnActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApplyProductReturnActivity.class)
+                        .putExtra("product_order_id", order.getString("id")).putExtra("amount", 50.0));
+        assertEquals("最多可退50元", activity.binding.returnAccountHint.getText().toString());
+
+        activity.binding.descriptionEt.setText("边缘开线");
+        activity.binding.submitApplyBtn.performClick();
+        assertEquals("请选择退款原因", StoreFlow.toast());
+        AppHarness.waitUntil(() -> false, 1000);
+        assertTrue(StubServer.db().mine("product_return_applications", user).isEmpty());
+    }
 }
