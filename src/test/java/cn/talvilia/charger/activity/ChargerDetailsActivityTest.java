@@ -80,6 +80,24 @@ public class ChargerDetailsActivityTest {
     }
 
     @Test
+    public void aPrepayPresetSetsTheAmountToPrepay() {
+        ChargingFlow.signIn(0);
+        StubServer.db().get("guns", "2031").put("allow_prepaid_charge", true);
+        try {
+            ChargerDetailsActivity activity = open("2031");
+            activity.binding.radioSticky2.performClick();
+            assertEquals(100, activity.prepaidAmount);
+            assertTrue(activity.binding.preKwhDescription.getText().toString().startsWith("预付金额，当前预计充电"));
+
+            activity.binding.radioSticky3.performClick();
+            assertEquals(200, activity.prepaidAmount);
+            assertEquals("", activity.binding.radioSticky4.getText().toString());
+        } finally {
+            StubServer.db().get("guns", "2031").put("allow_prepaid_charge", false);
+        }
+    }
+
+    @Test
     public void carCouponsAndPackagesOfTheStationArePickedHere() {
         JSONObject user = ChargingFlow.signIn(100);
         Benefits.grantCoupon(StubServer.db(), user, "702", "test");
