@@ -81,7 +81,10 @@ public class ChargerDetailsActivityTest {
 
     @Test
     public void aPrepayPresetSetsTheAmountToPrepay() {
-        ChargingFlow.signIn(0);
+        JSONObject user = ChargingFlow.signIn(0);
+        // the account as sign-in stores it (the kWh estimate reads its membership)
+        SessionManager.getInstance().saveUserInfo(com.alibaba.fastjson.JSON.parseObject(
+                server.AccountRoutes.userInfo(StubServer.db(), user).toJSONString(), cn.talvilia.core.http.entities.UserInfoData.class));
         StubServer.db().get("guns", "2031").put("allow_prepaid_charge", true);
         try {
             ChargerDetailsActivity activity = open("2031");
