@@ -81,4 +81,22 @@ public class UserReceiptActivityTest {
         assertEquals(1, a.binding.viewPagerMain.getCurrentItem());
         assertEquals(View.VISIBLE, a.personalFragment.binding.receiptRecordNoneLayout.getVisibility());
     }
+
+    @Test
+    public void tappingTheHistoryTabShowsMyInvoices() {
+        WalletFixtures.signIn(100);
+        JSONObject invoiced = WalletFixtures.paidOrder("2011");
+        WalletFixtures.paidOrder("2011");
+        JSONObject title = (JSONObject) WalletFixtures.call("POST", "/api/v3/receipt_titles", "title=张三&receipt_type=individual");
+        WalletFixtures.call("POST", "/api/v3/invoices", "receipt_title_id=" + title.getString("id") + "&order_ids[]=" + invoiced.getString("id"));
+        UserReceiptActivity a = open();
+        // an order is left to invoice, so the orders tab stays in front; the pager takes no swipe
+        assertTrue(AppHarness.waitUntil(() -> a.personalFragment.orders.size() == 1 && a.companyFragment.receipts != null && a.companyFragment.receipts.size() == 1, 10000));
+        assertEquals(0, a.binding.viewPagerMain.getCurrentItem());
+
+        a.binding.tab2Tv.performClick();
+        assertEquals(1, a.binding.viewPagerMain.getCurrentItem());
+        assertEquals(View.VISIBLE, a.binding.tab2Ll.getVisibility());
+        assertTrue(AppHarness.visibleText(a.companyFragment.binding.getRoot()).contains("张三"));
+    }
 }
