@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -29,15 +28,16 @@ import server.StubServer;
 public class UpdateManagerTest {
     private JSONObject version;
     private String apkUrl;
+    private String newVersion;
 
     @Before
     public void setUp() {
         AppHarness.startServer();
-        Application app = RuntimeEnvironment.getApplication();
-        // The installed version, as the APK's manifest would give it.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.0";
         version = StubServer.db().seed.getJSONObject("app_version");
         apkUrl = version.getString("apk_file_url");
+        newVersion = version.getString("new_version");
+        // The check sends the installed version (the manifest's 5.12.4.7431); the server has a newer one.
+        version.put("new_version", "5.13.0");
         UpdateManager.setDownloading(false);
         UpdateManager.setMinimized(false);
         UpdateManager.setProgressBar(null);
@@ -47,6 +47,7 @@ public class UpdateManagerTest {
     @After
     public void tearDown() {
         version.put("apk_file_url", apkUrl);
+        version.put("new_version", newVersion);
         UpdateManager.setDownloading(false);
         UpdateManager.setProgressBar(null);
     }
@@ -60,7 +61,7 @@ public class UpdateManagerTest {
     @Test
     public void newVersionDownloadsWithProgressAndOpensTheInstaller() {
         UpdateDialog dialog = updateDialog();
-        assertTrue(dialog.binding.updateTitle.getText().toString().contains("1.0.0"));
+        assertTrue(dialog.binding.updateTitle.getText().toString().contains("5.13.0"));
 
         dialog.binding.updateBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));

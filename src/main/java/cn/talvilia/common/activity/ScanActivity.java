@@ -352,6 +352,8 @@ public class ScanActivity extends BaseMVPCaptureActivity<GeneralChargingPresente
         // charger codes.
         presenter = new GeneralChargingPresenter();
         presenter.attachView(this);
+        repairMode = getIntent().getBooleanExtra("repairs", false);
+        groupMode = getIntent().getBooleanExtra("groups", false);
         initClickListeners();
     }
 }

@@ -332,7 +332,7 @@ public class WebAppActivity extends BaseActivity {
                 filePathCallback = null;
                 break;
             case REQUEST_SCAN:
-                String chargerSn = data.getStringExtra("id");
+                String chargerSn = data.getStringExtra("serialNumber");
                 // 以 JSON 字符串字面量传入，避免扫码内容注入脚本
                 webView.loadUrl("javascript:passChargerSn(" + JSON.toJSONString(chargerSn) + ")");
 

@@ -21,7 +21,6 @@ import cn.talvilia.charger.activity.TordeRexActivity;
 import cn.talvilia.common.activity.CouponActivity;
 import cn.talvilia.common.activity.CouponCardActivity;
 import cn.talvilia.common.activity.MessageDetailActivity;
-import cn.talvilia.core.http.entities.MessageCenterEntity;
 import app.rx.SessionManager;
 import cn.talvilia.luckypower.R;
 
@@ -119,10 +118,8 @@ public class MyJPushReceiver extends JPushMessageReceiver {
             PendingIntent pendingIntent = createPendingIntent(context, bundle, ChargingRecordDetailActivity.class);
             notificationBuilder.setContentIntent(pendingIntent);
         } else {
-            MessageCenterEntity messageCenterEntity = new MessageCenterEntity();
             bundle.putInt("messageIndex", notificationId);
-            messageCenterEntity.setId(msgId);
-            bundle.putParcelable("messageCenterEntity", messageCenterEntity);
+            bundle.putString("id", msgId);
             Intent intent = new Intent(context, MessageDetailActivity.class);
             intent.putExtras(bundle);
             // This branch uses notificationId as the request code with FLAG_UPDATE_CURRENT. The

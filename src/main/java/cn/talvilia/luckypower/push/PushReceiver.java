@@ -96,7 +96,7 @@ public class PushReceiver extends MessageReceiver {
         messagesBean.setStatus("read");
         messagesBean.setContent(cPushMessage.getContent());
         messagesBean.setTitle(cPushMessage.getTitle());
-        messagesBean.setCreatedAt(System.currentTimeMillis());
+        messagesBean.setCreatedAt(System.currentTimeMillis() / 1000);
         bundle.putParcelable("MessagesBean", messagesBean);
         PendingIntent intent = createPendingIntent(context, bundle, MessageDetailActivity.class);
         notificationBuilder.setContentIntent(intent);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -65,7 +64,13 @@ public class WebAppActivityTest {
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         assertTrue(scan.getBooleanExtra("repairs", false));
 
-        shadowOf(web).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("id", "SN-0007"));
-        assertEquals("javascript:passChargerSn(\"SN-0007\")", shadowOf(web.webView).getLastLoadedUrl());
+        String code = "https://charger.example/wechat/mini/charger_detail/10100002";
+        System.setProperty("zxinglite.camera.text", code);
+        ScanActivity scanner = AppHarness.launch(ScanActivity.class, scan);
+        System.clearProperty("zxinglite.camera.text");
+        assertTrue(AppHarness.waitUntil(scanner::isFinishing, 10000));
+        assertEquals(WebAppActivity.REQUEST_SCAN, shadowOf(scanner).getResultCode());
+        shadowOf(web).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("javascript:passChargerSn(\"" + code + "\")", shadowOf(web.webView).getLastLoadedUrl());
     }
 }

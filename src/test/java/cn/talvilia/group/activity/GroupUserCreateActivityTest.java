@@ -3,6 +3,9 @@ package cn.talvilia.group.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Intent;
 
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import cn.talvilia.charger.activity.ChargingFlow;
+import cn.talvilia.common.activity.ScanActivity;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.store.activity.StoreFlow;
@@ -34,8 +38,17 @@ public class GroupUserCreateActivityTest {
         JSONObject user = StoreFlow.signIn(0, 0);
         GroupUserCreateActivity activity = open();
 
-        // ScanActivity in group mode answers 688 with the code it read.
-        activity.onActivityResult(GroupUserCreateActivity.REQUEST_SCAN, 688, new Intent().putExtra("groupCode", "FLEET01"));
+        // The scan button opens ScanActivity in group mode, which answers 688 with the code it read.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.binding.imageViewScanGroupCode.performClick();
+        Intent scanIntent = ChargingFlow.started();
+        System.setProperty("zxinglite.camera.text", "FLEET01");
+        ScanActivity scan = AppHarness.launch(ScanActivity.class, scanIntent);
+        System.clearProperty("zxinglite.camera.text");
+        assertTrue(AppHarness.waitUntil(scan::isFinishing, 10000));
+        assertEquals(688, shadowOf(scan).getResultCode());
+        shadowOf(activity).receiveResult(scanIntent, 688, shadowOf(scan).getResultIntent());
+        assertEquals("FLEET01", activity.binding.groupCode.getText().toString());
         activity.binding.groupCode.requestFocus();
         activity.binding.groupCode.clearFocus();
         activity.onCodeFocusChanged(activity.binding.groupCode, false);

@@ -1,6 +1,7 @@
 package cn.talvilia.luckypower.jpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import cn.talvilia.charger.activity.TordeRexActivity;
 import cn.talvilia.common.activity.CouponActivity;
 import cn.talvilia.common.activity.CouponCardActivity;
 import cn.talvilia.common.activity.MessageDetailActivity;
+import cn.talvilia.common.activity.MessageFlow;
 import cn.talvilia.luckypower.AppHarness;
 
 /** JPush notices, delivered by the JPush stand-in to the app's receiver as the manifest registers it, open the screen their subject_type names. */
@@ -51,8 +55,11 @@ public class MyJPushReceiverTest {
         assertEquals("T20240101", order.getStringExtra("trade_number"));
 
         assertEquals(TordeRexActivity.class.getName(), tapOfLatest("{\"subject_type\":\"notification\"}").getComponent().getClassName());
-        assertEquals(MessageDetailActivity.class.getName(),
-                tapOfLatest("{\"subject_type\":\"Message\",\"msg_id\":\"42\"}").getComponent().getClassName());
+        // A message notice opens that message.
+        JSONObject message = MessageFlow.message(MessageFlow.signIn(), "电价调整通知", "明日起谷时电价下调", null);
+        Intent tap = tapOfLatest("{\"subject_type\":\"Message\",\"msg_id\":\"" + message.getString("id") + "\"}");
+        MessageDetailActivity detail = AppHarness.launch(MessageDetailActivity.class, tap);
+        assertTrue(AppHarness.waitUntil(() -> "电价调整通知".equals(detail.binding.titleTv.getText().toString()), 10000));
 
         // A coupon notice opens the coupon card at once, and the notification opens the coupon list.
         assertEquals(CouponActivity.class.getName(), tapOfLatest("{\"subject_type\":\"Coupon\"}").getComponent().getClassName());

@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import cn.talvilia.common.activity.MessageDetailActivity;
 import cn.talvilia.common.activity.MessageFlow;
 import cn.talvilia.luckypower.AppHarness;
@@ -48,5 +51,6 @@ public class PushReceiverTest {
         MessageDetailActivity detail = AppHarness.launch(MessageDetailActivity.class, tap);
         String text = MessageFlow.text(detail);
         assertTrue(text, text.contains("充电已完成") && text.contains("请及时挪车"));
+        assertTrue(detail.binding.time.getText().toString().startsWith(new SimpleDateFormat("yyyy/MM/dd").format(new Date())));
     }
 }
