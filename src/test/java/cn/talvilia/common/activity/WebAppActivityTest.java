@@ -65,11 +65,10 @@ public class WebAppActivityTest {
         assertTrue(scan.getBooleanExtra("repairs", false));
 
         String code = "https://charger.example/wechat/mini/charger_detail/10100002";
-        System.setProperty("zxinglite.camera.text", code);
         ScanActivity scanner = AppHarness.launch(ScanActivity.class, scan);
-        System.clearProperty("zxinglite.camera.text");
-        assertTrue(AppHarness.waitUntil(scanner::isFinishing, 10000));
-        assertEquals(WebAppActivity.REQUEST_SCAN, shadowOf(scanner).getResultCode());
+        // What the camera and a picked image both hand on; the result follows the server's reply.
+        scanner.handleScanResult(code);
+        assertTrue(AppHarness.waitUntil(() -> shadowOf(scanner).getResultCode() == WebAppActivity.REQUEST_SCAN, 10000));
         shadowOf(web).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("javascript:passChargerSn(\"" + code + "\")", shadowOf(web.webView).getLastLoadedUrl());
     }

@@ -42,10 +42,10 @@ public class GroupUserCreateActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.binding.imageViewScanGroupCode.performClick();
         Intent scanIntent = ChargingFlow.started();
-        System.setProperty("zxinglite.camera.text", "FLEET01");
         ScanActivity scan = AppHarness.launch(ScanActivity.class, scanIntent);
-        System.clearProperty("zxinglite.camera.text");
-        assertTrue(AppHarness.waitUntil(scan::isFinishing, 10000));
+        // What the camera and a picked image both hand on. (Android delivers the result given at the first
+        // finish(); Robolectric keeps the last, which ZXingLite's default after the callback would overwrite.)
+        scan.handleScanResult("FLEET01");
         assertEquals(688, shadowOf(scan).getResultCode());
         shadowOf(activity).receiveResult(scanIntent, 688, shadowOf(scan).getResultIntent());
         assertEquals("FLEET01", activity.binding.groupCode.getText().toString());
