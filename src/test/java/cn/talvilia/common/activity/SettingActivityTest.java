@@ -108,7 +108,7 @@ public class SettingActivityTest {
         SettingActivity settings = openSettings();
         settings.binding.aboutAppLayout.performClick();
         AboutAppActivity about = opened(AboutAppActivity.class);
-        assertTrue(about.binding.appVersion.getText().toString().startsWith("版本号"));
+        assertTrue(about.binding.appVersion.getText().toString().startsWith("版本号") && about.binding.appVersion.getText().toString().endsWith("5.12.4.7431"));
         assertTrue(AccountFlow.text(about), AccountFlow.text(about).contains("400-1234567"));
         about.binding.companyInformationLayout.performClick();
         CompanyInfoActivity company = opened(CompanyInfoActivity.class);
