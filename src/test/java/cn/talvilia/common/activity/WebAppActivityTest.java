@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -65,7 +64,12 @@ public class WebAppActivityTest {
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         assertTrue(scan.getBooleanExtra("repairs", false));
 
-        shadowOf(web).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("id", "SN-0007"));
-        assertEquals("javascript:passChargerSn(\"SN-0007\")", shadowOf(web.webView).getLastLoadedUrl());
+        String code = "https://charger.example/wechat/mini/charger_detail/10100002";
+        ScanActivity scanner = AppHarness.launch(ScanActivity.class, scan);
+        // What the camera and a picked image both hand on; the result follows the server's reply.
+        scanner.handleScanResult(code);
+        assertTrue(AppHarness.waitUntil(() -> shadowOf(scanner).getResultCode() == WebAppActivity.REQUEST_SCAN, 10000));
+        shadowOf(web).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("javascript:passChargerSn(\"" + code + "\")", shadowOf(web.webView).getLastLoadedUrl());
     }
 }
