@@ -84,7 +84,7 @@ public final class Benefits {
             List<JSONObject> out = new ArrayList<>();
             int active = 0;
             for (JSONObject p : req.db.mine("charging_packages", u)) {
-                boolean isActive = "active".equals(packageStatus(p));
+                boolean isActive = "available".equals(packageStatus(p));
                 active += isActive ? 1 : 0;
                 if ("active".equals(status) == isActive) {
                     out.add(packageRow(req.db, p));
@@ -157,7 +157,7 @@ public final class Benefits {
         JSONObject d = Db.pub(def);
         d.put("begin_time", Db.iso(now));
         d.put("end_time", Db.iso(now + def.getIntValue("days") * DAY));
-        JSONObject c = Db.obj("user_id", u.getString("id"), "status", "available", "source", source,
+        JSONObject c = Db.obj("user_id", u.getString("id"), "status", "unused", "source", source,
                 "begin_time", d.getString("begin_time"), "end_time", d.getString("end_time"), "coupon_definition", d);
         db.insert("coupons", c);
         return c;
@@ -172,15 +172,17 @@ public final class Benefits {
         }
     }
 
-    /** available, used or expired (by the end time). */
+    /** unused, used or expired (by the end time): the words the coupon lists read. */
     public static String couponStatus(JSONObject c) {
         if ("used".equals(c.getString("status"))) {
             return "used";
         }
-        return Db.parseIso(c.getString("end_time")) < System.currentTimeMillis() ? "expired" : "available";
+        return Db.parseIso(c.getString("end_time")) < System.currentTimeMillis() ? "expired" : "unused";
     }
 
+    /** The user's coupons in the state; the lists ask for the usable ones as status=available. */
     public static List<JSONObject> couponsWithStatus(Db db, JSONObject u, String status) {
+        status = "available".equals(status) ? "unused" : status;
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject c : db.mine("coupons", u)) {
             if (status.equals(couponStatus(c))) {
@@ -238,8 +240,10 @@ public final class Benefits {
         JSONArray coupons = new JSONArray();
         for (Object id : card.getJSONArray("coupon_definition_ids")) {
             JSONObject d = db.get("coupon_definitions", (String) id);
+            // the gift list reads a discount coupon's value as percent off (a coupon_value of 80, paying 80%, is 20 off)
+            String value = "discount".equals(d.getString("coupon_type")) ? Db.money(100 - d.getDoubleValue("coupon_value")) + "" : d.getString("coupon_value");
             coupons.add(Db.obj("id", d.getString("id"), "name", d.getString("name"), "coupon_type", d.getString("coupon_type"),
-                    "coupon_value", d.getString("coupon_value"), "discount_content_type", d.getString("discount_content_type"),
+                    "coupon_value", value, "discount_content_type", d.getString("discount_content_type"),
                     "order_amount_greater_than", Double.parseDouble(d.getString("order_amount_greater_than")),
                     "valid_time_desc", "领取后" + d.getIntValue("days") + "天内有效"));
         }
@@ -301,7 +305,7 @@ public final class Benefits {
         long now = System.currentTimeMillis();
         JSONObject p = Db.obj("user_id", u.getString("id"), "charging_package_definition_id", definitionId,
                 "begin_time", Db.iso(now), "end_time", Db.iso(now + def.getIntValue("fixed_days") * DAY),
-                "remaining_power", def.getDoubleValue("power"), "consumed_power", 0.0, "plate_number", plate, "vin", vin, "status", "active");
+                "remaining_power", def.getDoubleValue("power"), "consumed_power", 0.0, "plate_number", plate, "vin", vin, "status", "available");
         db.insert("charging_packages", p);
         return p;
     }
@@ -310,13 +314,13 @@ public final class Benefits {
         if (p.getDoubleValue("remaining_power") <= 0) {
             return "used_up";
         }
-        return Db.parseIso(p.getString("end_time")) < System.currentTimeMillis() ? "expired" : "active";
+        return Db.parseIso(p.getString("end_time")) < System.currentTimeMillis() ? "expired" : "available";
     }
 
     public static List<JSONObject> activePackages(Db db, JSONObject u) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject p : db.mine("charging_packages", u)) {
-            if ("active".equals(packageStatus(p))) {
+            if ("available".equals(packageStatus(p))) {
                 out.add(p);
             }
         }

@@ -589,7 +589,7 @@ public final class Charging {
             }
             double kwh = o.getJSONObject("charge_record").getDoubleValue("consumed_power");
             int slot = month > 0 ? oc.get(Calendar.DAY_OF_MONTH) - 1 : oc.get(Calendar.MONTH);
-            series[slot] += kwh;
+            series[slot] += o.getDoubleValue("payable_amount"); // the chart shows each day's (month's) amount in yuan
             count++;
             amount += o.getDoubleValue("amount");
             power += kwh;
@@ -604,7 +604,9 @@ public final class Charging {
         }
         JSONArray cats = new JSONArray(), data = new JSONArray();
         for (int i = 0; i < slots; i++) {
-            cats.add(month > 0 ? (i + 1) + "日" : (i + 1) + "月");
+            // each category is the day's (month's) first moment, Beijing time, in epoch milliseconds as text
+            c.set(year, month > 0 ? month - 1 : i, month > 0 ? i + 1 : 1);
+            cats.add(String.valueOf(c.getTimeInMillis()));
             data.add(Db.money(series[i]));
         }
         JSONObject top = null;

@@ -109,7 +109,8 @@ public final class Groups {
                             "ac_chargers_count", counts.getIntValue("ac_guns_count"), "dc_chargers_count", counts.getIntValue("dc_guns_count"),
                             "available_ac_chargers_count", counts.getIntValue("ac_available_guns_count"), "available_dc_chargers_count", counts.getIntValue("dc_available_guns_count"),
                             "group_discount", Db.obj("id", g.getString("id"), "discount_type", g.getString("discount_type"),
-                                    "percentage", (int) Math.round(g.getDoubleValue("service_fee_discount_rate") * 100),
+                                    // the share taken off, in percent: a member paying 80% of the service fee gets 20
+                                    "percentage", (int) Math.round((1 - g.getDoubleValue("service_fee_discount_rate")) * 100),
                                     "current_discount", Db.obj("total_price", Db.money(cp + sp), "charge_price", Db.money(cp), "service_price", Db.money(sp)),
                                     "billing_rule_prices", rules)));
                 }
@@ -140,7 +141,7 @@ public final class Groups {
         long created = Db.parseIso(g.getString("created_at"));
         return Db.obj("id", g.getString("id"), "name", g.getString("name"), "available_credit", g.getIntValue("credit"),
                 "payment_type", g.getString("payment_type"), "account_balance", 0.0, "group_type", g.getString("group_type"),
-                "begin_time", Db.fmt("yyyy-MM-dd", created), "end_time", Db.fmt("yyyy-MM-dd", created + 365L * 24 * 3600 * 1000),
+                "begin_time", Db.iso(created), "end_time", Db.iso(created + 365L * 24 * 3600 * 1000),
                 "description", g.getString("description"), "logo", Db.obj("medium_url", g.getString("logo"), "thumb_url", g.getString("logo")),
                 "discount_type", g.getString("discount_type"));
     }

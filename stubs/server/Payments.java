@@ -105,7 +105,7 @@ public final class Payments {
         JSONObject coupon = null;
         if (couponId != null) {
             coupon = db.mineOne("coupons", u, couponId, "优惠券");
-            if (!"available".equals(Benefits.couponStatus(coupon))) {
+            if (!"unused".equals(Benefits.couponStatus(coupon))) {
                 throw ApiError.bad("coupon_unavailable", "该优惠券不可用");
             }
             double c = couponOff(coupon, o);

@@ -291,13 +291,14 @@ public final class Stations {
         String standard = req.p("charging_standard");
         String name = req.p("station_name", req.p("keywords"));
         boolean ecmp = "ecmp".equals(req.p("source_type"));
-        int minPower = 0, maxPower = Integer.MAX_VALUE;
-        String range = req.p("power_range");
-        if (range != null && range.contains("|")) {
+        // power_range=MIN|MAX in kW, once per range ticked (0|30&power_range=120|500): a station fits when one of its
+        // guns' rated power lies in one of the ranges
+        List<double[]> ranges = new ArrayList<>();
+        for (String range : req.list("power_range")) {
             String[] pr = range.split("\\|", -1);
             try {
-                minPower = pr[0].isEmpty() ? 0 : (int) Double.parseDouble(pr[0]);
-                maxPower = pr.length < 2 || pr[1].isEmpty() ? Integer.MAX_VALUE : (int) Double.parseDouble(pr[1]);
+                ranges.add(new double[]{pr[0].isEmpty() ? 0 : Double.parseDouble(pr[0]),
+                        pr.length < 2 || pr[1].isEmpty() ? Double.MAX_VALUE : Double.parseDouble(pr[1])});
             } catch (NumberFormatException ignored) {
                 // an unreadable range filters nothing
             }
@@ -333,8 +334,8 @@ public final class Stations {
             if (name != null && !name.isEmpty() && !s.getString("name").contains(name) && !s.getString("address").contains(name)) {
                 continue;
             }
-            int maxP = Math.max(o.getIntValue("dc_max_power"), o.getIntValue("ac_max_power"));
-            if (range != null && !range.isEmpty() && (maxP < minPower || maxP > maxPower)) {
+            if (!ranges.isEmpty() && gunsOf(db, s).stream().noneMatch(g -> ranges.stream()
+                    .anyMatch(r -> g.getDoubleValue("power") >= r[0] && g.getDoubleValue("power") <= r[1]))) {
                 continue;
             }
             out.add(o);

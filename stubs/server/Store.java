@@ -245,7 +245,8 @@ public final class Store {
         o.put("payable_prices", Db.obj("min_pay_money", Db.money(Math.max(0, p.getDoubleValue("price") - p.getIntValue("points") / (double) POINTS_PER_YUAN)),
                 "max_usable_points", p.getIntValue("points"), "price", p.getDoubleValue("price")));
         JSONObject sp = req.db.get("service_providers", "1");
-        o.put("service_provider", Db.obj("id", sp.getString("id"), "name", sp.getString("name"), "phone", "400-000-0001", "logo", sp.getString("logo")));
+        o.put("service_provider", Db.obj("id", sp.getString("id"), "name", sp.getString("name"), "phone", "400-000-0001", "logo", sp.getString("logo"),
+                "address", sp.getString("address")));
         if (full) {
             o.put("content", "<p>" + p.getString("description") + "</p>");
             o.put("remark", "product".equals(saleableType(p)) ? "" : "购买后自动发放至账户");
@@ -316,7 +317,7 @@ public final class Store {
     }
 
     static void setStatus(JSONObject o, String status) {
-        // status is the payment's (unpaid, paid, cancelled); aggregated_status follows the delivery too.
+        // status is the payment's (unpaid, paid, cancelled); aggregated_status follows the delivery too (processing, unclaimed, complete...).
         o.put("status", "unpaid".equals(status) || "cancelled".equals(status) ? status : "paid");
         o.put("aggregated_status", status);
         o.put("updated_at", Db.now());
@@ -352,12 +353,12 @@ public final class Store {
                     o.put("take_code", String.format("%06d", db.random.nextInt(1_000_000)));
                     setStatus(o, "unclaimed");
                 } else {
-                    setStatus(o, "paid");
+                    setStatus(o, "processing"); // paid, waiting to be shipped
                 }
                 o.put("can_apply_product_return", true);
         }
         Messages.add(db, u, "service", "购买成功", "您已成功购买" + p.getString("title") + "，订单号" + o.getString("trade_number") + "。",
-                Db.obj("android_page", "cn.talvilia.store.activity.ProductOrderDetailActivity?id=" + o.getString("id")));
+                Db.obj("android_page", "cn.talvilia.store.activity.ProductOrderDetailActivity?orderId=" + o.getString("id")));
     }
 
     static JSONObject order(Req req, JSONObject o) {
@@ -416,7 +417,7 @@ public final class Store {
                 "buys_count", o.getIntValue("buys_count"), "points", o.getIntValue("points"), "created_at", o.getString("created_at"),
                 "updated_at", o.getString("updated_at"), "verified_time", o.getString("verified_time"), "user", user));
         JSONObject sp = req.db.get("service_providers", "1");
-        d.put("service_provider", Db.obj("id", sp.getString("id"), "name", sp.getString("name")));
+        d.put("service_provider", Db.obj("id", sp.getString("id"), "name", sp.getString("name"), "address", sp.getString("address")));
         return d;
     }
 

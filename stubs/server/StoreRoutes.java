@@ -23,7 +23,7 @@ public final class StoreRoutes {
                 }
             }
             // Rates here are the share taken off the price (a member paying 80% sees 0.2).
-            String type = "service_fee".equals(g.getString("discount_type")) ? "service_fee_discount" : "discount";
+            String type = g.getString("discount_type");
             return Db.obj("id", g.getString("id"), "name", g.getString("name"), "discount_type", type, "audit_required", false,
                     "group_discount", Db.obj("service_fee_discount_rate", Db.money(1 - g.getDoubleValue("service_fee_discount_rate")),
                             "total_fee_discount_rate", Db.money(1 - g.getDoubleValue("total_fee_discount_rate")),

@@ -20,6 +20,8 @@ import java.util.concurrent.Executors;
 
 public final class StubServer {
     static HttpServer http;
+    /** The listening socket the app reaches; it hands each connection on to http (see RequestLineFront). */
+    static RequestLineFront front;
     static ExecutorService pool;
     static PushServer push;
     static Db db;
@@ -32,25 +34,13 @@ public final class StubServer {
     /** Starts the HTTP server on 127.0.0.1:port (0 picks a free port) and the WebSocket push beside it; returns the HTTP port. */
     public static synchronized int start(int port) throws IOException {
         if (http != null) {
-            return http.getAddress().getPort();
+            return port();
         }
         db = new Db(Seed.load());
         router = new Router();
         Routes.registerAll(router);
         InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
-        try {
-            http = HttpServer.create(address, 0);
-        } catch (java.net.BindException e) {
-            // Robolectric loads these classes once per sandbox (e.g. per graphics mode), so another sandbox of this
-            // JVM may serve the port with its own state: stop that one and serve this sandbox's tests from here.
-            Object other = System.getProperties().get("luckypower.stub.stop");
-            if (!(other instanceof Runnable)) {
-                throw e;
-            }
-            ((Runnable) other).run();
-            http = HttpServer.create(address, 0);
-        }
-        System.getProperties().put("luckypower.stub.stop", (Runnable) StubServer::stop);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -59,6 +49,20 @@ public final class StubServer {
         http.setExecutor(pool);
         http.createContext("/", StubServer::handle);
         http.start();
+        try {
+            front = new RequestLineFront(address, http.getAddress().getPort());
+        } catch (java.net.BindException e) {
+            // Robolectric loads these classes once per sandbox (e.g. per graphics mode), so another sandbox of this
+            // JVM may serve the port with its own state: stop that one and serve this sandbox's tests from here.
+            Object other = System.getProperties().get("luckypower.stub.stop");
+            if (!(other instanceof Runnable)) {
+                stop();
+                throw e;
+            }
+            ((Runnable) other).run();
+            front = new RequestLineFront(address, http.getAddress().getPort());
+        }
+        System.getProperties().put("luckypower.stub.stop", (Runnable) StubServer::stop);
         int wsPort = Integer.getInteger("luckypower.stub.wsport", port == 0 ? 0 : port + 1);
         String wsBase = System.getProperty("luckypower.ws.base");
         if (wsBase != null && System.getProperty("luckypower.stub.wsport") == null) {
@@ -76,6 +80,10 @@ public final class StubServer {
     }
 
     public static synchronized void stop() {
+        if (front != null) {
+            front.close();
+            front = null;
+        }
         if (http != null) {
             http.stop(0);
             http = null;
@@ -96,7 +104,7 @@ public final class StubServer {
     }
 
     public static synchronized int port() {
-        return http == null ? -1 : http.getAddress().getPort();
+        return front == null ? -1 : front.port();
     }
 
     public static synchronized int wsPort() {
