@@ -417,7 +417,11 @@ public final class AccountRoutes {
         o.put("total_discount_amount", Db.money(discount));
         o.put("today_has_checkin", Benefits.checkedInToday(db, u));
         o.put("unread_messages_count", Messages.unread(db, u));
-        o.put("idle_fee_bill_order_trade_number", null);
+        String idleOrder = null;
+        for (JSONObject ord : db.mine("orders", u)) {
+            idleOrder = idleOrder == null && Charging.unpaidIdleFee(ord) > 0 ? ord.getString("trade_number") : idleOrder;
+        }
+        o.put("idle_fee_bill_order_trade_number", idleOrder);
         o.put("allow_multi_charging", u.getBooleanValue("allow_multi_charging"));
         o.put("charge_after_inserting_gun", u.getBooleanValue("charge_after_inserting_gun"));
         return o;

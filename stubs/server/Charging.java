@@ -82,12 +82,12 @@ public final class Charging {
         r.get("/api/v3/orders/summary", Charging::summary);
         r.get("/api/v3/orders/by_trade_number/{tn}", req -> {
             JSONObject o = req.db.mineOne("orders", req.user(), req.path("tn"), "订单");
-            advance(req.db, o, false);
+            advance(req.db, o, !"in_progress".equals(o.getString("status"))); // each look at a finished order is a minute of its occupancy
             return detail(req.db, o);
         });
         r.get("/api/v3/orders/{id}", req -> {
             JSONObject o = req.db.mineOne("orders", req.user(), req.path("id"), "订单");
-            advance(req.db, o, false);
+            advance(req.db, o, !"in_progress".equals(o.getString("status"))); // each look at a finished order is a minute of its occupancy
             return detail(req.db, o);
         });
         r.get("/api/v3/orders/{id}/order_bills", req -> bills(req.db.mineOne("orders", req.user(), req.path("id"), "订单")));
@@ -181,7 +181,8 @@ public final class Charging {
         o.put("support_receipt", true);
         o.put("allow_prepaid_charge", g.getBooleanValue("allow_prepaid_charge"));
         o.put("can_relief_parking_fee", "discount_parking".equals(s.getString("parking_type")));
-        o.put("can_auto_relief_parking_fee", false);
+        // the station's parking relieves the fee itself by the plate bound to the charge (discount parking)
+        o.put("can_auto_relief_parking_fee", "discount_parking".equals(s.getString("parking_type")));
         if (u != null) {
             o.put("user_balance", Db.money(u.getDoubleValue("balance")));
             o.put("coupons", Benefits.couponsForStation(db, u, s));
@@ -219,6 +220,12 @@ public final class Charging {
         for (JSONObject ord : db.mine("orders", u)) {
             if ("unpaid".equals(ord.getString("status"))) {
                 ApiError e = new ApiError(422, "exist_unpaid_order", "您有未支付的充电订单，请先完成支付");
+                throw new TradeError(e, ord.getString("trade_number"));
+            }
+        }
+        for (JSONObject ord : db.mine("orders", u)) {
+            if (unpaidIdleFee(ord) > 0) {
+                ApiError e = new ApiError(422, "exist_unpaid_idle_fee_bill", "您有未支付的占位费，请先完成支付");
                 throw new TradeError(e, ord.getString("trade_number"));
             }
         }
@@ -300,6 +307,7 @@ public final class Charging {
     /** Moves a running session on: by the real time since the last look (x SPEED), and by at least a minute per poll. */
     public static void advance(Db db, JSONObject o, boolean poll) {
         if (!"in_progress".equals(o.getString("status"))) {
+            advanceIdle(db, o, poll);
             return;
         }
         long now = System.currentTimeMillis();
@@ -395,7 +403,10 @@ public final class Charging {
 
     public static void finish(Db db, JSONObject o, String reason) {
         JSONObject rec = o.getJSONObject("charge_record");
-        rec.put("charging_finished_at", Db.now());
+        long now = System.currentTimeMillis();
+        rec.put("charging_finished_at", Db.iso(now));
+        // the session ran on the simulated clock (elapsed_time seconds): it ends now, so it began that long ago
+        rec.put("charging_started_at", Db.iso(now - o.getLongValue("_sim") * 1000));
         rec.put("end_soc", soc(o));
         rec.put("stop_reason", reason);
         totals(o);
@@ -404,13 +415,111 @@ public final class Charging {
         o.put("total_order_status", o.getString("status"));
         o.put("can_apply_receipt", false);
         JSONObject g = db.get("guns", o.getJSONObject("ev_charging_gun").getString("id"));
-        g.put("status", "available");
         g.put("_soc", 0);
         g.put("_remaining_minutes", 0);
+        if (db.get("stations", o.getJSONObject("ev_charging_station").getString("id")).getJSONObject("idle_fee") != null) {
+            // the car stays plugged in (the gun occupied) until the driver unplugs: the station bills that time
+            g.put("status", "charged");
+            g.put("_occupied_by", o.getString("id"));
+            o.put("_idle", Db.obj("sim", 0L, "tick", now, "done", false));
+        } else {
+            g.put("status", "available");
+        }
         Messages.add(db, db.get("users", o.getString("user_id")), "charging", "充电已结束",
                 "订单" + o.getString("trade_number") + "充电已结束（" + reason + "），充电量" + rec.getDoubleValue("consumed_power") + "度，请及时支付。",
                 Db.obj("android_page", "cn.talvilia.charger.activity.ChargingRecordDetailActivity?trade_number=" + o.getString("trade_number")));
         db.pushOrder(o);
+    }
+
+    // ---- idle (occupancy) fee ----
+
+    /**
+     * Moves the occupancy after a charge on, like a session: by the real time since the last look (x SPEED), and by at
+     * least a minute per look at the order. The simulated driver unplugs driver_unplugs_after_minutes (seed) after
+     * the charge ended; the gun may also be freed otherwise. Once unplugged the occupancy is billed.
+     */
+    static void advanceIdle(Db db, JSONObject o, boolean poll) {
+        JSONObject idle = o.getJSONObject("_idle");
+        if (idle == null || idle.getBooleanValue("done")) {
+            return;
+        }
+        JSONObject g = db.get("guns", o.getJSONObject("ev_charging_gun").getString("id"));
+        if (o.getString("id").equals(g.getString("_occupied_by")) && "charged".equals(g.getString("status"))) {
+            long now = System.currentTimeMillis();
+            long step = (now - idle.getLongValue("tick")) * SPEED / 1000;
+            if (poll) {
+                step = Math.max(step, 60);
+            }
+            idle.put("tick", now);
+            idle.put("sim", idle.getLongValue("sim") + Math.max(step, 0));
+            long stay = db.seed.getLongValue("driver_unplugs_after_minutes") * 60;
+            if (idle.getLongValue("sim") < stay) {
+                return;
+            }
+            idle.put("sim", stay);
+            g.put("status", "available");
+        }
+        if (o.getString("id").equals(g.getString("_occupied_by"))) {
+            g.remove("_occupied_by");
+        }
+        billIdle(db, o);
+    }
+
+    /**
+     * Bills the ended occupancy by the station's idle_fee rule: after free_minutes, each started metering_period (in
+     * minutes that fall in the rule's charging_periods) costs price, up to cost_limit. The order's times are laid
+     * back so that the occupancy ends now.
+     */
+    static void billIdle(Db db, JSONObject o) {
+        JSONObject idle = o.getJSONObject("_idle");
+        idle.put("done", true);
+        JSONObject rule = db.get("stations", o.getJSONObject("ev_charging_station").getString("id")).getJSONObject("idle_fee");
+        long end = System.currentTimeMillis();
+        long begin = end - idle.getLongValue("sim") * 1000;
+        JSONObject rec = o.getJSONObject("charge_record");
+        rec.put("charging_finished_at", Db.iso(begin));
+        rec.put("charging_started_at", Db.iso(begin - o.getLongValue("_sim") * 1000));
+        long minutes = 0;
+        for (long t = begin + rule.getLongValue("free_minutes") * 60_000; t < end; t += 60_000) {
+            minutes += inPeriods(rule.getJSONArray("charging_periods"), t) ? 1 : 0;
+        }
+        int period = Math.max(1, rule.getIntValue("metering_period"));
+        double amount = Db.money((minutes + period - 1) / period * rule.getDoubleValue("price"));
+        if (rule.containsKey("cost_limit") && rule.getDoubleValue("cost_limit") > 0) {
+            amount = Math.min(amount, rule.getDoubleValue("cost_limit"));
+        }
+        if (amount > 0) {
+            o.put("_idle_fee_bill", Db.obj("id", db.newId(), "status", "unpaid", "idle_fee_amount", amount, "discount_amount", 0.0,
+                    "idle_fee_begin_at", Db.iso(begin), "idle_fee_finished_at", Db.iso(end), "idle_fee_price", rule.getDoubleValue("price"),
+                    "idle_fee_metering_period", period, "idle_fee_free_minutes", rule.getIntValue("free_minutes"), "idle_seconds", idle.getLongValue("sim")));
+            o.put("total_order_status", "unpaid");
+            Messages.add(db, db.get("users", o.getString("user_id")), "charging", "占位费账单",
+                    "订单" + o.getString("trade_number") + "充电结束后占位" + idle.getLongValue("sim") / 60 + "分钟，产生占位费" + amount + "元，请及时支付。",
+                    Db.obj("android_page", "cn.talvilia.charger.activity.ChargingRecordDetailActivity?trade_number=" + o.getString("trade_number")));
+        }
+        db.pushOrder(o);
+    }
+
+    /** Whether the moment (Beijing time of day) lies in one of the periods ("07:00" to "23:00"); no periods: always. */
+    static boolean inPeriods(JSONArray periods, long t) {
+        if (periods == null || periods.isEmpty()) {
+            return true;
+        }
+        String hm = Db.fmt("HH:mm", t);
+        for (Object x : periods) {
+            String b = ((JSONObject) x).getString("begin_time"), e = ((JSONObject) x).getString("end_time");
+            boolean in = b.compareTo(e) <= 0 ? hm.compareTo(b) >= 0 && hm.compareTo(e) < 0 : hm.compareTo(b) >= 0 || hm.compareTo(e) < 0;
+            if (in || ("23:59".equals(e) && hm.equals(e))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The order's idle-fee bill amount still to pay (0 without one). */
+    public static double unpaidIdleFee(JSONObject o) {
+        JSONObject b = o.getJSONObject("_idle_fee_bill");
+        return b != null && "unpaid".equals(b.getString("status")) ? b.getDoubleValue("idle_fee_amount") : 0;
     }
 
     /** The live figures of a session (ChargingStatusEntity). */
@@ -454,7 +563,8 @@ public final class Charging {
         st.put("parking_type", s.getString("parking_type"));
         st.put("parking_fee", s.getString("parking_fee"));
         st.put("can_relief_parking_fee", o.getBooleanValue("can_relief_parking_fee"));
-        st.put("can_auto_relief_parking_fee", false);
+        // a plate can still be bound for the automatic relief while the charge runs
+        st.put("can_auto_relief_parking_fee", running && "discount_parking".equals(s.getString("parking_type")));
         st.put("parking_fee_relief_plate_number", o.getString("parking_fee_relief_plate_number"));
         st.put("new_plate_number", o.getString("new_plate_number"));
         st.put("has_idle_fee", s.getJSONObject("idle_fee") != null);
@@ -479,7 +589,9 @@ public final class Charging {
         d.put("idle_fee", s.getJSONObject("idle_fee"));
         // an idle (occupancy) fee bill exists once the car stayed at the gun past the free minutes (_idle_fee_bill)
         d.put("idle_fee_bill", o.getJSONObject("_idle_fee_bill"));
+        JSONObject idle = o.getJSONObject("_idle");
         d.put("idle_fee_bill_status", "in_progress".equals(o.getString("status")) ? null
+                : idle != null && !idle.getBooleanValue("done") ? "idle_fee_pending"
                 : o.getJSONObject("_idle_fee_bill") != null ? "idle_fee_billed" : "idle_fee_without_bill");
         d.put("payment_charging_packages_count", Benefits.packagesForStation(db, u, s).size());
         d.put("can_apply_receipt", "paid".equals(o.getString("status")) && !o.getBooleanValue("has_receipt"));
@@ -565,7 +677,7 @@ public final class Charging {
             service += b.getDoubleValue("service_amount");
         }
         return Db.obj("results", out, "total_charge_amount", Db.money(charge), "total_service_amount", Db.money(service),
-                "total_payable_amount", o.getDoubleValue("payable_amount"), "idle_fee_bill", null);
+                "total_payable_amount", Db.money(o.getDoubleValue("payable_amount") + unpaidIdleFee(o)), "idle_fee_bill", o.getJSONObject("_idle_fee_bill"));
     }
 
     static Object summary(Req req) {

@@ -79,9 +79,24 @@ public final class Payments {
         return Db.obj("coupons", coupons, "group_discounts", groups, "member_discount", member);
     }
 
+    /** Pays the order's unpaid idle-fee bill from the balance; the order is then settled in full. */
+    static void payIdleFee(Db db, JSONObject u, JSONObject o) {
+        JSONObject bill = o.getJSONObject("_idle_fee_bill");
+        Wallet.debit(db, u, bill.getDoubleValue("idle_fee_amount"), "idle_fee_consume", "占位费 " + stationOf(db, o).getString("name"));
+        bill.put("status", "paid");
+        bill.put("paid_at", Db.now());
+        o.put("total_order_status", "paid");
+    }
+
     static void payOrder(Req req, JSONObject u, JSONObject o) {
         Db db = req.db;
         String st = o.getString("status");
+        if (("paid".equals(st) || "closed".equals(st)) && Charging.unpaidIdleFee(o) > 0) {
+            // the charge is settled; what is left is the occupancy after it
+            payIdleFee(db, u, o);
+            db.pushOrder(o);
+            return;
+        }
         if ("paid".equals(st)) {
             throw ApiError.bad("order_paid", "订单已支付");
         }
@@ -142,6 +157,9 @@ public final class Payments {
         }
         off = Math.min(Db.money(off), amount);
         double payable = Db.money(amount - off);
+        if (u.getDoubleValue("balance") + 1e-9 < payable + Charging.unpaidIdleFee(o)) {
+            throw ApiError.bad("balance_not_enough", "账户余额不足，请先充值");
+        }
         JSONObject tr = Wallet.debit(db, u, payable, "charge_consume", "充电消费 " + s.getString("name"));
         if (pkg != null) {
             double used = Math.min(pkg.getDoubleValue("remaining_power"), energy(o));
@@ -160,6 +178,9 @@ public final class Payments {
         o.put("total_order_payable_amount", payable);
         o.put("status", "paid");
         o.put("total_order_status", "paid");
+        if (Charging.unpaidIdleFee(o) > 0) {
+            payIdleFee(db, u, o); // settled with the charge, as the bill screen adds it
+        }
         o.put("transaction_record", Db.obj("id", tr.getString("id"), "created_at", tr.getString("created_at"), "payment_type", "balance"));
         int points = (int) Math.floor(energy(o) * db.seed.getJSONObject("point_rules").getIntValue("charge_per_kwh"));
         JSONArray awards = new JSONArray();
