@@ -63,6 +63,17 @@ public class IndexFragmentTest {
     }
 
     @Test
+    public void powerFilterKeepsStationsWithAGunInTheRange() {
+        home.binding.linearLayoutFilter.performClick();
+        assertTrue(AppHarness.waitUntil(() -> home.filter.popupView != null, 5000));
+        ((android.widget.RadioButton) home.filter.popupView.findViewById(cn.talvilia.luckypower.R.id.kw_60_120)).setChecked(true);
+        home.filter.popupView.findViewById(cn.talvilia.luckypower.R.id.confirm_btn_ll).performClick();
+        assertEquals("60|120", home.filter.powerRange);
+        assertTrue(AppHarness.waitUntil(() -> home.stations.size() == 3, 15000));
+        assertFalse(names().contains("江门新会慢充站")); // 7 kW guns only
+    }
+
+    @Test
     public void searchBarPlaceListsStationsAroundIt() {
         home.binding.searchHintLayout.performClick();
         Intent search = shadowOf(main).getNextStartedActivity();

@@ -115,6 +115,7 @@ public final class WalletFixtures {
 
     /** A charging session on the gun, followed for some minutes and stopped: the user's unpaid order. */
     public static JSONObject chargedOrder(String gunId) {
+        StubServer.db().get("guns", gunId).put("status", "available"); // the last driver at the gun has unplugged
         JSONObject started = (JSONObject) call("POST", "/api/v3/ev_charging_guns/" + gunId + "/start_charging", "start_mode=1");
         // the app polls the session while it runs; each poll moves it on by at least a minute
         for (int i = 0; i < 10; i++) {

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 
 import app.dialog2.ConfirmDialog;
 import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
 import cn.talvilia.wallet.WalletFixtures;
 import server.StubServer;
 
@@ -43,5 +44,22 @@ public class GiftCardActivityTest {
         cards.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         ChargingCardDetailActivity detail = (ChargingCardDetailActivity) AppHarness.next();
         assertTrue(AppHarness.waitUntil(() -> detail.binding.remainAmountText.getText().toString().equals("50"), 10000));
+    }
+
+    @Test
+    public void aDiscountCouponInTheCardShowsItsRate() {
+        WalletFixtures.signIn(0);
+        GiftCardActivity gift = AppHarness.launch(GiftCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GiftCardActivity.class).putExtra("id", "801"));
+        assertTrue(AppHarness.waitUntil(() -> gift.items.size() == 2, 10000));
+        String shown = "";
+        for (int i = 0; i < gift.adapter.getCount(); i++) {
+            android.view.View row = gift.adapter.getView(i, null, null);
+            if ("服务费8折券".equals(((android.widget.TextView) row.findViewById(R.id.coupon_name)).getText().toString())) {
+                shown = ((android.widget.TextView) row.findViewById(R.id.coupon_value)).getText().toString()
+                        + ((android.widget.TextView) row.findViewById(R.id.unit_label_tv)).getText().toString();
+            }
+        }
+        assertEquals("8折", shown);
     }
 }

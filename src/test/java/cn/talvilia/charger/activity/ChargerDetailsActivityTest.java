@@ -34,6 +34,14 @@ public class ChargerDetailsActivityTest {
         return activity;
     }
 
+    /** The station relieves the parking fee by the charge's plate: a start first shows that notice, read and confirmed. */
+    private static void confirmParkingNotice(ChargerDetailsActivity activity) {
+        AppHarness.idle();
+        app.dialog2.CountdownDialog notice = (app.dialog2.CountdownDialog) activity.getFragmentManager().findFragmentByTag("customDialog");
+        assertTrue(notice.message.contains("充电前请正确输入充电车牌"));
+        notice.confirmButton.performClick();
+    }
+
     @Test
     public void startOnTheBalanceWaitsForTheCharger() {
         JSONObject user = ChargingFlow.signIn(100);
@@ -41,6 +49,7 @@ public class ChargerDetailsActivityTest {
         assertTrue(AppHarness.visibleText(activity.binding.getRoot()).contains("珠海金湾航空新城充电站"));
 
         activity.binding.startChargerBtn.performClick();
+        confirmParkingNotice(activity);
 
         assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(StartChargerActivity.class), 10000));
         JSONObject order = ChargingFlow.lastOrder(user);
@@ -54,6 +63,7 @@ public class ChargerDetailsActivityTest {
         ChargerDetailsActivity activity = open("2021");
 
         activity.binding.startChargerBtn.performClick();
+        confirmParkingNotice(activity);
 
         assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("余额不足"), 10000));
         assertTrue(ChargingFlow.dialogText(activity).contains(activity.getString(R.string.top_up_title_hint)));
@@ -86,6 +96,7 @@ public class ChargerDetailsActivityTest {
         StubServer.db().insert("cars", Db.obj("user_id", user.getString("id"), "plate_number", "粤C12345", "is_default", true));
         ChargerDetailsActivity activity = open("2021");
         assertEquals("粤C·12345", activity.binding.plateNumberTv.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.carLayout.getVisibility()); // the plate the parking relief goes by
 
         activity.binding.couponsGroupLl.performClick();
         assertEquals(View.VISIBLE, activity.binding.dialogListLl.getVisibility());

@@ -1,6 +1,7 @@
 package cn.talvilia.charger.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -49,6 +50,28 @@ public class ChargingCompleteActivityTest {
         double off = order.getJSONObject("charging_discount").getDoubleValue("coupon_discount_amount");
         assertTrue(off > 0);
         assertEquals(100 - (order.getDoubleValue("amount") - off), user.getDoubleValue("balance"), 0.011);
+    }
+
+    @Test
+    public void theCarsStayAfterTheChargeIsBilledAndSettledWithIt() {
+        org.junit.Assume.assumeTrue("the seed station bills occupancy 07:00-23:00 only", ChargingFlow.idleFeeHours());
+        JSONObject user = ChargingFlow.signIn(100);
+        JSONObject order = ChargingFlow.finishedCharge(user, "2011", 10); // station 101 bills the occupancy
+        ChargingCompleteActivity waiting = AppHarness.launch(ChargingCompleteActivity.class,
+                ChargingFlow.intent(ChargingCompleteActivity.class, "tradeNumber", order.getString("trade_number")));
+        assertTrue(AppHarness.waitUntil(() -> waiting.binding.tvIdleParkHint.getText().toString().startsWith("您正在占位中"), 10000));
+        assertFalse(waiting.binding.submitPay.isEnabled());
+
+        ChargingFlow.driverReturns(order);
+        double idleFee = order.getJSONObject("_idle_fee_bill").getDoubleValue("idle_fee_amount");
+        assertTrue(idleFee > 0);
+        ChargingCompleteActivity activity = bill(order);
+        assertEquals(app.util.CouponFormatter.formatTrimmed2(idleFee) + "元", activity.binding.idleParkAmount.getText().toString());
+        activity.binding.submitPay.performClick();
+
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargedFinishActivity.class), 10000));
+        assertEquals("paid", order.getJSONObject("_idle_fee_bill").getString("status"));
+        assertEquals(100 - order.getDoubleValue("amount") - idleFee, user.getDoubleValue("balance"), 0.011);
     }
 
     @Test

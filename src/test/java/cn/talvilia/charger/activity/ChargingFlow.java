@@ -96,6 +96,29 @@ public final class ChargingFlow {
         return order;
     }
 
+    /**
+     * After the charge the car stays plugged in until the stand-in's simulated driver comes back and unplugs; each
+     * look at the order moves that stay on by a minute. Returns the order (the stand-in's own).
+     */
+    public static JSONObject driverReturns(JSONObject order) {
+        server.Db db = StubServer.db();
+        synchronized (db) {
+            JSONObject o = db.get("orders", order.getString("id"));
+            JSONObject gun = db.get("guns", o.getJSONObject("ev_charging_gun").getString("id"));
+            for (int i = 0; i < 1000 && o.getString("id").equals(gun.getString("_occupied_by")); i++) {
+                Charging.advance(db, o, true);
+            }
+            return o;
+        }
+    }
+
+    /** Whether the last half hour lies in the seed station's idle-fee hours (07:00-23:00, Beijing): an hour's stay after a charge is billed then. */
+    public static boolean idleFeeHours() {
+        java.util.Calendar c = java.util.Calendar.getInstance(server.Db.ZONE);
+        int minute = c.get(java.util.Calendar.HOUR_OF_DAY) * 60 + c.get(java.util.Calendar.MINUTE);
+        return minute > 7 * 60 && minute < 23 * 60 + 29;
+    }
+
     /** The user's newest order on the server stand-in, or null. */
     public static JSONObject lastOrder(JSONObject user) {
         java.util.List<JSONObject> orders = StubServer.db().mine("orders", user);

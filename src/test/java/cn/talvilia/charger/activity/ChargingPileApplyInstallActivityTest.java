@@ -48,7 +48,8 @@ public class ChargingPileApplyInstallActivityTest {
         pay.binding.confirmBtn.performClick();
 
         assertTrue(AppHarness.waitUntil(() -> activity.getFragmentManager().findFragmentByTag("payDialogSuccess") != null, 10000));
-        assertEquals("paid", order.getString("aggregated_status"));
+        assertEquals("paid", order.getString("status"));
+        assertEquals("processing", order.getString("aggregated_status")); // paid, waiting for the installer
         assertEquals(1100.0, StubServer.db().get("users", user.getString("id")).getDoubleValue("balance"), 0.001);
         PaySuccessDialog done = (PaySuccessDialog) activity.getFragmentManager().findFragmentByTag("payDialogSuccess");
         done.binding.confirmBtn.performClick();

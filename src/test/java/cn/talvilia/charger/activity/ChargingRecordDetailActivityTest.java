@@ -23,7 +23,6 @@ import cn.talvilia.common.activity.WebBrowserActivity;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.wallet.WalletFixtures;
-import server.Db;
 import server.StubServer;
 
 /** A charging order's detail (opened from an Orders row by trade number), its fee breakdown and idle-fee relief. */
@@ -52,6 +51,8 @@ public class ChargingRecordDetailActivityTest {
         assertTrue(AppHarness.waitUntil(() -> shown(a, R.id.station_name).equals("珠海斗门井岸超充站"), 10000));
         assertEquals("已完成全部支付", shown(a, R.id.status_description_tv));
         assertEquals(order.getString("trade_number"), shown(a, R.id.order_number));
+        assertEquals(app.util.DateUtil.formatSecondsAsDuration(order.getLongValue("elapsed_time")), shown(a, R.id.charging_time));
+        assertTrue(order.getLongValue("elapsed_time") > 0);
 
         a.findViewById(R.id.copy_btn).performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -65,16 +66,16 @@ public class ChargingRecordDetailActivityTest {
 
     @Test
     public void anUnpaidIdleFeeOffersReliefThroughTheQuotaDialog() {
+        org.junit.Assume.assumeTrue("the seed station bills occupancy 07:00-23:00 only", ChargingFlow.idleFeeHours());
         WalletFixtures.signIn(100);
-        JSONObject order = WalletFixtures.paidOrder("2011");
-        JSONObject row = StubServer.db().get("orders", order.getString("id"));
-        long end = Db.parseIso(row.getJSONObject("charge_record").getString("charging_finished_at"));
-        row.put("total_order_status", "unpaid");
-        row.put("_idle_fee_bill", Db.obj("status", "unpaid", "idle_fee_amount", 3.0, "discount_amount", 0.0,
-                "idle_fee_begin_at", Db.iso(end + 30 * 60000L), "idle_fee_finished_at", Db.iso(end + 75 * 60000L)));
+        JSONObject order = WalletFixtures.paidOrder("2011"); // the car stays plugged in after the charge
+        JSONObject row = ChargingFlow.driverReturns(order);
+        assertTrue(row.getJSONObject("_idle_fee_bill").getDoubleValue("idle_fee_amount") > 0);
 
         ChargingRecordDetailActivity a = open(order);
         assertTrue(AppHarness.waitUntil(() -> shown(a, R.id.status_description_tv).equals("共有1笔费用待支付"), 10000));
+        assertEquals("占位费用 " + app.util.CouponFormatter.formatTrimmed2(row.getJSONObject("_idle_fee_bill").getDoubleValue("idle_fee_amount")) + "元",
+                shown(a, R.id.time_out_idle_label));
         assertEquals(View.VISIBLE, a.findViewById(R.id.apply_parking_free_ll).getVisibility());
 
         a.findViewById(R.id.apply_parking_free_ll).performClick();

@@ -41,6 +41,7 @@ public class MyChargeBagDetailActivityTest {
                 && detail.binding.usedRecordsRv.findViewHolderForAdapterPosition(0) != null, 10000));
         assertTrue(AppHarness.visibleText(detail.binding.usedRecordsRv).contains("-" + used + "度"));
         assertEquals("部分电站 >", detail.binding.applyStationText.getText().toString());
+        assertEquals("可使用", detail.binding.statusTv.getText().toString());
 
         detail.binding.goApplyStationLl.performClick();
         AvailableStationActivity stations = (AvailableStationActivity) AppHarness.next();

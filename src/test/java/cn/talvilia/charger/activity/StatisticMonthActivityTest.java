@@ -28,12 +28,18 @@ public class StatisticMonthActivityTest {
     @Test
     public void summarisesThisMonthAndOpensItsOrders() {
         WalletFixtures.signIn(100);
-        WalletFixtures.paidOrder("2011");
+        double paid = WalletFixtures.paidOrder("2011").getDoubleValue("payable_amount");
         ChargingFlow.freeGun("2013"); // other tests of this JVM leave charges running
-        WalletFixtures.paidOrder("2013");
+        paid += WalletFixtures.paidOrder("2013").getDoubleValue("payable_amount");
         StatisticMonthActivity a = AppHarness.launch(StatisticMonthActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StatisticMonthActivity.class));
         assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月共有2笔订单 >"), 10000));
+        // today's cell of the month grid shows what the day's charges cost
+        java.util.Calendar today = java.util.Calendar.getInstance(server.Db.ZONE);
+        int cell = today.get(java.util.Calendar.DAY_OF_MONTH) + app.util.DateUtil.getFirstDayOfWeek(app.util.DateUtil.getCurrentYear(), app.util.DateUtil.getCurrentMonth()) - 1;
+        android.widget.TextView day = a.findViewById(a.getResources().getIdentifier("t" + cell + "_v", "id", a.getPackageName()));
+        assertEquals(android.view.View.VISIBLE, day.getVisibility());
+        assertEquals("￥" + app.util.CouponFormatter.formatTrimmed1(server.Db.money(paid)), day.getText().toString());
 
         a.findViewById(R.id.orders_count).performClick();
         Activity orders = AppHarness.next();

@@ -31,8 +31,11 @@ public class CouponActivityTest {
         card.binding.checkBtn.performClick();
         CouponActivity coupons = (CouponActivity) AppHarness.next();
         assertTrue(AppHarness.waitUntil(() -> coupons.coupons != null && coupons.coupons.size() == 1, 10000));
+        android.view.View row = coupons.listView.getAdapter().getView(0, null, coupons.listView);
+        assertEquals("满20元可用", ((android.widget.TextView) row.findViewById(R.id.coupon_name)).getText().toString());
+        assertEquals("去使用", ((android.widget.TextView) row.findViewById(R.id.use_label_tv)).getText().toString());
 
-        coupons.listView.getAdapter().getView(0, null, coupons.listView).findViewById(R.id.use_btn_ll).performClick();
+        row.findViewById(R.id.use_btn_ll).performClick();
         AvailableStationActivity stations = (AvailableStationActivity) AppHarness.next();
         assertEquals("coupons", stations.getIntent().getStringExtra("type"));
         assertTrue(AppHarness.waitUntil(() -> stations.stations.size() == 4, 10000));

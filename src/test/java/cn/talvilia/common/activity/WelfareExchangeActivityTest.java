@@ -1,6 +1,7 @@
 package cn.talvilia.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -41,6 +42,8 @@ public class WelfareExchangeActivityTest {
         a.binding.exchangedRecordBtn.performClick();
         ExchangedRecordActivity records = (ExchangedRecordActivity) AppHarness.next();
         assertTrue(AppHarness.waitUntil(() -> records.items.size() == 2, 10000));
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(records.getWindow().getDecorView()).contains("去使用"), 10000));
+        assertFalse(AppHarness.visibleText(records.getWindow().getDecorView()).contains("已过期"));
     }
 
     @Test

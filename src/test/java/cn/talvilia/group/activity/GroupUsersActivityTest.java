@@ -32,6 +32,8 @@ public class GroupUsersActivityTest {
 
         assertTrue(AppHarness.waitUntil(() -> activity.entities.size() == 1, 10000));
         assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(activity.binding.getRoot()).contains("示例车队"), 10000)); // rows come with the next frame
+        String year = app.util.DateUtil.getCurrentYear();
+        assertTrue(activity.entities.get(0).getGroupValidityTime(), activity.entities.get(0).getGroupValidityTime().matches(year + "/\\d\\d/\\d\\d .* - " + (Integer.parseInt(year) + 1) + "/.*"));
         StoreFlow.tapRow(activity.binding.groupUserListView, 0);
         assertTrue(StoreFlow.startedScreen(GroupUsersDetailActivity.class));
         assertTrue("1001".equals(StoreFlow.started().getStringExtra("id")));

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import cn.talvilia.core.http.entities.GroupChargeStationData;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.store.activity.StoreFlow;
 
@@ -32,8 +31,8 @@ public class GroupUsersDetailActivityTest {
 
         assertTrue(AppHarness.waitUntil(() -> activity.items.size() == 2, 10000));
         assertEquals("示例车队", activity.binding.groupName.getText().toString());
-        GroupChargeStationData.ResultsBean station = (GroupChargeStationData.ResultsBean) activity.items.get(0);
-        assertEquals(80.0, station.getGroupDiscount().getPercentage(), 0.001);
+        // the group pays 80% of the service fee
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(activity.getWindow().getDecorView()).contains("当前可享\n8折优惠\n服务费折扣"), 10000));
 
         activity.switchTab(1);
         assertTrue(AppHarness.waitUntil(() -> activity.items.isEmpty() && activity.binding.recordEmptyView.getVisibility() == View.VISIBLE, 10000));

@@ -51,6 +51,27 @@ public class ProductOrderDetailActivityTest {
     }
 
     @Test
+    public void thePurchaseMessageOpensThePaidExpressOrder() throws Exception {
+        JSONObject user = StoreFlow.signIn(100, 0);
+        JSONObject address = StoreFlow.post("/api/v3/shipping_addresses", "province_id", "440000", "city_id", "440400",
+                "district_id", "440402", "address", "情侣路1号", "addressee", "张三", "phone", "13800000000");
+        JSONObject order = StoreFlow.order(user, "404", "shipping_address_id", address.getString("id"));
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        JSONObject message = null;
+        for (JSONObject m : StubServer.db().mine("messages", user)) {
+            message = message == null && "购买成功".equals(m.getString("title")) ? m : message;
+        }
+        cn.talvilia.common.activity.MessageDetailActivity note = AppHarness.launch(cn.talvilia.common.activity.MessageDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), cn.talvilia.common.activity.MessageDetailActivity.class).putExtra("id", message.getString("id")));
+        assertTrue(AppHarness.waitUntil(() -> note.binding.linkLayout.getVisibility() == View.VISIBLE, 10000));
+        note.binding.linkBtn.performClick();
+        ProductOrderDetailActivity activity = (ProductOrderDetailActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> activity.order != null, 10000));
+        assertEquals("处理中", activity.binding.orderStatusText.getText().toString());
+        assertEquals("商家地址:" + StubServer.db().get("service_providers", "1").getString("address"), activity.binding.providerAddressTv.getText().toString());
+    }
+
+    @Test
     public void shippedParcelIsTracedReceivedAndBoughtAgain() throws Exception {
         JSONObject user = StoreFlow.signIn(100, 0);
         JSONObject address = StoreFlow.post("/api/v3/shipping_addresses", "province_id", "440000", "city_id", "440400",
