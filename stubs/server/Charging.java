@@ -1,6 +1,7 @@
 // Stand-in for the app's own REST server (not served here): guns (detail, QR lookup, billing rules, parking lock),
 // starting a charge, the charging session (it advances while it is polled or pushed, until stopped, full, or the
-// balance runs out), and the charging orders (lists, detail, bills, discounts, payment, parking relief, summary).
+// balance runs out), the car's stay at the gun after it (billed by the station's idle-fee rule once the simulated
+// driver unplugs), and the charging orders (lists, detail, bills, discounts, payment, parking relief, summary).
 // Commanding a real charger is not rebuilt.
 package server;
 
@@ -304,7 +305,10 @@ public final class Charging {
 
     // ---- session ----
 
-    /** Moves a running session on: by the real time since the last look (x SPEED), and by at least a minute per poll. */
+    /**
+     * Moves a running session on: by the real time since the last look (x SPEED), and by at least a minute per poll; a
+     * finished one's stay at the gun likewise (advanceIdle).
+     */
     public static void advance(Db db, JSONObject o, boolean poll) {
         if (!"in_progress".equals(o.getString("status"))) {
             advanceIdle(db, o, poll);
