@@ -42,7 +42,6 @@ import cn.talvilia.core.http.entities.ChargingRecordDetailData;
 import cn.talvilia.core.http.entities.CouponAndGroupDiscountData;
 import cn.talvilia.core.http.entities.CouponAndGroupDiscountData.GroupDiscountBean;
 import cn.talvilia.core.http.entities.CouponsBean;
-import cn.talvilia.core.http.entities.IdleFeeBillBean;
 import cn.talvilia.core.http.entities.NewCommonErrorData;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
@@ -74,7 +73,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
     public CouponsBean selectedCoupon;
     public CouponAndGroupDiscountData.GroupDiscountBean selectedGroup;
     public ChargingPackageBean selectedPackage;
-    public IdleFeeBillBean idleFeeBill = null;
+    public ChargingRecordDetailData.IdleFeeBillEntity idleFeeBill = null;
     public String idleFeeStatus = "";
     // 占位费减免额度和占位情况
     public int idleFeeReliefLimit = 0;
@@ -578,6 +577,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
     }
 
     public final void bindIdleFee(ChargingRecordDetailData data) {
+        idleFeeBill = data.getIdleFeeBill();
         // Without a bill, the relief counts and the idle-fee layout keep their previous values.
         if (data.getIdleFeeBill() != null) {
             // 绑定占位费

@@ -54,24 +54,34 @@ public class ChargingCompleteActivityTest {
 
     @Test
     public void theCarsStayAfterTheChargeIsBilledAndSettledWithIt() {
-        org.junit.Assume.assumeTrue("the seed station bills occupancy 07:00-23:00 only", ChargingFlow.idleFeeHours());
         JSONObject user = ChargingFlow.signIn(100);
-        JSONObject order = ChargingFlow.finishedCharge(user, "2011", 10); // station 101 bills the occupancy
-        ChargingCompleteActivity waiting = AppHarness.launch(ChargingCompleteActivity.class,
-                ChargingFlow.intent(ChargingCompleteActivity.class, "tradeNumber", order.getString("trade_number")));
-        assertTrue(AppHarness.waitUntil(() -> waiting.binding.tvIdleParkHint.getText().toString().startsWith("您正在占位中"), 10000));
-        assertFalse(waiting.binding.submitPay.isEnabled());
+        Runnable undo = ChargingFlow.occupancyBilledAllDay();
+        try {
+            JSONObject order = ChargingFlow.finishedCharge(user, "2011", 10); // station 101 bills the occupancy
+            ChargingCompleteActivity waiting = AppHarness.launch(ChargingCompleteActivity.class,
+                    ChargingFlow.intent(ChargingCompleteActivity.class, "tradeNumber", order.getString("trade_number")));
+            assertTrue(AppHarness.waitUntil(() -> waiting.binding.tvIdleParkHint.getText().toString().startsWith("您正在占位中"), 10000));
+            assertFalse(waiting.binding.submitPay.isEnabled());
 
-        ChargingFlow.driverReturns(order);
-        double idleFee = order.getJSONObject("_idle_fee_bill").getDoubleValue("idle_fee_amount");
-        assertTrue(idleFee > 0);
-        ChargingCompleteActivity activity = bill(order);
-        assertEquals(app.util.CouponFormatter.formatTrimmed2(idleFee) + "元", activity.binding.idleParkAmount.getText().toString());
-        activity.binding.submitPay.performClick();
+            ChargingFlow.driverReturns(order);
+            double idleFee = order.getJSONObject("_idle_fee_bill").getDoubleValue("idle_fee_amount");
+            assertTrue(idleFee > 0);
+            ChargingCompleteActivity offered = bill(order);
+            assertEquals(app.util.CouponFormatter.formatTrimmed2(idleFee) + "元", offered.binding.idleParkAmount.getText().toString());
+            offered.binding.submitPay.performClick(); // relief left: the tap offers it first
+            assertTrue(cn.talvilia.wallet.WalletFixtures.dialog(offered) instanceof app.dialog2.ApplyCountDialog);
 
-        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargedFinishActivity.class), 10000));
-        assertEquals("paid", order.getJSONObject("_idle_fee_bill").getString("status"));
-        assertEquals(100 - order.getDoubleValue("amount") - idleFee, user.getDoubleValue("balance"), 0.011);
+            user.put("idle_fee_relief_count", user.getIntValue("idle_fee_relief_limit")); // relief used up: the tap pays
+            ChargingCompleteActivity activity = bill(order);
+            assertTrue(activity.binding.submitPay.getText().toString().contains(app.util.CouponFormatter.formatTrimmed2(order.getDoubleValue("amount") + idleFee)));
+            activity.binding.submitPay.performClick();
+
+            assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargedFinishActivity.class), 10000));
+            assertEquals("paid", order.getJSONObject("_idle_fee_bill").getString("status"));
+            assertEquals(100 - order.getDoubleValue("amount") - idleFee, user.getDoubleValue("balance"), 0.011);
+        } finally {
+            undo.run();
+        }
     }
 
     @Test

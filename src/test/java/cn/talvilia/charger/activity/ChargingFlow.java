@@ -112,11 +112,11 @@ public final class ChargingFlow {
         }
     }
 
-    /** Whether the last half hour lies in the seed station's idle-fee hours (07:00-23:00, Beijing): an hour's stay after a charge is billed then. */
-    public static boolean idleFeeHours() {
-        java.util.Calendar c = java.util.Calendar.getInstance(server.Db.ZONE);
-        int minute = c.get(java.util.Calendar.HOUR_OF_DAY) * 60 + c.get(java.util.Calendar.MINUTE);
-        return minute > 7 * 60 && minute < 23 * 60 + 29;
+    /** Lets station 101 bill the occupancy at any hour (the seed bills 07:00-23:00, Beijing) until the returned undo runs. */
+    public static Runnable occupancyBilledAllDay() {
+        JSONObject rule = StubServer.db().get("stations", "101").getJSONObject("idle_fee");
+        Object periods = rule.remove("charging_periods");
+        return () -> rule.put("charging_periods", periods);
     }
 
     /** The user's newest order on the server stand-in, or null. */

@@ -66,24 +66,28 @@ public class ChargingRecordDetailActivityTest {
 
     @Test
     public void anUnpaidIdleFeeOffersReliefThroughTheQuotaDialog() {
-        org.junit.Assume.assumeTrue("the seed station bills occupancy 07:00-23:00 only", ChargingFlow.idleFeeHours());
         WalletFixtures.signIn(100);
-        JSONObject order = WalletFixtures.paidOrder("2011"); // the car stays plugged in after the charge
-        JSONObject row = ChargingFlow.driverReturns(order);
-        assertTrue(row.getJSONObject("_idle_fee_bill").getDoubleValue("idle_fee_amount") > 0);
+        Runnable undo = ChargingFlow.occupancyBilledAllDay();
+        try {
+            JSONObject order = WalletFixtures.paidOrder("2011"); // the car stays plugged in after the charge
+            JSONObject row = ChargingFlow.driverReturns(order);
+            assertTrue(row.getJSONObject("_idle_fee_bill").getDoubleValue("idle_fee_amount") > 0);
 
-        ChargingRecordDetailActivity a = open(order);
-        assertTrue(AppHarness.waitUntil(() -> shown(a, R.id.status_description_tv).equals("共有1笔费用待支付"), 10000));
-        assertEquals("占位费用 " + app.util.CouponFormatter.formatTrimmed2(row.getJSONObject("_idle_fee_bill").getDoubleValue("idle_fee_amount")) + "元",
-                shown(a, R.id.time_out_idle_label));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.apply_parking_free_ll).getVisibility());
+            ChargingRecordDetailActivity a = open(order);
+            assertTrue(AppHarness.waitUntil(() -> shown(a, R.id.status_description_tv).equals("共有1笔费用待支付"), 10000));
+            assertEquals("占位费用 " + app.util.CouponFormatter.formatTrimmed2(row.getJSONObject("_idle_fee_bill").getDoubleValue("idle_fee_amount")) + "元",
+                    shown(a, R.id.time_out_idle_label));
+            assertEquals(View.VISIBLE, a.findViewById(R.id.apply_parking_free_ll).getVisibility());
 
-        a.findViewById(R.id.apply_parking_free_ll).performClick();
-        AppHarness.idle();
-        ApplyCountDialog dialog = (ApplyCountDialog) WalletFixtures.dialog(a);
-        dialog.binding.confirmButton.performClick();
-        Activity web = AppHarness.next();
-        assertTrue(web instanceof WebBrowserActivity);
-        assertTrue(web.getIntent().getStringExtra("url").contains("/orders/" + order.getString("id") + "/idle_fee_relief"));
+            a.findViewById(R.id.apply_parking_free_ll).performClick();
+            AppHarness.idle();
+            ApplyCountDialog dialog = (ApplyCountDialog) WalletFixtures.dialog(a);
+            dialog.binding.confirmButton.performClick();
+            Activity web = AppHarness.next();
+            assertTrue(web instanceof WebBrowserActivity);
+            assertTrue(web.getIntent().getStringExtra("url").contains("/orders/" + order.getString("id") + "/idle_fee_relief"));
+        } finally {
+            undo.run();
+        }
     }
 }
