@@ -85,4 +85,16 @@ public class ChargeStationMapActivityTest {
         NearbyChargingStationActivity nearby = StationFlow.opened(NearbyChargingStationActivity.class);
         assertNotNull(nearby);
     }
+
+    @Test
+    public void backArrowHandsTheSearchedPlaceBackToHome() {
+        // As the search screen reports a picked place.
+        map.onActivityResult(0, 888, new Intent().putExtra("lat", 22.2d).putExtra("lng", 113.3d).putExtra("searchKey", "井岸"));
+        map.binding.goBackBtn.performClick();
+        assertTrue(map.isFinishing());
+        assertEquals(888, shadowOf(map).getResultCode());
+        Intent back = shadowOf(map).getResultIntent();
+        assertEquals(22.2d, back.getDoubleExtra("lat", -1), 1e-9);
+        assertEquals("井岸", back.getStringExtra("searchKey"));
+    }
 }
