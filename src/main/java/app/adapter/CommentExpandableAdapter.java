@@ -222,6 +222,8 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
         }
         // The star view only displays the rating here.
         groupBinding.customView.setClickable(false);
+        groupBinding.customView.setStarEmptyDrawable(context.getDrawable(R.mipmap.review_star_ineffective));
+        groupBinding.customView.setStarFillDrawable(context.getDrawable(R.mipmap.review_star_effective));
         groupBinding.customView.setStar(commentBean.getStars());
 
         // 给评价标签添加内容
