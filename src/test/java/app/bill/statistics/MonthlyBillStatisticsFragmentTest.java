@@ -49,7 +49,8 @@ public class MonthlyBillStatisticsFragmentTest {
         WalletActivity wallet = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
         wallet.binding.paymentLayout.performClick();
         MyBillingTabActivity bills = (MyBillingTabActivity) AppHarness.next();
-        bills.binding.viewPager.setCurrentItem(1);
+        bills.binding.statisticsText.performClick(); // the pager itself does not swipe
+        assertEquals(1, bills.binding.viewPager.getCurrentItem());
         MonthlyBillStatisticsFragment stats = null;
         for (Fragment f : bills.getSupportFragmentManager().getFragments()) {
             if (f instanceof MonthlyBillStatisticsFragment) {

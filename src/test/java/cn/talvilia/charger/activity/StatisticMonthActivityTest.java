@@ -1,6 +1,7 @@
 package cn.talvilia.charger.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -39,6 +40,25 @@ public class StatisticMonthActivityTest {
         Activity orders = AppHarness.next();
         assertTrue(orders instanceof TordeRexActivity);
         assertEquals(Integer.parseInt(app.util.DateUtil.getCurrentMonth()), orders.getIntent().getIntExtra("month", -1));
+    }
+
+    /** Picking a month without orders after one with orders leaves none of the earlier month's figures shown. */
+    @Test
+    public void aMonthWithoutOrdersShowsNoneOfTheMonthBefore() {
+        WalletFixtures.signIn(100);
+        WalletFixtures.paidOrder("2011");
+        StatisticMonthActivity a = AppHarness.launch(StatisticMonthActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StatisticMonthActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(a.getWindow().getDecorView()).contains("本月充电电量"), 10000));
+
+        a.findViewById(R.id.select_date_btn).performClick();
+        AppHarness.waitUntil(() -> false, 500); // the picker settles on this month first
+        app.dialog2.YearMonthDialog picker = (app.dialog2.YearMonthDialog) a.getFragmentManager().findFragmentByTag("");
+        picker.binding.yearWheelPicker.setSelectedItemPosition(3); // last year
+        picker.binding.confirmBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月暂无订单"), 10000));
+        String shown = AppHarness.visibleText(a.getWindow().getDecorView());
+        assertFalse(shown, shown.contains("本月充电电量") || shown.contains("本月累计充电"));
     }
 
     @Test

@@ -217,6 +217,20 @@ public class MyCarsActivityTest {
         assertTrue(waitFor(() -> form.binding.identifyFailLayout.getVisibility() == View.VISIBLE));
     }
 
+    /** Tapping the plate brings up the plate keyboard, which draws its delete key. */
+    @Test
+    public void tappingThePlateDrawsThePlateKeyboard() throws Exception {
+        AccountFlow.signIn();
+        CarInfoConfirmActivity form = AccountFlow.launch(CarInfoConfirmActivity.class);
+        long t = android.os.SystemClock.uptimeMillis(); // a finger on the first cell
+        form.binding.plateNumber.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        form.binding.plateNumber.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        // drawn before the looper runs the click the lift posts: that click hides the system
+        // keyboard of the focused window, and this host reports no focused view
+        assertEquals(View.VISIBLE, form.binding.viewKeyboard.getVisibility());
+        AppHarness.png(form.binding.viewKeyboard, new File("target/screens/plate-keyboard.png"));
+    }
+
     /** The plate keyboard types the plate; a short plate is refused, a taken one shows the server's reason; a car is edited from the list. */
     @Test
     public void plateKeyboardRulesAndEditingACar() {

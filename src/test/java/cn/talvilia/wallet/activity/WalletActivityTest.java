@@ -1,6 +1,7 @@
 package cn.talvilia.wallet.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,6 +55,22 @@ public class WalletActivityTest {
         assertEquals(10.0, trade.getDoubleValue("amount"), 0.001);
         assertEquals("unpaid", trade.getString("status"));
         assertEquals(100.0, user.getDoubleValue("balance"), 0.001);
+    }
+
+    @Test
+    public void aPresetAmountIsTheAmountOrdered() {
+        JSONObject user = WalletFixtures.signIn(100);
+        WalletActivity a = wallet();
+        a.binding.topUpLayout.performClick();
+        TopUpActivity topUp = (TopUpActivity) AppHarness.next();
+        topUp.binding.radioSticky2.performClick();
+        assertTrue(topUp.binding.radioSticky2.isChecked());
+        topUp.binding.radioSticky4.performClick();
+        assertFalse(topUp.binding.radioSticky2.isChecked());
+        topUp.binding.alipayLayout.performClick();
+        topUp.binding.submit.performClick();
+        assertTrue(AppHarness.waitUntil(() -> StubServer.db().mine("third_party_trades", user).size() == 1, 10000));
+        assertEquals(300.0, StubServer.db().mine("third_party_trades", user).get(0).getDoubleValue("amount"), 0.001);
     }
 
     @Test
