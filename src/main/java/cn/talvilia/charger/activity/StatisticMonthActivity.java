@@ -205,6 +205,8 @@ public class StatisticMonthActivity extends BaseMVPActivity<OrderSummaryPresente
     // show summary
     this.summaryData = summaryData;
     if (summaryData != null && summaryData.getOrdersCount() != 0) {
+      findViewById(R.id.charge_calendar).setVisibility(View.VISIBLE);
+      binding.noDataLayout.setVisibility(View.GONE);
       // Sulfur dioxide and the third figure are multiplied by 1000 because the text gives them in
       // grams, while carbon dioxide is in kilograms.
       String greenDescrption =

@@ -65,6 +65,12 @@ public class StatisticMonthActivityTest {
         assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月暂无订单"), 10000));
         String shown = AppHarness.visibleText(a.getWindow().getDecorView());
         assertFalse(shown, shown.contains("本月充电电量") || shown.contains("本月累计充电"));
+
+        a.findViewById(R.id.select_date_btn).performClick(); // back to this month: its calendar shows again
+        AppHarness.waitUntil(() -> false, 500);
+        ((app.dialog2.YearMonthDialog) a.getFragmentManager().findFragmentByTag("")).binding.confirmBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> a.findViewById(R.id.charge_calendar).getVisibility() == android.view.View.VISIBLE
+                && a.findViewById(R.id.no_data_layout).getVisibility() == android.view.View.GONE, 10000));
     }
 
     @Test
