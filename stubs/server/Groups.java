@@ -100,7 +100,8 @@ public final class Groups {
                     JSONObject counts = new JSONObject();
                     Stations.counts(req.db, s, counts);
                     JSONObject price = Stations.currentPrice(req.db, Stations.mainGunType(req.db, s));
-                    double sp = price.getDoubleValue("service_price") * g.getDoubleValue("service_fee_discount_rate");
+                    // a total-price group's rate applies to the service fee as well
+                    double sp = price.getDoubleValue("service_price") * g.getDoubleValue("service_fee_discount_rate") * g.getDoubleValue("total_fee_discount_rate");
                     double cp = price.getDoubleValue("charge_price") * g.getDoubleValue("total_fee_discount_rate");
                     JSONArray rules = Stations.prices(req.db, Stations.mainGunType(req.db, s));
                     out.add(Db.obj("id", s.getString("id"), "ev_charging_station_id", s.getString("id"), "name", s.getString("name"),
@@ -109,14 +110,22 @@ public final class Groups {
                             "ac_chargers_count", counts.getIntValue("ac_guns_count"), "dc_chargers_count", counts.getIntValue("dc_guns_count"),
                             "available_ac_chargers_count", counts.getIntValue("ac_available_guns_count"), "available_dc_chargers_count", counts.getIntValue("dc_available_guns_count"),
                             "group_discount", Db.obj("id", g.getString("id"), "discount_type", g.getString("discount_type"),
-                                    // the share taken off, in percent: a member paying 80% of the service fee gets 20
-                                    "percentage", (int) Math.round((1 - g.getDoubleValue("service_fee_discount_rate")) * 100),
+                                    // the share taken off, in percent: a member paying 80% (of the group type's price) gets 20
+                                    "percentage", (int) Math.round(offShare(g) * 100),
                                     "current_discount", Db.obj("total_price", Db.money(cp + sp), "charge_price", Db.money(cp), "service_price", Db.money(sp)),
                                     "billing_rule_prices", rules)));
                 }
             }
             return Db.page(out, req);
         });
+    }
+
+    /**
+     * The share of the price a member no longer pays (0.2 for a member paying 80%): of the total price for a
+     * total-price (discount) group, else of the service fee. The seed's rates are the shares paid.
+     */
+    static double offShare(JSONObject g) {
+        return Db.money(1 - g.getDoubleValue("discount".equals(g.getString("discount_type")) ? "total_fee_discount_rate" : "service_fee_discount_rate"));
     }
 
     static JSONObject byCode(Db db, String code) {
@@ -194,11 +203,13 @@ public final class Groups {
         for (JSONObject g : approvedGroups(db, u)) {
             if (g.getJSONArray("station_ids").isEmpty() || g.getJSONArray("station_ids").contains(s.getString("id"))) {
                 JSONObject d = Db.obj("id", g.getString("id"), "discount_type", g.getString("discount_type"),
-                        "percentage", (int) Math.round(g.getDoubleValue("total_fee_discount_rate") * 100),
-                        "service_fee_percentage", (int) Math.round(g.getDoubleValue("service_fee_discount_rate") * 100),
+                        "percentage", (int) Math.round(offShare(g) * 100),
+                        "service_fee_percentage", (int) Math.round((1 - g.getDoubleValue("service_fee_discount_rate")) * 100),
                         "total_fee_discount_rate", g.getDoubleValue("total_fee_discount_rate"),
                         "service_fee_discount_rate", g.getDoubleValue("service_fee_discount_rate"));
+                // the station and charger screens read percentage as the share taken off (0.2: 8折)
                 out.add(Db.obj("id", g.getString("id"), "name", g.getString("name"), "discount_type", g.getString("discount_type"),
+                        "percentage", offShare(g), "logo", g.getString("logo"), "description", g.getString("description"),
                         "total_fee_discount_rate", g.getDoubleValue("total_fee_discount_rate"),
                         "service_fee_discount_rate", g.getDoubleValue("service_fee_discount_rate"),
                         "audit_required", false, "group_discount", d));

@@ -35,9 +35,11 @@ public final class Payments {
         return Db.money(o.getDoubleValue("service_amount") * (1 - db.seed.getDoubleValue("vip_discount_rate")));
     }
 
+    /** A total-price group's rate applies to the service fee as well (one of the two rates is 1). */
     static double groupOff(JSONObject group, JSONObject o) {
-        return Db.money(o.getDoubleValue("service_amount") * (1 - group.getDoubleValue("service_fee_discount_rate"))
-                + o.getDoubleValue("charge_amount") * (1 - group.getDoubleValue("total_fee_discount_rate")));
+        double total = group.getDoubleValue("total_fee_discount_rate");
+        return Db.money(o.getDoubleValue("service_amount") * (1 - group.getDoubleValue("service_fee_discount_rate") * total)
+                + o.getDoubleValue("charge_amount") * (1 - total));
     }
 
     static double packageOff(JSONObject pkg, JSONObject o) {
@@ -70,8 +72,8 @@ public final class Payments {
                 groups.add(Db.obj("is_applicable", true, "discount_stacking_unrestricted", false,
                         "group", Db.obj("id", g.getString("id"), "name", g.getString("name"), "group_type", g.getString("group_type")),
                         "discount_value", groupOff(g, o),
-                        "discount", Db.obj("percentage", (int) Math.round(g.getDoubleValue("total_fee_discount_rate") * 100),
-                                "service_fee_percentage", (int) Math.round(g.getDoubleValue("service_fee_discount_rate") * 100))));
+                        "discount", Db.obj("percentage", (int) Math.round(Groups.offShare(g) * 100),
+                                "service_fee_percentage", (int) Math.round((1 - g.getDoubleValue("service_fee_discount_rate")) * 100))));
             }
         }
         JSONObject member = Benefits.vipOf(db, u) != null && "vip".equals(s.getString("member_price_type"))

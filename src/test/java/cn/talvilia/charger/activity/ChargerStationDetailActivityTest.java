@@ -88,6 +88,17 @@ public class ChargerStationDetailActivityTest {
     }
 
     @Test
+    public void aMembersGroupDiscountShowsItsRate() {
+        JSONObject user = StationFlow.signIn();
+        cn.talvilia.store.activity.StoreFlow.application(user, "1002", "passed"); // pays 90% of the total price
+        open("101");
+        detail.onGroupDiscountClick(detail.binding.getRoot());
+        android.widget.ListView list = detail.binding.dialogListView;
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals("9折优惠", ((android.widget.TextView) row.findViewById(R.id.discount_tv)).getText().toString());
+    }
+
+    @Test
     public void navigationHandsTheStationToTheMapAppAndShareReportsTheMissingApp() {
         open("103");
         PackageInfo gaode = new PackageInfo();

@@ -31,10 +31,22 @@ public class GroupUsersDetailActivityTest {
 
         assertTrue(AppHarness.waitUntil(() -> activity.items.size() == 2, 10000));
         assertEquals("示例车队", activity.binding.groupName.getText().toString());
+        assertEquals("普通集团", activity.binding.groupTypeTitle.getText().toString());
         // the group pays 80% of the service fee
         assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(activity.getWindow().getDecorView()).contains("当前可享\n8折优惠\n服务费折扣"), 10000));
 
         activity.switchTab(1);
         assertTrue(AppHarness.waitUntil(() -> activity.items.isEmpty() && activity.binding.recordEmptyView.getVisibility() == View.VISIBLE, 10000));
+    }
+
+    @Test
+    public void aTotalPriceGroupShowsItsRateOnItsStations() {
+        JSONObject user = StoreFlow.signIn(0, 0);
+        StoreFlow.application(user, "1002", "passed");
+        GroupUsersDetailActivity activity = AppHarness.launch(GroupUsersDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupUsersDetailActivity.class).putExtra("id", "1002"));
+
+        // the group pays 90% of the total price
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(activity.getWindow().getDecorView()).contains("当前可享\n9折优惠\n折扣减免"), 10000));
     }
 }
