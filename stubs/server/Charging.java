@@ -421,7 +421,7 @@ public final class Charging {
         JSONObject g = db.get("guns", o.getJSONObject("ev_charging_gun").getString("id"));
         g.put("_soc", 0);
         g.put("_remaining_minutes", 0);
-        if (db.get("stations", o.getJSONObject("ev_charging_station").getString("id")).getJSONObject("idle_fee") != null) {
+        if (idleRule(db.get("stations", o.getJSONObject("ev_charging_station").getString("id")), g) != null) {
             // the car stays plugged in (the gun occupied) until the driver unplugs: the station bills that time
             g.put("status", "charged");
             g.put("_occupied_by", o.getString("id"));
@@ -504,6 +504,13 @@ public final class Charging {
         db.pushOrder(o);
     }
 
+    /** The station's idle-fee rule when it covers the gun (all_equipment, or dc_equipment for a DC gun), else null. */
+    static JSONObject idleRule(JSONObject s, JSONObject g) {
+        JSONObject rule = s.getJSONObject("idle_fee");
+        String scope = rule == null ? null : rule.getString("charging_equipment_type");
+        return "all_equipment".equals(scope) || (g.getString("gun_type") + "_equipment").equals(scope) ? rule : null;
+    }
+
     /** Whether the moment (Beijing time of day) lies in one of the periods ("07:00" to "23:00"); no periods: always. */
     static boolean inPeriods(JSONArray periods, long t) {
         if (periods == null || periods.isEmpty()) {
@@ -571,7 +578,7 @@ public final class Charging {
         st.put("can_auto_relief_parking_fee", running && "discount_parking".equals(s.getString("parking_type")));
         st.put("parking_fee_relief_plate_number", o.getString("parking_fee_relief_plate_number"));
         st.put("new_plate_number", o.getString("new_plate_number"));
-        st.put("has_idle_fee", s.getJSONObject("idle_fee") != null);
+        st.put("has_idle_fee", idleRule(s, g) != null);
         if (withIdle) {
             st.put("idle_fee", s.getJSONObject("idle_fee"));
         }

@@ -85,6 +85,20 @@ public class ChargingCompleteActivityTest {
     }
 
     @Test
+    public void anAcGunIsNotBilledForTheStay() {
+        JSONObject user = ChargingFlow.signIn(100);
+        Runnable undo = ChargingFlow.occupancyBilledAllDay();
+        try {
+            JSONObject order = ChargingFlow.finishedCharge(user, "2013", 10); // station 101 bills its DC guns only
+            ChargingCompleteActivity activity = bill(order); // payable at once: no stay to wait for
+            assertEquals("", activity.binding.tvIdleParkHint.getText().toString());
+            assertEquals("available", StubServer.db().get("guns", "2013").getString("status"));
+        } finally {
+            undo.run();
+        }
+    }
+
+    @Test
     public void shortBalanceOffersATopUp() {
         JSONObject user = ChargingFlow.signIn(100);
         JSONObject order = ChargingFlow.finishedCharge(user, "2021", 10);

@@ -73,6 +73,13 @@ public class ChargingProgressActivityTest {
     }
 
     @Test
+    public void aDcGunAtAStationWithIdleFeesShowsTheFee() {
+        ChargingProgressActivity activity = watch("2011"); // station 101 bills the stay at its DC guns
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.idleFeePeriodTv.getText().toString().equals("元/15分钟"), 10000));
+        assertEquals("1", activity.binding.idleFeeTv.getText().toString());
+    }
+
+    @Test
     public void pushedEndOfTheChargeOpensTheOrder() {
         ChargingProgressActivity activity = watch("2012");
         // A pushed frame after the first poll: the server holds the app's socket (connected on the app's side is not enough).
