@@ -595,7 +595,7 @@ public final class Charging {
         JSONObject u = db.get("users", o.getString("user_id"));
         JSONObject s = db.get("stations", o.getJSONObject("ev_charging_station").getString("id"));
         d.put("user", Db.obj("id", u.getString("id"), "nick_name", u.getString("nick_name"), "balance", Db.money(u.getDoubleValue("balance")),
-                "charging_card_balance", 0.0, "idle_fee_relief_count", u.getIntValue("idle_fee_relief_count"),
+                "charging_card_balance", WalletRoutes.cardBalance(db, u), "idle_fee_relief_count", u.getIntValue("idle_fee_relief_count"),
                 "idle_fee_relief_limit", u.getIntValue("idle_fee_relief_limit")));
         d.put("idle_fee", s.getJSONObject("idle_fee"));
         // an idle (occupancy) fee bill exists once the car stayed at the gun past the free minutes (_idle_fee_bill)

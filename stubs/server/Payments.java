@@ -1,5 +1,6 @@
-// Stand-in for the app's own REST server (not served here): settling a charging order from the wallet, with the
-// discounts the user picks (coupon, VIP member price, group discount, charging package), and the points it earns.
+// Stand-in for the app's own REST server (not served here): settling a charging order from the charging cards and the
+// wallet, with the discounts the user picks (coupon, VIP member price, group discount, charging package), and the points
+// it earns.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -159,10 +160,13 @@ public final class Payments {
         }
         off = Math.min(Db.money(off), amount);
         double payable = Db.money(amount - off);
-        if (u.getDoubleValue("balance") + 1e-9 < payable + Charging.unpaidIdleFee(o)) {
+        // the charging cards pay first, the balance the rest
+        double card = Math.min(WalletRoutes.cardBalance(db, u), payable);
+        if (u.getDoubleValue("balance") + 1e-9 < payable - card + Charging.unpaidIdleFee(o)) {
             throw ApiError.bad("balance_not_enough", "账户余额不足，请先充值");
         }
-        JSONObject tr = Wallet.debit(db, u, payable, "charge_consume", "充电消费 " + s.getString("name"));
+        JSONObject tr = payable - card > 0 ? Wallet.debit(db, u, Db.money(payable - card), "charge_consume", "充电消费 " + s.getString("name")) : null;
+        o.put("charging_card_amount", WalletRoutes.payFromCards(db, u, o, s.getString("name"), card));
         if (pkg != null) {
             double used = Math.min(pkg.getDoubleValue("remaining_power"), energy(o));
             pkg.put("remaining_power", Db.money(pkg.getDoubleValue("remaining_power") - used));
@@ -183,7 +187,7 @@ public final class Payments {
         if (Charging.unpaidIdleFee(o) > 0) {
             payIdleFee(db, u, o); // settled with the charge, as the bill screen adds it
         }
-        o.put("transaction_record", Db.obj("id", tr.getString("id"), "created_at", tr.getString("created_at"), "payment_type", "balance"));
+        o.put("transaction_record", tr == null ? null : Db.obj("id", tr.getString("id"), "created_at", tr.getString("created_at"), "payment_type", "balance"));
         int points = (int) Math.floor(energy(o) * db.seed.getJSONObject("point_rules").getIntValue("charge_per_kwh"));
         JSONArray awards = new JSONArray();
         if (points > 0) {

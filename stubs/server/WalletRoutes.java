@@ -78,6 +78,39 @@ public final class WalletRoutes {
         return db.insert("charging_cards", c);
     }
 
+    /** The user's usable cards, oldest first; a card holds at every station (its station list names them all). */
+    static List<JSONObject> usableCards(Db db, JSONObject u) {
+        List<JSONObject> out = db.mine("charging_cards", u);
+        out.removeIf(c -> !"active".equals(cardStatus(c)));
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
+    public static double cardBalance(Db db, JSONObject u) {
+        double sum = 0;
+        for (JSONObject c : usableCards(db, u)) {
+            sum += c.getDoubleValue("remaining_amount");
+        }
+        return Db.money(sum);
+    }
+
+    /** Pays up to the amount of the charging order from the cards, each with a consumption record; answers what they paid. */
+    static double payFromCards(Db db, JSONObject u, JSONObject o, String stationName, double amount) {
+        double paid = 0;
+        for (JSONObject c : usableCards(db, u)) {
+            double part = Db.money(Math.min(c.getDoubleValue("remaining_amount"), amount - paid));
+            if (part <= 0) {
+                break;
+            }
+            c.put("remaining_amount", Db.money(c.getDoubleValue("remaining_amount") - part));
+            db.insert("charging_card_consumption_records", Db.obj("user_id", u.getString("id"), "charging_card_id", c.getString("id"),
+                    "charge_station", stationName, "consumption_amount", part,
+                    "order", Db.obj("id", o.getString("id"), "trade_number", o.getString("trade_number"))));
+            paid = Db.money(paid + part);
+        }
+        return paid;
+    }
+
     static String cardStatus(JSONObject c) {
         if (!"active".equals(c.getString("status")) || c.getDoubleValue("remaining_amount") <= 0) {
             return "invalid";

@@ -15,8 +15,10 @@ import org.robolectric.annotation.Config;
 
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
+import cn.talvilia.card.activity.ChargingCardDetailActivity;
 import server.Benefits;
 import server.StubServer;
+import server.WalletRoutes;
 
 /** Orders▸支付: the bill of a finished charge, paid from the balance with a discount. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +84,26 @@ public class ChargingCompleteActivityTest {
         } finally {
             undo.run();
         }
+    }
+
+    @Test
+    public void aChargingCardPaysFirstAndListsTheCharge() {
+        JSONObject user = ChargingFlow.signIn(100);
+        JSONObject card = WalletRoutes.grantChargingCard(StubServer.db(), user, 5, 365);
+        JSONObject order = ChargingFlow.finishedCharge(user, "2021", 10); // more than the card holds
+        ChargingCompleteActivity activity = bill(order);
+        assertEquals("-5元", activity.binding.deductionCardBalanceTv.getText().toString());
+        activity.binding.submitPay.performClick();
+
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargedFinishActivity.class), 10000));
+        assertEquals(100 - (order.getDoubleValue("amount") - 5), user.getDoubleValue("balance"), 0.011);
+        ChargingCardDetailActivity detail = AppHarness.launch(ChargingCardDetailActivity.class,
+                ChargingFlow.intent(ChargingCardDetailActivity.class, "id", card.getString("id")));
+        assertTrue(AppHarness.waitUntil(() -> detail.binding.remainAmountText.getText().toString().equals("0"), 10000));
+        assertEquals(1, detail.records.size()); // the records tab's rows
+        assertEquals("珠海金湾航空新城充电站", detail.records.get(0).getChargeStation());
+        assertEquals(5, detail.records.get(0).getConsumptionAmount(), 0.001);
+        assertEquals(order.getString("trade_number"), detail.records.get(0).getOrder().getTradeNumber());
     }
 
     @Test
