@@ -190,11 +190,12 @@ public final class Charging {
             o.put("group_discounts", Groups.discountsAt(db, u, s));
             JSONArray pk = Benefits.packagesForStation(db, u, s);
             o.put("user_charging_packages", pk);
-            double kwh = 0;
+            // the packages' kWh and what the balance buys at the gun's price now
+            double kwh = u.getDoubleValue("balance") / Stations.currentPrice(db, g.getString("gun_type")).getDoubleValue("total_price");
             for (Object p : pk) {
                 kwh += ((JSONObject) p).getDoubleValue("remaining_power");
             }
-            o.put("total_available_electricity", kwh);
+            o.put("total_available_electricity", Db.money(kwh));
             for (JSONObject ord : db.mine("orders", u)) {
                 if (g.getString("id").equals(ord.getJSONObject("ev_charging_gun").getString("id")) && "in_progress".equals(ord.getString("status"))) {
                     o.put("order_in_progress_trade_number", ord.getString("trade_number"));

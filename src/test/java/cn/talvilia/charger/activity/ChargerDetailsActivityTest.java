@@ -47,6 +47,9 @@ public class ChargerDetailsActivityTest {
         JSONObject user = ChargingFlow.signIn(100);
         ChargerDetailsActivity activity = open("2021");
         assertTrue(AppHarness.visibleText(activity.binding.getRoot()).contains("珠海金湾航空新城充电站"));
+        // what the 100 yuan buy at the gun's price now
+        int kwh = (int) Db.money(100 / server.Stations.currentPrice(StubServer.db(), "dc").getDoubleValue("total_price"));
+        assertEquals(", 预计充电" + kwh + "度", activity.binding.userBalanceCanChargingDescription.getText().toString());
 
         activity.binding.startChargerBtn.performClick();
         confirmParkingNotice(activity);
