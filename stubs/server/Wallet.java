@@ -59,10 +59,15 @@ public final class Wallet {
             if (!"paid".equals(t.getString("status"))) {
                 throw ApiError.bad("trade_not_paid", "该交易未支付，无需退款");
             }
-            JSONObject ref = Db.obj("user_id", u.getString("id"), "trade_number", tn, "amount", t.getDoubleValue("amount"),
-                    "reason", req.p("reason", ""), "status", "pending");
+            double amount = Db.money(req.d("amount", 0));
+            if (amount <= 0 || amount > t.getDoubleValue("amount")) {
+                throw ApiError.bad("refund_amount_invalid", "退款金额不正确");
+            }
+            // the request is taken (success) and waits for review (pending); its own number is the process number
+            JSONObject ref = Db.obj("user_id", u.getString("id"), "trade_number", tn, "process_number", req.db.tradeNumber("RF"), "amount", amount,
+                    "reason_type", req.p("reason_type"), "description", req.p("description", ""), "status", "pending");
             req.db.insert("refund_requests", ref);
-            return Db.obj("result", true, "id", ref.getString("id"), "status", "pending");
+            return Db.obj("result", true, "id", ref.getString("id"), "status", "success", "trade_number", ref.getString("process_number"));
         });
     }
 

@@ -135,6 +135,24 @@ public class WalletActivityTest {
     }
 
     @Test
+    public void aRefundOfPartOfAPaidTradeClosesTheForm() {
+        JSONObject user = WalletFixtures.signIn(100);
+        JSONObject trade = (JSONObject) WalletFixtures.call("POST", "/api/v3/third_party_trades/alipay", "amount=60");
+        StubServer.db().find("third_party_trades", trade.getString("trade_number")).put("status", "paid"); // paid outside the stand-in
+        ApplyRefundActivity a = AppHarness.launch(ApplyRefundActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ApplyRefundActivity.class).putExtra("tradeNumber", trade.getString("trade_number")).putExtra("payableAmount", 60.0));
+        a.binding.amountEdit.setText("25");
+        a.binding.descriptionEdit.setText("多充了");
+        a.binding.submitButton.performClick();
+
+        assertTrue(AppHarness.waitUntil(a::isFinishing, 10000));
+        JSONObject refund = StubServer.db().mine("refund_requests", user).get(0);
+        assertEquals(25.0, refund.getDoubleValue("amount"), 0.001);
+        assertEquals("bill_error", refund.getString("reason_type"));
+        assertEquals("多充了", refund.getString("description"));
+    }
+
+    @Test
     public void aRefundOfAnUnpaidTradeIsRefused() {
         JSONObject user = WalletFixtures.signIn(100);
         JSONObject trade = (JSONObject) WalletFixtures.call("POST", "/api/v3/third_party_trades/alipay", "amount=20");
