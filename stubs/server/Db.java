@@ -39,7 +39,7 @@ public class Db {
     public Db(JSONObject seed) {
         this.seed = seed;
         for (String table : new String[]{"stations", "guns", "products", "ads", "groups", "gift_cards", "gift_card_definitions",
-                "coupon_definitions", "charging_package_definitions", "service_providers"}) {
+                "coupon_definitions", "charging_package_definitions", "service_providers", "repair_records"}) {
             JSONArray rows = seed.getJSONArray(table);
             if (rows != null) {
                 for (int i = 0; i < rows.size(); i++) {

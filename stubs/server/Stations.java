@@ -1,5 +1,6 @@
 // Stand-in for the app's own REST server (not served here): stations and guns from the seed, their live counts,
-// prices by time of day, distance, filters and sort; favourites; station comments, tags and replies; road books.
+// prices by time of day, distance, filters and sort; favourites; station comments, tags and replies; road books; the
+// user's repair records of chargers.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -38,6 +39,27 @@ public final class Stations {
             return o;
         });
         r.get("/api/v2/charge_stations", Stations::aggregates);
+
+        // ---- repair records: the user's reports of faulty chargers (seeded by the reporter's mobile) ----
+        r.get("/api/v3/repair_records", req -> {
+            JSONObject u = req.user();
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject x : req.db.where("repair_records", x -> u.getString("mobile").equals(x.getString("mobile")))) {
+                JSONObject d = repair(req.db, x);
+                out.add(0, Db.obj("id", d.getString("id"), "process_number", d.getString("process_number"), "status", d.getString("status"),
+                        "description", d.getString("description"), "created_at", d.getString("created_at"),
+                        "ev_charging_station_name", d.getJSONObject("ev_charging_station").getString("name"),
+                        "ev_charging_pile_name", d.getJSONObject("ev_charging_pile").getString("name")));
+            }
+            return Db.page(out, req);
+        });
+        r.get("/api/v3/repair_records/{id}", req -> {
+            JSONObject x = req.db.get("repair_records", req.path("id"));
+            if (x == null || !req.user().getString("mobile").equals(x.getString("mobile"))) {
+                throw ApiError.notFound("报修记录");
+            }
+            return repair(req.db, x);
+        });
 
         // ---- favourites ----
         r.get("/api/v3/favourites", req -> {
@@ -413,6 +435,24 @@ public final class Stations {
     public static JSONObject provider(Db db, JSONObject s) {
         JSONObject p = db.get("service_providers", s.getString("service_provider_id"));
         return p == null ? Db.obj("id", "0", "name", "", "logo", "") : Db.obj("id", p.getString("id"), "name", p.getString("name"), "logo", p.getString("logo"));
+    }
+
+    /** A repair record as its detail screen reads it (RepairRecordDetailData). */
+    static JSONObject repair(Db db, JSONObject x) {
+        JSONObject g = db.get("guns", x.getString("ev_charging_gun_id"));
+        JSONObject s = db.get("stations", g.getString("ev_charging_station_id"));
+        JSONArray pictures = new JSONArray();
+        for (Object url : x.getJSONArray("pictures")) {
+            pictures.add(Db.obj("id", String.valueOf(pictures.size() + 1), "url", url));
+        }
+        return Db.obj("id", x.getString("id"), "process_number", x.getString("process_number"), "status", x.getString("status"),
+                "created_at", x.getString("created_at"), "updated_at", x.getString("updated_at"), "description", x.getString("description"),
+                "ev_charging_station", Db.obj("id", s.getString("id"), "name", s.getString("name")),
+                "ev_charging_pile", Db.obj("id", g.getString("id"), "name", g.getString("pile_name")),
+                "service_provider", provider(db, s), "ev_charging_gun_id", g.getString("id"),
+                "ev_charging_station_address", s.getString("address"),
+                "ev_charging_station_full_address", s.getString("city") + s.getString("district") + s.getString("address").replaceFirst("^" + s.getString("city"), ""),
+                "charger_maintenance_transitions", x.getJSONArray("charger_maintenance_transitions"), "pictures", pictures);
     }
 
     static Object detail(Req req, JSONObject s) {
