@@ -399,14 +399,19 @@ public final class AccountRoutes {
         o.put("is_specified_group_user", false);
         int inProgress = 0, unpaid = 0, total = 0;
         double power = 0, discount = 0;
+        String month = Db.fmt("yyyy-MM", System.currentTimeMillis());
         for (JSONObject ord : db.mine("orders", u)) {
-            total++;
             String st = ord.getString("status");
             if ("in_progress".equals(st)) {
                 inProgress++;
             } else if ("unpaid".equals(st)) {
                 unpaid++;
             }
+            // the Me tab's month card: this month's (Beijing) orders only
+            if (!ord.getJSONObject("charge_record").getString("charging_started_at").startsWith(month)) {
+                continue;
+            }
+            total++;
             power += ord.getJSONObject("charge_record").getDoubleValue("consumed_power");
             discount += ord.getJSONObject("charging_discount").getDoubleValue("discount_amount");
         }

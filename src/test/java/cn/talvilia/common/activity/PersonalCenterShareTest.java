@@ -25,7 +25,7 @@ import app.dialog.ShareDialogFragment;
 import app.rx.SessionManager;
 import cn.talvilia.luckypower.R;
 
-/** Share the app from the Me tab, and invite friends through the invitation web page and its native bridge. */
+/** The Me tab: this month's charging card, sharing the app, and inviting friends through the invitation web page and its native bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PersonalCenterShareTest {
@@ -33,6 +33,22 @@ public class PersonalCenterShareTest {
     @org.junit.After
     public void closeScreens() {
         AccountFlow.closeAll();
+    }
+
+    /** The month card (本月已累计) counts this month's charges only. */
+    @Test
+    public void monthCardCountsThisMonthsChargesOnly() {
+        JSONObject user = AccountFlow.signIn();
+        user.put("balance", 100.0);
+        JSONObject earlier = cn.talvilia.charger.activity.ChargingFlow.finishedCharge(user, "2021", 10);
+        cn.talvilia.charger.activity.ChargingFlow.pay(earlier);
+        earlier.getJSONObject("charge_record").put("charging_started_at", server.Db.iso(System.currentTimeMillis() - 40L * 24 * 3600 * 1000)); // an earlier month's
+        JSONObject order = cn.talvilia.charger.activity.ChargingFlow.finishedCharge(user, "2031", 10);
+        MainActivity main = meTab();
+
+        assertTrue(waitFor(() -> "1次".equals(((android.widget.TextView) main.findViewById(R.id.orders_count)).getText().toString())));
+        assertEquals(app.util.CouponFormatter.format3NonNegative(order.getJSONObject("charge_record").getDoubleValue("consumed_power")) + "度",
+                ((android.widget.TextView) main.findViewById(R.id.consumed_power)).getText().toString());
     }
 
     /** The share bar opens the share sheet; WeChat friends goes to the share SDK, which answers that WeChat is missing. */
