@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cn.talvilia.charger.activity.ChargingFlow;
+import cn.talvilia.core.http.entities.GroupChargeOrderData;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.store.activity.StoreFlow;
+import cn.talvilia.wallet.WalletFixtures;
 
 /** An approved group's page: its terms, the stations its discount covers, and the group's charging orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,8 +27,11 @@ public class GroupUsersDetailActivityTest {
 
     @Test
     public void showsTermsStationsWithDiscountAndOrders() {
-        JSONObject user = StoreFlow.signIn(0, 0);
+        JSONObject user = WalletFixtures.signIn(100);
         StoreFlow.application(user, "1001", "passed");
+        ChargingFlow.freeGun("2011"); // other tests of this JVM leave charges running
+        JSONObject order = WalletFixtures.chargedOrder("2011");
+        WalletFixtures.call("POST", "/api/v3/orders/" + order.getString("id") + "/payment", "id=" + order.getString("id") + "&group_id=1001");
         GroupUsersDetailActivity activity = AppHarness.launch(GroupUsersDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupUsersDetailActivity.class).putExtra("id", "1001"));
 
@@ -33,8 +39,12 @@ public class GroupUsersDetailActivityTest {
         assertEquals("示例车队", activity.binding.groupName.getText().toString());
         // the group pays 80% of the service fee
         assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(activity.getWindow().getDecorView()).contains("当前可享\n8折优惠\n服务费折扣"), 10000));
+        assertTrue(AppHarness.visibleText(activity.binding.chargerInfoLayout).startsWith("订单数：\n1\n消耗电量："));
 
-        activity.switchTab(1);
-        assertTrue(AppHarness.waitUntil(() -> activity.items.isEmpty() && activity.binding.recordEmptyView.getVisibility() == View.VISIBLE, 10000));
+        // its stations are limited, so its orders are behind the second tab
+        TabLayout.Tab orders = activity.binding.tableLayout.getTabAt(1);
+        assertEquals("历史账单", orders.getText().toString());
+        orders.view.performClick();
+        assertTrue(AppHarness.waitUntil(() -> activity.items.size() == 1 && activity.items.get(0) instanceof GroupChargeOrderData.ResultsBean, 10000));
     }
 }
