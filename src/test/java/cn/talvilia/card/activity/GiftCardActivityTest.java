@@ -44,6 +44,11 @@ public class GiftCardActivityTest {
         cards.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         ChargingCardDetailActivity detail = (ChargingCardDetailActivity) AppHarness.next();
         assertTrue(AppHarness.waitUntil(() -> detail.binding.remainAmountText.getText().toString().equals("50"), 10000));
+        assertTrue(AppHarness.waitUntil(() -> !detail.displayList.isEmpty(), 10000)); // the stations it can be used at
+        com.google.android.material.tabs.TabLayout.Tab records = detail.binding.tabLayout.getTabAt(1);
+        assertEquals("使用记录", records.getText().toString());
+        records.view.performClick(); // a new card has none yet
+        assertTrue(AppHarness.waitUntil(() -> detail.displayList.isEmpty() && detail.binding.recordEmptyView.getVisibility() == android.view.View.VISIBLE, 10000));
     }
 
     @Test
