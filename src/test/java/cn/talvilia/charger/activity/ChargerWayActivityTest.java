@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import cn.talvilia.charger.adapter.ChargingBagAvailableAdapter;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 import server.Benefits;
@@ -51,10 +50,11 @@ public class ChargerWayActivityTest {
         JSONObject order = ChargingFlow.finishedCharge(user, "2021", 3);
         ChargingBagAvailableListActivity activity = AppHarness.launch(ChargingBagAvailableListActivity.class,
                 ChargingFlow.intent(ChargingBagAvailableListActivity.class, "id", order.getString("id")));
-        ChargingBagAvailableAdapter adapter = (ChargingBagAvailableAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
-        assertTrue(AppHarness.waitUntil(() -> adapter.getItemCount() == 1, 10000));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(AppHarness.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 10000));
+        assertTrue(AppHarness.visibleText(list).contains("100度充电包"));
 
-        adapter.toggle(adapter.bags.get(0));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         activity.findViewById(R.id.confirm_button).performClick();
 
         assertEquals(1004, shadowOf(activity).getResultCode());
