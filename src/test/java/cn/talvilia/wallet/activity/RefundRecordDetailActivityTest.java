@@ -32,7 +32,8 @@ public class RefundRecordDetailActivityTest {
 
         RefundRecordListActivity list = AppHarness.launch(RefundRecordListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RefundRecordListActivity.class));
-        list.binding.tableLayout.getTabAt(1).select();
+        assertEquals("商城退款", list.binding.tableLayout.getTabAt(1).getText().toString());
+        list.binding.tableLayout.getTabAt(1).view.performClick();
         assertTrue(AppHarness.waitUntil(() -> !list.recordList.isEmpty() && list.recordList.get(0).getType() == 2
                 && list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
         list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
