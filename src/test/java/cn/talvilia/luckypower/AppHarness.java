@@ -77,6 +77,7 @@ public final class AppHarness {
         setStatic("location.LocationHelper", "instance", null);
         setStatic("location.LocationHelper", "locationClient", null);
         setStatic("cn.talvilia.common.AppConfigManager", "instance", null);
+        setStatic("cn.talvilia.common.FilterManager", "instance", null);
     }
 
     private static void setStatic(String cls, String field, Object value) {

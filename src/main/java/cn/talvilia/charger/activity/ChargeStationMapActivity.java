@@ -1012,6 +1012,8 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
     public final void onStationsLoaded(List<StationData> stations) {
         binding.loadProgressLl.setVisibility(View.GONE);
 
+        // An answer holds every station that fits the camera and the filter: it replaces the last one.
+        clusterManager.clearStations();
         clusterManager.addStations(stations);
         clusterManager.refresh();
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Point;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
+import app.databinding.ChargeStationFiltrateDialogBinding;
 import app.map.StationCluster;
 import cn.talvilia.luckypower.AppHarness;
 
@@ -96,5 +100,21 @@ public class ChargeStationMapActivityTest {
         Intent back = shadowOf(map).getResultIntent();
         assertEquals(22.2d, back.getDoubleExtra("lat", -1), 1e-9);
         assertEquals("井岸", back.getStringExtra("searchKey"));
+    }
+
+    @Test
+    public void filterByPowerLeavesOnlyTheStationsThatFit() {
+        map.binding.mapFilter.performClick();
+        AppHarness.idle();
+        ChargeStationFiltrateDialogBinding filter = map.filterDialog.binding;
+        assertEquals("120kW以上", filter.kw120HighRadio.getText().toString());
+        filter.kw120HighRadio.performClick();
+        // The user takes a moment to pick (the map drops a reload within 2 s of the last one).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("确定", filter.submitButton.getText().toString());
+        filter.submitButton.performClick();
+        // Only station 101 has a gun of 120 kW or more.
+        assertTrue(AppHarness.waitUntil(() -> map.clusterManager.stations.size() == 1, 10000));
+        assertEquals("101", map.clusterManager.stations.get(0).getId());
     }
 }
