@@ -40,6 +40,12 @@ public class PersonalCenterShareTest {
     public void shareTheAppToWeChat() {
         AccountFlow.signIn();
         MainActivity main = meTab();
+        // The head's icons stand at the top of the tab, above the tools.
+        int[] bar = new int[2];
+        int[] tools = new int[2];
+        main.findViewById(R.id.function_share_bar).getLocationOnScreen(bar);
+        main.findViewById(R.id.my_tool_grid_view).getLocationOnScreen(tools);
+        assertTrue(bar[1] + " / " + tools[1], bar[1] >= 0 && bar[1] < tools[1]);
         click(main, R.id.function_share_bar);
         ShareDialogFragment sheet = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
