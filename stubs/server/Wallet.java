@@ -28,6 +28,7 @@ public final class Wallet {
         });
         r.get("/api/v3/transaction_records/details", Wallet::details);
         r.get("/api/v3/transaction_records/summary", Wallet::summary);
+        r.get("/api/v3/transaction_records/monthly_statistics", Wallet::monthly);
         r.get("/api/v3/triggers/top_up_activity", req -> {
             req.user();
             return Db.obj("activity", "单笔充值满100元赠送5元奖励金", "id", "1");
@@ -89,7 +90,8 @@ public final class Wallet {
         u.put("balance", Db.money(u.getDoubleValue("balance") + signed));
         JSONObject t = Db.obj("user_id", u.getString("id"), "transaction_type", type, "amount", Db.money(signed),
                 "flow_type", signed >= 0 ? "inflow" : "outflow", "description", description,
-                "balance", u.getDoubleValue("balance"), "serial_number", db.tradeNumber("TR"));
+                "balance", u.getDoubleValue("balance"), "serial_number", db.tradeNumber("TR"),
+                "payer", "user"); // the user's own wallet pays; a group only discounts
         db.insert("transaction_records", t);
         return t;
     }
@@ -105,11 +107,17 @@ public final class Wallet {
 
     static List<JSONObject> filtered(Req req, JSONObject u, int year, int month) {
         String flow = req.p("flow_type");
-        String type = req.p("transaction_type");
+        List<String> types = req.list("transaction_types"), payers = req.list("payer");
+        // a date range as the filter sends it (yyyy/MM/dd or yyyy-MM-dd), both days included
+        String from = req.p("begin_date", "").replace('/', '-'), to = req.p("end_date", "9999").replace('/', '-');
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject t : req.db.mine("transaction_records", u)) {
             Calendar c = Calendar.getInstance(Db.ZONE);
             c.setTimeInMillis(Db.parseIso(t.getString("created_at")));
+            String day = Db.fmt("yyyy-MM-dd", c.getTimeInMillis());
+            if (day.compareTo(from) < 0 || day.compareTo(to) > 0) {
+                continue;
+            }
             if (year > 0 && c.get(Calendar.YEAR) != year) {
                 continue;
             }
@@ -119,7 +127,8 @@ public final class Wallet {
             if (flow != null && !flow.isEmpty() && !flow.equals(t.getString("flow_type"))) {
                 continue;
             }
-            if (type != null && !type.isEmpty() && !type.equals(t.getString("transaction_type"))) {
+            if (!types.isEmpty() && !types.contains(t.getString("transaction_type"))
+                    || !payers.isEmpty() && !payers.contains(t.getString("payer"))) {
                 continue;
             }
             out.add(t);
@@ -133,6 +142,25 @@ public final class Wallet {
         List<JSONObject> rows = filtered(req, u, year, month);
         JSONObject page = Db.page(Db.pub(rows), req);
         page.put("entities", page.get("results"));
+        // the payment-detail screens read results: the amount unsigned (the row signs it by its type) and the time
+        // in epoch seconds, or as ISO text where the query is a date range (the filter screen)
+        boolean range = req.p("begin_date") != null;
+        JSONArray results = new JSONArray();
+        for (Object o : page.getJSONArray("entities")) {
+            JSONObject r = Db.pub((JSONObject) o);
+            r.put("amount", Math.abs(r.getDoubleValue("amount")));
+            if (!range) {
+                r.put("created_at", Db.parseIso(r.getString("created_at")) / 1000);
+            }
+            results.add(r);
+        }
+        page.put("results", results);
+        if (req.b("summary")) {
+            double[] s = sums(rows);
+            page.put("total_orders_amount", String.format("%.2f", s[0]));
+            page.put("total_top_up_amount", String.format("%.2f", s[1]));
+            page.put("total_orders_count", String.valueOf((int) s[2]));
+        }
         Map<String, JSONObject> months = new LinkedHashMap<>();
         for (JSONObject t : req.db.mine("transaction_records", u)) {
             String key = Db.fmt("yyyy-MM", Db.parseIso(t.getString("created_at")));
@@ -146,6 +174,38 @@ public final class Wallet {
         }
         page.put("months_summary", new ArrayList<>(months.values()));
         return page;
+    }
+
+    /** Each asked month (months=yyyy-MM,yyyy-MM,): its top-ups and its payments. */
+    static Object monthly(Req req) {
+        JSONObject u = req.user();
+        JSONArray out = new JSONArray();
+        for (String m : req.list("months")) {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject t : req.db.mine("transaction_records", u)) {
+                if (m.equals(Db.fmt("yyyy-MM", Db.parseIso(t.getString("created_at"))))) {
+                    rows.add(t);
+                }
+            }
+            double[] s = sums(rows);
+            out.add(Db.obj("month", m, "pay", s[0], "top_up", s[1]));
+        }
+        return out;
+    }
+
+    /** The records' payments (sum and count) and top-ups: {paid, topped up, payments}. */
+    static double[] sums(List<JSONObject> rows) {
+        double[] s = new double[3];
+        for (JSONObject t : rows) {
+            double a = t.getDoubleValue("amount");
+            if ("top_up".equals(t.getString("transaction_type"))) {
+                s[1] = Db.money(s[1] + a);
+            } else if (a < 0) {
+                s[0] = Db.money(s[0] - a);
+                s[2]++;
+            }
+        }
+        return s;
     }
 
     static Object summary(Req req) {

@@ -9,7 +9,9 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import app.dialog2.FiltratePopup;
+import cn.talvilia.charger.activity.ChargingFlow;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.wallet.WalletFixtures;
 
@@ -26,6 +29,35 @@ import cn.talvilia.wallet.WalletFixtures;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WalletPaymentDetailActivityTest {
+    /** Months and days are the server's. */
+    @Rule
+    public final TestRule chinaTime = WalletFixtures.chinaTime();
+
+    @Test
+    public void aTopUpAndAChargeAreListedUnderTheirMonthAndTheTopUpFilterKeepsTheTopUp() {
+        WalletFixtures.signIn(100);
+        ChargingFlow.freeGun("2011"); // other tests of this JVM leave charges running
+        WalletFixtures.paidOrder("2011");
+        WalletPaymentDetailActivity a = AppHarness.launch(WalletPaymentDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WalletPaymentDetailActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> a.records.size() == 2 && a.statistics.get(0).getPay() > 0, 10000));
+        AppHarness.idle();
+        String list = AppHarness.visibleText(a.binding.stickyListView);
+        String today = new SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date());
+        assertTrue(list, list.contains(new SimpleDateFormat("MM月").format(new java.util.Date())) && list.contains("充值 ￥100")
+                && list.contains("消费") && list.contains("+100.0") && list.contains(today));
+
+        MyWalletPaymentDetailActivity m = AppHarness.launch(MyWalletPaymentDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyWalletPaymentDetailActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> m.records.size() == 2, 10000));
+        m.binding.filterText.performClick();
+        m.filterPopup.binding.textViewFilterTypeTopup.performClick();
+        m.filterPopup.binding.submit.performClick();
+        assertTrue(AppHarness.waitUntil(() -> m.records.size() == 1, 10000));
+        AppHarness.idle();
+        String rows = AppHarness.visibleText(m.binding.listView);
+        assertTrue(rows, rows.contains("充值") && rows.contains("+100.0") && !rows.contains("消费"));
+    }
 
     @Test
     public void theTopUpTabSwapsTheMonthListForItsOwn() {
