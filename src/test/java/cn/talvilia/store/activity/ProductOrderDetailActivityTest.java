@@ -43,6 +43,7 @@ public class ProductOrderDetailActivityTest {
         activity.binding.confirmGetGoodsBtn.performClick();
         AppHarness.idle();
         TakeCodeDialog code = (TakeCodeDialog) activity.getFragmentManager().findFragmentByTag("show_take_code");
+        assertTrue(AppHarness.visibleText(code.binding.getRoot()).contains("核销"));
         code.binding.checkedButton.performClick();
         AppHarness.idle();
         StoreFlow.confirmDialog(activity);
