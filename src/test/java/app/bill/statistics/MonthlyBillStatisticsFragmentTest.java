@@ -67,5 +67,8 @@ public class MonthlyBillStatisticsFragmentTest {
         assertTrue(AppHarness.waitUntil(() -> page.binding.viewList.getChildCount() == 1, 10000));
         String row = AppHarness.visibleText(page.binding.viewList);
         assertTrue(row, row.contains("充电消费") && row.contains(amount) && row.contains("100.0%"));
+        // the year's page holds no six-month chart and no "nothing spent" hint
+        String shown = AppHarness.visibleText(page.binding.getRoot());
+        assertTrue(shown, !shown.contains("当前暂无支出哦") && !shown.contains(page.binding.month6.getText()));
     }
 }
