@@ -219,6 +219,7 @@ public class MyCarsActivityTest {
 
     /** Tapping the plate brings up the plate keyboard, which draws its delete key. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void tappingThePlateDrawsThePlateKeyboard() throws Exception {
         AccountFlow.signIn();
         CarInfoConfirmActivity form = AccountFlow.launch(CarInfoConfirmActivity.class);
@@ -228,7 +229,15 @@ public class MyCarsActivityTest {
         // drawn before the looper runs the click the lift posts: that click hides the system
         // keyboard of the focused window, and this host reports no focused view
         assertEquals(View.VISIBLE, form.binding.viewKeyboard.getVisibility());
+        form.binding.viewKeyboard.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        form.binding.viewKeyboard.layout(0, 0, 720, form.binding.viewKeyboard.getMeasuredHeight()); // as the window's next layout lays it out
         AppHarness.png(form.binding.viewKeyboard, new File("target/screens/plate-keyboard.png"));
+        android.graphics.Bitmap drawn = android.graphics.BitmapFactory.decodeFile("target/screens/plate-keyboard.png");
+        for (android.inputmethodservice.Keyboard.Key key : form.binding.viewKeyboard.getKeyboard().getKeys()) {
+            if (key.codes[0] == android.inputmethodservice.Keyboard.KEYCODE_DELETE) { // its middle shows the delete mark
+                assertEquals(0xFF333333, drawn.getPixel(key.x + key.width / 2, key.y + key.height / 2 + form.binding.viewKeyboard.getPaddingTop()));
+            }
+        }
     }
 
     /** The plate keyboard types the plate; a short plate is refused, a taken one shows the server's reason; a car is edited from the list. */
