@@ -17,10 +17,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
 
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
@@ -101,8 +106,9 @@ public class UserInfoActivityTest {
         assertEquals("female", user.getString("gender"));
     }
 
-    /** Album, then uCrop's square crop, then "确认" uploads the cropped file as the avatar. */
+    /** Album, then uCrop's crop screen showing the picked picture, its 裁剪, then "确认" uploads the square it cropped as the avatar. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changeAvatarFromAlbumThroughCrop() throws Exception {
         JSONObject user = AccountFlow.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -115,14 +121,21 @@ public class UserInfoActivityTest {
         ShadowActivity shadow = shadowOf(avatar);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(photo, new ByteArrayInputStream(server.Png.solid("album", 64, 48)));
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        assertEquals("com.yalantis.ucrop.UCropActivity", crop.intent.getComponent().getClassName());
-        try (FileOutputStream out = new FileOutputStream(avatar.imageFile)) {
-            out.write(server.Png.solid("avatar", 8, 8));
-        }
-        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        UCropActivity cropScreen = AccountFlow.start(UCropActivity.class, crop.intent).get();
+        GestureCropImageView image = cropScreen.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
+        assertTrue(waitFor(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() == 64));
+        cropScreen.findViewById(com.yalantis.ucrop.R.id.menu_crop).performClick();
+        assertTrue(waitFor(cropScreen::isFinishing));
+        shadow.receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         assertEquals(avatar.getString(R.string.confirm), avatar.binding.submitBtn.getText().toString());
+        Bitmap cropped = BitmapFactory.decodeFile(avatar.imageFile.getPath());
+        assertEquals(cropped.getWidth(), cropped.getHeight());
 
         avatar.binding.submitBtn.performClick();
         assertTrue(waitFor(avatar::isFinishing));
