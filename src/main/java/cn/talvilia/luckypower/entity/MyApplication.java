@@ -19,6 +19,7 @@ import com.location.client.LocationClient;
 import com.location.client.LocationClientFactory;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zyq.easypermission.EasyPermissionHelper;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -129,6 +130,7 @@ public class MyApplication extends Application {
         }
         appUtil = SessionManager.getInstance();
         ToastUtils.init(appContext);
+        EasyPermissionHelper.getInstance().init(this);
         JPushInterface.init(this);
         Logger.d("getRegistrationID", JPushInterface.getRegistrationID(getContext()));
         //realm

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 /** Launch the app to the main screen: the launcher goes to the guide on the first run, else to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,21 @@ public class WelcomeActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         AppHarness.launch(WelcomeActivity.class, new Intent());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** A later start without location permission asks for it, and a refusal still opens MainActivity. */
+    @Test
+    public void laterRunAsksForLocationAndOpensMainWhenRefused() {
+        SessionManager.getInstance().clearFirstInstall();
+        WelcomeActivity welcome = AppHarness.launch(WelcomeActivity.class, new Intent());
+        ShadowActivity shadow = shadowOf(welcome);
+        assertTrue(AppHarness.waitUntil(() -> shadow.getLastRequestedPermission() != null, 10000));
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        welcome.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
