@@ -2,11 +2,14 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 /**
  * Entry point of the push SDK. Without the vendor's push cloud no device registration happens,
  * so the registration id stays empty, as the SDK reports before registering. Messages reach the
- * app's receivers as broadcasts with the actions and extras below.
+ * app's receivers as broadcasts with the actions and extras below. stopPush stops the service until
+ * resumePush, also across restarts (the state is kept on the device, as the SDK keeps it); while stopped,
+ * nothing is delivered.
  */
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
@@ -34,5 +37,21 @@ public class JPushInterface {
 
     public static String getRegistrationID(Context context) {
         return registrationId;
+    }
+
+    public static void stopPush(Context context) {
+        state(context).edit().putBoolean("stopped", true).commit();
+    }
+
+    public static void resumePush(Context context) {
+        state(context).edit().putBoolean("stopped", false).commit();
+    }
+
+    public static boolean isPushStopped(Context context) {
+        return state(context).getBoolean("stopped", false);
+    }
+
+    private static SharedPreferences state(Context context) {
+        return context.getApplicationContext().getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE);
     }
 }

@@ -11,12 +11,16 @@ import cn.jpush.android.api.NotificationMessage;
 
 /**
  * The app's push receiver base: a BroadcastReceiver that turns the SDK's broadcasts (actions and
- * extras of JPushInterface) into callbacks. The callbacks do nothing unless overridden.
+ * extras of JPushInterface) into callbacks. The callbacks do nothing unless overridden. Nothing is
+ * delivered while the push service is stopped (JPushInterface.stopPush).
  */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (JPushInterface.isPushStopped(context)) {
+            return;
+        }
         String action = intent.getAction();
         if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) {
             CustomMessage message = new CustomMessage();

@@ -132,6 +132,12 @@ public class MyApplication extends Application {
         ToastUtils.init(appContext);
         EasyPermissionHelper.getInstance().init(this);
         JPushInterface.init(this);
+        // The push switch (PushSettingActivity) takes effect here, at the next start.
+        if (appUtil.isPushSwitchOn()) {
+            JPushInterface.resumePush(this);
+        } else {
+            JPushInterface.stopPush(this);
+        }
         Logger.d("getRegistrationID", JPushInterface.getRegistrationID(getContext()));
         //realm
         initRealm();

@@ -10,7 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,13 +23,16 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.dialog2.ConfirmDialog;
 import app.rx.SessionManager;
 import app.util.PageNavigator;
+import cn.jpush.android.api.JPushInterface;
 import cn.talvilia.common.AppConfigManager;
 import cn.talvilia.core.http.entities.AppPageBean;
+import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 
 /** Settings from the Me tab: sign out, delete the account, multi-gun charging, about and company info; push on and off. */
@@ -115,7 +123,17 @@ public class SettingActivityTest {
         assertTrue(AccountFlow.text(company).contains("公司信息"));
     }
 
-    /** A server page link naming the push settings opens them; the switch is kept for the next start. */
+    /** A JPush notice as the push SDK delivers it; the number of notifications shown then. */
+    private static int noticesAfterJPush() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "通知").putExtra(JPushInterface.EXTRA_ALERT, "内容")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"subject_type\":\"notification\"}"));
+        AppHarness.idle();
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size();
+    }
+
+    /** A server page link naming the push settings opens them; the switch takes effect at the next start: off, no JPush notice shows; on again, it shows. */
     @Test
     public void pushNotificationsOnAndOff() {
         AccountFlow.signOut();
@@ -128,7 +146,12 @@ public class SettingActivityTest {
         push.binding.pushSwitch.performClick();
         assertFalse(SessionManager.getInstance().isPushSwitchOn());
         assertEquals("重启应用生效", toast());
+        RuntimeEnvironment.getApplication().onCreate(); // the app restarts
+        assertEquals(0, noticesAfterJPush());
+
         push.binding.pushSwitch.performClick();
         assertTrue(SessionManager.getInstance().isPushSwitchOn());
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(1, noticesAfterJPush());
     }
 }
