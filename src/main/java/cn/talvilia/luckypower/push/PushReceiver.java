@@ -1,10 +1,13 @@
 package cn.talvilia.luckypower.push;
 
 import android.annotation.TargetApi;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
@@ -63,6 +66,17 @@ public class PushReceiver extends MessageReceiver {
 
         if (notificationManager == null) {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+        // The same channel as MyJPushReceiver's, whichever push comes first.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel =
+                    new NotificationChannel("talvilia_channel", "系统通知", NotificationManager.IMPORTANCE_HIGH);
+            channel.setDescription("消息推送、充电完成等场景使用的通知类型");
+            channel.enableLights(true);
+            channel.setLightColor(Color.GREEN);
+            channel.enableVibration(true);
+            channel.setVibrationPattern(new long[]{1000, 500, 2000});
+            notificationManager.createNotificationChannel(channel);
         }
     }
 

@@ -1,6 +1,7 @@
 package cn.talvilia.luckypower.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ import cn.talvilia.common.activity.MessageDetailActivity;
 import cn.talvilia.common.activity.MessageFlow;
 import cn.talvilia.luckypower.AppHarness;
 
-/** An Aliyun push message, delivered by the push SDK stand-in to the app's receiver as the manifest registers it, becomes a notification that opens the message. */
+/** An Aliyun push message, delivered by the push SDK stand-in to the app's receiver as the manifest registers it, becomes a notification, on a channel that exists, that opens the message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushReceiverTest {
@@ -45,6 +46,7 @@ public class PushReceiverTest {
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("充电已完成", n.extras.getString(NotificationCompat.EXTRA_TITLE));
+        assertNotNull("posted on a channel that exists", nm.getNotificationChannel(n.getChannelId()));
 
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MessageDetailActivity.class.getName(), tap.getComponent().getClassName());
