@@ -296,12 +296,12 @@ public class MonthlyBillStatisticsFragment extends BaseFragment<TransactionRecor
         }
         // Slots are filled from the last entry to the first; month1 always takes categories[0] and
         // month6 takes categories[5].
-        binding.month6.setText(DateUtil.formatMillisMonth(nodes.get(5)).replace("0", "")+"月");
-        binding.month5.setText(DateUtil.formatMillisMonth(nodes.get(4)).replace("0", "")+"月");
-        binding.month4.setText(DateUtil.formatMillisMonth(nodes.get(3)).replace("0", "")+"月");
-        binding.month3.setText(DateUtil.formatMillisMonth(nodes.get(2)).replace("0", "")+"月");
-        binding.month2.setText(DateUtil.formatMillisMonth(nodes.get(1)).replace("0", "")+"月");
-        binding.month1.setText(DateUtil.formatMillisMonth(nodes.get(0)).replace("0", "")+"月");
+        binding.month6.setText(DateUtil.formatMillisMonth(nodes.get(5)).replaceFirst("^0", "")+"月");
+        binding.month5.setText(DateUtil.formatMillisMonth(nodes.get(4)).replaceFirst("^0", "")+"月");
+        binding.month4.setText(DateUtil.formatMillisMonth(nodes.get(3)).replaceFirst("^0", "")+"月");
+        binding.month3.setText(DateUtil.formatMillisMonth(nodes.get(2)).replaceFirst("^0", "")+"月");
+        binding.month2.setText(DateUtil.formatMillisMonth(nodes.get(1)).replaceFirst("^0", "")+"月");
+        binding.month1.setText(DateUtil.formatMillisMonth(nodes.get(0)).replaceFirst("^0", "")+"月");
         binding.mon6Value.setText("￥"+seriesList.get(5));
         binding.mon5Value.setText("￥"+seriesList.get(4));
         binding.mon4Value.setText("￥"+seriesList.get(3));

@@ -23,6 +23,7 @@ import cn.talvilia.wallet.WalletFixtures;
 import cn.talvilia.wallet.activity.MyBillingTabActivity;
 import cn.talvilia.wallet.activity.WalletActivity;
 import server.Db;
+import server.Wallet;
 import server.StubServer;
 
 /** Wallet ▸ 账单 ▸ statistics page: this month's spend with the six-month chart, then the year's spend by kind. */
@@ -67,5 +68,30 @@ public class MonthlyBillStatisticsFragmentTest {
         assertTrue(AppHarness.waitUntil(() -> page.binding.viewList.getChildCount() == 1, 10000));
         String row = AppHarness.visibleText(page.binding.viewList);
         assertTrue(row, row.contains("充电消费") && row.contains(amount) && row.contains("100.0%"));
+    }
+
+    /** A month picked late in a year: its six-month chart spans October, which reads 10月 with its spend. */
+    @Test
+    public void aChartSpanningOctoberReadsTenthMonth() {
+        JSONObject user = WalletFixtures.signIn(100);
+        int lastYear = java.util.Calendar.getInstance(Db.ZONE).get(java.util.Calendar.YEAR) - 1;
+        java.util.Calendar october = java.util.Calendar.getInstance(Db.ZONE);
+        october.set(lastYear, java.util.Calendar.OCTOBER, 15);
+        Wallet.debit(StubServer.db(), user, 12.5, "charge_consume", "充电消费").put("created_at", Db.iso(october.getTimeInMillis()));
+
+        WalletActivity wallet = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
+        wallet.binding.paymentLayout.performClick();
+        MyBillingTabActivity bills = (MyBillingTabActivity) AppHarness.next();
+        bills.binding.statisticsText.performClick();
+        MonthlyBillStatisticsFragment page = (MonthlyBillStatisticsFragment) bills.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MonthlyBillStatisticsFragment).findFirst().get();
+        page.binding.selectDateBtn.performClick();
+        AppHarness.waitUntil(() -> false, 500); // the picker sets its wheels after 300 ms
+        page.monthYearPicker.binding.yearWheelPicker.setSelectedItemPosition(3);
+        page.monthYearPicker.binding.monthWheelPicker.setSelectedItemPosition(11);
+        page.monthYearPicker.binding.confirmBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> page.binding.mon4Value.getText().toString().equals("￥12.5"), 10000));
+        assertEquals("7月", page.binding.month1.getText().toString());
+        assertEquals("10月", page.binding.month4.getText().toString());
     }
 }

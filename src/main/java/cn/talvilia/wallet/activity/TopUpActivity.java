@@ -138,7 +138,7 @@ public class TopUpActivity extends PayBaseMVPActivity<TopUpActivityPresenter> im
                     binding.radioSticky2.setChecked(false);
                     binding.radioSticky3.setChecked(false);
                     String manualAmount = binding.radioSticky6.getText().toString();
-                    if (!(manualAmount.length() > 0 && Integer.parseInt(manualAmount) > 0)) {
+                    if (!(manualAmount.length() > 0 && Double.parseDouble(manualAmount) > 0)) {
                         amount = 0;
                         binding.submit.setEnabled(false);
                     }

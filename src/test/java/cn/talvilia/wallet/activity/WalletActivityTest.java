@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +56,18 @@ public class WalletActivityTest {
         assertEquals(10.0, trade.getDoubleValue("amount"), 0.001);
         assertEquals("unpaid", trade.getString("status"));
         assertEquals(100.0, user.getDoubleValue("balance"), 0.001);
+    }
+
+    /** An amount with decimals typed, then the field touched again (the finger back in it), keeps submit on. */
+    @Test
+    public void touchingATypedDecimalAmountKeepsIt() {
+        WalletFixtures.signIn(100);
+        wallet().binding.topUpLayout.performClick();
+        TopUpActivity topUp = (TopUpActivity) AppHarness.next();
+        topUp.binding.radioSticky6.setText("37.5");
+        topUp.binding.radioSticky6.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals("37.5", topUp.binding.radioSticky6.getText().toString());
+        assertTrue(topUp.binding.submit.isEnabled());
     }
 
     @Test
