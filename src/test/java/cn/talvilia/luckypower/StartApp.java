@@ -33,7 +33,10 @@ public class StartApp {
     private int shot;
 
     private void show(Activity a, String what) throws Exception {
-        View root = a.getWindow().getDecorView();
+        show(a, what, a.getWindow().getDecorView());
+    }
+
+    private void show(Activity a, String what, View root) throws Exception {
         File png = AppHarness.png(root, new File("target/start/" + (++shot) + "-" + what + ".png"));
         System.out.println("==== " + what + " (" + a.getClass().getName() + ")  " + png);
         System.out.print(AppHarness.visibleText(root));
@@ -41,6 +44,11 @@ public class StartApp {
 
     private Activity follow() {
         AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 8000);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (next != null && next.getComponent() == null) { // the system's permission request, not a screen of the app
+            System.out.println("==== asks for " + String.join(", ", next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+            return null;
+        }
         return AppHarness.next();
     }
 
@@ -59,7 +67,7 @@ public class StartApp {
             if (a.getClass().getSimpleName().equals("GuideActivity")) {
                 DialogFragment consent = (DialogFragment) a.getFragmentManager().findFragmentByTag("submit");
                 if (consent != null && consent.getDialog() != null) {
-                    show(a, "privacy-consent");
+                    show(a, "privacy-consent", consent.getDialog().getWindow().getDecorView());
                     consent.getDialog().findViewById(R.id.button_privacy_agree).performClick();
                     AppHarness.idle();
                 }
