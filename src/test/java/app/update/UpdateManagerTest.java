@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -33,6 +34,9 @@ public class UpdateManagerTest {
     @Before
     public void setUp() {
         AppHarness.startServer();
+        // else MainActivity asks for location before the installer opens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         version = StubServer.db().seed.getJSONObject("app_version");
         apkUrl = version.getString("apk_file_url");
         newVersion = version.getString("new_version");

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,12 @@ public class MainActivityNotificationTest {
     private static Intent tapped(Class<?> cls, Bundle extras) {
         return new Intent(RuntimeEnvironment.getApplication(), cls)
                 .putExtra("title", "新电站上线").putExtra("summary", "欢迎体验").putExtra("extraMap", extras);
+    }
+
+    @Before
+    public void locationAllowed() { // else MainActivity asks for it before anything else opens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @Test
