@@ -154,6 +154,14 @@ public final class ChargingFlow {
         return ((android.widget.TextView) toast.getView().findViewById(com.pxy.R.id.text)).getText().toString();
     }
 
+    /** Taps the view as a user can: only when it shows whole, with a size, inside its window. */
+    public static void tap(View v) {
+        AppHarness.idle(); // the pending layout pass, as the screen draws before a user taps
+        android.graphics.Rect r = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.width() == v.getWidth() && r.height() > 0);
+        v.performClick();
+    }
+
     /** The text shown by the platform dialog fragments the screen has open. */
     public static String dialogText(Activity activity) {
         StringBuilder sb = new StringBuilder();
