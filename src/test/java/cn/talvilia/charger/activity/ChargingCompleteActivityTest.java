@@ -3,6 +3,7 @@ package cn.talvilia.charger.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
@@ -11,10 +12,14 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.dialog2.ApplyCountDialog;
+import cn.talvilia.common.activity.WebBrowserActivity;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
+import cn.talvilia.wallet.WalletFixtures;
 import server.Benefits;
 import server.StubServer;
 
@@ -38,11 +43,11 @@ public class ChargingCompleteActivityTest {
         ChargingCompleteActivity activity = bill(order);
         assertTrue(AppHarness.waitUntil(() -> activity.couponList.size() == 1, 10000));
 
-        activity.binding.usedCouponLayout.performClick();
+        ChargingFlow.tap(activity.binding.usedCouponLayout);
         ListView list = activity.binding.dialogListView;
         list.getAdapter().getView(0, null, list).findViewById(R.id.view_layout).performClick();
-        activity.binding.submitBtn.performClick();
-        activity.binding.submitPay.performClick();
+        ChargingFlow.tap(activity.binding.submitBtn);
+        ChargingFlow.tap(activity.binding.submitPay);
 
         assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargedFinishActivity.class), 10000));
         assertEquals("paid", order.getString("status"));
@@ -69,7 +74,8 @@ public class ChargingCompleteActivityTest {
             ChargingCompleteActivity offered = bill(order);
             assertEquals(app.util.CouponFormatter.formatTrimmed2(idleFee) + "元", offered.binding.idleParkAmount.getText().toString());
             offered.binding.submitPay.performClick(); // relief left: the tap offers it first
-            assertTrue(cn.talvilia.wallet.WalletFixtures.dialog(offered) instanceof app.dialog2.ApplyCountDialog);
+            ChargingFlow.tap(((ApplyCountDialog) WalletFixtures.dialog(offered)).binding.confirmButton); // apply for the relief
+            assertEquals(WebBrowserActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
             user.put("idle_fee_relief_count", user.getIntValue("idle_fee_relief_limit")); // relief used up: the tap pays
             ChargingCompleteActivity activity = bill(order);
