@@ -79,8 +79,8 @@ public class ChargerDetailsActivityTest {
             activity.binding.startChargerBtn.performClick();
             AppHarness.idle();
             PayMethodDialog pay = (PayMethodDialog) activity.getFragmentManager().findFragmentByTag("payMoneyDialog");
-            pay.binding.alipayPayRl.performClick();
-            pay.binding.payMoneyBtn.performClick();
+            ChargingFlow.tap(pay.binding.alipayPayRl);
+            ChargingFlow.tap(pay.binding.payMoneyBtn);
 
             assertTrue(AppHarness.waitUntil(() -> "用户中途取消".equals(ChargingFlow.toastText()), 10000));
             assertEquals(null, ChargingFlow.lastOrder(user));

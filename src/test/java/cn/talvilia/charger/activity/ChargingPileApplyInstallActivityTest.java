@@ -44,8 +44,9 @@ public class ChargingPileApplyInstallActivityTest {
         assertEquals(900.0, order.getDoubleValue("payable_amount"), 0.001);
         assertEquals("张三", order.getJSONObject("shipping_address").getString("addressee"));
         PileInstallPayDialog pay = (PileInstallPayDialog) activity.getFragmentManager().findFragmentByTag("payDialog");
-        pay.binding.paySwitchBtn.performClick(); // pay from the balance
-        pay.binding.confirmBtn.performClick();
+        assertTrue(ChargingFlow.dialogText(activity).contains("支付费用\n900元"));
+        ChargingFlow.tap(pay.binding.paySwitchBtn); // pay from the balance
+        ChargingFlow.tap(pay.binding.confirmBtn);
 
         assertTrue(AppHarness.waitUntil(() -> activity.getFragmentManager().findFragmentByTag("payDialogSuccess") != null, 10000));
         assertEquals("paid", order.getString("status"));
