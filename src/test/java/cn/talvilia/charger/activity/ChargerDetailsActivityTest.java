@@ -46,7 +46,8 @@ public class ChargerDetailsActivityTest {
     public void startOnTheBalanceWaitsForTheCharger() {
         JSONObject user = ChargingFlow.signIn(100);
         ChargerDetailsActivity activity = open("2021");
-        assertTrue(AppHarness.visibleText(activity.binding.getRoot()).contains("珠海金湾航空新城充电站"));
+        String text = AppHarness.visibleText(activity.binding.getRoot());
+        assertTrue(text.contains("珠海金湾航空新城充电站") && text.contains("余额低于") && !text.contains("%s")); // formats filled, unfilled rows hidden
 
         activity.binding.startChargerBtn.performClick();
         confirmParkingNotice(activity);
