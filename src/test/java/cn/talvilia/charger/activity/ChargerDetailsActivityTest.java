@@ -46,15 +46,11 @@ public class ChargerDetailsActivityTest {
     public void startOnTheBalanceWaitsForTheCharger() {
         JSONObject user = ChargingFlow.signIn(100);
         ChargerDetailsActivity activity = open("2021");
-<<<<<<< HEAD
-        assertTrue(AppHarness.visibleText(activity.binding.getRoot()).contains("珠海金湾航空新城充电站"));
+        String text = AppHarness.visibleText(activity.binding.getRoot());
+        assertTrue(text.contains("珠海金湾航空新城充电站") && text.contains("余额低于") && !text.contains("%s")); // formats filled, unfilled rows hidden
         // what the 100 yuan buy at the gun's price now
         int kwh = (int) Db.money(100 / server.Stations.currentPrice(StubServer.db(), "dc").getDoubleValue("total_price"));
         assertEquals(", 预计充电" + kwh + "度", activity.binding.userBalanceCanChargingDescription.getText().toString());
-=======
-        String text = AppHarness.visibleText(activity.binding.getRoot());
-        assertTrue(text.contains("珠海金湾航空新城充电站") && text.contains("余额低于") && !text.contains("%s")); // formats filled, unfilled rows hidden
->>>>>>> part-charge
 
         activity.binding.startChargerBtn.performClick();
         confirmParkingNotice(activity);
