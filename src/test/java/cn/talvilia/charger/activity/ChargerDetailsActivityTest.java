@@ -52,7 +52,7 @@ public class ChargerDetailsActivityTest {
         int kwh = (int) Db.money(100 / server.Stations.currentPrice(StubServer.db(), "dc").getDoubleValue("total_price"));
         assertEquals(", 预计充电" + kwh + "度", activity.binding.userBalanceCanChargingDescription.getText().toString());
 
-        activity.binding.startChargerBtn.performClick();
+        ChargingFlow.tap(activity.binding.startChargerBtn); // whole on screen below the page's rows
         confirmParkingNotice(activity);
 
         assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(StartChargerActivity.class), 10000));
@@ -123,7 +123,9 @@ public class ChargerDetailsActivityTest {
         assertEquals("粤C·12345", activity.binding.plateNumberTv.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.carLayout.getVisibility()); // the plate the parking relief goes by
 
-        activity.binding.couponsGroupLl.performClick();
+        View coupons = activity.binding.couponsGroupLl; // below the fold: the page scrolls to it
+        coupons.requestRectangleOnScreen(new android.graphics.Rect(0, 0, coupons.getWidth(), coupons.getHeight()), true);
+        ChargingFlow.tap(coupons);
         assertEquals(View.VISIBLE, activity.binding.dialogListLl.getVisibility());
         assertEquals("可用优惠券", activity.binding.dialogTitleTv.getText().toString());
         assertEquals(1, activity.binding.dialogListView.getAdapter().getCount());
