@@ -328,23 +328,32 @@ public final class Benefits {
     }
 
     static JSONObject packageRow(Db db, JSONObject p) {
+        return packageRow(db, p, null);
+    }
+
+    /** With an order, the package's share of it, as Payments then charges it. */
+    static JSONObject packageRow(Db db, JSONObject p, JSONObject order) {
         JSONObject o = Db.pub(p);
         o.put("status", packageStatus(p));
         JSONObject def = Db.pub(definitionOf(db, p));
         def.remove("station_ids");
         o.put("charging_package_definition", def);
         o.put("applicable_all_stations", definitionOf(db, p).getJSONArray("station_ids").isEmpty());
-        o.put("order_discount_amount", 0.0);
-        o.put("order_discount_power", 0.0);
+        o.put("order_discount_amount", order == null ? 0.0 : Payments.packageOff(p, order));
+        o.put("order_discount_power", order == null ? 0.0 : Payments.packagePower(p, order));
         return o;
     }
 
     public static JSONArray packagesForStation(Db db, JSONObject u, JSONObject s) {
+        return packagesForStation(db, u, s, null);
+    }
+
+    public static JSONArray packagesForStation(Db db, JSONObject u, JSONObject s, JSONObject order) {
         JSONArray out = new JSONArray();
         for (JSONObject p : activePackages(db, u)) {
             JSONArray ids = definitionOf(db, p).getJSONArray("station_ids");
             if (ids.isEmpty() || ids.contains(s.getString("id"))) {
-                out.add(packageRow(db, p));
+                out.add(packageRow(db, p, order));
             }
         }
         return out;

@@ -101,7 +101,7 @@ public final class Charging {
             JSONObject u = req.user();
             JSONObject o = req.db.mineOne("orders", u, req.path("id"), "订单");
             JSONObject s = req.db.get("stations", o.getJSONObject("ev_charging_station").getString("id"));
-            return Db.obj("results", Benefits.packagesForStation(req.db, u, s));
+            return Db.obj("results", Benefits.packagesForStation(req.db, u, s, o));
         });
         r.get("/api/v3/orders/{id}/payment_discounts", req -> {
             JSONObject u = req.user();

@@ -43,8 +43,13 @@ public final class Payments {
                 + o.getDoubleValue("charge_amount") * (1 - total));
     }
 
+    /** The kWh a package takes of the order: all it has left, up to the order's energy. */
+    static double packagePower(JSONObject pkg, JSONObject o) {
+        return Math.min(pkg.getDoubleValue("remaining_power"), energy(o));
+    }
+
     static double packageOff(JSONObject pkg, JSONObject o) {
-        double kwh = Math.min(pkg.getDoubleValue("remaining_power"), energy(o));
+        double kwh = packagePower(pkg, o);
         return energy(o) <= 0 ? 0 : Db.money(o.getDoubleValue("amount") * kwh / energy(o));
     }
 
@@ -71,7 +76,7 @@ public final class Payments {
         for (JSONObject g : Groups.approvedGroups(db, u)) {
             if (g.getJSONArray("station_ids").contains(s.getString("id"))) {
                 groups.add(Db.obj("is_applicable", true, "discount_stacking_unrestricted", false,
-                        "group", Db.obj("id", g.getString("id"), "name", g.getString("name"), "group_type", g.getString("group_type")),
+                        "group", Groups.summary(g),
                         "discount_value", groupOff(g, o),
                         "discount", Db.obj("percentage", (int) Math.round(Groups.offShare(g) * 100),
                                 "service_fee_percentage", (int) Math.round((1 - g.getDoubleValue("service_fee_discount_rate")) * 100))));
@@ -116,7 +121,7 @@ public final class Payments {
             pkg = db.mineOne("charging_packages", u, pkgId, "充电包");
             double p = packageOff(pkg, o);
             disc.put("charging_package_discount_amount", p);
-            disc.put("charging_package_power", Math.min(pkg.getDoubleValue("remaining_power"), energy(o)));
+            disc.put("charging_package_power", packagePower(pkg, o));
             off += p;
         }
         String couponId = req.p("coupon_id");
@@ -168,7 +173,7 @@ public final class Payments {
         JSONObject tr = payable - card > 0 ? Wallet.debit(db, u, Db.money(payable - card), "charge_consume", "充电消费 " + s.getString("name")) : null;
         o.put("charging_card_amount", WalletRoutes.payFromCards(db, u, o, s.getString("name"), card));
         if (pkg != null) {
-            double used = Math.min(pkg.getDoubleValue("remaining_power"), energy(o));
+            double used = packagePower(pkg, o);
             pkg.put("remaining_power", Db.money(pkg.getDoubleValue("remaining_power") - used));
             pkg.put("consumed_power", Db.money(pkg.getDoubleValue("consumed_power") + used));
             db.insert("charging_package_usages", Db.obj("user_id", u.getString("id"), "charging_package_id", pkg.getString("id"),

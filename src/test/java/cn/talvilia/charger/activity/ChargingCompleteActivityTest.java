@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -20,8 +22,10 @@ import cn.talvilia.common.activity.WebBrowserActivity;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.card.activity.ChargingCardDetailActivity;
+import cn.talvilia.store.activity.StoreFlow;
 import cn.talvilia.wallet.WalletFixtures;
 import server.Benefits;
+import server.Db;
 import server.StubServer;
 import server.WalletRoutes;
 
@@ -57,6 +61,57 @@ public class ChargingCompleteActivityTest {
         double off = order.getJSONObject("charging_discount").getDoubleValue("coupon_discount_amount");
         assertTrue(off > 0);
         assertEquals(100 - (order.getDoubleValue("amount") - off), user.getDoubleValue("balance"), 0.011);
+    }
+
+    /** The row the user sees first in the bill's picker panel. */
+    private static View firstRow(ChargingCompleteActivity activity) {
+        AppHarness.idle();
+        return activity.binding.dialogListView.getChildAt(0);
+    }
+
+    @Test
+    public void billIsPaidWithAGroupDiscount() {
+        JSONObject user = ChargingFlow.signIn(100);
+        StoreFlow.application(user, "1002", "passed"); // FAMILY01: 总价9折 at station 102
+        JSONObject order = ChargingFlow.finishedCharge(user, "2021", 10);
+        ChargingCompleteActivity activity = bill(order);
+        assertTrue(AppHarness.waitUntil(() -> activity.groupDiscountList.size() == 1, 10000));
+
+        ChargingFlow.tap(activity.binding.groupDiscountLayout);
+        View row = firstRow(activity);
+        String rowText = ((TextView) row.findViewById(R.id.discount_type_tv)).getText().toString();
+        ChargingFlow.tap(row);
+        ChargingFlow.tap(activity.binding.submitBtn);
+        ChargingFlow.tap(activity.binding.submitPay);
+
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargedFinishActivity.class), 10000));
+        assertEquals("1002", order.getString("group_id"));
+        double off = order.getJSONObject("charging_discount").getDoubleValue("group_discount_amount");
+        assertEquals(order.getDoubleValue("amount") * 0.1, off, 0.006);
+        assertEquals("总价优惠" + app.util.CouponFormatter.formatTrimmed2(off) + "元", rowText);
+        assertEquals(100 - (order.getDoubleValue("amount") - off), user.getDoubleValue("balance"), 0.011);
+    }
+
+    @Test
+    public void aChargingPackagePaysItsShareOfTheBill() {
+        JSONObject user = ChargingFlow.signIn(100);
+        JSONObject pkg = Benefits.grantPackage(StubServer.db(), user, "601", null, null);
+        JSONObject order = ChargingFlow.finishedCharge(user, "2021", 10);
+        pkg.put("remaining_power", 1.0); // less than the charge: the balance pays the rest
+        double share = Db.money(order.getDoubleValue("amount") / order.getJSONObject("charge_record").getDoubleValue("consumed_power"));
+        ChargingCompleteActivity activity = bill(order);
+        assertTrue(AppHarness.waitUntil(() -> activity.packageList.size() == 1, 10000));
+
+        ChargingFlow.tap(activity.binding.llAvailableChargingBagChose);
+        ChargingFlow.tap(firstRow(activity));
+        ChargingFlow.tap(activity.binding.submitBtn);
+        assertEquals("-" + app.util.CouponFormatter.formatTrimmed2(share) + "元", activity.binding.tvChargingBagTip.getText().toString());
+        assertEquals("已经扣减1.0度", activity.binding.tvChargingBagDeduct.getText().toString());
+        ChargingFlow.tap(activity.binding.submitPay);
+
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.startedScreen(ChargedFinishActivity.class), 10000));
+        assertEquals(0, pkg.getDoubleValue("remaining_power"), 0.001);
+        assertEquals(100 - (order.getDoubleValue("amount") - share), user.getDoubleValue("balance"), 0.011);
     }
 
     @Test
