@@ -644,7 +644,11 @@ public final class Charging {
             if (started < from || started > to) {
                 continue;
             }
-            rows.add(detail(db, o));
+            JSONObject row = detail(db, o);
+            if (group != null) { // the group's orders tab reads amount as 优惠后应付, the amount after the discounts
+                row.put("amount", o.getDoubleValue("payable_amount"));
+            }
+            rows.add(row);
             amount += o.getDoubleValue("amount");
             power += o.getJSONObject("charge_record").getDoubleValue("consumed_power");
             discount += o.getJSONObject("charging_discount").getDoubleValue("discount_amount");

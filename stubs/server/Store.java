@@ -249,7 +249,7 @@ public final class Store {
                 "address", sp.getString("address")));
         if (full) {
             o.put("content", "<p>" + p.getString("description") + "</p>");
-            o.put("remark", "product".equals(saleableType(p)) ? "" : "购买后自动发放至账户");
+            o.put("remark", "Product".equals(saleableType(p)) ? "" : "购买后自动发放至账户");
             o.put("pickup_locations", pickupLocations(req, p));
         }
         return o;

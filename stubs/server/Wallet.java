@@ -110,6 +110,8 @@ public final class Wallet {
         List<String> types = req.list("transaction_types"), payers = req.list("payer");
         // a date range as the filter sends it (yyyy/MM/dd or yyyy-MM-dd), both days included
         String from = req.p("begin_date", "").replace('/', '-'), to = req.p("end_date", "9999").replace('/', '-');
+        // an amount range lo|hi as the 账单 filter sends it (both bounds), both ends included, on the unsigned amount
+        String[] range = req.p("amount", "0|" + Double.MAX_VALUE).split("\\|");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject t : req.db.mine("transaction_records", u)) {
             Calendar c = Calendar.getInstance(Db.ZONE);
@@ -125,6 +127,10 @@ public final class Wallet {
                 continue;
             }
             if (flow != null && !flow.isEmpty() && !flow.equals(t.getString("flow_type"))) {
+                continue;
+            }
+            double amount = Math.abs(t.getDoubleValue("amount"));
+            if (amount < Double.parseDouble(range[0]) || amount > Double.parseDouble(range[1])) {
                 continue;
             }
             if (!types.isEmpty() && !types.contains(t.getString("transaction_type"))

@@ -47,6 +47,10 @@ public class GroupUsersDetailActivityTest {
         assertEquals("历史账单", orders.getText().toString());
         orders.view.performClick();
         assertTrue(AppHarness.waitUntil(() -> activity.items.size() == 1 && activity.items.get(0) instanceof GroupChargeOrderData.ResultsBean, 10000));
+        // the row's 优惠后应付 is what was paid, the group's discount taken off
+        double paid = server.StubServer.db().get("orders", order.getString("id")).getDoubleValue("payable_amount");
+        assertTrue(paid < order.getDoubleValue("amount"));
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(activity.getWindow().getDecorView()).contains("优惠后应付：" + (float) paid + "元"), 10000));
     }
 
     @Test

@@ -40,6 +40,8 @@ public class ProductDetailActivityTest {
         assertEquals(View.VISIBLE, activity.binding.addressLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.moreLocationTv.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.buyBtnLl.getVisibility());
+        // a physical good is shipped or picked up, not credited to the account
+        assertEquals("", activity.binding.descriptionTv.getText().toString());
 
         activity.binding.shareBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> activity.getString(R.string.Share_failure_hint).equals(StoreFlow.toast()), 10000));

@@ -101,6 +101,13 @@ public class WalletActivityTest {
         }
         TransactionRecordsFragment records = list;
         assertTrue(AppHarness.waitUntil(() -> records.records.size() == 2, 10000));
+
+        // 筛选 by amount: 50 to 100 leaves the top-up of 100 and drops the charge
+        records.binding.filterBtn.performClick();
+        records.binding.startPriceEt.setText("50");
+        records.binding.endPriceEt.setText("100");
+        records.binding.confirmBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> records.records.size() == 1 && "top_up".equals(records.records.get(0).getTransactionType()), 10000));
     }
 
     @Test
