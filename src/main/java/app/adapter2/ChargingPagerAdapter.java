@@ -189,6 +189,7 @@ public class ChargingPagerAdapter extends PagerAdapter {
         if (gunType.equals("dc")) {
             socTV.setText(String.valueOf(session.getSoc()));
             socTV.setVisibility(View.VISIBLE);
+            percentLabelTV.setText("%"); // a page first bound before its gun type came reads 充电中
         } else {
             percentLabelTV.setText("充电中");
             socTV.setVisibility(View.GONE);
