@@ -267,7 +267,8 @@ public class UpdateUserImageActivity extends BaseMVPActivity<UserAccountPresente
             case cameraRequestCode:
                 // The camera has already written to imageUri, so the crop starts from that URI
                 // rather than from the result intent.
-                startCrop(imageUri, cropRequestCode, 9, 9);
+                // From the file itself: from imageUri uCrop copies onto its output, this same file, which empties it.
+                startCrop(Uri.fromFile(imageFile), cropRequestCode, 9, 9);
                 break;
             case albumRequestCode:
                 if (data != null) {

@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.OutputStream;
 
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
@@ -134,6 +136,40 @@ public class UserInfoActivityTest {
         assertTrue(waitFor(cropScreen::isFinishing));
         shadow.receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         assertEquals(avatar.getString(R.string.confirm), avatar.binding.submitBtn.getText().toString());
+        Bitmap cropped = BitmapFactory.decodeFile(avatar.imageFile.getPath());
+        assertEquals(cropped.getWidth(), cropped.getHeight());
+
+        avatar.binding.submitBtn.performClick();
+        assertTrue(waitFor(avatar::isFinishing));
+        assertTrue(user.getString("icon_url").contains("avatar_" + user.getString("id")));
+    }
+
+    /** Camera: the photo it wrote into the app's file goes through uCrop's crop screen, and "确认" uploads the square. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void changeAvatarFromCameraThroughCrop() throws Exception {
+        JSONObject user = AccountFlow.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(openProfile().get(), R.id.user_image);
+        UpdateUserImageActivity avatar = opened(UpdateUserImageActivity.class);
+        avatar.binding.submitBtn.performClick();
+        ((ImagePickerDialog) ShadowDialog.getLatestDialog()).binding.takePhotoButton.performClick();
+
+        ShadowActivity shadow = shadowOf(avatar);
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = avatar.getContentResolver().openOutputStream(output)) {
+            out.write(server.Png.solid("camera", 80, 60));
+        }
+        shadow.receiveResult(capture, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        UCropActivity cropScreen = AccountFlow.start(UCropActivity.class, crop.intent).get();
+        GestureCropImageView image = cropScreen.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
+        assertTrue(waitFor(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() == 80));
+        cropScreen.findViewById(com.yalantis.ucrop.R.id.menu_crop).performClick();
+        assertTrue(waitFor(cropScreen::isFinishing));
+        shadow.receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         Bitmap cropped = BitmapFactory.decodeFile(avatar.imageFile.getPath());
         assertEquals(cropped.getWidth(), cropped.getHeight());
 
