@@ -20,6 +20,7 @@ final class RequestLineFront {
 
     private final ServerSocket socket;
     private final int backendPort;
+    private final Thread acceptor;
     private volatile boolean closed;
 
     RequestLineFront(InetSocketAddress address, int backendPort) throws IOException {
@@ -27,26 +28,31 @@ final class RequestLineFront {
         socket = new ServerSocket();
         socket.setReuseAddress(true);
         socket.bind(address);
-        daemon(this::acceptLoop, "stub-server-front");
+        acceptor = daemon(this::acceptLoop, "stub-server-front");
     }
 
     int port() {
         return socket.getLocalPort();
     }
 
+    /** Returns once the port is free: the socket stays bound until the thread blocked in accept() has left it. */
     void close() {
         closed = true;
         try {
             socket.close();
+            acceptor.join();
         } catch (IOException ignored) {
             // already closed
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
-    private static void daemon(Runnable r, String name) {
+    private static Thread daemon(Runnable r, String name) {
         Thread t = new Thread(r, name);
         t.setDaemon(true);
         t.start();
+        return t;
     }
 
     private void acceptLoop() {

@@ -60,7 +60,12 @@ public final class StubServer {
                 throw e;
             }
             ((Runnable) other).run();
-            front = new RequestLineFront(address, http.getAddress().getPort());
+            try {
+                front = new RequestLineFront(address, http.getAddress().getPort());
+            } catch (IOException again) {
+                stop(); // not left half started: this sandbox's next start tries again
+                throw again;
+            }
         }
         System.getProperties().put("luckypower.stub.stop", (Runnable) StubServer::stop);
         int wsPort = Integer.getInteger("luckypower.stub.wsport", port == 0 ? 0 : port + 1);

@@ -40,9 +40,7 @@ public final class AppHarness {
         freshApp();
         int port = java.net.URI.create(System.getProperty("luckypower.api.base", "http://127.0.0.1:8090")).getPort();
         try {
-            return StubServer.start(port);
-        } catch (java.net.BindException e) {
-            return port; // already served from another Robolectric sandbox of this JVM
+            return StubServer.start(port); // takes the port over from another Robolectric sandbox of this JVM
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -59,7 +59,7 @@ public class UserInfoActivityTest {
         MainActivity main = meTab();
         click(main, R.id.personal_head_portrait);
         ActivityController<UserInfoActivity> c = follow(UserInfoActivity.class);
-        waitFor(() -> c.get().userInfo != null);
+        assertTrue("the profile's user info", waitFor(() -> c.get().userInfo != null));
         return c;
     }
 
