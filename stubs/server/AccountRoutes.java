@@ -1,6 +1,7 @@
 // Stand-in for the app's own REST server (not served here): sign-in (SMS code, image captcha, access token),
 // the user's profile and settings, the personal centre, app version check, option lists (cities, areas),
-// advertisements and their clicks, feedback, the WebSocket token, and the placeholder images and pages it links to.
+// advertisements and their clicks, feedback, the WebSocket token, and the pages and images it links to (uploaded
+// pictures as they came, any other name a placeholder picture).
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -157,7 +158,11 @@ public final class AccountRoutes {
         });
 
         // ---- the files the data links to ----
-        r.get("/images/{name}", req -> new StubServer.Resp(200, "image/png", Png.solid(req.path("name"), 96, 64)));
+        r.get("/images/{name}", req -> {
+            byte[] kept = req.db.picture(req.path("name"));
+            return kept == null ? new StubServer.Resp(200, "image/png", Png.solid(req.path("name"), 96, 64))
+                    : new StubServer.Resp(200, kept.length > 1 && kept[0] == (byte) 0xFF && kept[1] == (byte) 0xD8 ? "image/jpeg" : "image/png", kept);
+        });
         r.get("/pages/{name}", req -> new StubServer.Resp(200, "text/html; charset=utf-8",
                 ("<html><head><meta charset=\"utf-8\"><title>" + req.path("name") + "</title></head><body><h3>" + req.path("name")
                         + "</h3><p>本页由测试服务器提供。</p></body></html>").getBytes(StandardCharsets.UTF_8)));
@@ -337,12 +342,12 @@ public final class AccountRoutes {
             req.db.smsCodes.remove(mobile);
             u.put("mobile", mobile);
         }
-        List<String> avatar = req.files.get("user[avatar]");
+        List<byte[]> avatar = req.fileData.get("user[avatar]");
         if (avatar == null) {
-            avatar = req.files.get("avatar");
+            avatar = req.fileData.get("avatar");
         }
         if (avatar != null && !avatar.isEmpty()) {
-            u.put("icon_url", "{base}/images/avatar_" + u.getString("id") + "_" + req.db.newId() + ".png");
+            u.put("icon_url", req.db.keepPicture("avatar_" + u.getString("id") + "_", avatar.get(0)));
         }
         u.put("updated_at", Db.now());
         return Db.obj("result", true);

@@ -192,9 +192,9 @@ public final class Cars {
             c.put("vin", vin);
         }
         applyType(req, c);
-        List<String> permit = req.files.get("vehicle_permit");
+        List<byte[]> permit = req.fileData.get("vehicle_permit");
         if (permit != null && !permit.isEmpty()) {
-            String url = "{base}/images/permit_" + db.newId() + ".png";
+            String url = db.keepPicture("permit_", permit.get(0));
             c.put("vehicle_permit", Db.obj("thumb", url, "medium", url));
         }
         boolean certified = c.getString("vin") != null && c.getString("vin").length() == 17;

@@ -35,6 +35,8 @@ public class Db {
     final Map<String, JSONObject> smsCodes = new HashMap<>();
     /** captcha key -> answer */
     final Map<String, String> captchas = new HashMap<>();
+    /** picture name -> the bytes of an uploaded picture, served under /images/NAME (other names get a generated picture) */
+    final Map<String, byte[]> pictures = new HashMap<>();
 
     public Db(JSONObject seed) {
         this.seed = seed;
@@ -114,6 +116,19 @@ public class Db {
         row.put("updated_at", row.getString("created_at"));
         t(table).put(row.getString("id"), row);
         return row;
+    }
+
+    /** Keeps an uploaded picture (its bytes, or a data URI holding them) under a new name PREFIX + id + ".png"; answers its address. */
+    public synchronized String keepPicture(String prefix, Object upload) {
+        String name = prefix + newId() + ".png";
+        pictures.put(name, upload instanceof byte[] ? (byte[]) upload
+                : java.util.Base64.getMimeDecoder().decode(((String) upload).substring(((String) upload).indexOf(',') + 1)));
+        return "{base}/images/" + name;
+    }
+
+    /** The bytes of the uploaded picture of that name, or null for any other name. */
+    public synchronized byte[] picture(String name) {
+        return pictures.get(name);
     }
 
     public synchronized JSONObject get(String table, String id) {

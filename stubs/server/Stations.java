@@ -610,9 +610,9 @@ public final class Stations {
         JSONArray tagIds = new JSONArray();
         tagIds.addAll(req.list("tag_ids"));
         JSONArray imgs = new JSONArray();
-        for (List<String> names : req.files.values()) {
-            for (String n : names) {
-                imgs.add("{base}/images/comment_" + req.db.newId() + ".png");
+        for (List<byte[]> files : req.fileData.values()) {
+            for (byte[] f : files) {
+                imgs.add(req.db.keepPicture("comment_", f));
             }
         }
         // The app's uploader sends each compressed photo as an "images[]" field holding a data URI.
@@ -620,7 +620,7 @@ public final class Stations {
         if (inline != null) {
             for (String dataUri : inline) {
                 if (dataUri.startsWith("data:image/")) {
-                    imgs.add("{base}/images/comment_" + req.db.newId() + ".png");
+                    imgs.add(req.db.keepPicture("comment_", dataUri));
                 }
             }
         }

@@ -386,12 +386,12 @@ public final class Store {
         }
         JSONArray imgs = new JSONArray();
         // The app sends each photo as an "images[]" form field holding a data URI.
-        for (String ignored : req.params.getOrDefault("images[]", new ArrayList<>())) {
-            imgs.add(picture("{base}/images/return_" + db.newId() + ".png"));
+        for (String dataUri : req.params.getOrDefault("images[]", new ArrayList<>())) {
+            imgs.add(picture(db.keepPicture("return_", dataUri)));
         }
-        for (List<String> names : req.files.values()) {
-            for (String n : names) {
-                imgs.add(picture("{base}/images/return_" + db.newId() + ".png"));
+        for (List<byte[]> files : req.fileData.values()) {
+            for (byte[] f : files) {
+                imgs.add(picture(db.keepPicture("return_", f)));
             }
         }
         JSONObject a = Db.obj("user_id", u.getString("id"), "product_order_id", o.getString("id"), "trade_number", db.tradeNumber("RT"),

@@ -62,7 +62,7 @@ public class AlbumActivity extends BaseActivity implements ViewPager.OnPageChang
             ImageView imageView = new ImageView(this);
             imageViews[i] = imageView;
 
-            Glide.with(AlbumActivity.this).load(pictureUrls.get(i)).crossFade()
+            Glide.with(AlbumActivity.this).load(pictureUrls.get(i)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.station_detail_info_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()

@@ -53,7 +53,7 @@ public class AlbumViewModel extends BaseViewModel implements ViewPager.OnPageCha
             imageViews[i]=imageView;
             Glide.with(context)
                     .load(imageUrls.get(i))
-                    .crossFade()
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.station_detail_info_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()

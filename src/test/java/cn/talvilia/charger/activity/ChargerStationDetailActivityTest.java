@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -21,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.NavigationDialog;
+import cn.talvilia.common.album.image.ImagePagerActivity;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 import server.Db;
@@ -96,6 +102,26 @@ public class ChargerStationDetailActivityTest {
         android.widget.ListView list = detail.binding.dialogListView;
         android.view.View row = list.getAdapter().getView(0, null, list);
         assertEquals("9折优惠", ((android.widget.TextView) row.findViewById(R.id.discount_tv)).getText().toString());
+    }
+
+    /** The station's pictures come from the server; a tap shows the picture full screen, as served (96 x 64). */
+    @Test
+    public void stationPicturesShowAndOpenFullScreen() {
+        open("101");
+        RecyclerView pictures = detail.binding.bannerImage;
+        assertTrue(AppHarness.waitUntil(() -> pictures.getChildCount() == 2, 15000));
+        ImageView first = pictures.getChildAt(0).findViewById(R.id.image);
+        // Loaded, it is the picture cut to the row's 120 x 80 dp, no longer the 48 px placeholder.
+        assertTrue(AppHarness.waitUntil(() -> first.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth() == first.getWidth(), 15000));
+
+        pictures.getChildAt(1).performClick();
+        ImagePagerActivity pager = StationFlow.opened(ImagePagerActivity.class);
+        assertEquals("2/2", pager.indicator.getText().toString());
+        ImageView shown = pager.pager.getChildAt(pager.pager.getChildCount() - 1).findViewById(R.id.image);
+        assertTrue(AppHarness.waitUntil(() -> shown.getDrawable() instanceof BitmapDrawable, 15000));
+        Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertEquals(96 * bitmap.getHeight(), 64 * bitmap.getWidth());
     }
 
     @Test

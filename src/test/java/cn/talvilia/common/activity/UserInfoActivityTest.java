@@ -19,8 +19,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.yalantis.ucrop.UCropActivity;
@@ -112,7 +114,8 @@ public class UserInfoActivityTest {
     public void changeAvatarFromAlbumThroughCrop() throws Exception {
         JSONObject user = AccountFlow.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(openProfile().get(), R.id.user_image);
+        ActivityController<UserInfoActivity> profile = openProfile();
+        click(profile.get(), R.id.user_image);
         UpdateUserImageActivity avatar = opened(UpdateUserImageActivity.class);
         avatar.binding.submitBtn.performClick();
         ImagePickerDialog picker = (ImagePickerDialog) ShadowDialog.getLatestDialog();
@@ -140,6 +143,20 @@ public class UserInfoActivityTest {
         avatar.binding.submitBtn.performClick();
         assertTrue(waitFor(avatar::isFinishing));
         assertTrue(user.getString("icon_url").contains("avatar_" + user.getString("id")));
+        // The profile, then Me, show that square (in a circle).
+        int colour = cropped.getPixel(cropped.getWidth() / 2, cropped.getHeight() / 2);
+        profile.pause().resume();
+        assertTrue(waitFor(() -> centre(profile.get().binding.userImage) == colour));
+        ImageView me = meTab().findViewById(R.id.personal_head_iv);
+        assertTrue(waitFor(() -> centre(me) == colour));
+    }
+
+    private static int centre(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 
     /** A new phone, its SMS code, and the profile is bound to it; a phone another user has is refused. */
