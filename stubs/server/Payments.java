@@ -192,7 +192,7 @@ public final class Payments {
         if (Charging.unpaidIdleFee(o) > 0) {
             payIdleFee(db, u, o); // settled with the charge, as the bill screen adds it
         }
-        o.put("transaction_record", tr == null ? null : Db.obj("id", tr.getString("id"), "created_at", tr.getString("created_at"), "payment_type", "balance"));
+        o.put("transaction_record", tr == null ? null : Db.obj("id", tr.getString("id"), "created_at", tr.getString("created_at"), "payment_type", "balance_pay"));
         int points = (int) Math.floor(energy(o) * db.seed.getJSONObject("point_rules").getIntValue("charge_per_kwh"));
         JSONArray awards = new JSONArray();
         if (points > 0) {

@@ -53,6 +53,7 @@ public class ChargingRecordDetailActivityTest {
         assertEquals(order.getString("trade_number"), shown(a, R.id.order_number));
         assertEquals(app.util.DateUtil.formatSecondsAsDuration(order.getLongValue("elapsed_time")), shown(a, R.id.charging_time));
         assertTrue(order.getLongValue("elapsed_time") > 0);
+        assertEquals("余额支付", shown(a, R.id.pay_way_tv));
 
         a.findViewById(R.id.copy_btn).performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
