@@ -132,15 +132,8 @@ public class UserInfoActivityTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
-        UCropActivity cropScreen = AccountFlow.start(UCropActivity.class, crop.intent).get();
-        GestureCropImageView image = cropScreen.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
-        assertTrue(waitFor(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() == 64));
-        cropScreen.findViewById(com.yalantis.ucrop.R.id.menu_crop).performClick();
-        assertTrue(waitFor(cropScreen::isFinishing));
-        shadow.receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        Bitmap cropped = crop(avatar, crop.intent, 64);
         assertEquals(avatar.getString(R.string.confirm), avatar.binding.submitBtn.getText().toString());
-        Bitmap cropped = BitmapFactory.decodeFile(avatar.imageFile.getPath());
-        assertEquals(cropped.getWidth(), cropped.getHeight());
 
         avatar.binding.submitBtn.performClick();
         assertTrue(waitFor(avatar::isFinishing));
@@ -151,6 +144,19 @@ public class UserInfoActivityTest {
         assertTrue(waitFor(() -> centre(profile.get().binding.userImage) == colour));
         ImageView me = meTab().findViewById(R.id.personal_head_iv);
         assertTrue(waitFor(() -> centre(me) == colour));
+    }
+
+    /** uCrop's screen shows the picture of that width, its tick hands the result back; the file then holds a square. */
+    private static Bitmap crop(UpdateUserImageActivity avatar, Intent crop, int width) {
+        UCropActivity cropScreen = AccountFlow.start(UCropActivity.class, crop).get();
+        GestureCropImageView image = cropScreen.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
+        assertTrue(waitFor(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() == width));
+        cropScreen.findViewById(com.yalantis.ucrop.R.id.menu_crop).performClick();
+        assertTrue(waitFor(cropScreen::isFinishing));
+        shadowOf(avatar).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        Bitmap cropped = BitmapFactory.decodeFile(avatar.imageFile.getPath());
+        assertEquals(cropped.getWidth(), cropped.getHeight());
+        return cropped;
     }
 
     private static int centre(ImageView view) {
@@ -180,15 +186,7 @@ public class UserInfoActivityTest {
             out.write(server.Png.solid("camera", 80, 60));
         }
         shadow.receiveResult(capture, Activity.RESULT_OK, null);
-        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        UCropActivity cropScreen = AccountFlow.start(UCropActivity.class, crop.intent).get();
-        GestureCropImageView image = cropScreen.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
-        assertTrue(waitFor(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() == 80));
-        cropScreen.findViewById(com.yalantis.ucrop.R.id.menu_crop).performClick();
-        assertTrue(waitFor(cropScreen::isFinishing));
-        shadow.receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
-        Bitmap cropped = BitmapFactory.decodeFile(avatar.imageFile.getPath());
-        assertEquals(cropped.getWidth(), cropped.getHeight());
+        crop(avatar, shadow.getNextStartedActivityForResult().intent, 80);
 
         avatar.binding.submitBtn.performClick();
         assertTrue(waitFor(avatar::isFinishing));
