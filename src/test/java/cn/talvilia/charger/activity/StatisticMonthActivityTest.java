@@ -29,9 +29,9 @@ public class StatisticMonthActivityTest {
     @Test
     public void summarisesThisMonthAndOpensItsOrders() {
         WalletFixtures.signIn(100);
-        double paid = WalletFixtures.paidOrder("2011").getDoubleValue("payable_amount");
+        double paid = paidToday("2011");
         ChargingFlow.freeGun("2013"); // other tests of this JVM leave charges running
-        paid += WalletFixtures.paidOrder("2013").getDoubleValue("payable_amount");
+        paid += paidToday("2013");
         StatisticMonthActivity a = AppHarness.launch(StatisticMonthActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StatisticMonthActivity.class));
         assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月共有2笔订单 >"), 10000));
@@ -46,6 +46,14 @@ public class StatisticMonthActivityTest {
         Activity orders = AppHarness.next();
         assertTrue(orders instanceof TordeRexActivity);
         assertEquals(Integer.parseInt(app.util.DateUtil.getCurrentMonth()), orders.getIntent().getIntExtra("month", -1));
+    }
+
+    /** A paid order whose session began now: one run just after midnight would have begun on yesterday's cell. */
+    private static double paidToday(String gunId) {
+        String id = WalletFixtures.paidOrder(gunId).getString("id");
+        com.alibaba.fastjson.JSONObject order = server.StubServer.db().get("orders", id);
+        order.getJSONObject("charge_record").put("charging_started_at", server.Db.iso(System.currentTimeMillis()));
+        return order.getDoubleValue("payable_amount");
     }
 
     /** Picking a month without orders after one with orders leaves none of the earlier month's figures shown. */
