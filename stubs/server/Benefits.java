@@ -372,8 +372,9 @@ public final class Benefits {
     // ---- points ----
 
     public static void addPoints(Db db, JSONObject u, int points, String type, String description) {
-        u.put("points", u.getIntValue("points") + ("income".equals(type) ? points : -points));
-        db.insert("point_records", Db.obj("user_id", u.getString("id"), "transaction_type", type, "points", points,
+        int signed = "income".equals(type) ? points : -points; // an expend record carries its minus, as the app shows it
+        u.put("points", u.getIntValue("points") + signed);
+        db.insert("point_records", Db.obj("user_id", u.getString("id"), "transaction_type", type, "points", signed,
                 "description", description, "balance", u.getIntValue("points")));
     }
 

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.store.activity.StoreFlow;
 import cn.talvilia.wallet.WalletFixtures;
 
 /** Me ▸ 每日签到: check in once a day for points; the points history shows them (all, income, expense). */
@@ -42,5 +43,17 @@ public class PointIndexActivityTest {
         history.binding.outcomeBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> history.records.isEmpty(), 10000));
         assertFalse(history.binding.recordEmptyView.getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void pointsSpentInTheStoreReadWithAMinus() throws Exception {
+        JSONObject user = StoreFlow.signIn(100, 300);
+        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101"); // 19.9 + 200 积分
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        PointsHistoryActivity history = AppHarness.launch(PointsHistoryActivity.class, new Intent(RuntimeEnvironment.getApplication(), PointsHistoryActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> history.records.size() == 1, 10000));
+        android.view.View row = history.adapter.getView(0, null, history.binding.listview);
+        assertEquals(100, user.getIntValue("points"));
+        assertEquals("-200", ((android.widget.TextView) row.findViewById(cn.talvilia.luckypower.R.id.item_value_tv)).getText().toString());
     }
 }
