@@ -81,7 +81,7 @@ public class ApiService {
     }
 
     public Observable<ResponseBody> call(String method, String url, RequestBody body, Map<String, String> headers, boolean requiredJwtToken) {
-        return Observable.fromCallable(() -> {
+        return Observable.create(emitter -> {
             Request.Builder builder = new Request.Builder().url(resolve(url)).method(method, body);
             Map<String, String> defaultHeaders = ApiClient.getInstance().getDefaultHeaders();
             if (!requiredJwtToken) {
@@ -95,7 +95,15 @@ public class ApiService {
                     builder.header(header.getKey(), header.getValue());
                 }
             }
-            return execute(builder.build());
+            ResponseBody reply;
+            try {
+                reply = execute(builder.build());
+            } catch (Exception e) {
+                emitter.tryOnError(e); // dropped when the screen that asked has gone (disposed): no UndeliverableException
+                return;
+            }
+            emitter.onNext(reply);
+            emitter.onComplete();
         });
     }
 
