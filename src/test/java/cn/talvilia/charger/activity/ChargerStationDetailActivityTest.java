@@ -144,4 +144,24 @@ public class ChargerStationDetailActivityTest {
         AppHarness.idle();
         assertEquals(detail.getString(R.string.Share_failure_hint), StationFlow.lastToast());
     }
+
+    /** With no product to recommend, the page gives the comments the room below them (it stopped the app before). */
+    @Test
+    public void opensWhenNoProductIsRecommended() {
+        java.util.List<JSONObject> recommended = new java.util.ArrayList<>();
+        for (JSONObject p : db.t("products").values()) {
+            if (p.getBooleanValue("recommend")) {
+                recommended.add(p);
+                p.put("recommend", false);
+            }
+        }
+        try {
+            open("104");
+            assertTrue(AppHarness.waitUntil(() -> detail.binding.productRecommendLayout.getVisibility() == View.GONE, 10000));
+            AppHarness.waitUntil(() -> false, 500); // a layout pass runs the margin listener
+            assertTrue(((android.view.ViewGroup.MarginLayoutParams) detail.binding.commentLayout.getLayoutParams()).bottomMargin > 0);
+        } finally {
+            recommended.forEach(p -> p.put("recommend", true)); // the server stand-in serves the other tests of this JVM
+        }
+    }
 }
