@@ -65,7 +65,7 @@ public class ChargingCompleteActivityTest {
 
     /** The row the user sees first in the bill's picker panel. */
     private static View firstRow(ChargingCompleteActivity activity) {
-        AppHarness.idle();
+        AppHarness.waitUntil(() -> false, 300); // the panel slides in over 200 ms (from below when it was measured before)
         return activity.binding.dialogListView.getChildAt(0);
     }
 
