@@ -158,8 +158,8 @@ public class ChargerStationDetailActivityTest {
         try {
             open("104");
             assertTrue(AppHarness.waitUntil(() -> detail.binding.productRecommendLayout.getVisibility() == View.GONE, 10000));
-            AppHarness.waitUntil(() -> false, 500); // a layout pass runs the margin listener
-            assertTrue(((android.view.ViewGroup.MarginLayoutParams) detail.binding.commentLayout.getLayoutParams()).bottomMargin > 0);
+            // a layout pass runs the margin listener
+            assertTrue(AppHarness.waitUntil(() -> ((android.view.ViewGroup.MarginLayoutParams) detail.binding.commentLayout.getLayoutParams()).bottomMargin > 0, 10000));
         } finally {
             recommended.forEach(p -> p.put("recommend", true)); // the server stand-in serves the other tests of this JVM
         }
