@@ -187,6 +187,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
                     binding.groupCheckBtn.setBackgroundResource(R.mipmap.unchecked_white_icon);
                     binding.notUseCheckBtn.setBackgroundResource(R.mipmap.checkbox_selected);
                     setDiscountLabel(binding.tvGroupName, binding.tvGroupDiscountValue, groupDiscountList.size() + "个集团可用", false);
+                    recalculateAmount();
                     loadDiscounts(false);
                 }
 

@@ -93,6 +93,22 @@ public class ChargingCompleteActivityTest {
     }
 
     @Test
+    public void noDiscountAfterAGroupBillsTheWholeAmount() {
+        JSONObject user = ChargingFlow.signIn(100);
+        StoreFlow.application(user, "1002", "passed");
+        JSONObject order = ChargingFlow.finishedCharge(user, "2021", 10);
+        ChargingCompleteActivity activity = bill(order);
+        assertTrue(AppHarness.waitUntil(() -> activity.groupDiscountList.size() == 1, 10000));
+        ChargingFlow.tap(activity.binding.groupDiscountLayout);
+        ChargingFlow.tap(firstRow(activity));
+        ChargingFlow.tap(activity.binding.submitBtn);
+
+        ChargingFlow.tap(activity.binding.notUseDiscountLayout);
+        assertEquals("结算 " + app.util.CouponFormatter.format2NonNegative(order.getDoubleValue("amount")) + " 元",
+                activity.binding.submitPay.getText().toString());
+    }
+
+    @Test
     public void aChargingPackagePaysItsShareOfTheBill() {
         JSONObject user = ChargingFlow.signIn(100);
         JSONObject pkg = Benefits.grantPackage(StubServer.db(), user, "601", null, null);
