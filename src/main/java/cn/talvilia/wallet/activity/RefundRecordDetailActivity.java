@@ -78,7 +78,7 @@ public class RefundRecordDetailActivity extends BaseMVPActivity<StoreRefundRecor
             String pointsPart = orderPoints > 0 ? orderPoints + "积分" : "";
             String amountPart = amount > 0 ? amount + "元" : "";
 
-            String amountContent = pointsPart + " + " + amountPart;
+            String amountContent = pointsPart + (pointsPart.isEmpty() || amountPart.isEmpty() ? "" : " + ") + amountPart;
             binding.amountActually.setText(amountContent);
             binding.orderAmount.setText(CouponFormatter.formatValue(productOrder.getPayableAmount()) + "元");
 

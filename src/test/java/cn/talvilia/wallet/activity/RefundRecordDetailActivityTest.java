@@ -24,6 +24,18 @@ public class RefundRecordDetailActivityTest {
 
     @Test
     public void storeReturnIsListedAndOpensItsDetail() throws Exception {
+        RefundRecordDetailActivity detail = openReturn();
+        assertEquals("商品订单退款", detail.binding.refundTypeTitle.getText().toString());
+        assertEquals("质量问题；边缘开线", detail.binding.applicationReason.getText().toString());
+    }
+
+    @Test
+    public void aReturnWithoutPointsShowsOnlyItsMoney() throws Exception {
+        String paid = openReturn().binding.amountActually.getText().toString(); // the user has no points to pay with
+        assertTrue(paid, paid.endsWith("元") && !paid.contains("+"));
+    }
+
+    private RefundRecordDetailActivity openReturn() throws Exception {
         JSONObject user = StoreFlow.signIn(100, 0);
         JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
         StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
@@ -37,8 +49,6 @@ public class RefundRecordDetailActivityTest {
         assertTrue(AppHarness.waitUntil(() -> !list.recordList.isEmpty() && list.recordList.get(0).getType() == 2
                 && list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
         list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        RefundRecordDetailActivity detail = (RefundRecordDetailActivity) WalletFixtures.awaitNext();
-        assertEquals("商品订单退款", detail.binding.refundTypeTitle.getText().toString());
-        assertEquals("质量问题；边缘开线", detail.binding.applicationReason.getText().toString());
+        return (RefundRecordDetailActivity) WalletFixtures.awaitNext();
     }
 }
