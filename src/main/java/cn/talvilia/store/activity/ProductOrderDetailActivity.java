@@ -298,6 +298,7 @@ public class ProductOrderDetailActivity extends BaseMVPActivity<ProductPresenter
         }
         if (order.getPoints() == 0) {
             binding.totalPriceTv.setVisibility(View.VISIBLE);
+            binding.priceUnitTv.setVisibility(View.VISIBLE);
             binding.priceConnectMark.setVisibility(View.GONE);
             // Casting to cents truncates, so 0.004 becomes 0 cents and the payable amount is shown
             // instead.
