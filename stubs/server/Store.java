@@ -97,9 +97,9 @@ public final class Store {
         r.get("/api/v3/product_orders/{id}/payment", req -> {
             JSONObject u = req.user();
             JSONObject o = req.db.mineOne("product_orders", u, req.path("id"), "订单");
-            return Db.obj("required_pay_money", o.getDoubleValue("payable_amount"), "required_pay_points", o.getIntValue("points"),
+            return Db.obj("required_pay_money", o.getDoubleValue("amount"), "required_pay_points", o.getIntValue("points"),
                     "available_balance", Db.money(u.getDoubleValue("balance")), "available_points", u.getIntValue("points"),
-                    "total_price", o.getDoubleValue("amount"), "can_use_account_balance", true);
+                    "total_price", o.getDoubleValue("payable_amount"), "can_use_account_balance", true);
         });
         Router.Handler pay = req -> {
             JSONObject u = req.user();
@@ -293,8 +293,9 @@ public final class Store {
         p.put("stock", p.getIntValue("stock") - count);
         JSONObject o = Db.obj("user_id", u.getString("id"), "trade_number", db.tradeNumber("SO"), "product_id", p.getString("id"),
                 "order_type", "prize".equals(req.p("order_type")) ? "prize" : "normal", "buys_count", count, "description", req.p("description", ""),
-                // a prize is won, not bought: nothing to pay
-                "amount", c.getDoubleValue("total_price"), "payable_amount", "prize".equals(req.p("order_type")) ? 0.0 : c.getDoubleValue("required_pay_money"),
+                // as the app reads them: amount is the money paid (after points), payable_amount the order's amount
+                // before points; a prize is won, not bought: nothing to pay
+                "amount", "prize".equals(req.p("order_type")) ? 0.0 : c.getDoubleValue("required_pay_money"), "payable_amount", c.getDoubleValue("total_price"),
                 "points", "prize".equals(req.p("order_type")) ? 0 : c.getIntValue("required_pay_points"),
                 "shipping_method", method, "shipping_address", addr, "pickup_location", pickup,
                 "pickup_location_full_address", pickup == null ? "" : pickup.getString("full_address"),
@@ -310,7 +311,7 @@ public final class Store {
         StoreRoutes.installOptions(req, p, o);
         setStatus(o, "unpaid");
         db.insert("product_orders", o);
-        if (o.getDoubleValue("payable_amount") <= 0 && o.getIntValue("points") <= u.getIntValue("points")) {
+        if (o.getDoubleValue("amount") <= 0 && o.getIntValue("points") <= u.getIntValue("points")) {
             pay(req, u, o);
         }
         return order(req, o);
@@ -332,7 +333,7 @@ public final class Store {
             throw ApiError.bad("points_not_enough", "积分不足");
         }
         JSONObject p = db.get("products", o.getString("product_id"));
-        Wallet.debit(db, u, o.getDoubleValue("payable_amount"), "product_trade", "商城购物 " + p.getString("title"));
+        Wallet.debit(db, u, o.getDoubleValue("amount"), "product_trade", "商城购物 " + p.getString("title"));
         if (o.getIntValue("points") > 0) {
             Benefits.addPoints(db, u, o.getIntValue("points"), "expend", "兑换 " + p.getString("title"));
         }
@@ -380,8 +381,8 @@ public final class Store {
         if (!o.getBooleanValue("can_apply_product_return")) {
             throw ApiError.bad("return_not_allowed", "该订单不能申请退款");
         }
-        double money = req.d("applied_money", o.getDoubleValue("payable_amount"));
-        if (money <= 0 || money > o.getDoubleValue("payable_amount")) {
+        double money = req.d("applied_money", o.getDoubleValue("amount"));
+        if (money <= 0 || money > o.getDoubleValue("amount")) {
             throw ApiError.bad("applied_money_invalid", "退款金额不正确");
         }
         JSONArray imgs = new JSONArray();

@@ -273,7 +273,7 @@ public final class Wallet {
         if (productOrder != null) {
             JSONObject po = req.db.find("product_orders", productOrder);
             if (po != null) {
-                amount = po.getDoubleValue("payable_amount");
+                amount = po.getDoubleValue("amount");
             }
         }
         if (amount <= 0) {

@@ -52,6 +52,27 @@ public class ProductOrderDetailActivityTest {
     }
 
     @Test
+    public void anOrderPaidPartlyWithPointsShowsTheMoneyPaidAndOffersItBack() throws Exception {
+        JSONObject user = StoreFlow.signIn(100, 150);
+        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101", "products_count", "2");
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        ProductOrderDetailActivity activity = open(order);
+        // 2 × 19.9 less 150积分 (1.5元)
+        assertEquals("38.3", activity.binding.totalPriceTv.getText().toString());
+        assertEquals("150", activity.binding.totalPointsTv.getText().toString());
+
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.applyAmountBtn.getVisibility() == View.VISIBLE, 10000));
+        activity.binding.applyAmountBtn.performClick();
+        ApplyProductReturnActivity apply = (ApplyProductReturnActivity) AppHarness.next();
+        assertEquals("最多可退38.3元", apply.binding.returnAccountHint.getText().toString());
+        apply.binding.applyReasonBtn.performClick();
+        apply.binding.dialogListView.performItemClick(null, 2, 2);
+        apply.binding.descriptionEt.setText("边缘开线");
+        apply.binding.submitApplyBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> cn.talvilia.charger.activity.ChargingFlow.dialogText(apply).contains("已提交退款申请"), 10000));
+    }
+
+    @Test
     public void thePurchaseMessageOpensThePaidExpressOrder() throws Exception {
         JSONObject user = StoreFlow.signIn(100, 0);
         JSONObject address = StoreFlow.post("/api/v3/shipping_addresses", "province_id", "440000", "city_id", "440400",
