@@ -85,9 +85,10 @@ public final class Groups {
             o.put("discount_amount", Db.money(discount));
             o.put("effective_begin_time", g.getString("created_at"));
             o.put("effective_end_time", Db.iso(Db.parseIso(g.getString("created_at")) + 365L * 24 * 3600 * 1000));
-            o.put("use_plate_number", "");
-            o.put("use_vin", "");
-            o.put("account_balance_visible", false);
+            // the group's own rule (the plate it may be used for) and whether its account shows
+            o.put("use_plate_number", g.getOrDefault("use_plate_number", ""));
+            o.put("use_vin", g.getOrDefault("use_vin", ""));
+            o.put("account_balance_visible", g.getBooleanValue("account_balance_visible"));
             o.put("is_support_all_charge_stations", g.getJSONArray("station_ids").isEmpty());
             return o;
         });
@@ -149,7 +150,7 @@ public final class Groups {
     static JSONObject summary(JSONObject g) {
         long created = Db.parseIso(g.getString("created_at"));
         return Db.obj("id", g.getString("id"), "name", g.getString("name"), "available_credit", g.getIntValue("credit"),
-                "payment_type", g.getString("payment_type"), "account_balance", 0.0, "group_type", g.getString("group_type"),
+                "payment_type", g.getString("payment_type"), "account_balance", g.getDoubleValue("account_balance"), "group_type", g.getString("group_type"),
                 "begin_time", Db.iso(created), "end_time", Db.iso(created + 365L * 24 * 3600 * 1000),
                 "description", g.getString("description"), "logo", Db.obj("medium_url", g.getString("logo"), "thumb_url", g.getString("logo")),
                 "discount_type", g.getString("discount_type"));

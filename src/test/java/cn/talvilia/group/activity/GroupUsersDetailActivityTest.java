@@ -63,4 +63,18 @@ public class GroupUsersDetailActivityTest {
         // the group pays 90% of the total price
         assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(activity.getWindow().getDecorView()).contains("当前可享\n9折优惠\n折扣减免"), 10000));
     }
+
+    @Test
+    public void aGroupShowsItsPlateRuleAndItsAccount() {
+        JSONObject user = StoreFlow.signIn(0, 0);
+        StoreFlow.application(user, "1001", "passed");
+        StoreFlow.application(user, "1002", "passed");
+        GroupUsersDetailActivity family = AppHarness.launch(GroupUsersDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupUsersDetailActivity.class).putExtra("id", "1002"));
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(family.getWindow().getDecorView()).contains("使用规则\n“粤C12345”"), 10000));
+
+        GroupUsersDetailActivity fleet = AppHarness.launch(GroupUsersDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupUsersDetailActivity.class).putExtra("id", "1001"));
+        assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(fleet.getWindow().getDecorView()).contains("账户余额\n2000 元"), 10000));
+    }
 }
