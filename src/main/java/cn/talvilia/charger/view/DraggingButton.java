@@ -6,14 +6,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A floating button (customer service, help) that the user can drag anywhere inside its parent so
  * it does not cover what they want to read. A touch that does not move counts as a click; when
  * released it snaps to the nearer side edge.
  */
-public class DraggingButton extends AppCompatImageView {
+public class DraggingButton extends AppCompatTextView {
     public float downRawX;
     public float downRawY;
     public float startX;
