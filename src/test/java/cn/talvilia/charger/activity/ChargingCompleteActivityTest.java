@@ -65,7 +65,8 @@ public class ChargingCompleteActivityTest {
 
     /** The row the user sees first in the bill's picker panel. */
     private static View firstRow(ChargingCompleteActivity activity) {
-        AppHarness.waitUntil(() -> false, 300); // the panel slides in over 200 ms (from below when it was measured before)
+        AppHarness.idle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the panel slides in over 200 ms of the screen's clock (from below when it was measured before)
         return activity.binding.dialogListView.getChildAt(0);
     }
 
