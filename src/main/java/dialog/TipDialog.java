@@ -3,6 +3,7 @@ package dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,5 +30,15 @@ public class TipDialog extends DialogFragment {
         binding.dialogContext.setText(R.string.own_prepaid_tip);
         binding.finish.setOnClickListener(v -> dismiss());
         return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        DisplayMetrics dm = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        // The width is 90% of the display width, e.g. 1080 px gives 972 px. The height follows the
+        // content.
+        getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -18,6 +18,7 @@ import app.rx.SessionManager;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.store.activity.StationChargerBagStoreActivity;
+import dialog.TipDialog;
 import server.Benefits;
 import server.Db;
 import server.StubServer;
@@ -153,5 +154,19 @@ public class ChargerDetailsActivityTest {
 
         assertTrue(AppHarness.waitUntil(() -> "down".equals(StubServer.db().get("guns", "2011").getString("lock_status")), 10000));
         assertTrue(AppHarness.waitUntil(() -> activity.binding.lockDownProgressLl.getVisibility() == View.GONE, 10000));
+    }
+
+    @Test
+    public void thePrepaidTipClosesOnItsButton() {
+        ChargingFlow.signIn(100);
+        ChargerDetailsActivity activity = open("2021");
+        ChargingFlow.tap(activity.binding.openVipBtn);
+        AppHarness.idle();
+        TipDialog tip = (TipDialog) activity.getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(tip.binding.dialogContext.getText().toString().startsWith("预付费充电"));
+
+        ChargingFlow.tap(tip.binding.finish);
+        AppHarness.idle();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag(""));
     }
 }

@@ -13,8 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.dialog.DownloadFileDialogFragment;
 import app.dialog2.ConfirmDialog;
+import cn.talvilia.charger.activity.ChargingFlow;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.wallet.WalletFixtures;
@@ -64,5 +67,23 @@ public class ReceiptDetailActivityTest {
         ReceiptContainContentActivity orders = (ReceiptContainContentActivity) AppHarness.next();
         assertEquals(1, orders.receiptOrders.size());
         assertEquals(1, orders.adapter.getCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the dialog's words measured as drawn
+    public void anIssuedInvoiceIsDownloadedAndTheDialogClosed() {
+        JSONObject inv = invoice();
+        inv.put("applied_at", Db.iso(System.currentTimeMillis() - 5 * 60000L));
+        ReceiptDetailActivity a = open(inv);
+        assertTrue(AppHarness.waitUntil(() -> a.receipt != null && a.binding.downloadReceiptBtn.getVisibility() == View.VISIBLE, 10000));
+        a.binding.downloadReceiptBtn.performClick();
+        AppHarness.idle();
+        DownloadFileDialogFragment download = (DownloadFileDialogFragment) a.getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(AppHarness.waitUntil(() -> "确定".equals(download.binding.downloadButtonText.getText().toString()), 10000));
+        assertTrue(new java.io.File(a.getExternalFilesDir(null).list()[0]).getName().endsWith("_发票.pdf"));
+
+        ChargingFlow.tap(download.binding.downloadButton);
+        AppHarness.idle();
+        assertEquals(null, a.getSupportFragmentManager().findFragmentByTag(""));
     }
 }
