@@ -44,6 +44,15 @@ public class GeneralDialog extends BaseDialogFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The dialog is 90% of the display width, e.g. 720 px becomes 648 px. Height follows the
+        // content.
+        getDialog().getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.9),
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     private void onFinishClick(View view) {
         dismiss();
         if (listener != null) {

@@ -13,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.dialog2.GeneralDialog;
 import cn.talvilia.charger.activity.ChargingFlow;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.store.activity.StoreFlow;
@@ -42,6 +44,20 @@ public class GroupUserRejectedActivityTest {
         activity.binding.reeditBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("示例车队"), 10000));
         assertEquals("passed", StubServer.db().get("group_applications", application.getString("id")).getString("status"));
+    }
+
+    /** The result dialog shows whole at 360dp (real text measures): its 完成 closes it and the screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void resultDialogsDoneClosesTheScreen() {
+        JSONObject user = StoreFlow.signIn(0, 0);
+        StoreFlow.application(user, "1001", "rejected");
+        GroupUserRejectedActivity activity = (GroupUserRejectedActivity) openFromRecords();
+        activity.binding.reeditBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("示例车队"), 10000));
+
+        ChargingFlow.tap(((GeneralDialog) activity.getFragmentManager().findFragmentByTag("submit")).binding.finish);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
