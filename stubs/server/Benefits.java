@@ -223,6 +223,18 @@ public final class Benefits {
         return out;
     }
 
+    /** The station's and the gun's coupon rows: their list reads a discount coupon's value as percent off (paying 80% is 20 off). */
+    public static JSONArray couponsShownAtStation(Db db, JSONObject u, JSONObject s) {
+        JSONArray out = couponsForStation(db, u, s);
+        for (Object x : out) {
+            JSONObject c = (JSONObject) x;
+            if ("discount".equals(c.getString("coupon_type"))) {
+                c.put("coupon_value", Db.money(100 - c.getDoubleValue("coupon_value")));
+            }
+        }
+        return out;
+    }
+
     static List<JSONObject> stationRows(Req req, JSONArray ids, JSONObject u) {
         List<JSONObject> out = new ArrayList<>();
         String kw = req.p("name", req.p("keywords", ""));

@@ -186,7 +186,7 @@ public final class Charging {
         o.put("can_auto_relief_parking_fee", "discount_parking".equals(s.getString("parking_type")));
         if (u != null) {
             o.put("user_balance", Db.money(u.getDoubleValue("balance")));
-            o.put("coupons", Benefits.couponsForStation(db, u, s));
+            o.put("coupons", Benefits.couponsShownAtStation(db, u, s));
             o.put("group_discounts", Groups.discountsAt(db, u, s));
             JSONArray pk = Benefits.packagesForStation(db, u, s);
             o.put("user_charging_packages", pk);

@@ -487,7 +487,13 @@ public final class Stations {
         o.put("ac_charging_standards", ac);
         o.put("dc_charging_standards", dc);
         o.put("dc_gun_will_be_filled_count", 0);
-        o.put("prices_info", prices(db, mainGunType(db, s)));
+        JSONArray prices = prices(db, mainGunType(db, s));
+        if (!"vip".equals(s.getString("member_price_type"))) { // no member prices, as on its list row
+            for (Object p : prices) {
+                ((JSONObject) p).fluentPut("member_total_price", null).fluentPut("vip_electric_price", null).fluentPut("vip_service_price", null);
+            }
+        }
+        o.put("prices_info", prices);
         o.put("avg_stars", (int) Math.round(avgStars(db, s)));
         List<JSONObject> comments = commentsOf(db, s);
         o.put("station_comments_count", comments.size());
@@ -497,7 +503,7 @@ public final class Stations {
         }
         o.put("station_comments", latest);
         o.put("tag_summary", tagSummary(db, s));
-        o.put("coupons", u == null ? new JSONArray() : Benefits.couponsForStation(db, u, s));
+        o.put("coupons", u == null ? new JSONArray() : Benefits.couponsShownAtStation(db, u, s));
         o.put("user_charging_packages", u == null ? new JSONArray() : Benefits.packagesForStation(db, u, s));
         o.put("is_charging_package_supported", Benefits.stationSupportsPackages(db, s));
         o.put("group_discounts", u == null ? new JSONArray() : Groups.discountsAt(db, u, s));

@@ -104,6 +104,32 @@ public class ChargerStationDetailActivityTest {
         assertEquals("9折优惠", ((android.widget.TextView) row.findViewById(R.id.discount_tv)).getText().toString());
     }
 
+    /** The 服务费8折券 (a definition paying 80 %) reads 8折 in the station's coupon list. */
+    @Test
+    public void anEightyPercentCouponReadsEightZhe() {
+        JSONObject user = StationFlow.signIn();
+        server.Benefits.grantCoupon(db, user, "702", "test");
+        open("101");
+        View coupons = detail.binding.couponsRl; // below the fold: the page scrolls to it
+        coupons.requestRectangleOnScreen(new android.graphics.Rect(0, 0, coupons.getWidth(), coupons.getHeight()), true);
+        ChargingFlow.tap(coupons);
+        android.widget.ListView list = detail.binding.dialogListView;
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("8", ((android.widget.TextView) row.findViewById(R.id.coupon_value)).getText().toString());
+        assertEquals("折", ((android.widget.TextView) row.findViewById(R.id.unit_label_tv)).getText().toString());
+    }
+
+    /** 会员价 shows in the price card and the bottom bar only at a station that has member prices. */
+    @Test
+    public void memberPriceShowsOnlyWhereTheStationHasOne() {
+        open("101"); // member_price_type vip
+        assertEquals(View.VISIBLE, detail.binding.memberLayout.getVisibility());
+        assertEquals(View.VISIBLE, detail.binding.bottomMemberLayout.getVisibility());
+        open("103"); // none
+        assertEquals(View.GONE, detail.binding.memberLayout.getVisibility());
+        assertEquals(View.GONE, detail.binding.bottomMemberLayout.getVisibility());
+    }
+
     /** The station's pictures come from the server; a tap shows the picture full screen, as served (96 x 64). */
     @Test
     public void stationPicturesShowAndOpenFullScreen() {
