@@ -2,10 +2,13 @@ package cn.talvilia.store.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,6 +23,7 @@ import java.io.File;
 
 import cn.talvilia.charger.activity.ChargingFlow;
 import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
 import server.Png;
 import server.StubServer;
 
@@ -79,5 +83,30 @@ public class ApplyProductReturnActivityTest {
         assertEquals("请选择退款原因", StoreFlow.toast());
         AppHarness.waitUntil(() -> false, 1000);
         assertTrue(StubServer.db().mine("product_return_applications", user).isEmpty());
+    }
+
+    @Test
+    public void aTapOnTheAddTilesPictureOrWordOpensThePicker() throws Exception { // the add tile is tapped as a user taps it, at the centre of its picture and of its word
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        JSONObject user = StoreFlow.signIn(100, 0);
+        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        ApplyProductReturnActivity activity = AppHarness.launch(ApplyProductReturnActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApplyProductReturnActivity.class)
+                        .putExtra("product_order_id", order.getString("id")).putExtra("amount", 50.0));
+        AppHarness.idle();
+        for (int id : new int[]{R.id.utake_photo, R.id.upload_text}) {
+            View part = activity.binding.noScrollGridView.getChildAt(0).findViewById(id);
+            int[] at = new int[2];
+            part.getLocationInWindow(at);
+            float x = at[0] + part.getWidth() / 2f, y = at[1] + part.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            AppHarness.idle();
+            assertTrue(StoreFlow.started() != null && Intent.ACTION_GET_CONTENT.equals(StoreFlow.started().getAction()));
+        }
     }
 }
