@@ -311,7 +311,7 @@ public final class Store {
         StoreRoutes.installOptions(req, p, o);
         setStatus(o, "unpaid");
         db.insert("product_orders", o);
-        if (o.getDoubleValue("amount") <= 0 && o.getIntValue("points") <= u.getIntValue("points")) {
+        if ("prize".equals(o.getString("order_type"))) { // the app pays every other order on its pay screen, one of points alone too
             pay(req, u, o);
         }
         return order(req, o);
@@ -382,7 +382,9 @@ public final class Store {
             throw ApiError.bad("return_not_allowed", "该订单不能申请退款");
         }
         double money = req.d("applied_money", o.getDoubleValue("amount"));
-        if (money <= 0 || money > o.getDoubleValue("amount")) {
+        // an order paid with points alone has no money to return: the app sends 0, and its points are applied for
+        boolean pointsOnly = o.getDoubleValue("amount") <= 0 && o.getIntValue("points") > 0;
+        if (pointsOnly ? money != 0 : money <= 0 || money > o.getDoubleValue("amount")) {
             throw ApiError.bad("applied_money_invalid", "退款金额不正确");
         }
         JSONArray imgs = new JSONArray();
@@ -396,7 +398,7 @@ public final class Store {
             }
         }
         JSONObject a = Db.obj("user_id", u.getString("id"), "product_order_id", o.getString("id"), "trade_number", db.tradeNumber("RT"),
-                "applied_money", Db.money(money), "applied_points", 0, "apply_type", req.p("apply_type", "return_money"),
+                "applied_money", Db.money(money), "applied_points", o.getIntValue("points"), "apply_type", req.p("apply_type", "return_money"),
                 "apply_reason", req.p("apply_reason", ""), "description", req.p("description", ""), "status", "pending",
                 "latest_transition_description", "退款申请已提交，等待商家处理", "images", imgs);
         db.insert("product_return_applications", a);

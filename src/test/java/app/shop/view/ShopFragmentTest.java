@@ -40,7 +40,7 @@ public class ShopFragmentTest {
         assertTrue(store.binding.accountPoints.getText().toString().contains("120"));
 
         store.binding.tableLayout.getTabAt(2).select();
-        assertTrue(AppHarness.waitUntil(() -> store.products.size() == 2, 10000));
+        assertTrue(AppHarness.waitUntil(() -> store.products.size() == 3, 10000));
         StoreFlow.tapRecyclerRow(store.binding.recyclerView, 0);
         assertTrue(StoreFlow.startedScreen(ProductDetailActivity.class));
         assertEquals("404", StoreFlow.started().getStringExtra("productId"));

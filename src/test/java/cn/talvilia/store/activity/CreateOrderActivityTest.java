@@ -58,6 +58,23 @@ public class CreateOrderActivityTest {
     }
 
     @Test
+    public void pointsOnlyOrderIsPaidOnThePayScreen() {
+        JSONObject user = StoreFlow.signIn(0, 300);
+        CreateOrderActivity activity = open("407"); // 2元 + 200积分
+        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) activity.findViewById(R.id.pickup_title)).getText().length() > 0, 10000));
+
+        activity.findViewById(R.id.submit_btn_ll).performClick();
+        assertTrue(AppHarness.waitUntil(() -> StoreFlow.startedScreen(PayOrderActivity.class), 10000));
+        PayOrderActivity pay = (PayOrderActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> pay.payment != null && !pay.orderId.isEmpty(), 10000));
+        assertEquals("200积分", pay.binding.payUserPointsTv.getText().toString());
+        pay.binding.payMoneyBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> StoreFlow.startedScreen(BuySuccessActivity.class), 10000));
+        assertEquals("unclaimed", StubServer.db().mine("product_orders", user).get(0).getString("aggregated_status"));
+        assertEquals(100, StubServer.db().get("users", user.getString("id")).getIntValue("points"));
+    }
+
+    @Test
     public void expressOrderWithoutAddressIsHeldBack() {
         JSONObject user = StoreFlow.signIn(0, 0);
         CreateOrderActivity activity = open("404");

@@ -73,6 +73,26 @@ public class ProductOrderDetailActivityTest {
     }
 
     @Test
+    public void anOrderPaidWithPointsAloneIsReturnedForItsPoints() throws Exception {
+        JSONObject user = StoreFlow.signIn(0, 300);
+        JSONObject order = StoreFlow.order(user, "407", "pickup_location_id", "101"); // 2元 + 200积分
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        ProductOrderDetailActivity activity = open(order);
+        assertEquals("200", activity.binding.totalPointsTv.getText().toString());
+
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.applyAmountBtn.getVisibility() == View.VISIBLE, 10000));
+        activity.binding.applyAmountBtn.performClick();
+        ApplyProductReturnActivity apply = (ApplyProductReturnActivity) AppHarness.next();
+        assertEquals("最多可退0元", apply.binding.returnAccountHint.getText().toString());
+        apply.binding.applyReasonBtn.performClick();
+        apply.binding.dialogListView.performItemClick(null, 2, 2);
+        apply.binding.descriptionEt.setText("尺寸不合");
+        apply.binding.submitApplyBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> cn.talvilia.charger.activity.ChargingFlow.dialogText(apply).contains("已提交退款申请"), 10000));
+        assertEquals(200, StubServer.db().mine("product_return_applications", user).get(0).getIntValue("applied_points"));
+    }
+
+    @Test
     public void thePurchaseMessageOpensThePaidExpressOrder() throws Exception {
         JSONObject user = StoreFlow.signIn(100, 0);
         JSONObject address = StoreFlow.post("/api/v3/shipping_addresses", "province_id", "440000", "city_id", "440400",
