@@ -36,7 +36,7 @@ public final class Charging {
         r.get("/api/v3/ev_charging_guns/{id}/billing_rules", req -> {
             JSONObject g = req.db.need("guns", req.path("id"), "充电枪");
             Calendar c = Calendar.getInstance(Db.ZONE);
-            return Db.obj("billing_rule", Stations.prices(req.db, g.getString("gun_type")), "is_member_day", c.get(Calendar.DAY_OF_MONTH) == 8);
+            return Db.obj("billing_rule", Stations.pricesAt(req.db, req.db.get("stations", g.getString("ev_charging_station_id")), g.getString("gun_type")), "is_member_day", c.get(Calendar.DAY_OF_MONTH) == 8);
         });
         Router.Handler lock = req -> {
             req.user();
@@ -165,7 +165,7 @@ public final class Charging {
                 "cover_picture", s.getJSONArray("pictures").isEmpty() ? null : s.getJSONArray("pictures").get(0), "parking_fee", s.getString("parking_fee"),
                 "service_group_qrcode_url", s.getString("service_group_qrcode_url"), "support_charging", s.getBooleanValue("support_charging")));
         o.put("is_charging_package_supported", Benefits.stationSupportsPackages(db, s));
-        JSONArray prices = Stations.prices(db, g.getString("gun_type"));
+        JSONArray prices = Stations.pricesAt(db, s, g.getString("gun_type"));
         o.put("prices_info", prices);
         double minMember = Double.MAX_VALUE;
         for (Object p : prices) {

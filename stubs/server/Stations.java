@@ -219,6 +219,17 @@ public final class Stations {
         return out;
     }
 
+    /** The station's price periods: a station without member prices answers none, as on its list row. */
+    static JSONArray pricesAt(Db db, JSONObject s, String gunType) {
+        JSONArray prices = prices(db, gunType);
+        if (!"vip".equals(s.getString("member_price_type"))) {
+            for (Object p : prices) {
+                ((JSONObject) p).fluentPut("member_total_price", null).fluentPut("vip_electric_price", null).fluentPut("vip_service_price", null);
+            }
+        }
+        return prices;
+    }
+
     public static JSONObject currentPrice(Db db, String gunType) {
         for (Object o : prices(db, gunType)) {
             if (((JSONObject) o).getBooleanValue("current")) {
@@ -487,13 +498,7 @@ public final class Stations {
         o.put("ac_charging_standards", ac);
         o.put("dc_charging_standards", dc);
         o.put("dc_gun_will_be_filled_count", 0);
-        JSONArray prices = prices(db, mainGunType(db, s));
-        if (!"vip".equals(s.getString("member_price_type"))) { // no member prices, as on its list row
-            for (Object p : prices) {
-                ((JSONObject) p).fluentPut("member_total_price", null).fluentPut("vip_electric_price", null).fluentPut("vip_service_price", null);
-            }
-        }
-        o.put("prices_info", prices);
+        o.put("prices_info", pricesAt(db, s, mainGunType(db, s)));
         o.put("avg_stars", (int) Math.round(avgStars(db, s)));
         List<JSONObject> comments = commentsOf(db, s);
         o.put("station_comments_count", comments.size());

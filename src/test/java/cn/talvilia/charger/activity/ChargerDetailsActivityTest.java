@@ -62,6 +62,16 @@ public class ChargerDetailsActivityTest {
         assertEquals(order.getString("trade_number"), ChargingFlow.started().getStringExtra("trade_number"));
     }
 
+    /** Station 103 has no member prices: its gun offers none (and no VIP), as the station's own rows. */
+    @Test
+    public void aGunWithoutMemberPricesOffersNone() {
+        ChargingFlow.signIn(100);
+        assertEquals(View.VISIBLE, open("2021").binding.memberLayout.getVisibility());
+        ChargerDetailsActivity activity = open("2031");
+        assertEquals(View.GONE, activity.binding.memberLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.openVipLayout.getVisibility());
+    }
+
     @Test
     public void startBelowTheTurnOnBalanceAsksForATopUp() {
         JSONObject user = ChargingFlow.signIn(1);
