@@ -71,11 +71,7 @@ public class ApplyProductReturnActivityTest {
     @Test
     public void returnWithNoReasonIsRefused() throws Exception {
         JSONObject user = StoreFlow.signIn(100, 0);
-        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
-        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
-        ApplyProductReturnActivity activity = AppHarness.launch(ApplyProductReturnActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApplyProductReturnActivity.class)
-                        .putExtra("product_order_id", order.getString("id")).putExtra("amount", 50.0));
+        ApplyProductReturnActivity activity = openForm(user);
         assertEquals("最多可退50元", activity.binding.returnAccountHint.getText().toString());
 
         activity.binding.descriptionEt.setText("边缘开线");
@@ -90,11 +86,7 @@ public class ApplyProductReturnActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         JSONObject user = StoreFlow.signIn(100, 0);
-        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
-        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
-        ApplyProductReturnActivity activity = AppHarness.launch(ApplyProductReturnActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApplyProductReturnActivity.class)
-                        .putExtra("product_order_id", order.getString("id")).putExtra("amount", 50.0));
+        ApplyProductReturnActivity activity = openForm(user);
         AppHarness.idle();
         for (int id : new int[]{R.id.utake_photo, R.id.upload_text}) {
             View part = activity.binding.noScrollGridView.getChildAt(0).findViewById(id);
@@ -108,5 +100,15 @@ public class ApplyProductReturnActivityTest {
             AppHarness.idle();
             assertTrue(StoreFlow.started() != null && Intent.ACTION_GET_CONTENT.equals(StoreFlow.started().getAction()));
         }
+    }
+
+    /** The return form of a paid order of 404, offering up to 50元. */
+    private static ApplyProductReturnActivity openForm(JSONObject user) throws Exception {
+        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        ApplyProductReturnActivity activity = AppHarness.launch(ApplyProductReturnActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApplyProductReturnActivity.class)
+                        .putExtra("product_order_id", order.getString("id")).putExtra("amount", 50.0));
+        return activity;
     }
 }

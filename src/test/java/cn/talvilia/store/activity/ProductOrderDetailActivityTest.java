@@ -61,15 +61,7 @@ public class ProductOrderDetailActivityTest {
         assertEquals("38.3", activity.binding.totalPriceTv.getText().toString());
         assertEquals("150", activity.binding.totalPointsTv.getText().toString());
 
-        assertTrue(AppHarness.waitUntil(() -> activity.binding.applyAmountBtn.getVisibility() == View.VISIBLE, 10000));
-        activity.binding.applyAmountBtn.performClick();
-        ApplyProductReturnActivity apply = (ApplyProductReturnActivity) AppHarness.next();
-        assertEquals("最多可退38.3元", apply.binding.returnAccountHint.getText().toString());
-        apply.binding.applyReasonBtn.performClick();
-        apply.binding.dialogListView.performItemClick(null, 2, 2);
-        apply.binding.descriptionEt.setText("边缘开线");
-        apply.binding.submitApplyBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> cn.talvilia.charger.activity.ChargingFlow.dialogText(apply).contains("已提交退款申请"), 10000));
+        applyForReturn(activity, "最多可退38.3元");
     }
 
     @Test
@@ -80,15 +72,7 @@ public class ProductOrderDetailActivityTest {
         ProductOrderDetailActivity activity = open(order);
         assertEquals("200", activity.binding.totalPointsTv.getText().toString());
 
-        assertTrue(AppHarness.waitUntil(() -> activity.binding.applyAmountBtn.getVisibility() == View.VISIBLE, 10000));
-        activity.binding.applyAmountBtn.performClick();
-        ApplyProductReturnActivity apply = (ApplyProductReturnActivity) AppHarness.next();
-        assertEquals("最多可退0元", apply.binding.returnAccountHint.getText().toString());
-        apply.binding.applyReasonBtn.performClick();
-        apply.binding.dialogListView.performItemClick(null, 2, 2);
-        apply.binding.descriptionEt.setText("尺寸不合");
-        apply.binding.submitApplyBtn.performClick();
-        assertTrue(AppHarness.waitUntil(() -> cn.talvilia.charger.activity.ChargingFlow.dialogText(apply).contains("已提交退款申请"), 10000));
+        applyForReturn(activity, "最多可退0元");
         assertEquals(200, StubServer.db().mine("product_return_applications", user).get(0).getIntValue("applied_points"));
     }
 
@@ -139,5 +123,18 @@ public class ProductOrderDetailActivityTest {
                 && activity.isLoadComplete && activity.binding.buyAgainBtn.getVisibility() == View.VISIBLE, 15000));
         activity.binding.buyAgainBtn.performClick();
         assertTrue(StoreFlow.startedScreen(ProductDetailActivity.class));
+    }
+
+    /** 申请退款 from the detail, offering {@code hint}: a reason picked and the application accepted. */
+    private static void applyForReturn(ProductOrderDetailActivity activity, String hint) {
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.applyAmountBtn.getVisibility() == View.VISIBLE, 10000));
+        activity.binding.applyAmountBtn.performClick();
+        ApplyProductReturnActivity apply = (ApplyProductReturnActivity) AppHarness.next();
+        assertEquals(hint, apply.binding.returnAccountHint.getText().toString());
+        apply.binding.applyReasonBtn.performClick();
+        apply.binding.dialogListView.performItemClick(null, 2, 2);
+        apply.binding.descriptionEt.setText("边缘开线");
+        apply.binding.submitApplyBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> cn.talvilia.charger.activity.ChargingFlow.dialogText(apply).contains("已提交退款申请"), 10000));
     }
 }
