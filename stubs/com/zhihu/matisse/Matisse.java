@@ -25,6 +25,9 @@ public final class Matisse {
     /** The activity that opened the last picker; it is the one that reads the result. */
     private static WeakReference<Context> requester = new WeakReference<>(null);
 
+    /** The maxSelectable of the last picker; its result is cut to that many items. */
+    static int selectable = Integer.MAX_VALUE;
+
     private final WeakReference<Activity> context;
 
     private Matisse(Activity activity) {
@@ -39,7 +42,7 @@ public final class Matisse {
         List<Uri> uris = new ArrayList<>();
         ClipData clip = data.getClipData();
         if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
+            for (int i = 0; i < clip.getItemCount() && uris.size() < selectable; i++) {
                 uris.add(clip.getItemAt(i).getUri());
             }
         } else if (data.getData() != null) {

@@ -1,6 +1,7 @@
 // Stand-in for Matisse's SelectionCreator. Matisse's own gallery screen is not here: forResult opens
 // the system's document picker for the chosen types (several at once when more than one may be
-// selected), and Matisse.obtainResult / obtainPathResult read what it returns.
+// selected), and Matisse.obtainResult / obtainPathResult read what it returns, no more items than
+// maxSelectable (the document picker itself lets any number be picked).
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -97,6 +98,7 @@ public final class SelectionCreator {
         if (activity == null) {
             return;
         }
+        Matisse.selectable = maxSelectable;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         String[] types = new String[mimeTypes.size()];

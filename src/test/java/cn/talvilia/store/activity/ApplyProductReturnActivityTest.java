@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -100,6 +101,43 @@ public class ApplyProductReturnActivityTest {
             AppHarness.idle();
             assertTrue(StoreFlow.started() != null && Intent.ACTION_GET_CONTENT.equals(StoreFlow.started().getAction()));
         }
+    }
+
+    @Test
+    public void picksBeyondTheFreeSlotsAreNotAdded() throws Exception { // 1 of 3 photos on the form, 3 more picked where 2 are free
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        JSONObject user = StoreFlow.signIn(100, 0);
+        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        ProductOrderDetailActivity detail = AppHarness.launch(ProductOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductOrderDetailActivity.class).putExtra("orderId", order.getString("id")));
+        assertTrue(AppHarness.waitUntil(() -> detail.binding.applyAmountBtn.getVisibility() == View.VISIBLE, 10000));
+        detail.binding.applyAmountBtn.performClick();
+        ApplyProductReturnActivity activity = (ApplyProductReturnActivity) AppHarness.next();
+        Uri[] photos = new Uri[4];
+        for (int i = 0; i < photos.length; i++) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
+            java.nio.file.Files.write(photo.toPath(), Png.solid("photo" + i, 8, 8));
+            photos[i] = Uri.fromFile(photo);
+        }
+        Intent three = new Intent();
+        three.setClipData(ClipData.newRawUri("photos", photos[1]));
+        three.getClipData().addItem(new ClipData.Item(photos[2]));
+        three.getClipData().addItem(new ClipData.Item(photos[3]));
+        for (Intent picked : new Intent[]{new Intent().setData(photos[0]), three}) {
+            AppHarness.idle();
+            activity.binding.noScrollGridView.getChildAt(activity.imageAdapter.getPictureCount()).findViewById(R.id.item_grid_image).performClick();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        }
+        assertEquals(3, activity.imageAdapter.getPictureCount());
+
+        activity.binding.applyReasonBtn.performClick();
+        activity.binding.dialogListView.performItemClick(null, 2, 2);
+        activity.binding.descriptionEt.setText("边缘开线");
+        activity.binding.submitApplyBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("已提交退款申请"), 10000));
+        assertEquals(3, StubServer.db().mine("product_return_applications", user).get(0).getJSONArray("images").size());
     }
 
     /** The return form of a paid order of 404, offering up to 50元. */
