@@ -36,12 +36,7 @@ public class ApplyProductReturnActivityTest {
     @Test
     public void returnWithPhotoIsAppliedThenCancelled() throws Exception {
         JSONObject user = StoreFlow.signIn(100, 0);
-        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
-        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
-        ProductOrderDetailActivity detail = AppHarness.launch(ProductOrderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProductOrderDetailActivity.class).putExtra("orderId", order.getString("id")));
-        assertTrue(AppHarness.waitUntil(() -> detail.binding.applyAmountBtn.getVisibility() == View.VISIBLE
-                && "申请退款".equals(detail.binding.applyAmountText.getText().toString()), 10000));
+        ProductOrderDetailActivity detail = paidOrderDetail(user);
         detail.binding.applyAmountBtn.performClick();
         ApplyProductReturnActivity activity = (ApplyProductReturnActivity) AppHarness.next();
 
@@ -108,12 +103,7 @@ public class ApplyProductReturnActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         JSONObject user = StoreFlow.signIn(100, 0);
-        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
-        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
-        ProductOrderDetailActivity detail = AppHarness.launch(ProductOrderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProductOrderDetailActivity.class).putExtra("orderId", order.getString("id")));
-        assertTrue(AppHarness.waitUntil(() -> detail.binding.applyAmountBtn.getVisibility() == View.VISIBLE, 10000));
-        detail.binding.applyAmountBtn.performClick();
+        paidOrderDetail(user).binding.applyAmountBtn.performClick();
         ApplyProductReturnActivity activity = (ApplyProductReturnActivity) AppHarness.next();
         Uri[] photos = new Uri[4];
         for (int i = 0; i < photos.length; i++) {
@@ -138,6 +128,17 @@ public class ApplyProductReturnActivityTest {
         activity.binding.submitApplyBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("已提交退款申请"), 10000));
         assertEquals(3, StubServer.db().mine("product_return_applications", user).get(0).getJSONArray("images").size());
+    }
+
+    /** The detail of a paid order of 404, offering 申请退款. */
+    private static ProductOrderDetailActivity paidOrderDetail(JSONObject user) throws Exception {
+        JSONObject order = StoreFlow.order(user, "404", "pickup_location_id", "101");
+        StoreFlow.post("/api/v3/product_orders/" + order.getString("id") + "/pay");
+        ProductOrderDetailActivity detail = AppHarness.launch(ProductOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductOrderDetailActivity.class).putExtra("orderId", order.getString("id")));
+        assertTrue(AppHarness.waitUntil(() -> detail.binding.applyAmountBtn.getVisibility() == View.VISIBLE
+                && "申请退款".equals(detail.binding.applyAmountText.getText().toString()), 10000));
+        return detail;
     }
 
     /** The return form of a paid order of 404, offering up to 50元. */
