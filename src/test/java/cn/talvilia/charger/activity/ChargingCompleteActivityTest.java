@@ -117,7 +117,9 @@ public class ChargingCompleteActivityTest {
         pkg.put("remaining_power", 1.0); // less than the charge: the balance pays the rest
         double share = Db.money(order.getDoubleValue("amount") / order.getJSONObject("charge_record").getDoubleValue("consumed_power"));
         ChargingCompleteActivity activity = bill(order);
-        assertTrue(AppHarness.waitUntil(() -> activity.packageList.size() == 1, 10000));
+        // the discounts' answer closes the picker panel when it lands (setDiscountLabel), so it is awaited too
+        assertTrue(AppHarness.waitUntil(() -> activity.packageList.size() == 1
+                && activity.binding.tvCouponDiscountValue.getText().toString().equals("暂无可用优惠券"), 10000));
 
         ChargingFlow.tap(activity.binding.llAvailableChargingBagChose);
         ChargingFlow.tap(firstRow(activity));
