@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -45,6 +46,8 @@ public class RefundRecordDetailActivityTest {
         RefundRecordListActivity list = AppHarness.launch(RefundRecordListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RefundRecordListActivity.class));
         assertEquals("商城退款", list.binding.tableLayout.getTabAt(1).getText().toString());
+        // 充电退款 shows its (empty) list first; a late answer for it would replace the store tab's list
+        assertTrue(AppHarness.waitUntil(() -> list.binding.dataNoneLayout.getVisibility() == View.VISIBLE, 10000));
         list.binding.tableLayout.getTabAt(1).view.performClick();
         assertTrue(AppHarness.waitUntil(() -> !list.recordList.isEmpty() && list.recordList.get(0).getType() == 2
                 && list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
