@@ -59,7 +59,7 @@ public class VipDialogFragmentTest {
         assertTrue(AppHarness.waitUntil(() -> StoreFlow.startedScreen(PayOrderActivity.class), 10000));
         Intent payIntent = StoreFlow.started();
         PayOrderActivity pay = (PayOrderActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> pay.payment != null && !pay.orderId.isEmpty(), 10000)); // its pay button refuses until the order is in
+        assertTrue(AppHarness.waitUntil(() -> StoreFlow.payable(pay), 10000));
         pay.binding.payMoneyBtn.performClick();
         assertTrue(AppHarness.waitUntil(pay::isFinishing, 10000));
         assertEquals(1, StubServer.db().mine("vip_members", user).size());

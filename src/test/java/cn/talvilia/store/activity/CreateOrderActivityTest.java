@@ -66,7 +66,7 @@ public class CreateOrderActivityTest {
         activity.findViewById(R.id.submit_btn_ll).performClick();
         assertTrue(AppHarness.waitUntil(() -> StoreFlow.startedScreen(PayOrderActivity.class), 10000));
         PayOrderActivity pay = (PayOrderActivity) AppHarness.next();
-        assertTrue(AppHarness.waitUntil(() -> pay.payment != null && !pay.orderId.isEmpty(), 10000));
+        assertTrue(AppHarness.waitUntil(() -> StoreFlow.payable(pay), 10000));
         assertEquals("200积分", pay.binding.payUserPointsTv.getText().toString());
         pay.binding.payMoneyBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> StoreFlow.startedScreen(BuySuccessActivity.class), 10000));

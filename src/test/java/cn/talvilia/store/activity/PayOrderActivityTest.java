@@ -24,7 +24,7 @@ public class PayOrderActivityTest {
     private PayOrderActivity open(JSONObject order) {
         PayOrderActivity activity = AppHarness.launch(PayOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class).putExtra("orderId", order.getString("id")));
-        assertTrue(AppHarness.waitUntil(() -> activity.payment != null && !activity.orderId.isEmpty(), 10000));
+        assertTrue(AppHarness.waitUntil(() -> StoreFlow.payable(activity), 10000));
         return activity;
     }
 

@@ -75,6 +75,11 @@ public final class StoreFlow {
         return i != null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName());
     }
 
+    /** The pay screen has its payment and its order: its pay button refuses while the order is not in. */
+    public static boolean payable(PayOrderActivity pay) {
+        return pay.payment != null && !pay.orderId.isEmpty();
+    }
+
     /** Taps the row of a recycler list at that position. */
     public static void tapRecyclerRow(RecyclerView list, int position) {
         AppHarness.idle();
