@@ -38,14 +38,13 @@ public class CarLicenceBinding extends CarInfoConfirmBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(50);
-        sIncludes.setIncludes(0, new String[]{"activity_title_layout"}, new int[]{5}, new int[]{cn.talvilia.luckypower.R.layout.activity_title_layout});
+        sIncludes.setIncludes(7, new String[]{"activity_title_layout"}, new int[]{5}, new int[]{cn.talvilia.luckypower.R.layout.activity_title_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.browser_btn, 1);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.btn_layout, 2);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.camera_surface_view, 3);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.car_brand_layout, 4);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.car_info, 6);
-        sViewsWithIds.put(cn.talvilia.luckypower.R.id.car_info_form_layout, 7);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.car_info_hint, 8);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.car_licence_icon, 9);
         sViewsWithIds.put(cn.talvilia.luckypower.R.id.car_property_group, 10);
@@ -153,6 +152,7 @@ public class CarLicenceBinding extends CarInfoConfirmBinding {
         setContainedBinding(this.carBrandTitle);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.carInfoFormLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
