@@ -10,6 +10,7 @@ import cn.talvilia.luckypower.R;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.recycler.BaseRecyclerAdapter;
@@ -48,10 +49,13 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductBean> {
 
         ImageView pictures = (ImageView) holder.getView(R.id.pictures);
         ProductBean.PictureBean pictureBean = bean.getPicture();
-        // Loads the original size, unlike the other adapters, which use size2x. Nothing is loaded
-        // when there is no picture.
+        // Loads the original size, unlike the other adapters, which use size2x. The placeholder is
+        // shown when there is no picture.
         if (pictureBean != null) {
             GlideUtils.loadUrlImage(mContext, pictureBean.getOriginal(), imageLoader, pictures);
+        } else {
+            Glide.with(mContext).clear(pictures);
+            pictures.setImageResource(R.mipmap.shop_fragment_product_placeholder);
         }
 
         TextView title = (TextView) holder.getView(com.pxy.R.id.title);
@@ -81,6 +85,9 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductBean> {
             pointInfo.setText(point > 0
                     ? SpannableUtils.createSpannable((money > 0 ? " + " : "") + point + "积分", 2, 10)
                     : "");
+        } else {
+            holder.getView(R.id.price_info).setVisibility(View.GONE);
+            holder.getView(R.id.point_info).setVisibility(View.GONE);
         }
     }
 
