@@ -89,7 +89,7 @@ public class RecommendProductAdapter extends BaseAdapter {
                 holder.image);
         holder.title.setText(product.getTitle());
 
-        // Price and points are set only when payable prices exist.
+        // Price and points are shown only when payable prices exist.
         if (product.getPayablePrices() != null) {
             ProductBean.PayablePrices payablePrices = product.getPayablePrices();
 
@@ -114,6 +114,11 @@ public class RecommendProductAdapter extends BaseAdapter {
                             (point > 0 ? " + " : "") + money + "元", 1, 10)
                             : ""
             );
+        } else {
+            holder.points.setVisibility(View.GONE);
+            holder.points.setText("");
+            holder.price.setVisibility(View.GONE);
+            holder.price.setText("");
         }
 
         // The divider is hidden only under the last row.
