@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,8 @@ public class ChargingPackageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 periodBuffer.append(period.getEndTime());
             }
             holder.periodsTimeTv.setText("优惠时段：" + periodBuffer);
+        } else {
+            holder.periodsTimeTv.setText("优惠时段：");
         }
 
         if (isActive) {
@@ -106,6 +109,7 @@ public class ChargingPackageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.surplusEleLabel.setTextColor(context.getColor(R.color.color_666666));
             holder.expiredMarkView.setVisibility(View.GONE);
             holder.titleTv.setTextColor(context.getColor(R.color.color_1A1A1A));
+            holder.remainNumberTv.setTextColor(holder.remainNumberDefaultColors);
             holder.remainAmountValueLl.setVisibility(View.VISIBLE);
             holder.usedAmountValueLl.setVisibility(View.VISIBLE);
 
@@ -115,7 +119,7 @@ public class ChargingPackageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // When nothing has been consumed or there is no quota, the bar is one solid background
             // and both segments are hidden.
-            if (bean.getConsumedPower() == 0 || bean.getChargingPackageDefinition().getPower() == null) {
+            if (bean.getConsumedPower() == 0 || bean.getChargingPackageDefinition().getPower() == null || bean.getChargingPackageDefinition().getPower() == 0) {
                 holder.amountBgLl.setBackgroundResource(R.drawable.bg_radius_10dp_d0e7ff);
                 holder.remainAmountValueLl.setVisibility(View.GONE);
                 holder.usedAmountValueLl.setVisibility(View.GONE);
@@ -148,7 +152,7 @@ public class ChargingPackageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Consumption is scaled by 100 and truncated to int here. Any amount below 0.01 (for
             // example 0.004 → 0.4 → 0) counts as nothing consumed.
-            if ((int) (bean.getConsumedPower() * 100) == 0 || bean.getChargingPackageDefinition().getPower() == null) {
+            if ((int) (bean.getConsumedPower() * 100) == 0 || bean.getChargingPackageDefinition().getPower() == null || bean.getChargingPackageDefinition().getPower() == 0) {
                 holder.amountBgLl.setBackgroundResource(R.drawable.bg_radius_10dp_ebebeb);
                 holder.remainAmountValueLl.setVisibility(View.GONE);
                 holder.usedAmountValueLl.setVisibility(View.GONE);
@@ -209,6 +213,7 @@ public class ChargingPackageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public TextView applyStationText;
         public View goApplyStationArrow;
         public TextView periodsTimeTv;
+        private final ColorStateList remainNumberDefaultColors;
 
         public ChargingPackageViewHolder( View view) {
             super(view);
@@ -218,6 +223,7 @@ public class ChargingPackageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             goApplyStationLl = (View) view.findViewById(R.id.go_apply_station_ll);
             remainDaysTv = (TextView) view.findViewById(R.id.remain_days_tv);
             remainNumberTv = (TextView) view.findViewById(R.id.remain_number_tv);
+            remainNumberDefaultColors = remainNumberTv.getTextColors();
             validDateTv = (TextView) view.findViewById(R.id.valid_date_tv);
             activeDaysLl = (View) view.findViewById(R.id.active_days_ll);
             expiredMarkView = (View) view.findViewById(R.id.expired_mark_view);
