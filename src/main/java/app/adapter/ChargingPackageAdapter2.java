@@ -105,9 +105,10 @@ public class ChargingPackageAdapter2 extends BaseAdapter {
         holder.remainAmount.setVisibility(View.VISIBLE);
         holder.usedAmount.setVisibility(View.VISIBLE);
         holder.amountBg.setBackgroundResource(R.drawable.bg_radius_10dp_f5faff);
-        // The bars are drawn only when some power was consumed and a power total exists. For
+        // The bars are drawn only when some power was consumed and a nonzero power total exists. For
         // example, power 200 and consumed 50 give percent 75.0.
-        if (bean.getConsumedPower() != 0 && bean.getChargingPackageDefinition().getPower() != null) {
+        if (bean.getConsumedPower() != 0 && bean.getChargingPackageDefinition().getPower() != null
+                && bean.getChargingPackageDefinition().getPower().intValue() != 0) {
             // percentage of the package power that is still left
             float percent = (float) ((bean.getChargingPackageDefinition().getPower().intValue() - bean.getConsumedPower()) * 100
                     / (double) bean.getChargingPackageDefinition().getPower().intValue());
