@@ -213,9 +213,12 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
             } else {
                 groupBinding.memberVipIv.setVisibility(View.GONE);
             }
+        } else {
+            groupBinding.nickName.setText("");
+            groupBinding.memberVipIv.setVisibility(View.GONE);
         }
         // Anonymous comments always get the default icon instead of the user's avatar.
-        if (commentBean.isAnonymous()) {
+        if (commentBean.isAnonymous() || userBean == null) {
             groupBinding.imageViewUserAvatar.setImageResource(R.mipmap.comment_default_user_icon);
         } else {
             GlideUtils.loadUrlImageNoPlaceholder(context, userBean.getAvatar(), avatarOptions, groupBinding.imageViewUserAvatar);
