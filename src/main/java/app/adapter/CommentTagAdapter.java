@@ -78,6 +78,9 @@ public class CommentTagAdapter extends BaseAdapter {
         }
 
         final CommentTagModel model = getItem(position);
+        viewHolder.leftCheckBox.setOnCheckedChangeListener(null);
+        viewHolder.centerCheckBox.setOnCheckedChangeListener(null);
+        viewHolder.rightCheckBox.setOnCheckedChangeListener(null);
         if (model.getCommentLeftTag() != null) {
             viewHolder.leftCheckBox.setText(model.getCommentLeftTag().getName());
             // Each check box is tagged with its tag id, or "" when the slot is empty.
@@ -86,7 +89,9 @@ public class CommentTagAdapter extends BaseAdapter {
             // The enabled state comes from the model, so a disabled tag stays disabled after its
             // row is recycled.
             viewHolder.leftCheckBox.setEnabled(model.getCommentLeftTag().isEnable());
+            viewHolder.leftCheckBox.setChecked(model.getCommentLeftTag().isSelected());
         } else {
+            viewHolder.leftCheckBox.setChecked(false);
             viewHolder.leftCheckBox.setText("");
             viewHolder.leftCheckBox.setTag("");
             // INVISIBLE rather than GONE keeps the slot's width, so the other boxes stay in their
@@ -103,8 +108,10 @@ public class CommentTagAdapter extends BaseAdapter {
             viewHolder.centerCheckBox.setTag(model.getCommentCenterTag().getId());
             viewHolder.centerCheckBox.setVisibility(View.VISIBLE);
             viewHolder.centerCheckBox.setEnabled(model.getCommentCenterTag().isEnable());
+            viewHolder.centerCheckBox.setChecked(model.getCommentCenterTag().isSelected());
 
         } else {
+            viewHolder.centerCheckBox.setChecked(false);
             viewHolder.centerCheckBox.setText("");
             viewHolder.centerCheckBox.setTag("");
             viewHolder.centerCheckBox.setVisibility(View.INVISIBLE);
@@ -116,7 +123,9 @@ public class CommentTagAdapter extends BaseAdapter {
             viewHolder.rightCheckBox.setTag(model.getCommentRightTag().getId());
             viewHolder.rightCheckBox.setVisibility(View.VISIBLE);
             viewHolder.rightCheckBox.setEnabled(model.getCommentRightTag().isEnable());
+            viewHolder.rightCheckBox.setChecked(model.getCommentRightTag().isSelected());
         } else {
+            viewHolder.rightCheckBox.setChecked(false);
             viewHolder.rightCheckBox.setText("");
             viewHolder.rightCheckBox.setTag("");
             viewHolder.rightCheckBox.setVisibility(View.INVISIBLE);
