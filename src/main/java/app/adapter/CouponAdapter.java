@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ public class CouponAdapter extends BaseAdapter {
             holder = new CouponViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.dialog_coupon_list_item, null);
             holder.couponValueTv = (TextView) view.findViewById(R.id.coupon_value);
+            holder.defaultValueTextSizePx = holder.couponValueTv.getTextSize();
             holder.unitLabelTv = (TextView) view.findViewById(R.id.unit_label_tv);
             holder.describeTv = (TextView) view.findViewById(R.id.discribe_tv);
             holder.nameTv = (TextView) view.findViewById(R.id.name_tv);
@@ -73,6 +75,7 @@ public class CouponAdapter extends BaseAdapter {
         holder.viewLayout.setVisibility(View.VISIBLE);
         holder.viewLayout.setBackgroundResource(R.mipmap.coupon_listitem_red_bg);
         holder.couponValueTv.setTextColor(context.getColor(R.color.color_FF633A));
+        holder.couponValueTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultValueTextSizePx);
         holder.unitLabelTv.setTextColor(context.getColor(R.color.color_FF633A));
         holder.useTypeTv.setTextColor(context.getColor(R.color.color_FF633A));
         holder.checkBtn.setVisibility(View.VISIBLE);
@@ -196,6 +199,7 @@ public class CouponAdapter extends BaseAdapter {
         public View checkBtn;
         public View viewLayout;
         public View discountStackingMark;
+        public float defaultValueTextSizePx;
     }
 
 }
