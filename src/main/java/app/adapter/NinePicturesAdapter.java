@@ -77,6 +77,8 @@ public class NinePicturesAdapter extends GenericListAdapter<String> {
         if (getItems().size() > pictureNum && position == (pictureNum - 1)) {
             binding.phoneCount.setText(getItems().size() + "张");
             binding.phoneCount.setVisibility(View.VISIBLE);
+        } else {
+            binding.phoneCount.setVisibility(View.GONE);
         }
 
         return binding.getRoot();
