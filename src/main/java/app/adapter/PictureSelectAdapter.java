@@ -49,6 +49,7 @@ public class PictureSelectAdapter extends BaseRecyclerAdapter<String> {
         imageOptions.skipMemoryCache(true);
         imageOptions.centerCrop();
 
+        showAddItem = false;
         ensureAddItem();
     }
 
