@@ -28,6 +28,7 @@ public class PriceAdapter extends BaseRecyclerAdapter<PricesInfoBean> {
 
     public boolean highlighted = false;
     public View previousLine;
+    private int previousPosition = -1;
     public boolean memberDay;
 
     public PriceAdapter(Context context, int layoutResId, List<PricesInfoBean> datas) {
@@ -50,10 +51,11 @@ public class PriceAdapter extends BaseRecyclerAdapter<PricesInfoBean> {
     public void convert(RecyclerViewHolder holder, PricesInfoBean pricesInfoBean, int i) {
         holder.setText(R.id.price_describe, String.format(context.getString(R.string.charger_station_full_fee_rate_text), CouponFormatter.format4(pricesInfoBean.getChargePrice()), CouponFormatter.format4(pricesInfoBean.getServicePrice())));
 
+        boolean previousHighlighted = highlighted;
         highlighted = isCurrentPeriod(pricesInfoBean);
         // previousLine is the divider of the row bound before this one. Hiding it removes the line
-        // just above the highlighted row. This assumes rows are bound in list order.
-        if (previousLine != null && highlighted) {
+        // just above the highlighted row when that row was the one directly above.
+        if (previousLine != null && highlighted && previousPosition == i - 1) {
             previousLine.setVisibility(View.INVISIBLE);
         }
         TextView timeView = ((TextView) (holder.getView(com.pxy.R.id.time)));
@@ -103,9 +105,10 @@ public class PriceAdapter extends BaseRecyclerAdapter<PricesInfoBean> {
         }
         holder.getItemView().setBackgroundColor(context.getColor(highlighted ? R.color.color_F1F8FF : R.color.white));
         View lineView = (holder.getView(com.king.zxing.R.id.line));
-        lineView.setVisibility(highlighted ? View.INVISIBLE : View.VISIBLE);
+        lineView.setVisibility(highlighted || (previousHighlighted && previousPosition == i + 1) ? View.INVISIBLE : View.VISIBLE);
         // The divider is stored so the next bound row can hide it if that row is highlighted.
         previousLine = lineView;
+        previousPosition = i;
         ((TextView) holder.getView(R.id.current_time_hint)).setVisibility(highlighted ? View.VISIBLE : View.GONE);
     }
 
