@@ -92,6 +92,9 @@ public class PrizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             String imageUrl = picture == null ? "" : picture.getSize2x();
             GlideUtils.loadUrlImage(context, imageUrl, imageOptions, holder.pictureIv);
             holder.titleTv.setText(product.getTitle());
+        } else {
+            GlideUtils.loadUrlImage(context, "", imageOptions, holder.pictureIv);
+            holder.titleTv.setText("");
         }
         holder.timeTv.setText(DateUtil.formatIsoToSlashDateTimeStr(order.getCreatedAt()));
         holder.exchangePlaceTv.setText(order.getPickupLocationFullAddress());
@@ -119,6 +122,8 @@ public class PrizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.exchangeBtn.setOnClickListener((view) -> {
                 showTakeCodeDialog(order, view);
             });
+        } else {
+            holder.exchangeBtn.setOnClickListener(null);
         }
     }
 
