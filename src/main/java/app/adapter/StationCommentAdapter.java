@@ -76,6 +76,9 @@ public class StationCommentAdapter extends BaseRecyclerAdapter<ChargerStationDet
             } else {
                 holder.getView(R.id.member_vip_iv).setVisibility(View.GONE);
             }
+        } else {
+            holder.setText(R.id.nick_name_tv, "");
+            holder.getView(R.id.member_vip_iv).setVisibility(View.GONE);
         }
         holder.setText(R.id.create_time_tv, DateUtil.formatRelativeTime(item.getCreatedAt()));
         holder.setText(R.id.comment_count_tv, String.valueOf(item.getStationCommentRepliesCount()));
@@ -87,10 +90,14 @@ public class StationCommentAdapter extends BaseRecyclerAdapter<ChargerStationDet
             if (item.getTags().length > 1) {
                 holder.setText(R.id.comment_tag_center_text, item.getTags()[1].getName());
                 holder.getView(R.id.comment_tag_center_text).setVisibility(View.VISIBLE);
+            } else {
+                holder.getView(R.id.comment_tag_center_text).setVisibility(View.GONE);
             }
             if (item.getTags().length > 2) {
                 holder.setText(R.id.comment_tag_right_text, item.getTags()[2].getName());
                 holder.getView(R.id.comment_tag_right_text).setVisibility(View.VISIBLE);
+            } else {
+                holder.getView(R.id.comment_tag_right_text).setVisibility(View.GONE);
             }
         } else {
             holder.getView(R.id.comment_tags_layout).setVisibility(View.GONE);
@@ -119,6 +126,8 @@ public class StationCommentAdapter extends BaseRecyclerAdapter<ChargerStationDet
         } else if (userBean != null) {
             GlideUtils.loadUrlImageNoPlaceholder(context, userBean.getAvatar(), avatarOptions,
                     (ImageView) holder.getView(R.id.user_avatar_iv));
+        } else {
+            ((ImageView) holder.getView(R.id.user_avatar_iv)).setImageResource(R.mipmap.default_avatar);
         }
 
         bindStars(item.getStars(), holder);
