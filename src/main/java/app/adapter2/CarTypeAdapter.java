@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import cn.talvilia.core.http.entities.CarTypeData;
 import cn.talvilia.luckypower.R;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
@@ -37,10 +38,15 @@ public class CarTypeAdapter extends BaseRecyclerAdapter<CarTypeData> {
         holder.setText(R.id.name, bandName);
         holder.setText(R.id.type, carTypeData.getName());
 
-        // A null or empty icon URL skips loading entirely. Otherwise the options set in the
-        // constructor are applied.
+        // A null or empty icon URL skips loading and shows the placeholder. Otherwise the options
+        // set in the constructor are applied.
         if (bandIconUrl != null && !bandIconUrl.isEmpty())
             GlideUtils.loadUrlImage(context, bandIconUrl, iconOptions, (ImageView) holder.getView(com.pxy.R.id.icon));
+        else {
+            ImageView icon = (ImageView) holder.getView(com.pxy.R.id.icon);
+            Glide.with(context).clear(icon);
+            icon.setImageResource(R.mipmap.car_band_logo);
+        }
 
         // The whole row is clickable, and the listener receives this row's type.
         holder.getConvertView().setOnClickListener(v -> onTypeClick(carTypeData, v));
