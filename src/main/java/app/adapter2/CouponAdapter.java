@@ -151,6 +151,9 @@ public class CouponAdapter extends BaseAdapter {
 
         // Rebound on every bind so a click acts on this position's coupon, not the one the view
         // was first built for.
+        boolean open = couponViewBean.getCoupon().isOpen();
+        viewHolder.openArrow.setBackgroundResource(open ? R.mipmap.collapse_icon : R.mipmap.down_pull_icon);
+        viewHolder.explainText.setVisibility(open ? View.VISIBLE : View.GONE);
         viewHolder.useExplainButton.setOnClickListener((v) -> {
             toggleExpand(couponViewBean, viewHolder, v);
         });
