@@ -87,6 +87,9 @@ public class GenericListAdapter<T> extends BaseAdapter {
         if (newItems == null) {
             return;
         }
+        if (this.items == null) {
+            this.items = new ArrayList<>();
+        }
         this.items.clear();
         this.items.addAll(newItems);
         notifyDataSetChanged();
@@ -106,6 +109,7 @@ public class GenericListAdapter<T> extends BaseAdapter {
 
     public void clear() {
         this.items.clear();
+        notifyDataSetChanged();
     }
 
     public List<T> getItems() {
@@ -119,7 +123,7 @@ public class GenericListAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return this.items.size();
+        return this.items == null ? 0 : this.items.size();
     }
 
     @Override
