@@ -40,7 +40,7 @@ public class NinePicturesAdapter extends GenericListAdapter<String> {
 
     public NinePicturesAdapter(Context context, int maxPictureNum, List<String> mPicturesPaths) {
         super(context, mPicturesPaths);
-        hasPlaceholder = true;
+        hasPlaceholder = false;
         this.maxPictureNum = maxPictureNum;
         requestOptions = new RequestOptions();
         requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
