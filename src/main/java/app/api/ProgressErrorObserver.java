@@ -14,6 +14,7 @@ import cn.talvilia.luckypower.R;
 
 import io.reactivex.disposables.Disposable;
 
+import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
@@ -69,7 +70,12 @@ public class ProgressErrorObserver<T> implements Observer<T> {
             if (exception.code() == 401) {
                 SessionManager.getInstance().clearSession();
             }
-            String errorText = String.valueOf(((HttpException) e).response().errorBody().source());
+            String errorText;
+            try {
+                errorText = ((HttpException) e).response().errorBody().string();
+            } catch (IOException ioException) {
+                errorText = "";
+            }
             // Bodies containing "error_code" are read as NewCommonErrorData and return early, so
             // the stack trace below is not printed for them.
             if (errorText.contains("error_code")) {
