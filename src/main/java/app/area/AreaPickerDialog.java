@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -98,13 +99,14 @@ public class AreaPickerDialog extends Dialog {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(jsonString -> {
                     // The response must be a JSON object with a "results" array. On an error
-                    // nothing happens and the current list stays.
+                    // a short message is shown and the current list stays.
                     JSONObject object = JSON.parseObject(jsonString);
                     List<AreaBean> areaBeans = JSON.parseArray(
                             object.getString("results"), AreaBean.class
                     );
                     areaBeanConsumer.accept(areaBeans);
                 }, (throwable) -> {
+                    Toast.makeText(context, "地区加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
