@@ -47,6 +47,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         if (presenter != null) {
             presenter.detachView();
         }
+        if (loadingDialog != null) {
+            loadingDialog.hide();
+            loadingDialog = null;
+        }
         super.onDestroy();
     }
 
