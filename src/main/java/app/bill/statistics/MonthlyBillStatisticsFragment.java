@@ -3,6 +3,7 @@ package app.bill.statistics;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -231,7 +232,7 @@ public class MonthlyBillStatisticsFragment extends BaseFragment<TransactionRecor
     }
 
     public static void logError(Throwable throwable) {
-        System.out.println();
+        Log.e("MonthlyBillStatistics", "summary request failed", throwable);
     }
 
     public static int compareByValue(SummaryItem a, SummaryItem b) {
@@ -245,7 +246,7 @@ public class MonthlyBillStatisticsFragment extends BaseFragment<TransactionRecor
         valueText.setText("￥"+data);
         // Share of the total in percent. For example, 30 of 120 gives 25.0, shown as "25.0%" with
         // one decimal.
-        float dValue = (float)(100*data/dataSum);
+        float dValue = dataSum == 0 ? 0f : (float)(100*data/dataSum);
         percentText.setText(df.format(dValue)+"%");
         // With both sizes MATCH_PARENT, a LinearLayout shares the overflow by weight, so the view
         // with the larger weight ends up smaller. That is why the left bar takes the (100 - d)
@@ -342,8 +343,9 @@ public class MonthlyBillStatisticsFragment extends BaseFragment<TransactionRecor
     public final void bindSummaryItems(TransactionRecordsSummary summary) {
         List<SummaryItem> summaryItemList = parseSummaryItems(summary.getSummaryData());
 
-        // An empty summary object shows the no-record hint and leaves the old rows in place.
+        // An empty summary object clears the old rows and shows the no-record hint.
         if (summaryItemList == null || summaryItemList.size() <= 0) {
+            binding.viewList.removeAllViews();
             binding.recordNone.setVisibility(View.VISIBLE);
             return;
         }
