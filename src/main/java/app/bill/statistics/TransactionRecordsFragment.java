@@ -360,7 +360,10 @@ public class TransactionRecordsFragment extends BaseFragment<TransactionRecordsP
         // The page is advanced before the request, so requestTransactions asks for the next page
         // with the same query.
         page += 1;
-        requestTransactions(query, records -> onPageLoaded(records), throwable -> onPageLoadFailed(throwable));
+        requestTransactions(query, records -> onPageLoaded(records), throwable -> {
+            page -= 1;
+            onPageLoadFailed(throwable);
+        });
     }
 
     public final void onPageLoaded(List<TransactionRecordsDetailEntity> records) {
