@@ -81,6 +81,7 @@ public class ChargingCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.validDateLabel.setAlpha(1f);
             holder.cardNumberLabel.setAlpha(1f);
             holder.cardNumber.setAlpha(1f);
+            holder.validDate.setAlpha(1f);
         } else {
             holder.rootView.setBackgroundResource(R.mipmap.nullified_card_item_bg);
             holder.remainAmountLabel.setAlpha(0.5f);
