@@ -38,11 +38,9 @@ public class PileInstallPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Positions at or past the list end are skipped, so removing a page after the list shrank
-        // does not throw.
-        if (pageViews.size() > position) {
-            container.removeView(pageViews.get(position));
-        }
+        // The view given here is removed, not the list entry at this position, so a page is
+        // still detached correctly after the list shrank or was reordered.
+        container.removeView((View) object);
     }
 
     @Override
