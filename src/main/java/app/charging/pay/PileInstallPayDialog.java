@@ -217,9 +217,8 @@ public class PileInstallPayDialog extends BaseDialogFragment {
      * */
 
     public final void refreshBalanceState() {
-        // Only a balance strictly above the amount due clears both channels. An equal balance
-        // takes the else branch with 0 remaining.
-        if (payMentEntity.getAvailableBalance() > payMentEntity.getRequiredPayMoney()) {
+        // A balance at or above the amount due clears both channels.
+        if (payMentEntity.getAvailableBalance() >= payMentEntity.getRequiredPayMoney()) {
             currentPayValue = 0.0;
             binding.alipayPayRl.setTag(false);
             binding.wechatPayRl.setTag(false);
