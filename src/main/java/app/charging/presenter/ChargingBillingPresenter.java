@@ -64,8 +64,9 @@ public class ChargingBillingPresenter extends BasePresenter<BaseChargingApi.Base
         dataSource.fetchBillingRules(id).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(billingRulesData -> {
             success.accept(billingRulesData);
         }, throwable -> {
-            // The error callback is never called. Failures reach only the view and handleError.
+            // Failures reach the view, the caller's error callback and handleError.
             view.onError(throwable);
+            error.accept(throwable);
             handleError(throwable);
         });
     }
@@ -78,7 +79,8 @@ public class ChargingBillingPresenter extends BasePresenter<BaseChargingApi.Base
         dataSource.fetchStatus(tradeNumber).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> {
             success.accept(data);
         }, throwable -> {
-            // The error callback passed in is never used on this path.
+            // The caller is notified here; the helper handles the view and handleError.
+            error.accept(throwable);
             handleChargingStatusError(throwable);
         });
     }
@@ -138,7 +140,7 @@ public class ChargingBillingPresenter extends BasePresenter<BaseChargingApi.Base
     }
 
     /**
-     * Nothing here notifies the caller, so a status poll that fails produces no callback.
+     * Nothing here notifies the caller; getChargingStatus does that before calling this.
      */
     private void handleChargingStatusError(Throwable throwable) throws IOException {
         view.onError(throwable);
