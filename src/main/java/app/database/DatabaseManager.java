@@ -64,9 +64,15 @@ public class DatabaseManager {
         RealmModel object = realm.where(realmObjectClass).equalTo(fieldName, fieldValue).findFirst();
 
         realm.beginTransaction();
-        Method setFieldMethod = realmObjectClass.getMethod(fieldName, String.class);
-        setFieldMethod.invoke(object, newValue);
-        realm.commitTransaction();
+        try {
+            Method setFieldMethod = realmObjectClass.getMethod(fieldName, String.class);
+            setFieldMethod.invoke(object, newValue);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+        }
     }
 
     public void saveObject(RealmModel object) {
@@ -133,7 +139,7 @@ public class DatabaseManager {
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                results.deleteAllFromRealm();
+                realm.where(realmObjectClass).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -240,11 +246,17 @@ public class DatabaseManager {
         RealmResults<? extends RealmModel> list = realm.where(realmObjectClass).equalTo(fieldName, fieldValue).findAll();
 
         realm.beginTransaction();
-        Method setFieldMethod = realmObjectClass.getMethod(fieldName, Integer.TYPE);
-        for (int i = 0; i < list.size(); i++) {
-            setFieldMethod.invoke(list.get(i), newValue);
+        try {
+            Method setFieldMethod = realmObjectClass.getMethod(fieldName, Integer.TYPE);
+            for (int i = 0; i < list.size(); i++) {
+                setFieldMethod.invoke(list.get(i), newValue);
+            }
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
-        realm.commitTransaction();
     }
 
     public void updateAllStringField(Class<? extends RealmModel> realmObjectClass,
