@@ -29,7 +29,13 @@ public  class DownloadFileDialogFragment extends BaseDialogFragment2 {
     public DismissListener listener;
 
     /**
-     * Required: the button handler calls listener.dismiss() without a null check.
+     * Used by the framework when re-creating the fragment; no listener is set then.
+     */
+    public DownloadFileDialogFragment(){
+    }
+
+    /**
+     * Supplies the listener that the button handler notifies.
      */
     public DownloadFileDialogFragment(DismissListener listener){
         this.listener = listener;
@@ -43,7 +49,9 @@ public  class DownloadFileDialogFragment extends BaseDialogFragment2 {
 
     private void onCancelClick(View view) {
         dismiss();
-        listener.dismiss();
+        if (listener != null) {
+            listener.dismiss();
+        }
     }
 
     public final void updateProgress(int progress) {
@@ -66,8 +74,11 @@ public  class DownloadFileDialogFragment extends BaseDialogFragment2 {
      * Hops to the UI thread so a download thread can report progress.
      */
     public void postProgress(int progress) {
-        // 需在 show() 之后调用，此时 Activity 已存在
-        getActivity().runOnUiThread(() -> updateProgress(progress));
+        // 未附加到 Activity 时（刚 show() 或已关闭）忽略此次进度
+        android.app.Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> updateProgress(progress));
+        }
     }
 
     public interface DismissListener{
