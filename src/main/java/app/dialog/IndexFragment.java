@@ -123,6 +123,8 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
     // 以下属性用于辨别定位失败后返回的默认坐标
     public boolean locationFallback = false;
 
+    private boolean scrollThresholdListenerAdded = false;
+
     /**
      * The presenter is created here, before onCreateView, because onCreateView calls lazyLoad,
      * which may already issue requests through it.
@@ -362,7 +364,10 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
         updateTopBar(-1);
         // Recomputed on every global layout, since the position of insideParentView depends on the
         // sections laid out above it.
-        binding.cellingTopView.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateScrollThreshold());
+        if (!scrollThresholdListenerAdded) {
+            scrollThresholdListenerAdded = true;
+            binding.cellingTopView.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateScrollThreshold());
+        }
 
         /**
          * 点击后滚动到顶部
@@ -671,6 +676,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
     }
 
     private void onStationsError(Throwable e) {
+        page--;
         binding.refreshViewLayout.finishLoadMore(false);
     }
 
