@@ -529,7 +529,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
 
         for (PersonalCenterData.CarsBean car : cars) {
             MyCarViewPagerItemBinding carViewBinding = DataBindingUtil.inflate(inflater, R.layout.my_car_view_pager_item, null, false);
-            carViewBinding.carBrandName.setText(textOrUnknown(car.getCarBrandName() + car.getCarTypeName()));
+            carViewBinding.carBrandName.setText(textOrUnknown((car.getCarBrandName() == null ? "" : car.getCarBrandName()) + (car.getCarTypeName() == null ? "" : car.getCarTypeName())));
 
             String carPlateNumber = TextHelper.formatPlateNumber(car.getPlateNumber());
             carViewBinding.plateNumber.setText(carPlateNumber);
@@ -538,7 +538,6 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
             } else {
                 carViewBinding.plateNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             }
-            carViewBinding.plateNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 
 
             if (firstIndex) {
@@ -676,6 +675,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
         indicatorContainer.removeAllViews();
 
         if (carViews.size() == 1) {
+            indicatorViews = null;
             return;
         }
 
@@ -778,6 +778,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
             binding.couponsCount.setText("--");
             binding.accountBalance.setText("--");
             binding.memberLeverIcon.setVisibility(View.GONE);
+            binding.monChargerCardLayout.setVisibility(View.GONE);
             setBadgeCount(0);
 
         }
@@ -944,6 +945,8 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
             binding.consumedPower.setText(CouponFormatter.format3NonNegative(data.getTotalConsumedPower()) + "度");
             binding.discountAmount.setText(CouponFormatter.formatTrimmed2(data.getTotalDiscountAmount()) + "元");
             binding.greenDescriptionTv.setText("本月已累计减排二氧化碳" + CouponFormatter.format2NonNegative(PowerConversion.scaleByFirstCoefficient(data.getTotalConsumedPower())) + "千克");
+        } else {
+            binding.monChargerCardLayout.setVisibility(View.GONE);
         }
     }
 
