@@ -253,7 +253,7 @@ public class VipDialogFragment extends BaseActivity2<MembershipOrderPresenter> i
         showPrices(marketPrice, price, binding.yearMarketPrice, binding.yearPrice, binding.yearPriceLayout);
 
         binding.yearLabel.setText(annualCard.getTitle());
-        // Runs after the labels are set because it rebuilds title from monLabel.
+        // Runs after the labels are set because it rebuilds title from the selected card's label.
         updateVipStatus();
 
         // Purchase becomes possible only once productId holds a loaded card id.
@@ -269,7 +269,19 @@ public class VipDialogFragment extends BaseActivity2<MembershipOrderPresenter> i
         UserInfoData userInfo = SessionManager.getInstance().getUserInfo();
         if (userInfo != null && userInfo.getVipMember() != null) {
             titlePrefix = "续费";
-            title = titlePrefix + binding.monLabel.getText().toString() + "权益";
+            TextView labelTv = binding.monLabel;
+            TextView priceTv = binding.monPrice;
+            if (productId != null && productId.equals(binding.yearRb.getTag())) {
+                labelTv = binding.yearLabel;
+                priceTv = binding.yearPrice;
+            } else if (productId != null && productId.equals(binding.quarterRb.getTag())) {
+                labelTv = binding.quarterLabel;
+                priceTv = binding.quarterPrice;
+            }
+            title = titlePrefix + labelTv.getText().toString() + "权益";
+            if (productId != null) {
+                binding.buyBtnText.setText(priceTv.getText() + " " + title);
+            }
             String vipInTime = DateUtil.formatIsoToSlashDateOnly(userInfo.getVipMember().getExpirationTime());
             binding.vipLabelText.setText("当前有效期至" + vipInTime + "，续费以延长权益");
         }
