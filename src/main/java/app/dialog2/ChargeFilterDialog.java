@@ -148,6 +148,9 @@ public class ChargeFilterDialog extends BaseDialogFragment {
         binding.loungeCheckbox.setOnCheckedChangeListener((compoundButton, b) -> {
             onLoungeChecked(hashtable, compoundButton, b);
         });
+        binding.toiletCheckbox.setOnCheckedChangeListener((compoundButton, b) -> {
+            onToiletChecked(hashtable, compoundButton, b);
+        });
         binding.convenienceStoreCheckbox.setOnCheckedChangeListener((compoundButton, b) -> {
             onConvenienceStoreChecked(hashtable, compoundButton, b);
         });
@@ -194,6 +197,10 @@ public class ChargeFilterDialog extends BaseDialogFragment {
 
     public static void onLoungeChecked(Hashtable filterValues, CompoundButton compoundButton, boolean isChecked) {
         filterValues.put("lounge", isChecked);
+    }
+
+    public static void onToiletChecked(Hashtable filterValues, CompoundButton compoundButton, boolean isChecked) {
+        filterValues.put("toilet", isChecked);
     }
 
     public static void onConvenienceStoreChecked(Hashtable filterValues, CompoundButton compoundButton, boolean isChecked) {
