@@ -35,12 +35,12 @@ public class ConfirmDialog extends BaseDialogFragment {
 
     /**
      * Reads the fields only once, when the view is created, so setters and showExtraButton take
-     * effect only if called before the dialog is shown. title must be non-null here, and an empty
+     * effect only if called before the dialog is shown. A null or empty
      * title hides the title view.
      */
     private void setupViews(){
         binding.dialogTitle.setText(this.title);
-        if (this.title.isEmpty()){
+        if (this.title == null || this.title.isEmpty()){
             binding.dialogTitle.setVisibility(View.GONE);
         }
         if (extraButtonVisible){
