@@ -244,10 +244,10 @@ public class FiltratePopup {
         queryBuffer.append("?begin_date=").append(dateStart);
         queryBuffer.append("&end_date=").append(dateEnd);
 
-        // An empty-string code in the list is removed, everything else is discarded, and no type
-        // or payer parameters are added.
-        if (selectedFilters.remove("")) {
-            selectedFilters.clear();
+        // When the list holds the empty-string code, no type or payer parameters are added and the
+        // list is kept as selected.
+        if (selectedFilters.contains("")) {
+            // 全部：不添加类型或付款方参数
         } else {
 
             Iterator iterator = selectedFilters.iterator();
@@ -339,8 +339,10 @@ public class FiltratePopup {
     public final void resetFilters() {
         highlightViews(binding.textViewTimeRangeOneMonth);
         // Clears every type tag and the three- and six-month ranges, but leaves the one-month
-        // range selected. selectedRange is not changed here.
+        // range selected. selectedRange and the hint go back to one month.
         unhighlightViews(binding.textViewFilterTypeAll, binding.textViewFilterTypeTopup, binding.textViewFilterTypeConsume, binding.textViewRefund, binding.textViewGroup, binding.textViewIndividual, binding.textViewTimeRangeThreeMonths, binding.textViewTimeRangeSixMonths);
+        selectedRange = 1;
+        updateRangeHint(1);
         setDefaultDates();
         selectedFilters.clear();
     }
@@ -357,18 +359,26 @@ public class FiltratePopup {
                     unhighlightViews(textView);
                     selectedFilters.remove(TransactionTypeMapper.toTypeCode(textView.getText().toString()));
                     // Deselecting "全部" also deselects the other five tags, and selecting it
-                    // highlights them. Only the clicked tag's own code is added to or removed from
-                    // selectedFilters.
+                    // highlights them. selectedFilters follows the highlighted tags, and
+                    // deselecting any other tag drops the "全部" code.
                     if ("全部".equals(textView.getText().toString())) {
                         unhighlightViews(binding.textViewFilterTypeTopup, binding.textViewFilterTypeConsume, binding.textViewRefund, binding.textViewGroup, binding.textViewIndividual);
+                        selectedFilters.clear();
                     } else {
                         unhighlightViews(binding.textViewFilterTypeAll);
+                        selectedFilters.remove("");
                     }
                 } else if (textView.getTag().equals("default")) {
                     highlightViews(textView);
                     selectedFilters.add(TransactionTypeMapper.toTypeCode(textView.getText().toString()));
                     if ("全部".equals(textView.getText().toString())) {
                         highlightViews(binding.textViewFilterTypeTopup, binding.textViewFilterTypeConsume, binding.textViewRefund, binding.textViewGroup, binding.textViewIndividual);
+                        for (TextView t : new TextView[]{binding.textViewFilterTypeTopup, binding.textViewFilterTypeConsume, binding.textViewRefund, binding.textViewGroup, binding.textViewIndividual}) {
+                            Object code = TransactionTypeMapper.toTypeCode(t.getText().toString());
+                            if (!selectedFilters.contains(code)) {
+                                selectedFilters.add(code);
+                            }
+                        }
                     } else {
                         unhighlightViews(binding.textViewFilterTypeAll);
                     }
@@ -406,10 +416,10 @@ public class FiltratePopup {
      */
     public final void showDatePicker(final TextView textView, final int range, final boolean min) {
         Calendar c = Calendar.getInstance();
-        int year = c.get(Calendar.YEAR);
         if (min) {
             c.add(Calendar.MONTH, -range);
         }
+        int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dialog = new DatePickerDialog(activity, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
