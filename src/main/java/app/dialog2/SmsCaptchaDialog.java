@@ -108,6 +108,7 @@ public class SmsCaptchaDialog extends BaseDialogFragment implements View.OnClick
         }
         int id = view.getId();
         if (id == R.id.cancel) {
+            listener.onCancel();
             dismiss();
         } else if (id == R.id.change_image || id == R.id.rucaptha_icon) {
             listener.onRefresh();
