@@ -38,9 +38,15 @@ public class SpinnerDrawable extends ProgressDrawable {
 
     @Override
     public void draw(Canvas canvas) {
+        if (bitmap == null) {
+            return;
+        }
         Rect bounds = getBounds();
+        int saveCount = canvas.save();
         canvas.rotate(rotation, bounds.exactCenterX(), bounds.exactCenterY());
         Rect src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        canvas.drawBitmap(bitmap, src, bounds, paint);
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
