@@ -91,6 +91,7 @@ public class YearMonthDialog extends BaseDialogFragment {
      * always the current year.
      */
     public final void loadYears() {
+        years.clear();
         String currentYear = DateUtil.getCurrentYear();
         long currentYearLong = Long.parseLong(currentYear);
         years.add(String.valueOf(currentYearLong - 4));
