@@ -46,6 +46,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
     }
 
     public List<BroadcastReceiver> receivers;
+    private final Map<View, BroadcastReceiver> headerReceivers = new HashMap<>();
     public LocalBroadcastManager localBroadcastManager;
     public List<SupportReceiptOrdersData.EntitiesBean> orders;
     public LayoutInflater inflater2;
@@ -85,11 +86,11 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
                 "yyyyMM"));
         headBinding.itemSelectHead.setOnClickListener(v -> onHeaderCheckClicked(entry, headBinding, v));
         // Reads the state that groupOrdersByMonth stored for this month key.
-        headBinding.itemSelectHead.setChecked(
+        headBinding.itemSelectHead.setChecked(Boolean.TRUE.equals(
                 monthCheckedState.get(DateUtil.reformatTimeStamp(
                         entry.getChargingStartedAt(),
                         "yyyy-MM-dd'T'HH:mm:ss+08:00",
-                        "yyyyMM")));
+                        "yyyyMM"))));
 
         // The header listens for its month key and refreshes its check state when an order of that month changes.
         IntentFilter filter = new IntentFilter();
@@ -103,8 +104,14 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
                 }
             }
         };
+        BroadcastReceiver previousReceiver = headerReceivers.remove(headBinding.getRoot());
+        if (previousReceiver != null) {
+            localBroadcastManager.unregisterReceiver(previousReceiver);
+            receivers.remove(previousReceiver);
+        }
         localBroadcastManager.registerReceiver(updateBroadcastReceiver, filter);
         receivers.add(updateBroadcastReceiver);
+        headerReceivers.put(headBinding.getRoot(), updateBroadcastReceiver);
         return headBinding.getRoot();
     }
 
@@ -242,6 +249,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();
         // Runs after the base refresh so the month maps follow the current orders list.
+        ordersByMonth.clear();
         groupOrdersByMonth(orders);
     }
 
