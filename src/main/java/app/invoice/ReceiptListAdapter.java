@@ -42,9 +42,11 @@ public class ReceiptListAdapter extends BaseRecyclerAdapter<ReceiptListData.Enti
                 "yyyy/MM/dd HH:mm"));
         helper.setImageResource(R.id.status, StatusMappings.receiptStatusIcon(item.getStatus()));
         ReceiptListData.EntitiesBean.ServiceProviderBean provider = item.getServiceProvider();
-        // When there is no provider, the name view is left as it is.
+        // When there is no provider, the name view is cleared.
         if (provider != null) {
             helper.setText(R.id.service_provider_name, provider.getName());
+        } else {
+            helper.setText(R.id.service_provider_name, "");
         }
         // The listener is reset on every bind, so a recycled view reports the item it now shows.
         helper.getConvertView().setOnClickListener(view -> notifyItemClicked(item, view));
