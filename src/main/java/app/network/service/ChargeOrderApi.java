@@ -18,10 +18,10 @@ import app.api.charging.OrderApi;
  * path change must be made in each.
  */
 public class ChargeOrderApi extends BaseApi implements OrderApi.OrderRequests {
-    // Always posts to the fixed stop endpoint; the url argument is not used.
+    // Posts to the given url.
     @Override
     public Observable<ChargeOrdertData> createChargeOrder(String url, RequestBody body) {
-        return ApiClient.submitBodyForm("/api/charge/stop", body, ChargeOrdertData.class, true);
+        return ApiClient.submitBodyForm(url, body, ChargeOrdertData.class, true);
     }
 
     @Override
