@@ -29,6 +29,8 @@ public class PdfLoadTask extends AsyncTask<String, Void, InputStream> {
             // Only HTTP 200 yields a stream. Any other status, or an IOException, yields null.
             if (urlConnection.getResponseCode() == 200) {
                 inputStream = new BufferedInputStream(urlConnection.getInputStream());
+            } else {
+                urlConnection.disconnect();
             }
         } catch (IOException e) {
             return null;
