@@ -110,13 +110,13 @@ public class AuthPresenter extends BasePresenter<BaseChargingApi.BaseChargingVie
     }
 
     /**
-     * Only HttpException responses are examined. Any other throwable ends here with no callback
-     * and no view error.
+     * Only HttpException responses are examined. Any other throwable is reported to the view
+     * through handleSmsError.
      */
     public final void handleHttpError(RucaptchaCallback smsRucaptchaCallBack, Throwable throwable) throws Exception {
         if (throwable instanceof HttpException) {
             HttpException exception = (HttpException) throwable;
-            String errorJson = String.valueOf(exception.response().errorBody().source());
+            String errorJson = exception.response().errorBody().string();
             CommonErrorData commonErrorData = JsonUtils.fromErrorText(errorJson, CommonErrorData.class);
 
             // CommonErrorData is read from the response's error body. Codes outside the captcha
@@ -139,6 +139,8 @@ public class AuthPresenter extends BasePresenter<BaseChargingApi.BaseChargingVie
                     smsRucaptchaCallBack.onError(commonErrorData);
                 }
             }
+        } else {
+            handleSmsError(throwable);
         }
     }
 
