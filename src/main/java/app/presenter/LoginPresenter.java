@@ -142,7 +142,7 @@ public class LoginPresenter extends BasePresenter<BaseChargingApi.BaseChargingVi
                         // goes to handleError. view.onError runs in both cases.
                         if (throwable instanceof HttpException) {
                             HttpException exception = (HttpException) throwable;
-                            CommonErrorData errorData = JsonUtils.fromErrorText(String.valueOf(exception.response().errorBody().source()), CommonErrorData.class);
+                            CommonErrorData errorData = JsonUtils.fromErrorText(exception.response().errorBody().string(), CommonErrorData.class);
                             // If the error body does not parse, handling stops here. Neither the
                             // callback nor view.onError is called.
                             if (errorData == null) {
