@@ -37,7 +37,10 @@ public class MessagePresenter extends BasePresenter<BaseChargingApi.BaseCharging
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(readResultJson -> notifyResult(resultCallback, readResultJson),
-                        this::handleResultError);
+                        throwable -> {
+                            handleResultError(throwable);
+                            resultCallback.accept(false);
+                        });
 
     }
 
@@ -55,6 +58,8 @@ public class MessagePresenter extends BasePresenter<BaseChargingApi.BaseCharging
 
     public final void handleResultError(Throwable throwable) throws Exception {
         view.hideLoading();
+        view.onError(throwable);
+        handleError(throwable);
     }
 
     @Override
@@ -153,7 +158,10 @@ public class MessagePresenter extends BasePresenter<BaseChargingApi.BaseCharging
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(centerBean -> notifyMessages(messagesCallBack, centerBean),
-                        this::handleMessagesError);
+                        throwable -> {
+                            handleMessagesError(throwable);
+                            errorCallBack.accept(throwable);
+                        });
     }
 
     public static void notifyMessages(ResultCallback<MessageCenterData> messagesCallBack, MessageCenterData centerBean) throws Exception {
