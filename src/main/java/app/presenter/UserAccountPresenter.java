@@ -17,6 +17,9 @@ import cn.talvilia.core.http.entities.UserInfoData;
 
 import io.reactivex.functions.Consumer;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import retrofit2.HttpException;
 
 import okhttp3.RequestBody;
@@ -88,7 +91,12 @@ public class UserAccountPresenter extends BasePresenter<BaseChargingApi.BaseChar
         // The captcha pair is appended only when both rucaptcha_key and computation are non-null.
         // If either is null, the request carries just the phone, e.g.
         // /api/sms/code?phone_number=<phone>.
-        String url = "/api/sms/code?phone_number=" + phoneNumber;
+        String url;
+        try {
+            url = "/api/sms/code?phone_number=" + URLEncoder.encode(phoneNumber, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
         if (rucaptcha_key != null && computation != null) {
             url += "&rucaptcha_key=" + rucaptcha_key + "&computation=" + computation;
         }
@@ -105,11 +113,11 @@ public class UserAccountPresenter extends BasePresenter<BaseChargingApi.BaseChar
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Only HttpException is handled here. Its error body is parsed into
-                        // CommonErrorData to read the code.
+                        // An HttpException's error body is parsed into CommonErrorData to read
+                        // the code; other errors go to the view and shared handling.
                         if (throwable instanceof HttpException) {
                             HttpException exception = (HttpException) throwable;
-                            CommonErrorData errorData = JsonUtils.fromErrorText(String.valueOf(exception.response().errorBody().source()), CommonErrorData.class);
+                            CommonErrorData errorData = JsonUtils.fromErrorText(exception.response().errorBody().string(), CommonErrorData.class);
                             int errorCode = errorData.getCode();
 
                             // Codes 1001-1005 mean an image captcha is needed, so a new one is
@@ -132,6 +140,9 @@ public class UserAccountPresenter extends BasePresenter<BaseChargingApi.BaseChar
                                     break;
                             }
 
+                        } else {
+                            view.onError(throwable);
+                            handleError(throwable);
                         }
                     }
                 });
