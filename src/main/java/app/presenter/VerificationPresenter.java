@@ -60,7 +60,7 @@ public class VerificationPresenter extends BasePresenter<BaseChargingApi.BaseCha
     public final void deliverSmsCodeFailure(RucaptchaCallback callback, Throwable throwable) throws Exception {
         if (throwable instanceof HttpException) {
             HttpException ex = (HttpException) throwable;
-            CommonErrorData data = JsonUtils.fromErrorText(String.valueOf(ex.response().errorBody().source()), CommonErrorData.class);
+            CommonErrorData data = JsonUtils.fromErrorText(ex.response().errorBody().string(), CommonErrorData.class);
             int code = data.getCode();
             // These codes require a captcha to be solved before retrying
             if (code == 1001 || code == 1002 || code == 1003 || code == 1004 || code == 1005) {
