@@ -27,7 +27,10 @@ public class GroupChargeApiPresenter extends BasePresenter<GroupChargeContract.G
         }
         apiService.getGroupDetail(detailApi).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             detail -> acceptGroupDetail(onResult, detail),
-            throwable -> handleDetailError(throwable)
+            throwable -> {
+                handleDetailError(throwable);
+                onError.accept(throwable);
+            }
         );
     }
 
@@ -93,7 +96,7 @@ public class GroupChargeApiPresenter extends BasePresenter<GroupChargeContract.G
     }
 
     /**
-     * Detail errors reach the view and handleError but are not passed back to the caller.
+     * Detail errors reach the view and handleError; the caller's error callback is invoked by fetchGroupDetail.
      */
     public final void handleDetailError(Throwable throwable) throws Exception {
         view.onError(throwable);
