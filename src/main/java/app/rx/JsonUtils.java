@@ -24,14 +24,14 @@ public class JsonUtils {
     }
 
     /**
-     * Unwraps "[text=...]"; replace drops every "]" in the text, not just the last. Null text
+     * Unwraps "[text=...]"; only the trailing "]" is dropped. Null text
      * throws.
      */
     public static <T> T fromErrorText(String text, Class<T> clazz) {
         if(text.startsWith("[text="))
             text = text.replace("[text=","");
         if(text.endsWith("]"))
-            text = text.replace("]","");
+            text = text.substring(0, text.length() - 1);
         return JsonUtils.fromJson(text,clazz);
     }
 
