@@ -105,9 +105,8 @@ public class SessionManager {
         accessTokenCache = accessToken;
         accessTokenTime = System.currentTimeMillis();
         editor.putString(KEY_ACCESS_TOKEN, accessToken).commit();
-        // This put has no commit of its own; the value reaches disk with the next commit on the
-        // shared editor.
-        editor.putLong(KEY_ACCESS_TOKEN_TIME, accessTokenTime);
+        // The token time is committed right after the token.
+        editor.putLong(KEY_ACCESS_TOKEN_TIME, accessTokenTime).commit();
         Logger.log("Socket requestConnect from SessionManager-----");
         // Runs after the new token is cached and committed.
         WebSocketManager.getInstance().checkConnection();
