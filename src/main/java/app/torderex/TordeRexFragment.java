@@ -176,6 +176,9 @@ public class TordeRexFragment
     }
 
     public final void initRecordList() {
+        if (footerView != null) {
+            binding.recyclerView.removeFooterView(footerView);
+        }
         adapter = new TordeRexAdapter(getContext(), records);
         binding.recyclerView.setAdapter(adapter);
         adapter.setParkFreeListener(this);
@@ -282,6 +285,7 @@ public class TordeRexFragment
     public final void onNextPageLoaded(TordeRexData data) {
         hideLoading();
         if (data == null) {
+            currentPage--;
             binding.smartRefreshLayout.finishLoadMore(false);
             return;
         }
@@ -302,6 +306,9 @@ public class TordeRexFragment
     }
 
     public final void onRecordClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= records.size()) {
+            return;
+        }
         TordeRexData.ResultsBean rec = records.get(position);
         Intent intent;
         // Status code 0 opens the live progress screen with trade number and gun id. Every other
@@ -410,9 +417,11 @@ public class TordeRexFragment
     }
 
     public final void onPlateAuthError(Throwable error) {
-        // The cast requires the failure to be an HttpException. After it is handled, the
+        // Only an HttpException is passed to the helper. After that, the
         // subscription screen always opens.
-        ParkingDialogHelper.getInstance().handleHttpError((HttpException) error);
+        if (error instanceof HttpException) {
+            ParkingDialogHelper.getInstance().handleHttpError((HttpException) error);
+        }
         LoginRouter.startActivity(getContext(), new Intent(getContext(), SubscribeOfficialAccountActivity.class));
     }
 
