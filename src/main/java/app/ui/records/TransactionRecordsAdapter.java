@@ -216,6 +216,7 @@ public class TransactionRecordsAdapter extends BaseAdapter implements StickyList
         // divider on white.
         if (position == getCount()-1) {
             itemViewHolder.divideLine.setVisibility(View.GONE);
+            itemViewHolder.itemLayout.setBackgroundResource(R.drawable.bg_radius_bleft_bright_fff);
         } else {
             if (position + 1 < getCount()) {
                 TransactionRecordsDetailEntity nextItem = getItem(position + 1);
