@@ -40,6 +40,12 @@ public abstract class FileDownloadCallback implements Callback {
         try {
             byte[] buf = new byte[1024];
             int len;
+            if (!response.isSuccessful()) {
+                response.close();
+                ToastUtils.showResourceShort(R.string.update_download_error_hint);
+                onDownloadComplete(null);
+                return null;
+            }
             inputStream = response.body().byteStream();
             final long total = response.body().contentLength();
             if (inputStream != null) {
@@ -62,7 +68,7 @@ public abstract class FileDownloadCallback implements Callback {
                         onProgress(finalMCountLenght, total / 1024);
                     }
                     fos.flush();
-                    if (resultFile == null || total <= 0 || resultFile.length() <= 0) {
+                    if (resultFile == null || resultFile.length() <= 0) {
                         ToastUtils.showResourceShort(R.string.update_download_error_hint);
                         onDownloadComplete(null);
                     } else {
@@ -71,6 +77,8 @@ public abstract class FileDownloadCallback implements Callback {
                     fos.close();
                 } catch (Exception e) {
                     e.getMessage();
+                    ToastUtils.showResourceShort(R.string.update_download_error_hint);
+                    onDownloadComplete(null);
                 } finally {
                     if (inputStream != null) {
                         try {
@@ -114,7 +122,8 @@ public abstract class FileDownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        // do nothing
+        ToastUtils.showResourceShort(R.string.update_download_error_hint);
+        onDownloadComplete(null);
     }
 
     @Override
