@@ -2,8 +2,10 @@ package app.update;
 
 import android.app.Dialog;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -31,6 +33,7 @@ import app.util.ToastUtils;
 
 public class UpdateManager {
     public static int notificationId = 1;
+    private static final String UPDATE_CHANNEL_ID = "app_update";
     public static NumberProgressBar progressBar;
     public static UpdateDialog updateDialog;
     public static int progress;
@@ -222,7 +225,12 @@ public class UpdateManager {
 
     public static void showDownloadNotification() {
         notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationBuilder = new NotificationCompat.Builder(activity);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(UPDATE_CHANNEL_ID,
+                    activity.getResources().getString(R.string.update_notification_title),
+                    NotificationManager.IMPORTANCE_LOW));
+        }
+        notificationBuilder = new NotificationCompat.Builder(activity, UPDATE_CHANNEL_ID);
         notificationBuilder.setContentTitle(activity.getResources().getString(R.string.update_Start_download_hint))
                 .setContentText(activity.getResources().getString(R.string.update_connect_server_hint))
                 .setSmallIcon(R.mipmap.ic_launcher)
