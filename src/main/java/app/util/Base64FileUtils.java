@@ -42,6 +42,12 @@ public class Base64FileUtils {
             return false;
         } catch (IOException e) {
             e.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
             return false;
         }
     }
