@@ -19,7 +19,7 @@ public class BigDecimalUtils {
                 .subtract(new BigDecimal(l)).doubleValue() * 100);
         if (s >= 10) {
             return number;
-        } else if (s > 0) {
+        } else if (s != 0) {
             return number;
         } else {
             return String.valueOf(l);
@@ -37,7 +37,7 @@ public class BigDecimalUtils {
                 .subtract(new BigDecimal(i)).doubleValue() * 100);
         if (s >= 10) {
             return String.valueOf(number);
-        } else if (s > 0) {
+        } else if (s != 0) {
             return String.valueOf(number);
         } else {
             return String.valueOf(i);
@@ -47,11 +47,11 @@ public class BigDecimalUtils {
     public static String formatFloat(float number) {
         // 去掉小数位的0
         long i = (long) number;
-        int s = (int) (new BigDecimal(String.valueOf(new Double(number)))
+        int s = (int) (new BigDecimal(String.valueOf(number))
                 .subtract(new BigDecimal(i)).doubleValue() * 100);
         if (s >= 10) {
             return String.valueOf(number);
-        } else if (s > 0) {
+        } else if (s != 0) {
             return String.valueOf(number);
         } else {
             return String.valueOf(i);
