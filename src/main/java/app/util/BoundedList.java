@@ -21,7 +21,7 @@ public class BoundedList<T> extends ArrayList<T> {
 
   @Override
   public synchronized boolean add(T toInsert) {
-    if (size() == capacity) {
+    if (size() == capacity && !contains(toInsert)) {
       super.remove(0);
     }
     // Removing the old copy first keeps each value in the list at most once.
