@@ -126,6 +126,7 @@ public class ChargePriceUtils {
             int i = 0;// 指定天数
             // A balance under 0.01 returns 0 without looking at any period.
             while (((int) (userBalance * 100)) > 0) { // 余额大于0
+                double balanceBefore = userBalance;
                 for (PricesInfoBean pricesInfoBean : pricesInfoBeanList) {
                     long start = DateUtil.parseMinuteToMillis(DateUtil.getDateAfterDays(i) + " " + pricesInfoBean.getBeginTime());// 开始时间
                     long end = DateUtil.parseMinuteToMillis(DateUtil.getDateAfterDays(i) + " " + pricesInfoBean.getEndTime());// 结束时间
@@ -149,6 +150,9 @@ public class ChargePriceUtils {
                             canUseHour += timeQuantum * 1 * power;//可用设备小时数：  可用设备小时数 加 时段时长
                         }
                     }
+                }
+                if (i > 0 && userBalance >= balanceBefore) { // 整天无扣费，与单时段零价格一致
+                    return Double.POSITIVE_INFINITY;
                 }
                 i++;//指定天数+1
             }
