@@ -402,7 +402,7 @@ public class DateUtil {
             long diff = format.parse(dateStr).getTime() - now.getTime();
             long fullDays = diff / ONE_DAY_MS;
             days = fullDays;
-            if (diff % ONE_MINUTE_MS > 0) {
+            if (diff % ONE_DAY_MS > 0) {
                 days = fullDays + 1;
             }
         } catch (ParseException e) {
@@ -604,6 +604,7 @@ public class DateUtil {
      */
     public static String getDaysInMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DATE, 1);
         calendar.set(Calendar.YEAR, year);
         // Calendar months are zero-based, so month is given 1-based.
         calendar.set(Calendar.MONTH, month - 1);
