@@ -63,9 +63,9 @@ public class DecimalInputWatcher implements TextWatcher {
         // 如果第一个输入的是0且第二个不是 . 时，以第二个数字为准
         if (temp.startsWith("0") && temp.trim().length() > 1) {
             if (!temp.substring(1, 2).equals(".")) {
-                // Only the second character is kept, so "05" becomes "5".
-                editText.setText(s.subSequence(1, 2));
-                editText.setSelection(1);
+                // The leading zero is dropped, so "05" becomes "5".
+                editText.setText(s.subSequence(1, s.length()));
+                editText.setSelection(editText.getText().length());
             }
         }
         if (temp.length() > 0 && maxValue>0) {
