@@ -27,7 +27,9 @@ public class FilePathResolver {
     if (cursor != null) {
       if (cursor.moveToFirst()) {
         int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-        path = cursor.getString(columnIndex);
+        if (columnIndex >= 0) {
+          path = cursor.getString(columnIndex);
+        }
       }
       cursor.close();
     }
@@ -54,9 +56,13 @@ public class FilePathResolver {
         String selection = MediaStore.Images.Media._ID + "=" + id;
         path = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
       } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-        // Download document ids must be numeric. Other authorities leave the path null.
-        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-        path = getDataColumn(context, contentUri, null);
+        // Non-numeric download document ids leave the path null. Other authorities leave the path null.
+        try {
+          Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+          path = getDataColumn(context, contentUri, null);
+        } catch (NumberFormatException e) {
+          path = null;
+        }
       }
     } else if ("content".equalsIgnoreCase(uri.getScheme())) {
       path = getDataColumn(context, uri, null);
