@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import cn.talvilia.luckypower.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.Resource;
@@ -103,6 +104,7 @@ public class GlideUtils {
     public static class RoundedCornersTransformation extends BitmapTransformation {
 
         public static float radiusPx;
+        private final float cornerRadiusPx;
 
         public RoundedCornersTransformation(Context context) {
             this(context, 5);
@@ -112,6 +114,7 @@ public class GlideUtils {
             // Density comes from Resources.getSystem(), not from the context. The default 5dp at
             // density 3.0 gives 15px.
             radiusPx = dp * Resources.getSystem().getDisplayMetrics().density;
+            cornerRadiusPx = radiusPx;
         }
 
         @Override
@@ -119,7 +122,7 @@ public class GlideUtils {
             // The bitmap returned by TransformationUtils.centerCrop, not toTransform itself, is what gets rounded.
             Bitmap bitmap = TransformationUtils.centerCrop(pool,toTransform, outWidth, outHeight);
 
-            return roundCorners(pool, bitmap);
+            return roundCorners(pool, bitmap, cornerRadiusPx);
         }
 
         /**
@@ -127,6 +130,10 @@ public class GlideUtils {
          * new ARGB_8888 bitmap is used.
          */
         public static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+            return roundCorners(pool, source, radiusPx);
+        }
+
+        private static Bitmap roundCorners(BitmapPool pool, Bitmap source, float radius) {
             if (null == source) {
                 return null;
             }
@@ -143,13 +150,13 @@ public class GlideUtils {
 
             RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
 
-            canvas.drawRoundRect(rectF, radiusPx, radiusPx, paint);
+            canvas.drawRoundRect(rectF, radius, radius, paint);
             return result;
         }
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+            messageDigest.update(("app.util.GlideUtils.RoundedCornersTransformation" + cornerRadiusPx).getBytes(Key.CHARSET));
         }
     }
 
@@ -197,7 +204,7 @@ public class GlideUtils {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+            messageDigest.update(("app.util.GlideUtils.DefaultRoundedCornersTransformation" + radiusPx).getBytes(Key.CHARSET));
         }
     }
 
@@ -244,7 +251,7 @@ public class GlideUtils {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+            messageDigest.update("app.util.GlideUtils.CenterCircleTransformation".getBytes(Key.CHARSET));
         }
     }
 
@@ -291,12 +298,12 @@ public class GlideUtils {
                     height = (int)(source.getWidth()*aspectRatioh);
                 }
             } else {
-                // When both output sides are equal, the source height is used for both.
-                width = height = source.getHeight();
+                // When both output sides are equal, the shorter source side is used for both.
+                width = height = Math.min(source.getWidth(), source.getHeight());
             }
 
             // scale radius
-            this.radius = this.radius*(height/(float)outHeight);
+            float radius = this.radius*(height/(float)outHeight);
 
             // using final width and height to crate rounded bitmap
             result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
@@ -343,7 +350,8 @@ public class GlideUtils {
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+            messageDigest.update(("app.util.GlideUtils.PartialRoundedTransformation" + radius + roundLeftTop + roundRightTop
+                    + roundLeftBottom + roundRightBottom).getBytes(Key.CHARSET));
         }
 
         /**
