@@ -29,12 +29,15 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         int pixelOffset =  (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 spacing, context.getResources().getDisplayMetrics());
 
-        // The first column gets half the gap on its right and the others get half on their left,
+        // The first column gets half the gap on its right, the last half on its left and the middle ones both,
         // so 10px plus 10px makes 20px, matching the bottom gap. spanCount must be non-zero.
         if (position % spanCount == 0) { // 如果是瀑布流第一列的item，则仅设置右边的边距
             outRect.right = pixelOffset / 2;
-        } else  {// 如果是其他列，则仅设左边的边距
+        } else  {// 如果是其他列，则设置左边的边距，中间列同时设置右边的边距
             outRect.left = pixelOffset / 2;
+            if (position % spanCount != spanCount - 1) {
+                outRect.right = pixelOffset / 2;
+            }
         }
         outRect.bottom = pixelOffset; // 统一设置所有的item底边边距
     }
