@@ -49,11 +49,24 @@ public class ImageCompressor {
       os = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
       os.write(baos.toByteArray());
       os.flush();
-      os.close();
     }
     catch (Exception e)
     {
       e.printStackTrace();
+    }
+    finally
+    {
+      if (os != null)
+      {
+        try
+        {
+          os.close();
+        }
+        catch (Exception e)
+        {
+          e.printStackTrace();
+        }
+      }
     }
   }
 
