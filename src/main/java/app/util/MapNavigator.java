@@ -51,7 +51,7 @@ public class MapNavigator {
             // The result is [lon, lat], which is why bd[1] comes before bd[0] in "latlng:lat,lon".
             double[] bd = convertToBaiduCoords(latLng.longitude, latLng.latitude);
             intent.setData(Uri.parse("baidumap://map/direction?destination=" + "name:"
-                    + storeName + "|latlng:" + bd[1] + "," + bd[0] + "&mode=driving&src="
+                    + Uri.encode(storeName) + "|latlng:" + bd[1] + "," + bd[0] + "&mode=driving&src="
                     + "andr.sample." + context.getResources().getString(com.pxy.R.string.app_name)));  //驾车方式：mode=driving 步行方式：mode=walking 公共交通方式：mode = transit
             context.startActivity(intent); //启动调用
         } else {//未安装
@@ -71,7 +71,7 @@ public class MapNavigator {
             // Gaode receives latLng without conversion, with latitude first and then longitude.
             intent.setData(Uri.parse("amapuri://route/plan/?sourceApplication="
                     + context.getResources().getString(com.pxy.R.string.app_name) + "&dlat=" + latLng.latitude
-                    + "&dlon=" + latLng.longitude + "&dname=" + storeName + "&dev=0&t=0"));
+                    + "&dlon=" + latLng.longitude + "&dname=" + Uri.encode(storeName) + "&dev=0&t=0"));
             context.startActivity(intent); //启动调用
         } else {//未安装
             Toast.makeText(context, context.getResources().getString(R.string.uninstalled_gaode_map_hint), Toast.LENGTH_LONG).show();
