@@ -191,6 +191,7 @@ public class QrCodeUtil {
             result = writer.encode(inStr, barcodeFormat, desiredWidth, desiredHeight, null);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
         int width = result.getWidth();
         int height = result.getHeight();
