@@ -193,7 +193,7 @@ public class StatusMappings {
         statusMap.put("cancelled", cancelled);
 
         Integer result = statusMap.get(statusKey);
-        return  result != null ? result : R.color.maintaining_charge;
+        return  result != null ? result : pending;
 
     }
 
@@ -287,6 +287,7 @@ public class StatusMappings {
         // Unknown keys return "未知" instead of null, so the result can be shown directly.
         switch (statusKey) {
             case "unpaid": return "未支付";
+            case "paid": return "已支付";
             case "shipped": return "已发货";
             case "delivered": return "已签收";
             case "processing": return "处理中";
@@ -342,14 +343,15 @@ public class StatusMappings {
 
     //---------------------- 充电订单相关 ------------------------
     public static int chargeStatusColor(String status) {
-        // "paid" shares the closed color. As in reviewStatusCode, an unlisted status throws
-        // NullPointerException on unboxing.
+        // "paid" shares the closed color. Any unlisted status, such as "canceled", "paying" or
+        // "unfinish", also gets the closed color.
         Map<String, Integer> statusMap = new HashMap<>();
         statusMap.put("unpaid", R.color.status_unpaid);
         statusMap.put("in_progress", R.color.status_in_progress);
         statusMap.put("closed", R.color.status_closed);
         statusMap.put("paid", R.color.status_closed);
-        return statusMap.get(status);
+        Integer result = statusMap.get(status);
+        return result != null ? result : R.color.status_closed;
     }
 
     public static int chargeStatusCode(String status) {
