@@ -85,6 +85,10 @@ public class TabLayoutStyler {
           tabLayoutTextView.setBackgroundColor(TabStyleBuilder.readNormalBackgroundColor(getBuilder(TabLayoutStyler.this)));
         }
 
+        if (getBuilder(TabLayoutStyler.this).getNormalTextSize() != 0) {
+          tabLayoutTextView.setTextSize(getBuilder(TabLayoutStyler.this).getNormalTextSize());
+        }
+
         tab.getCustomView().findViewById(R.id.tab_layout_indicator).setVisibility(View.GONE);
       }
 
@@ -136,9 +140,14 @@ public class TabLayoutStyler {
           tabLayoutTextView.setBackgroundColor(TabStyleBuilder.readNormalBackgroundColor(builder));
         }
 
-        // All tabs, not only the first, start at selectedTextSize when it is set.
+        // All tabs start at selectedTextSize when it is set; tabs after the first then take
+        // normalTextSize when that is set.
         if (builder.getSelectedTextSize() != 0) {
           tabLayoutTextView.setTextSize(builder.getSelectedTextSize());
+        }
+
+        if (i != 0 && builder.getNormalTextSize() != 0) {
+          tabLayoutTextView.setTextSize(builder.getNormalTextSize());
         }
 
         View indicatorView = tabItemView.findViewById(R.id.tab_layout_indicator);
@@ -158,6 +167,8 @@ public class TabLayoutStyler {
             tabLayoutTextView.setBackgroundColor(TabStyleBuilder.readSelectedBackgroundColor(builder));
           }
           indicatorView.setVisibility(View.VISIBLE);
+        } else if (TabStyleBuilder.readNormalTextColor(builder) != 0) {
+          tabLayoutTextView.setTextColor(TabStyleBuilder.readNormalTextColor(builder));
         }
 
         // The indicator must sit in a RelativeLayout; any other parent throws here and ends the
