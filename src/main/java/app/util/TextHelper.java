@@ -66,6 +66,7 @@ public class TextHelper {
     public static boolean isJsonValid(String text) {
         try {
             JSONObject obj = (JSONObject) JSON.parse(text);
+            if (obj == null) return false;
         } catch (Exception e) {
             return false;
         }
