@@ -12,6 +12,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,6 +90,7 @@ public class UploadFileUtil {
             return;
         }
         final List<File> compressedFiles = new ArrayList<>();
+        final boolean[] failed = {false};
         // 从后往前移除空路径，避免删除后下标错位
         for (int i = input.size() - 1; i >= 0; i--) {
             if (input.get(i).length() <= 0) {
@@ -122,7 +124,12 @@ public class UploadFileUtil {
 
             @Override
             public void onError(Throwable e) {
-                new StringBuilder().append("Luban:").append(e.getMessage());
+                if (failed[0]) {
+                    return;
+                }
+                failed[0] = true;
+                Request request = new Request.Builder().url(url).build();
+                httpReqCallback.onFailure(httpClient.newCall(request), new IOException("Luban:" + e.getMessage(), e));
             }
         }).launch();
     }
