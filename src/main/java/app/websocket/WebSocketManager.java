@@ -109,6 +109,15 @@ public class WebSocketManager {
             String serverUrl = ApiEndpoints.SOCKET_BASE_URL + "/app/user?token=";
             String SERVER_URL = serverUrl + wsToken;
 
+            if (socket != null) {
+                socket.clearListeners();
+                socket.disconnect();
+            }
+
+            // Set before the attempt starts; while CONNECTING, scheduleReconnect and requestWsToken
+            // both do nothing.
+            setStatus(WsStatus.CONNECTING);
+
             // Create a WebSocket. The timeout value set here is 5000 milliseconds.
             socket = new WebSocketFactory()
                     .createSocket(SERVER_URL, CONNECT_TIMEOUT)              //连接超时时间
@@ -118,9 +127,6 @@ public class WebSocketManager {
                     .addListener(new SocketListener())
                     .connectAsynchronously();
 
-            // Set after the attempt starts; while CONNECTING, scheduleReconnect and requestWsToken
-            // both do nothing.
-            setStatus(WsStatus.CONNECTING);
             Logger.info("socket connect() 发起连接");
         } catch (IOException e) {
             setStatus(WsStatus.CONNECT_FAIL);
@@ -233,6 +239,7 @@ public class WebSocketManager {
     public final void onTokenError(Throwable throwable) throws Exception {
         requestingToken = false;
         Logger.error("Socket requestWSToken exception =" + throwable.getMessage());
+        scheduleReconnect();
     }
 
     public Runnable heartbeatTask = new Runnable() {
