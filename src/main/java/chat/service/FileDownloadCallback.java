@@ -35,13 +35,24 @@ public class FileDownloadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
             BufferedSink sink = Okio.buffer(Okio.sink(file));
-            sink.writeAll(response.body().source());
-            // The sink is closed before success is reported, so the file is fully written when the
-            // callback runs.
-            sink.close();
+            try {
+                sink.writeAll(response.body().source());
+                // The sink is closed before success is reported, so the file is fully written when the
+                // callback runs.
+                sink.close();
+            } catch (IOException e) {
+                try {
+                    sink.close();
+                } catch (IOException ignored) {
+                }
+                response.close();
+                callback.onFailure(0, "download failed");
+                return;
+            }
             callback.onSuccess();
         }
         else {
+            response.close();
             callback.onFailure(0, "download failed");
         }
     }
