@@ -100,12 +100,13 @@ public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
                 if (topTab != null) {
                     topTab.select();
                 }
-                // A fetch is started only when the selected tab's list is still empty; otherwise
-                // the cached list is shown again without a request.
+                // An empty list is fetched directly; otherwise the cached list is shown again and
+                // then refreshed, which also resets the page counter, footer and load-more.
                 if ((tabIndex == 0 && stations.size() == 0) || (tabIndex == 1 && records.size() == 0)) {
                     binding.refreshLayout.autoRefresh();
                 } else {
                     refreshDisplayList();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
 
@@ -149,7 +150,7 @@ public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
         adjustHeaderHeight();
         adjustHeaderHeight();
         // The card detail also fills records, so a later switch to the records tab finds them
-        // non-empty and shows them without fetching.
+        // non-empty and shows them while they are refreshed.
         loadCardDetail();
         binding.refreshLayout.autoRefresh();
     }
@@ -284,8 +285,8 @@ public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
 
     /**
      * Pre-increments the shared counter: after a refresh the first call yields
-     * "page=1&page_size=20" and the next "page=2&page_size=20". Every call advances the page, even
-     * if the request later fails, and both tabs share the same counter.
+     * "page=1&page_size=20" and the next "page=2&page_size=20". Every call advances the page; a
+     * failed load-more steps it back, and both tabs share the same counter.
      */
     private String buildPageQuery() {
         page++;
@@ -330,9 +331,13 @@ public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
         } else {
             binding.validDateText.setText(DateUtil.formatIsoToSlashDate(detailData.getBeginTime()) + " - " + DateUtil.formatIsoToSlashDate(detailData.getEndTime()));
         }
-        // Replaces whatever the records tab had with the records embedded in the card detail.
-        records.clear();
-        records.addAll(detailData.getChargingCardConsumptionRecords());
+        // Fills the records tab with the records embedded in the card detail unless records were
+        // already fetched.
+        if (records.size() == 0) {
+            records.clear();
+            records.addAll(detailData.getChargingCardConsumptionRecords());
+            refreshDisplayList();
+        }
     }
 
     public final void loadRecords(boolean isLoadMore) {
@@ -360,12 +365,15 @@ public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
     }
 
     /**
-     * Only stops the spinner; the lists and the already advanced page counter stay as they are.
+     * Stops the spinner and steps the page counter back to the pages still shown; the lists stay
+     * as they are.
      */
     public final void onRecordsError(boolean isLoadMore, Throwable throwable) {
         if (isLoadMore) {
+            page--;
             binding.refreshLayout.finishLoadMore();
         } else {
+            page = records.size() / pageSize;
             binding.refreshLayout.finishRefresh();
         }
     }
@@ -397,8 +405,10 @@ public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
 
     public final void onNearbyStationsError(boolean isLoadMore, Throwable throwable) {
         if (isLoadMore) {
+            page--;
             binding.refreshLayout.finishLoadMore();
         } else {
+            page = stations.size() / pageSize;
             binding.refreshLayout.finishRefresh();
         }
     }
