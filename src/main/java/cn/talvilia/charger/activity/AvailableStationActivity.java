@@ -35,7 +35,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.rx.ResultCallback;
 
-import app.util.KeyboardUtils;
 
 import app.dialog2.ThrottledItemClickListener;
 
@@ -153,11 +152,9 @@ public class AvailableStationActivity extends BaseMVPActivity<AdvertisementPrese
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit re-filters the loaded stations. The keyboard is hidden after each
-                // change.
+                // Every edit re-filters the loaded stations.
                 keyword = binding.searchEdit.getText().toString();
                 applyFilter();
-                KeyboardUtils.hideKeyboard(AvailableStationActivity.this, binding.searchEdit);
                 adapter.notifyDataSetChanged();
 
                 // The clear icon is shown only while there is text to clear.
@@ -195,6 +192,8 @@ public class AvailableStationActivity extends BaseMVPActivity<AdvertisementPrese
 
     public final void onLoadMoreError(Throwable ignored) {
         binding.refreshViewLayout.finishLoadMore(false);
+        // The failed page was not loaded, so the next load-more asks for it again.
+        page--;
     }
 
     public final void onRefreshSuccess(List<StationData> data) {
@@ -210,6 +209,9 @@ public class AvailableStationActivity extends BaseMVPActivity<AdvertisementPrese
 
     public final void onRefreshError(Throwable ignored) {
         binding.refreshViewLayout.finishRefresh(false);
+        // The old stations stay, so the counter goes back to the pages they came from. Load-more
+        // is enabled only after full pages, so the size is a whole number of pages then.
+        page = allStations.size() / pageSize;
     }
 
     /**
