@@ -35,6 +35,8 @@ import app.database.DatabaseManager;
 
 import app.databinding.ActivityChargeStationSearchBinding;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -342,6 +344,8 @@ public class ChargeStationSearchActivity extends BaseMVPActivity<SearchStationPr
             float length = MapUtils.calculateDistance(new LatLng(AppConfigManager.getInstance().getLatitude(), AppConfigManager.getInstance().getLongitude()),
                     new LatLng(item.getLatitude(), item.getLongitude()));
             history.setAddress(MapUtils.formatLength((int) length));
+        } else {
+            history.setAddress(null);
         }
 
         // Runs asynchronously, and both callbacks do nothing, so the outcome is not reported.
@@ -410,9 +414,17 @@ public class ChargeStationSearchActivity extends BaseMVPActivity<SearchStationPr
         // The keyword is placed first in the query so that the location parameters can follow with
         // "&".
         presenter.searchChargingStations(
-                "/api/v3/ev_charging_stations/places?keywords=" + keyword + buildLocationParams(),
+                "/api/v3/ev_charging_stations/places?keywords=" + encodeKeyword(keyword) + buildLocationParams(),
                 false,
                 data -> onPlacesLoaded(data));
+    }
+
+    private static String encodeKeyword(String keyword) {
+        try {
+            return URLEncoder.encode(keyword, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return keyword;
+        }
     }
 
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
