@@ -150,9 +150,11 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<SearchSta
         AMapLocation location = SessionManager.getInstance().getUserLocation();
         if (location != null) {
             // The distance is cut to an int before formatting, e.g. 1234.9 becomes 1234. The
-            // address is set only when a current location is known.
+            // address holds a distance only when a current location is known.
             float distance = MapUtils.calculateDistance(new LatLng(location.getLatitude(), location.getLongitude()), new LatLng(bean.getLatitude(), bean.getLongitude()));
             searchData.setAddress(MapUtils.formatLength((int) distance));
+        } else {
+            searchData.setAddress(null);
         }
 
         // The outcome goes only to the two empty static callbacks, so nothing on screen reacts to
