@@ -88,6 +88,13 @@ public class ChargedFinishActivity extends BaseMVPActivity<ProductPresenter> imp
         initViews();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(retryAwardRunnable);
+        handler.removeCallbacks(hideCommentSuccessRunnable);
+        super.onDestroy();
+    }
+
     private void initViews() {
         productAdapter = new RecommendProductAdapter(this, products, (productId -> loadProductForCheckout(productId)));
         binding.listView.setAdapter(productAdapter);
@@ -239,10 +246,15 @@ public class ChargedFinishActivity extends BaseMVPActivity<ProductPresenter> imp
         binding.pointLayout.setVisibility(View.GONE);
         binding.cashLayout.setVisibility(View.GONE);
         binding.couponLayout.setVisibility(View.GONE);
-        presenter.getOrderAwards(buildAwardRuleUrl(orderId), this::showOrderAwards, ChargedFinishActivity::ignoreAwardError);
+        presenter.getOrderAwards(buildAwardRuleUrl(orderId), this::showOrderAwards, this::handleAwardError);
     }
 
     public static void ignoreAwardError(Throwable throwable) {
+    }
+
+    private void handleAwardError(Throwable throwable) {
+        // A failed request is treated like an empty reply: retried while countdow lasts, then hidden.
+        showOrderAwards(new ArrayList<>());
     }
 
     public final String buildAwardRuleUrl(String id) {
