@@ -132,6 +132,9 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
     public boolean isVipMember = false;
     public boolean forceMultiCharging = false;
 
+    private String lowBalanceEndOrderPattern = null;
+    private String ebagPlateNumberPattern = null;
+
     public final void onBindCarClick(View view) {
         showCarSelection();
     }
@@ -175,7 +178,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
                 String strComments = binding.radioSticky4.getText().toString();
                 // An empty or non-positive custom amount counts as 0 and keeps the start button
                 // disabled until a valid amount is entered.
-                if (strComments.length() <= 0 || Integer.parseInt(strComments) <= 0) {
+                if (strComments.length() <= 0 || !CouponFormatter.isDecimal(strComments) || new BigDecimal(strComments).doubleValue() <= 0) {
                     prepaidAmount = 0;
                     setChargeButtonState(false);
                 }
@@ -726,8 +729,11 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         // Prepaid guns show the amount picker instead.
         if (chargingGun.getTotalAvailableElectricity() != null && !chargingGun.isAllowPrepaidCharge()) {
             binding.balanceInfoLayout.setVisibility(View.VISIBLE);
-            // The layout's own text serves as the format pattern for the minimum charging balance.
-            binding.lowBalanceEndOrder.setText(String.format(binding.lowBalanceEndOrder.getText().toString(),
+            // The layout's original text serves as the format pattern for the minimum charging balance.
+            if (lowBalanceEndOrderPattern == null) {
+                lowBalanceEndOrderPattern = binding.lowBalanceEndOrder.getText().toString();
+            }
+            binding.lowBalanceEndOrder.setText(String.format(lowBalanceEndOrderPattern,
                     chargingGun.getMinimumChargingBalance()));
             binding.balanceTv.setText(CouponFormatter.formatTrimmed2(chargingGun.getUserBalance()) + "元");
             // Balance is cut to whole units before the check, so 20.99 shows in red and 21.00 does
@@ -815,7 +821,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
 
     public final void enableMultiChargingAndPay() {
         this.forceMultiCharging = true;
-        startPayment();
+        startCharging();
     }
 
     public final void showIdleFeeDialog() {
@@ -940,8 +946,11 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         if (!plateNumber.isEmpty()) {
             binding.ebagPlateNumberTv.setVisibility(View.VISIBLE);
 
-            // The layout's own text serves as the format pattern for the package plate.
-            String fmt = binding.ebagPlateNumberTv.getText().toString();
+            // The layout's original text serves as the format pattern for the package plate.
+            if (ebagPlateNumberPattern == null) {
+                ebagPlateNumberPattern = binding.ebagPlateNumberTv.getText().toString();
+            }
+            String fmt = ebagPlateNumberPattern;
             binding.ebagPlateNumberTv.setText(String.format(fmt, plateNumber));
 
         }
