@@ -228,10 +228,11 @@ public class ChargerGunListActivity extends BaseMVPActivity<ChargerStationPresen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Handled whatever resultCode login returns; the pending id is cleared after one retry.
+        // Handled whatever resultCode login returns once a session exists; the pending id is
+        // cleared after one retry.
         if (requestCode == REQUEST_LOGIN) {
             Logger.log("登陆返回降锁");
-            if (needLockGunId != null && !needLockGunId.isEmpty()) {
+            if (SessionManager.getInstance().isLoggedIn() && needLockGunId != null && !needLockGunId.isEmpty()) {
                 lockGun(needLockGunId);
                 needLockGunId = "";
             }
@@ -274,8 +275,16 @@ public class ChargerGunListActivity extends BaseMVPActivity<ChargerStationPresen
      */
     public final void applyFilter(int checkedId) {
         filterId = checkedId;
+        for (int i = 0; i < binding.filterRadioGroup.getChildCount(); i++) {
+            View child = binding.filterRadioGroup.getChildAt(i);
+            if (child instanceof RadioButton) {
+                ((RadioButton) child).setTypeface(null, Typeface.NORMAL);
+            }
+        }
         RadioButton selectedFilter = findViewById(checkedId);
-        selectedFilter.setTypeface(null, Typeface.BOLD);
+        if (selectedFilter != null) {
+            selectedFilter.setTypeface(null, Typeface.BOLD);
+        }
         listDatas.clear();
         switch (filterId) {
             case R.id.filter_radio_ac:
