@@ -615,6 +615,8 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         // The empty state appears only when none of the four entries applies.
         if (!supportChargerBag && !hasGroupDiscount && !hasCoupons && station.getServiceGroupQrcodeUrl() == null) {
             binding.discountEmptyLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.discountEmptyLayout.setVisibility(View.GONE);
         }
         binding.couponsRl.setVisibility(hasCoupons ? View.VISIBLE : View.GONE);
         binding.supportEBagLl.setVisibility(supportChargerBag ? View.VISIBLE : View.GONE);
@@ -1212,7 +1214,7 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         // The bundled image is used unless the station has pictures, in which case the first
         // medium url is used.
         UMImage umImage = new UMImage(this, R.mipmap.picture);
-        if (station.getPictures().size() > 0) {
+        if (station.getPictures() != null && station.getPictures().size() > 0) {
             umImage = new UMImage(this, station.getPictures().get(0).getMediumUrl());
         }
         // Shares as a mini program whose path carries the station id, e.g. id 42 gives
