@@ -137,6 +137,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
                 presenter.getRecordDetail(tradeNumber, data -> {
                     bindRecord(data);
                     updatePaymentButton(data);
+                    idleFeeStatus = data.getIdleFeeBillStatus();
                     binding.smartRefreshLayout.finishRefresh();   // 停止下拉刷新
                 });
             }
@@ -337,13 +338,13 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         } else if (binding.dialogListView.getAdapter() instanceof ChargingPackageAdapter2) {
             // 充电包
             selectedPackage = findCheckedPackage();
-            // 充电包的选择需要重新加载其他折扣
-            loadDiscounts(true);
             // Changing the package invalidates all other discounts, so group, member and coupon
             // choices and lists are dropped here. They are rebuilt when the fully reload arrives.
             // selectedPackage is assigned before loadDiscounts so the request carries the new
             // package id.
             resetSelections();
+            // 充电包的选择需要重新加载其他折扣
+            loadDiscounts(true);
             if (selectedPackage == null) {
                 // 未选择充电包则重新计算费用
                 recalculateAmount();
@@ -482,10 +483,10 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
             idleFee = idleFeeBill.getIdleFeeAmount();
         }
         // 判断是否使用充值余额再计算费用
-        int chargingCardBalance = (int) (chargingRecord.getUser().getChargingCardBalance() * 100);
-        // Both values are compared in cents, truncated, so that small double errors do not flip
-        // the comparison. For example, 12.345 becomes 1234 and a balance of 50.00 becomes 5000.
-        int money = (int) (amount * 100);
+        int chargingCardBalance = (int) Math.round(chargingRecord.getUser().getChargingCardBalance() * 100);
+        // Both values are compared in cents, rounded, so that small double errors do not flip
+        // the comparison. For example, 0.29 becomes 29 and a balance of 50.00 becomes 5000.
+        int money = (int) Math.round(amount * 100);
         if (chargingCardBalance > 0) {
             binding.deductionCardBalanceLayout.setVisibility(View.VISIBLE);
             // The balance strictly exceeds the order amount, so the card covers the whole amount.
@@ -865,9 +866,8 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
             binding.notUseCheckBtn.setBackgroundResource(R.mipmap.checkbox_selected);
             selectedMemberDiscount = null;
         }
-        // The coupon is cleared in both branches, so after any member toggle the coupon must be
-        // chosen again.
-        selectedCoupon = null;
+        // When member is checked, resetCouponForMember decides whether the coupon is kept;
+        // unchecking member keeps the coupon.
         recalculateAmount();
         loadDiscounts(false);
     }
