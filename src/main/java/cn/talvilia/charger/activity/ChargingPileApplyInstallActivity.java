@@ -284,8 +284,14 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
         }
 
         // The watcher calls this on every keystroke, so this toast repeats while the distance is
-        // empty or 0.
-        if (binding.distanceTv.getText().toString().isEmpty() || Integer.parseInt(binding.distanceTv.getText().toString()) == 0) {
+        // empty, 0 or not a whole number.
+        int distanceValue = 0;
+        try {
+            distanceValue = Integer.parseInt(binding.distanceTv.getText().toString());
+        } catch (NumberFormatException e) {
+            distanceValue = 0;
+        }
+        if (distanceValue == 0) {
             ToastUtils.showMessageShort("距离不能为0");
             return false;
         }
@@ -411,13 +417,11 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
     }
 
     /**
-     * Every result, whatever its request or result code, retries the submit. submitOrder's guards
-     * decide whether anything is sent.
+     * Results are passed to the base class; an order is only submitted from the submit button.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        submitOrder();
     }
 
     public final void showPayDialog(PayMentEntity payMentEntity) {
@@ -448,12 +452,17 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
 
     /**
      * total = count × productPrice + installFee, plus excludeChargerFee when the exclude option is
-     * selected. Example: 30 m × 20 + 300 + 1500 = 2400. Empty or non-numeric distance counts as 0.
+     * selected. Example: 30 m × 20 + 300 + 1500 = 2400. Empty, non-numeric or out-of-range distance
+     * counts as 0.
      */
     public final void updateFeeSummary() {
         int count = 0;
         if (!binding.distanceTv.getText().toString().isEmpty() && CouponFormatter.isDigitsOnly(binding.distanceTv.getText().toString())) {
-            count = Integer.parseInt(binding.distanceTv.getText().toString());
+            try {
+                count = Integer.parseInt(binding.distanceTv.getText().toString());
+            } catch (NumberFormatException e) {
+                count = 0;
+            }
         }
         double total = count * productPrice + installFee;
 
