@@ -244,7 +244,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
                 }
                 binding.chargingSocGif.setBackgroundResource(R.mipmap.charging_60_80);
                 lastSocLevel = 4;
-            } else if (80 < soc && soc <= 100) {
+            } else if (80 < soc && soc < 100) {
                 if (lastSocLevel == 5) {
                     return;
                 }
@@ -388,6 +388,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         super.onDestroy();
         mainHandler.removeCallbacks(heartbeatTask);
         mainHandler.removeCallbacks(chargingTimerTask);
+        mainHandler.removeCallbacks(finishTask);
     }
 
     @Override
@@ -464,9 +465,9 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
             // after each resume.
             if (timeInitialized) {
                 chargedSeconds++;
-                // Above 3600, hours and minutes are shown: 3725 gives 1 h 2 min. From 60 to 3599
+                // From 3600, hours and minutes are shown: 3725 gives 1 h 2 min. From 60 to 3599
                 // only minutes show, for example 125 gives 2. Under 60, seconds show.
-                if (chargedSeconds > 3600) {
+                if (chargedSeconds >= 3600) {
                     binding.chargedHourTv.setVisibility(View.VISIBLE);
                     binding.hourLabelTv.setVisibility(View.VISIBLE);
                     binding.chargedMinTv.setVisibility(View.VISIBLE);
@@ -585,6 +586,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
             // "paid" waits PAID_DELAY_MS, which is 3 s, before opening the finished page. Other
             // statuses are ignored.
             case "paid":
+                mainHandler.removeCallbacks(finishTask);
                 mainHandler.postDelayed(finishTask, PAID_DELAY_MS);
                 break;
             default:
@@ -956,8 +958,11 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
     }
 
     public final boolean isPlateInMyCars(String plateNumber) {
-        // Iterates myCars, so the list must already be loaded. The plate comparison is exact and
-        // case-sensitive.
+        // A list not yet loaded counts as not containing the plate. The plate comparison is exact
+        // and case-sensitive.
+        if (myCars == null) {
+            return false;
+        }
         for (MyCarsData car : myCars) {
             if (car.getPlateNumber().equals(plateNumber)) {
                 return true;
