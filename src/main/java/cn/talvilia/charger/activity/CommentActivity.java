@@ -21,6 +21,7 @@ import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 import app.databinding.CommentActivityBinding;
 
@@ -464,8 +465,13 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
                             onSubmitFailed(entity);
                         });
                     }
-                } catch (IOException params) {
+                } catch (IOException | JSONException params) {
                     params.printStackTrace();
+                    runOnUiThread(() -> {
+                        onSubmitFailed(null);
+                    });
+                } finally {
+                    response.close();
                 }
 
             }
