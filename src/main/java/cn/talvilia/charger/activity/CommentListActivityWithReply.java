@@ -172,6 +172,8 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
 
     public final void showTagSummaries(List tagSummaries) {
         binding.summaryLayout.removeAllViews();
+        tagCheckBoxes.clear();
+        refreshWithTagFilter();
 
         if (tagSummaries.size() > 0) {
             binding.summaryLayout.setVisibility(View.VISIBLE);
@@ -385,6 +387,7 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
 
     public final void onMoreCommentsFailed(Throwable throwable) {
         binding.refreshLayout.finishLoadMore(false);
+        page--;
     }
 
     public final void onTagCheckChanged(CompoundButton button, boolean isChecked) {
@@ -466,8 +469,13 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
         String content = binding.dialogCommentEt.getText().toString().trim();
         // Trimmed content that is empty is rejected with a toast and nothing is sent.
         if (!TextUtils.isEmpty(content)) {
-            formBuilder.add("content", content);
-            presenter.submitCommentText(formBuilder.build(), result -> {
+            FormBody base = formBuilder.build();
+            FormBody.Builder builder = new FormBody.Builder();
+            for (int i = 0; i < base.size(); i++) {
+                builder.add(base.name(i), base.value(i));
+            }
+            builder.add("content", content);
+            presenter.submitCommentText(builder.build(), result -> {
                 onReplySuccess(result);
             });
         } else {
