@@ -45,8 +45,8 @@ public class FavouriteListActivity extends BaseMVPActivity<FavouritePresenter> i
 
     /**
      * Increments before building, so pages start at 1: after a reset to 0 the first query is
-     * "page=1&page_size=20", the next "page=2&page_size=20". Every call uses up a page number,
-     * even if the request then fails.
+     * "page=1&page_size=20", the next "page=2&page_size=20". Every call uses up a page number;
+     * a failed load-more gives it back so the same page is asked for again.
      */
     private String buildPageQuery() {
         page++;
@@ -290,6 +290,7 @@ public class FavouriteListActivity extends BaseMVPActivity<FavouritePresenter> i
     }
 
     public final void onLoadMoreFailure(Throwable e) {
+        page--;
         binding.refreshViewLayout.finishLoadMore(false);
     }
 }
