@@ -215,15 +215,22 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
     }
 
     /**
-     * Writes to whichever tab is showing when the response arrives. N gets true when at least a
-     * full page came back (20 or more).
+     * Writes to the tab the request was made for and displays it only if that tab is still
+     * showing. N gets true when at least a full page came back (20 or more).
      */
     public final void onRefreshSuccess(List<ChargingPackageBean> data) {
+        onRefreshSuccess(showingActive, data);
+    }
+
+    private void onRefreshSuccess(boolean forActive, List<ChargingPackageBean> data) {
         binding.refreshLayout.finishRefresh(true);
 
-        if (showingActive) {
+        if (forActive) {
             activeBags.clear();
             activeBags.addAll(data);
+            if (!showingActive) {
+                return;
+            }
             adapter.setData(activeBags, showingActive);
             binding.refreshLayout.setEnableLoadMore(data.size() >= activePageSize);
             adapter.notifyDataSetChanged();
@@ -231,6 +238,9 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
         } else {
             invalidBags.clear();
             invalidBags.addAll(data);
+            if (showingActive) {
+                return;
+            }
             adapter.setData(invalidBags, showingActive);
             binding.refreshLayout.setEnableLoadMore(data.size() >= invalidPageSize);
             adapter.notifyDataSetChanged();
@@ -251,7 +261,8 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
         } else {
             invalidPage = 0;
         }
-        requestBags(this::onRefreshSuccess, this::onRefreshFailure);
+        final boolean forActive = showingActive;
+        requestBags(data -> onRefreshSuccess(forActive, data), this::onRefreshFailure);
     }
 
     /**
@@ -283,17 +294,27 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
     }
 
     /**
-     * Appends to the list of the tab shown when the response arrives and hands the whole list back
-     * to the adapter.
+     * Appends to the list of the tab the request was made for and, if that tab is still shown,
+     * hands the whole list back to the adapter.
      */
     public final void onLoadMoreSuccess(List<ChargingPackageBean> data) {
+        onLoadMoreSuccess(showingActive, data);
+    }
+
+    private void onLoadMoreSuccess(boolean forActive, List<ChargingPackageBean> data) {
         binding.refreshLayout.finishLoadMore(true);
-        if (showingActive) {
+        if (forActive) {
             activeBags.addAll(data);
+            if (!showingActive) {
+                return;
+            }
             adapter.setData(activeBags, showingActive);
             binding.refreshLayout.setEnableLoadMore(data.size() >= activePageSize);
         } else {
             invalidBags.addAll(data);
+            if (showingActive) {
+                return;
+            }
             adapter.setData(invalidBags, showingActive);
             binding.refreshLayout.setEnableLoadMore(data.size() >= invalidPageSize);
         }
@@ -307,7 +328,15 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
 
     private void loadMore() {
         // buildPageQuery advances to the next page
-        requestBags(this::onLoadMoreSuccess, this::onLoadMoreFailure);
+        final boolean forActive = showingActive;
+        requestBags(data -> onLoadMoreSuccess(forActive, data), e -> {
+            onLoadMoreFailure(e);
+            if (forActive) {
+                activePage--;
+            } else {
+                invalidPage--;
+            }
+        });
     }
 
 
