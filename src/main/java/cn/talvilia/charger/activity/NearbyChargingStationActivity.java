@@ -66,7 +66,7 @@ public class NearbyChargingStationActivity extends BaseMVPActivity<Advertisement
         String base = "/api/v3/ev_charging_stations?" + locParam + "&show_tag_station=false&distance=5";
         // sortOrder is sent unchanged as the order parameter, so it must be one of the values
         // listed on the field.
-        String filter = "&order=" + sortOrder + "&page=1&page_size=200&show_tag_station=false";
+        String filter = "&order=" + sortOrder + "&page=" + (page + 1) + "&page_size=" + pageSize + "&show_tag_station=false";
         return base + filter;
     }
 
