@@ -32,6 +32,8 @@ public class StatisticMonthActivity extends BaseMVPActivity<OrderSummaryPresente
    */
   private StatisticMonthBinding binding;
   private SummaryData summaryData = null;
+  private String summaryYear;
+  private String summaryMonth;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -65,10 +67,10 @@ public class StatisticMonthActivity extends BaseMVPActivity<OrderSummaryPresente
   private void openTordeRex(View v) {
     if (summaryData != null && summaryData.getOrdersCount() != 0) {
       Intent intent = new Intent(this, TordeRexActivity.class);
-      // Both extras are parsed to int, so DateUtil's current-year and current-month strings must
-      // be plain digits.
-      intent.putExtra("year", Integer.parseInt(DateUtil.getCurrentYear()));
-      intent.putExtra("month", Integer.parseInt(DateUtil.getCurrentMonth()));
+      // Both extras are parsed to int, so the year and month of the shown summary must be plain
+      // digits.
+      intent.putExtra("year", Integer.parseInt(summaryYear));
+      intent.putExtra("month", Integer.parseInt(summaryMonth));
       LoginRouter.startActivity(this, intent);
     }
   }
@@ -204,6 +206,8 @@ public class StatisticMonthActivity extends BaseMVPActivity<OrderSummaryPresente
   private void showSummary(String year, String month, SummaryData summaryData) {
     // show summary
     this.summaryData = summaryData;
+    this.summaryYear = year;
+    this.summaryMonth = month;
     if (summaryData != null && summaryData.getOrdersCount() != 0) {
       findViewById(R.id.charge_calendar).setVisibility(View.VISIBLE);
       binding.noDataLayout.setVisibility(View.GONE);
