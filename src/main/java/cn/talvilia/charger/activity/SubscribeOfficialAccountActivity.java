@@ -86,8 +86,8 @@ public class SubscribeOfficialAccountActivity extends BaseActivity {
 
     // A write failure only shows its message. The gallery insert below still runs and reports its
     // own failure if the file is missing.
-    try {
-      FileOutputStream fos = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
+    try (FileOutputStream fos =
+        SentryFileOutputStream.Factory.create(new FileOutputStream(file), file)) {
       //通过io流的方式来压缩保存图片
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
       fos.flush();
