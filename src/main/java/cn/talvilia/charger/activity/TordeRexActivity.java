@@ -48,6 +48,11 @@ public class TordeRexActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shop);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TordeRexFragment) {
+                recordsFragment = (TordeRexFragment) fragment;
+            }
+        }
 
         // Set before the adapter attaches the fragment.
         recordsFragment.monthMode = true;
