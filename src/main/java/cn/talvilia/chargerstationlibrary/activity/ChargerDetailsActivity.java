@@ -118,6 +118,9 @@ public class ChargerDetailsActivity extends UnionPayBaseActivity {
 
     private boolean useStartMode = false;
 
+    private TextWatcher statusWatcher;
+    private TextWatcher amountWatcher;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -155,6 +158,7 @@ public class ChargerDetailsActivity extends UnionPayBaseActivity {
         binding.startChargeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                useStartMode = false;
                 startCharging();
             }
         });
@@ -162,8 +166,8 @@ public class ChargerDetailsActivity extends UnionPayBaseActivity {
         binding.startModeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This flag is set and never cleared, so later starts from the other button also
-                // send start_mode.
+                // This flag is cleared again by the normal start button, so only this button
+                // sends start_mode.
                 useStartMode = true;
                 startCharging();
             }
@@ -213,7 +217,7 @@ public class ChargerDetailsActivity extends UnionPayBaseActivity {
                                 if (presetErrorShown) return;
                                 showPresetErrorDialog();
                                 presetErrorDialog.show(getFragmentManager(), "preset_error");
-                                inputValue = (int) balance;
+                                inputValue = (int) Math.min(balance, 1000);
                                 presetErrorShown = true;
                             } else {
                                 inputValue = 1000;
@@ -330,11 +334,15 @@ public class ChargerDetailsActivity extends UnionPayBaseActivity {
         presetErrorDialog.setListener(new CancelReceiptDialog.CancelReceiptListener() {
             @Override
             public void onConfirm() {
+                presetErrorShown = false;
+                presetErrorDialog = null;
                 ActivityNavigator.navigate(ChargerDetailsActivity.this, "ChargerDetailsActivity", "/personal/tordeRex");
             }
 
             @Override
             public void onCancel() {
+                presetErrorShown = false;
+                presetErrorDialog = null;
             }
         });
     }
@@ -354,7 +362,7 @@ public class ChargerDetailsActivity extends UnionPayBaseActivity {
     }
 
     /**
-     * The shared prompt is created once, with a top-up button and listener, and the show methods
+     * The shared prompt is created when none exists, with a top-up button and listener, and the show methods
      * only change its texts. Confirming opens the top-up panel when logged in, otherwise the login
      * page. Both buttons clear presetErrorShown.
      */
@@ -666,7 +674,8 @@ public class ChargerDetailsActivity extends UnionPayBaseActivity {
                 amountInput.setText("");
             }
         });
-        amountInput.addTextChangedListener(new TextWatcher() {
+        if (amountWatcher != null) amountInput.removeTextChangedListener(amountWatcher);
+        amountInput.addTextChangedListener(amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -808,7 +817,8 @@ public class ChargerDetailsActivity extends UnionPayBaseActivity {
         viewModel.statusDrawable.set(getStatusDrawable(chargerDetail.getStatus().getCode()));
         // In the power and amount modes, start needs a chargeable status and a non-empty field.
         // Otherwise the status alone decides.
-        binding.presetValueInput.addTextChangedListener(new TextWatcher() {
+        if (statusWatcher != null) binding.presetValueInput.removeTextChangedListener(statusWatcher);
+        binding.presetValueInput.addTextChangedListener(statusWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -996,6 +1006,10 @@ public class ChargerDetailsActivity extends UnionPayBaseActivity {
         if (banner != null) {
             banner.c();
         }
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
+        progressRunning = false;
     }
 
     private void setupPaySpinner() {
