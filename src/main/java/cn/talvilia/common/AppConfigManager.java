@@ -3,6 +3,7 @@ package cn.talvilia.common;
 import android.Manifest;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 
 import app.database.DatabaseManager;
 import app.rx.RxSchedulers;
@@ -77,8 +78,8 @@ public class AppConfigManager {
     public void loadSupportedCities() {
         ApiClient.fetchObjectList(SUPPORTED_CITIES_URL, String.class, false)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(object -> supportedCity = (String) object, throwable -> {
-                });
+                .subscribe(object -> supportedCity = (String) object, throwable ->
+                        Log.w("AppConfigManager", "Loading the self-run cities failed", throwable));
     }
 
     /**
@@ -86,6 +87,9 @@ public class AppConfigManager {
      */
     public boolean isInSupportedCity() {
         AMapLocation location = SessionManager.getInstance().getUserLocation();
+        if (supportedCity == null) {
+            loadSupportedCities();
+        }
         if (supportedCity == null || location == null || location.getCity() == null || location.getCity().isEmpty()) {
             return false;
         }
