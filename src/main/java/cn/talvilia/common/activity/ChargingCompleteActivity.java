@@ -289,15 +289,16 @@ public class ChargingCompleteActivity extends BaseActivity {
                     coupons.add(coupon);
                     groupCoupons.add(coupon);
                 }
+                if (couponAdapter != null) {
+                    couponAdapter.setNoCouponSelected(false);
+                    if (groupCoupons.size() > 0) {
+                        applyCoupon(groupCoupons.get(0));
+                        refreshPayButton();
+                    }
+                    couponAdapter.notifyDataSetChanged();
+                }
             }
         }, tradeNumber, MyApplication.instance.accessToken());
-        if (couponAdapter != null) {
-            couponAdapter.setNoCouponSelected(false);
-            if (groupCoupons.size() > 0) {
-                applyCoupon(groupCoupons.get(0));
-            }
-            couponAdapter.notifyDataSetChanged();
-        }
     }
 
     private void applyCoupon(CouponItem coupon) {
