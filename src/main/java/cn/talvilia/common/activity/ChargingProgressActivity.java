@@ -277,13 +277,14 @@ public class ChargingProgressActivity extends BaseActivity {
         if (socketManager == null) {
             socketManager = new ChargingSocketManager();
         }
+        final ChargingSocketManager requestManager = socketManager;
 
         presenter.loadServerTime(new HttpCallback<ServerTimeData>() {
             @Override
             public void onSuccess(ServerTimeData data) {
                 // The time response can arrive after the activity has started finishing, and in
                 // that case no connection is made.
-                if (!isFinishing()) {
+                if (!isFinishing() && socketManager != null && socketManager == requestManager) {
                     chargingViewModel.serverTime.set(data.getData().getTime());
                     socketManager.connect(MyApplication.instance.getAccessToken(), chargingViewModel.tradeNumber.get(), chargingViewModel.serverTime.get());
                     socketManager.setRefreshInterval(refreshIntervalMs);
