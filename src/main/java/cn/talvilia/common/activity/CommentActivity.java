@@ -281,8 +281,8 @@ public class CommentActivity extends BaseActivity {
                         @Override
                         public void onSuccess(File file) {
                             compressedFiles.add(file);
-                            // Posting waits until every picture has reported success. onError only
-                            // logs, so one failed file means the count is never reached and
+                            // Posting waits until every picture has reported success. onError tells
+                            // the user, so one failed file means the count is never reached and
                             // nothing is posted.
                             if (compressedFiles.size() == selectedImagePaths.size()) {
                                 uploadPictures(compressedFiles, formBuilder);
@@ -292,6 +292,7 @@ public class CommentActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             Log.i("submitCommentParam", "Luban:" + e.getMessage());
+                            ToastUtils.showToast(String.valueOf(e.getMessage()));
                         }
                     }).launch();
 
