@@ -137,12 +137,13 @@ public class ExchangedRecordActivity extends BaseMVPActivity<GiftCardPresenter>
 
   }
 
-  private static void onLoadError(Throwable error) {
-
+  private void onLoadError(Throwable error) {
+    binding.refreshViewLayout.finishRefresh(false);
   }
 
-  private static void onLoadMoreError(Throwable error) {
-
+  private void onLoadMoreError(Throwable error) {
+    page -= 1;
+    binding.refreshViewLayout.finishLoadMore(false);
   }
 
   private void setupRefresh() {
