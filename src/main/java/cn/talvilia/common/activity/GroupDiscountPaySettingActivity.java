@@ -86,9 +86,9 @@ public class GroupDiscountPaySettingActivity extends BaseMVPActivity<DiscountPay
                     @Override
                     public void onClick(View v) {
                         Map<String, Object> data = new HashMap<>();
-                        // The payload always sends an empty priority type, whatever was loaded
-                        // into priorityDiscountType.
-                        data.put("priority_discount_type", "");
+                        // The payload sends the priority type loaded into priorityDiscountType,
+                        // or an empty one if none was loaded.
+                        data.put("priority_discount_type", priorityDiscountType != null ? priorityDiscountType : "");
                         data.put("auto_discount", autoDiscount);
 
                         // an empty JSON object signals a successful save
