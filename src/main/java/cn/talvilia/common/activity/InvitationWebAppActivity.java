@@ -117,9 +117,12 @@ public class InvitationWebAppActivity extends BaseActivity {
         File file = new File(appDir, fileName + ".jpg");
         try {
             FileOutputStream fos = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             notifyGalleryScan(file);
         } catch (IOException e) {
             runOnUiThread(new Runnable() {
@@ -168,6 +171,12 @@ public class InvitationWebAppActivity extends BaseActivity {
                 saveBitmapToGallery(bitmap);
             }
         } catch (Exception e) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(InvitationWebAppActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                }
+            });
             e.printStackTrace();
         }
     }
