@@ -42,6 +42,7 @@ import cn.talvilia.view.CountDownButton;
 import cn.talvilia.view.VerifyCodeView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.umeng.socialize.UMShareAPI;
 
@@ -175,8 +176,11 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ba
             HttpException httpException = (HttpException) throwable;
             try {
                 errorBody = httpException.response().errorBody();
-                String error = String.valueOf(errorBody.string());
+                String error = errorBody == null ? "" : String.valueOf(errorBody.string());
                 JSONObject errorJson = JSON.parseObject(error);
+                if (errorJson == null) {
+                    throw new JSONException("empty error body");
+                }
 
                 String errorCode = errorJson.getString("error_code");
                 String errorMsg = errorJson.getString("error_msg");
@@ -203,7 +207,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ba
                 }
 
                 return;
-            } catch (IOException e) {
+            } catch (IOException | JSONException e) {
                 e.printStackTrace();
             }
         }
