@@ -153,11 +153,12 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
         binding.refreshViewLayout.finishLoadMore(true);
         messages.addAll(result.getMessages());
         binding.refreshViewLayout.setEnableLoadMore(result.getMessages().size() >= pageSize);
-        messageAdapter.notifyDataSetChanged();
+        setEditMode(binding.finishBtn.getVisibility() == View.VISIBLE);
         updateEmptyView();
     }
 
     private void onLoadMoreError(Throwable throwable) {
+        page--;
         binding.refreshViewLayout.finishLoadMore(false);
     }
 
@@ -182,7 +183,7 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
         messages.clear();
         messages.addAll(result.getMessages());
         binding.refreshViewLayout.setEnableLoadMore(result.getMessages().size() >= pageSize);
-        messageAdapter.notifyDataSetChanged();
+        setEditMode(binding.finishBtn.getVisibility() == View.VISIBLE);
         updateEmptyView();
     }
 
@@ -293,6 +294,7 @@ public class MessageCenterActivity extends BaseMVPActivity<MessagePresenter> imp
      */
     public final void onDeleteResult(Boolean result) {
         if (result) {
+            selectAll = false;
             refreshMessages();
             binding.btnLayout.setVisibility(View.VISIBLE);
             binding.finishBtn.setVisibility(View.GONE);
