@@ -129,6 +129,7 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
                     binding.listEmptyLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     adapter.setData(results, usableTab);
+                    binding.refreshLayout.setEnableLoadMore(results.size() >= pageNumber * pageSize);
                 }
             }
         });
@@ -151,6 +152,7 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
                     binding.listEmptyLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     adapter.setData(unusableResults, usableTab);
+                    binding.refreshLayout.setEnableLoadMore(unusableResults.size() >= unusablePageNumber * pageSize);
                 }
             }
         });
@@ -158,9 +160,17 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
 
     private void loadMore() {
         // the page number is advanced inside fetchProductOrders
+        final boolean tab = usableTab;
         fetchProductOrders(
                 resultsBeans -> updateResults(resultsBeans),
-                throwable -> updateError(throwable)
+                throwable -> {
+                    if (tab) {
+                        pageNumber--;
+                    } else {
+                        unusablePageNumber--;
+                    }
+                    updateError(throwable);
+                }
         );
     }
 
@@ -169,8 +179,8 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
      */
     private void updateUsableResults(List<ProductOrder.ResultsBean> resultsBeans) {
         binding.refreshLayout.finishRefresh(true);
-        // The tab is read when the reply arrives, so a reply that lands after a tab switch fills
-        // the list of the tab now shown.
+        // The tab is read when the reply arrives; refreshList calls this only while the tab that
+        // made the request is still shown.
         if (usableTab) {
             results.clear();
             results.addAll(resultsBeans);
@@ -270,8 +280,18 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
         } else {
             unusablePageNumber = 0;
         }
+        final boolean tab = usableTab;
         fetchProductOrders(
-                resultsBeans -> updateUsableResults(resultsBeans),
+                resultsBeans -> {
+                    if (tab == usableTab) {
+                        updateUsableResults(resultsBeans);
+                    } else {
+                        binding.refreshLayout.finishRefresh(true);
+                        List<ProductOrder.ResultsBean> list = tab ? results : unusableResults;
+                        list.clear();
+                        list.addAll(resultsBeans);
+                    }
+                },
                 throwable -> updateUsableError(throwable)
         );
     }
