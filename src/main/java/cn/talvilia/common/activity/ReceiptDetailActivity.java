@@ -98,6 +98,9 @@ public class ReceiptDetailActivity extends BaseActivity {
         binding.viewOrdersButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (receiptData == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The orders list is passed as Serializable, so its runtime type must serialize.
                 bundle.putSerializable("orders", (Serializable) receiptData.getOrders());
