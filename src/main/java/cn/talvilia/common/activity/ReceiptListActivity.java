@@ -232,7 +232,7 @@ public class ReceiptListActivity extends BaseActivity {
             sb.append(filter.status2.b() ? "2," : "");
             sb.append(filter.status3.b() ? "3," : "");
             sb.append(filter.status4.b() ? "4," : "");
-            url = "api/receipts/receipt_orders/" + sb.substring(0, sb.length() - 1) + "?access_token=" + MyApplication.instance.getAccessToken();
+            url = sb.length() == 0 ? buildDefaultUrl() : "api/receipts/receipt_orders/" + sb.substring(0, sb.length() - 1) + "?access_token=" + MyApplication.instance.getAccessToken();
         }
         return url;
     }
