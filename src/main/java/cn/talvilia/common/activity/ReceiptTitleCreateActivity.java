@@ -243,7 +243,7 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
         if (group == binding.taxpayerTypeGroup) {
             titleModel.enterprise.set(checkedId == R.id.company_type_radio);       //企业/个人
         } else if (group == binding.receiptTypeGroup) {
-            titleModel.electronic.set(checkedId == R.id.electronic_receipt);        //电子/纸质
+            titleModel.electronic.set(checkedId == binding.electronicReceiptRadio.getId());        //电子/纸质
         }
         binding.saveButton.setEnabled(isFormValid());
     }
