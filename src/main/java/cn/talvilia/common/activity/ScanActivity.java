@@ -179,7 +179,7 @@ public class ScanActivity extends BaseMVPCaptureActivity<GeneralChargingPresente
             // Decoded before matching, so percent-encoded parameter values arrive readable.
             resultString = URLDecoder.decode(resultString, "utf-8");
         } catch (
-            UnsupportedEncodingException e) {
+            UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         // Must be tested before the plain "type=store" branch, whose fragment it also contains.
@@ -355,5 +355,11 @@ public class ScanActivity extends BaseMVPCaptureActivity<GeneralChargingPresente
         repairMode = getIntent().getBooleanExtra("repairs", false);
         groupMode = getIntent().getBooleanExtra("groups", false);
         initClickListeners();
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 }
