@@ -36,6 +36,7 @@ public class StartBaseActivity extends BaseActivity implements LocationListener 
     private Runnable delayRunnable = this::onDelayFinished;
 
     public final void onDelayFinished() {
+        mHandler = null;
         startApp();
     }
 
@@ -91,7 +92,16 @@ public class StartBaseActivity extends BaseActivity implements LocationListener 
         if (mHandler != null) {
             mHandler.removeCallbacks(delayRunnable);
             mHandler = null;
+            startApp();
         }
-        startApp();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(delayRunnable);
+            mHandler = null;
+        }
+        super.onDestroy();
     }
 }
