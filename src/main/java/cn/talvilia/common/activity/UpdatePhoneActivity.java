@@ -27,6 +27,7 @@ import cn.talvilia.view.CountDownButton;
 public class UpdatePhoneActivity extends BaseMVPActivity<UserAccountPresenter> implements BaseChargingApi.BaseChargingView {
     public UpdatePhoneActivityBinding binding;
     public boolean isCountingDown = false;
+    private String smsPhone;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,6 +62,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UserAccountPresenter> i
                 // The code button is enabled only while DateUtil.isValidPhone accepts the typed
                 // number.
                 binding.codeNumberBtn.setEnabled(DateUtil.isValidPhone(s.toString()));
+                updateSubmitEnabled();
             }
         });
         binding.identifyingCode.addTextChangedListener(new TextWatcher() {
@@ -77,11 +79,16 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UserAccountPresenter> i
             @Override
             public void afterTextChanged(Editable s) {
                 // Submit needs a valid phone and a code of exactly 6 characters; this check runs
-                // only when the code field changes.
-                binding.updatePhoneBtn.setEnabled(DateUtil.isValidPhone(
-                        binding.userPhone.getEditableText().toString()) && s.length() == 6);
+                // when either field changes.
+                updateSubmitEnabled();
             }
         });
+    }
+
+    private void updateSubmitEnabled() {
+        String phone = binding.userPhone.getEditableText().toString();
+        binding.updatePhoneBtn.setEnabled(DateUtil.isValidPhone(phone) && phone.equals(smsPhone)
+                && binding.identifyingCode.getEditableText().length() == 6);
     }
 
     private void setupCountDownButton() {
@@ -115,7 +122,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UserAccountPresenter> i
 
     public final void submitPhoneChange() {
         FormBody.Builder builder = new FormBody.Builder();
-        // The phone is read again at submit time, so it is whatever the field holds now, not the
+        // The phone is read again at submit time; submit is enabled only while it matches the
         // number the code was sent to.
         builder.add("user[mobile]", binding.userPhone.getEditableText().toString());
         builder.add("user[sms_code]", binding.identifyingCode.getEditableText().toString());
@@ -126,6 +133,8 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UserAccountPresenter> i
     public void callSMSCode(String phoneNumber, String rucaptchaKey, String computation) {
         // The countdown button and number go to the base class callback, which handles the SMS
         // response.
+        smsPhone = phoneNumber;
+        updateSubmitEnabled();
         presenter.sendSmsCode(phoneNumber, rucaptchaKey, computation, getSmsRucaptchaCallBack(phoneNumber, binding.codeNumberBtn));
     }
 
