@@ -89,8 +89,8 @@ public class UpdateUserImageActivity extends BaseMVPActivity<UserAccountPresente
         userInfo = getIntent().getParcelableExtra("userInfoData");
         // The trailing slash is needed because file names are appended directly to this path.
         imageDirPath = getExternalFilesDir(null).getAbsolutePath() + "/Image/";
-        // With no icon URL the layout's default image stays.
-        if (userInfo.getIconUrl() == null) {
+        // With no user data or no icon URL the layout's default image stays.
+        if (userInfo == null || userInfo.getIconUrl() == null) {
             return;
         }
         RequestOptions requestOptions = new RequestOptions();
