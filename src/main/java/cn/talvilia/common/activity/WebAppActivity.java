@@ -115,7 +115,7 @@ public class WebAppActivity extends BaseActivity {
         webView.addJavascriptInterface(this, "stationCommentWebViewAppInterface");
         webView.addJavascriptInterface(this, "invitationWebViewAppInterface");
         webView.addJavascriptInterface(this, "readBookWebViewAppInterface");
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -321,6 +321,10 @@ public class WebAppActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) {
+            if (requestCode == REQUEST_IMAGE && filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
             return;
         }
         switch (requestCode) {
@@ -334,7 +338,7 @@ public class WebAppActivity extends BaseActivity {
             case REQUEST_SCAN:
                 String chargerSn = data.getStringExtra("serialNumber");
                 // 以 JSON 字符串字面量传入，避免扫码内容注入脚本
-                webView.loadUrl("javascript:passChargerSn(" + JSON.toJSONString(chargerSn) + ")");
+                webView.evaluateJavascript("passChargerSn(" + JSON.toJSONString(chargerSn) + ")", null);
 
                 break;
 

@@ -70,6 +70,6 @@ public class WebAppActivityTest {
         scanner.handleScanResult(code);
         assertTrue(AppHarness.waitUntil(() -> shadowOf(scanner).getResultCode() == WebAppActivity.REQUEST_SCAN, 10000));
         shadowOf(web).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        assertEquals("javascript:passChargerSn(\"" + code + "\")", shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals("passChargerSn(\"" + code + "\")", shadowOf(web.webView).getLastEvaluatedJavascript());
     }
 }
