@@ -60,6 +60,9 @@ public class WebBrowserActivity extends BaseActivity {
         try {
             URI uri = new URI(url);
             String query = uri.getQuery();
+            if (query == null) {
+                return null;
+            }
             String[] params = query.split("&");
             if (params.length > 0) {
                 for (int i = 0; i < params.length; i++) {
@@ -105,7 +108,7 @@ public class WebBrowserActivity extends BaseActivity {
         binding.webview.getSettings().setSupportZoom(false);
         //设置编码
         binding.webview.getSettings().setDefaultTextEncodingName("UTF-8");
-        binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.webview.getSettings().setBlockNetworkImage(false);
         binding.webview.setHorizontalScrollBarEnabled(false);
         binding.webview.getSettings().setLoadWithOverviewMode(true);
@@ -199,7 +202,7 @@ public class WebBrowserActivity extends BaseActivity {
 
         }
         if (SessionManager.getInstance().isLoggedIn() && url.contains("mobile=%s")) {
-            url = String.format(this.url, SessionManager.getInstance().getUserInfo().getMobile());
+            url = this.url.replace("mobile=%s", "mobile=" + SessionManager.getInstance().getUserInfo().getMobile());
 
         }
 
