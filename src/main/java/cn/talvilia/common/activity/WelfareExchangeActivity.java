@@ -78,9 +78,10 @@ public class WelfareExchangeActivity extends BaseMVPActivity<GiftCardPresenter> 
 
             private void onExchangeError(Throwable e) {
                 NewCommonErrorData errorData = presenter.parseHttpError(e);
-                // A null result means the error could not be parsed, and the failure is then
-                // silent.
+                // A null result means the error could not be parsed, and a generic message is
+                // shown instead.
                 if (errorData == null) {
+                    Toast.makeText(WelfareExchangeActivity.this, "兑换失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Toast.makeText(WelfareExchangeActivity.this, errorData.getError_msg(), Toast.LENGTH_SHORT).show();
