@@ -183,6 +183,14 @@ public class ImagePagerActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        super.onSaveInstanceState(outState, outPersistentState);
+        // Read back in onCreate under the same key.
+        outState.putInt(statePositionKey, pager.getCurrentItem());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Read back in onCreate under the same key.
         outState.putInt(statePositionKey, pager.getCurrentItem());
     }
