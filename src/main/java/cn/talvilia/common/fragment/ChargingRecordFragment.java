@@ -66,6 +66,10 @@ public class ChargingRecordFragment extends Fragment {
         binding.setViewModel(viewModel);
         initViews();
         setupAdapter();
+        if (getUserVisibleHint() && MyApplication.userManager.isLoggedIn()) {
+            setupPaging();
+            pagingLoader.loadData();
+        }
 
         return binding.getRoot();
     }
@@ -78,7 +82,7 @@ public class ChargingRecordFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && binding != null) {
             if (MyApplication.userManager.isLoggedIn()) {
                 setupPaging();
                 pagingLoader.loadData();
