@@ -1092,8 +1092,7 @@ filterQuery=new StringBuffer();
                         if (!"".equals(gunTypesFilter)) {
                             // Drops the trailing comma. For example, gunTypes [dc, ac] builds
                             // "&gun_types=dc,ac," and becomes "&gun_types=dc,ac". With gunTypes
-                            // empty, confirm does nothing: extraFilter keeps its earlier value and
-                            // the popup stays open.
+                            // empty, confirm clears extraFilter, refreshes and closes the popup.
                             extraFilter = gunTypesFilter.substring(0, gunTypesFilter.length() - 1);
                         }
                         refreshStations("");
@@ -1101,6 +1100,10 @@ filterQuery=new StringBuffer();
                         // Cleared after each confirm so the next confirm starts from an empty
                         // buffer instead of appending to the last one.
                         gunTypesBuffer.delete(0, gunTypesBuffer.length());
+                        filterPopup.dissmiss();
+                    } else {
+                        extraFilter = "";
+                        refreshStations("");
                         filterPopup.dissmiss();
                     }
                 }
