@@ -126,6 +126,9 @@ public class WechatMaterialsFragment extends Fragment {
         setupPaging();
         pagingLoader.refresh();
         hasLoaded = true;
+        if (footerView != null) {
+            binding.listView.removeFooterView(footerView);
+        }
         footerView = View.inflate(getActivity(), R.layout.wechat_materials_listview_footer, null);
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,7 +153,9 @@ public class WechatMaterialsFragment extends Fragment {
         View space_view = new View(getActivity());
         space_view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DateUtil.dpToPx(getActivity(), 5f)));
         space_view.setBackgroundColor(getActivity().getResources().getColor(R.color.activity_background));
-        binding.listView.addHeaderView(space_view);
+        if (binding.listView.getHeaderViewsCount() == 0) {
+            binding.listView.addHeaderView(space_view);
+        }
         swipeRefresh = binding.swipeRefreshView;
     }
     @Override
