@@ -162,14 +162,13 @@ public class ChargingStatusEntity {
 
     /**
      * Precondition: status must be non-null, because status.equals dereferences it. The
-     * substitution is written back into the field, so the payment state is lost after the first
-     * call. If totalOrderStatus is null at that point, the field becomes null and any later call
-     * throws NullPointerException.
+     * substitution is only returned and never written back, so the field keeps the payment state.
+     * If totalOrderStatus is null, a payment state is reported as null.
      */
     public String getStatus() {
         // Payment states are replaced by the overall order status
         if (status.equals("paid") || status.equals("unpaid"))
-            status = getTotalOrderStatus();
+            return getTotalOrderStatus();
         return status;
     }
 
