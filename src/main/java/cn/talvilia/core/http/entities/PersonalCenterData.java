@@ -187,6 +187,14 @@ public class PersonalCenterData implements Parcelable {
         this.isGroupUser = source.readByte() != 0;
         this.inProgressOrdersCount = source.readInt();
         this.unpaidOrdersCount = source.readInt();
+        this.isSpecifiedGroupUser = source.readByte() != 0;
+        this.todayHasCheckin = source.readByte() != 0;
+        this.idleFeeBillOrderTradeNumber = source.readString();
+        this.totalConsumedPower = source.readDouble();
+        this.totalDiscountAmount = source.readDouble();
+        this.totalOrdersCount = source.readInt();
+        this.allowMultiCharging = source.readByte() != 0;
+        this.chargeAfterInsertingGun = source.readByte() != 0;
     }
 
     public void setAccount(AccountBean account) {
@@ -272,7 +280,9 @@ public class PersonalCenterData implements Parcelable {
     /**
      * The write order is the parcel layout: userCode, couponsCount, chargingPackagesCount,
      * unreadMessagesCount, remaining power, account, cars, isGroupUser, inProgressOrdersCount,
-     * unpaidOrdersCount. Each read must take the same type at the same position.
+     * unpaidOrdersCount, isSpecifiedGroupUser, todayHasCheckin, idleFeeBillOrderTradeNumber,
+     * totalConsumedPower, totalDiscountAmount, totalOrdersCount, allowMultiCharging,
+     * chargeAfterInsertingGun. Each read must take the same type at the same position.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -289,6 +299,14 @@ public class PersonalCenterData implements Parcelable {
         dest.writeByte(this.isGroupUser ? (byte) 1 : (byte) 0);
         dest.writeInt(this.inProgressOrdersCount);
         dest.writeInt(this.unpaidOrdersCount);
+        dest.writeByte(this.isSpecifiedGroupUser ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.todayHasCheckin ? (byte) 1 : (byte) 0);
+        dest.writeString(this.idleFeeBillOrderTradeNumber);
+        dest.writeDouble(this.totalConsumedPower);
+        dest.writeDouble(this.totalDiscountAmount);
+        dest.writeInt(this.totalOrdersCount);
+        dest.writeByte(this.allowMultiCharging ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.chargeAfterInsertingGun ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -306,6 +324,14 @@ public class PersonalCenterData implements Parcelable {
         this.isGroupUser = in.readByte() != 0;
         this.inProgressOrdersCount = in.readInt();
         this.unpaidOrdersCount = in.readInt();
+        this.isSpecifiedGroupUser = in.readByte() != 0;
+        this.todayHasCheckin = in.readByte() != 0;
+        this.idleFeeBillOrderTradeNumber = in.readString();
+        this.totalConsumedPower = in.readDouble();
+        this.totalDiscountAmount = in.readDouble();
+        this.totalOrdersCount = in.readInt();
+        this.allowMultiCharging = in.readByte() != 0;
+        this.chargeAfterInsertingGun = in.readByte() != 0;
     }
 
     /**
@@ -486,12 +512,14 @@ public class PersonalCenterData implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Four strings in a fixed order. CarsBean(Parcel) reads the same four strings in the
-            // same order.
+            // Five strings and one boolean byte in a fixed order. CarsBean(Parcel) reads them in
+            // the same order.
             dest.writeString(this.plateNumber);
             dest.writeString(this.carBrandName);
             dest.writeString(this.carTypeName);
             dest.writeString(this.otherCarType);
+            dest.writeString(this.otherCarBrand);
+            dest.writeByte(this.auditPassed ? (byte) 1 : (byte) 0);
         }
 
         public CarsBean(Parcel in) {
@@ -499,6 +527,8 @@ public class PersonalCenterData implements Parcelable {
             this.carBrandName = in.readString();
             this.carTypeName = in.readString();
             this.otherCarType = in.readString();
+            this.otherCarBrand = in.readString();
+            this.auditPassed = in.readByte() != 0;
         }
     }
 }
