@@ -158,8 +158,8 @@ public class PricesInfoBean implements Parcelable {
         }
 
         // The string order is vipElectricPrice, vipServicePrice, memberTotalPrice,
-        // communityGroupElectricPrice, communityGroupServicePrice. The Parcel constructor reads
-        // them in this order.
+        // communityGroupElectricPrice, communityGroupServicePrice, communityGroupPrice. The Parcel
+        // constructor reads them in this order.
         if (this.communityGroupElectricPrice != null) {
             dest.writeString(String.valueOf(this.communityGroupElectricPrice));
         } else {
@@ -170,11 +170,16 @@ public class PricesInfoBean implements Parcelable {
         } else {
             dest.writeString("");
         }
+        if (this.communityGroupPrice != null) {
+            dest.writeString(String.valueOf(this.communityGroupPrice));
+        } else {
+            dest.writeString("");
+        }
     }
 
     /**
      * Reads the fields in the same order writeToParcel wrote them: two strings, two doubles, one
-     * int, then five price strings.
+     * int, then six price strings.
      */
     public PricesInfoBean(Parcel in) {
         this.beginTime = in.readString();
@@ -214,6 +219,12 @@ public class PricesInfoBean implements Parcelable {
             this.communityGroupServicePrice = new Double(communityGroupServicePrice);
         } else {
             this.communityGroupServicePrice = null;
+        }
+        String communityGroupPrice = in.readString();
+        if (communityGroupPrice != null && !communityGroupPrice.isEmpty()) {
+            this.communityGroupPrice = new Double(communityGroupPrice);
+        } else {
+            this.communityGroupPrice = null;
         }
 
     }
