@@ -40,7 +40,7 @@ public class SearchBean {
      * table, as resetValue puts them.
      */
     public String getQueryString() {
-        if (valuesHashtable == null) {
+        if (valuesHashtable == null || valuesHashtable.isEmpty()) {
             return "";
         }
         StringBuffer valuesBuffer = new StringBuffer();
