@@ -530,7 +530,7 @@ public class TordeRexEntity implements Parcelable {
          * One coupon inside a record's coupon list. beginTime and endTime are ints here, while the
          * nested validity period keeps its beginTime as a String.
          */
-        public class CouponBean implements Parcelable {
+        public static class CouponBean implements Parcelable {
 
             private String id;
             private String status;
@@ -607,7 +607,7 @@ public class TordeRexEntity implements Parcelable {
                 this.endTime = in.readInt();
             }
 
-            public final Creator<CouponBean> CREATOR = new Creator<CouponBean>() {
+            public static final Creator<CouponBean> CREATOR = new Creator<CouponBean>() {
                 @Override
                 public CouponBean createFromParcel(Parcel source) {
                     return new CouponBean(source);
@@ -623,7 +623,7 @@ public class TordeRexEntity implements Parcelable {
              * Describes what a coupon grants. couponType and couponValue are both kept as Strings;
              * no parsing happens here.
              */
-            public class CouponDefinitionBean implements Parcelable {
+            public static class CouponDefinitionBean implements Parcelable {
 
                 private String name;
                 private String couponType;
@@ -711,7 +711,7 @@ public class TordeRexEntity implements Parcelable {
                     this.description = in.readString();
                 }
 
-                public final Creator<CouponDefinitionBean> CREATOR = new Creator<CouponDefinitionBean>() {
+                public static final Creator<CouponDefinitionBean> CREATOR = new Creator<CouponDefinitionBean>() {
                     @Override
                     public CouponDefinitionBean createFromParcel(Parcel source) {
                         return new CouponDefinitionBean(source);
@@ -727,7 +727,7 @@ public class TordeRexEntity implements Parcelable {
                  * This bean has no fields, so its write and read methods are empty. Any field
                  * added later needs a matching write and read at the same position.
                  */
-                public class LimitationBean implements Parcelable {
+                public static class LimitationBean implements Parcelable {
                     @Override
                     public int describeContents() {
                         return 0;
@@ -743,7 +743,7 @@ public class TordeRexEntity implements Parcelable {
                     public LimitationBean(Parcel in) {
                     }
 
-                    public final Creator<LimitationBean> CREATOR = new Creator<LimitationBean>() {
+                    public static final Creator<LimitationBean> CREATOR = new Creator<LimitationBean>() {
                         @Override
                         public LimitationBean createFromParcel(Parcel source) {
                             return new LimitationBean(source);
@@ -759,7 +759,7 @@ public class TordeRexEntity implements Parcelable {
                 /**
                  * Here beginTime is a String, unlike the int beginTime on CouponBean.
                  */
-                public class PeriodOfValidityBean implements Parcelable {
+                public static class PeriodOfValidityBean implements Parcelable {
 
                     private String type;
                     private String beginTime;
@@ -802,7 +802,7 @@ public class TordeRexEntity implements Parcelable {
                         this.beginTime = in.readString();
                     }
 
-                    public final Creator<PeriodOfValidityBean> CREATOR = new Creator<PeriodOfValidityBean>() {
+                    public static final Creator<PeriodOfValidityBean> CREATOR = new Creator<PeriodOfValidityBean>() {
                         @Override
                         public PeriodOfValidityBean createFromParcel(Parcel source) {
                             return new PeriodOfValidityBean(source);
