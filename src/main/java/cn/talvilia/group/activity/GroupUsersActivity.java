@@ -136,6 +136,7 @@ public class GroupUsersActivity extends BaseMVPActivity<UserInfoPresenter> imple
             adapter.notifyDataSetChanged();
         } else {
             this.binding.recordNoneLayout.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         }
     }
 
