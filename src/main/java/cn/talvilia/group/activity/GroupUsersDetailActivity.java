@@ -213,11 +213,11 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
         page++;
 
         if (showChargeStations) {// 查询可用电站
-            presenter.fetchChargeStationResult(requestUrl, GroupUsersDetailActivity.this::appendStations);
+            presenter.fetchChargeStationResult(buildRequestUrl(currentTab), GroupUsersDetailActivity.this::appendStations);
             TextView tv = footerView.findViewById(R.id.foot_text);
             tv.setText("没有更多充电站~");
         } else {// 查询历史账单
-            presenter.fetchChargeOrderResult(requestUrl, GroupUsersDetailActivity.this::appendOrders);
+            presenter.fetchChargeOrderResult(buildRequestUrl(currentTab), GroupUsersDetailActivity.this::appendOrders);
             TextView tv = footerView.findViewById(R.id.foot_text);
             tv.setText("没有更多订单~");
         }
@@ -284,7 +284,7 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
             // Below the threshold the opacity grows in integer steps up to 200. For example, a
             // threshold of 400 and scrollY 100 give 200*100/400 = 50. Only past the threshold does
             // it jump to fully opaque 255.
-            headerAlpha = Math.min(200 * scrollY / scrollThreshold, 255);
+            headerAlpha = scrollThreshold > 0 ? Math.min(200 * scrollY / scrollThreshold, 255) : 0;
         }
         // The header backgrounds are tinted only on API 26 and above; on older versions they keep
         // their layout colour.
@@ -512,6 +512,7 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
     public final void switchTab(int tabIndex) {
         if (currentTab == tabIndex) return;
         currentTab = tabIndex;
+        page = 1;
         requestUrl = buildRequestUrl(tabIndex);
         reloadData();
     }
