@@ -92,6 +92,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
     private void onLoadMoreResult(ReceiptListData response) {
 
         if (response == null) {
+            page--;
             this.binding.refreshLayout.finishLoadMore(false);
             return;
         }
@@ -99,6 +100,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
         this.binding.refreshLayout.finishLoadMore();
         receiptList.addAll(response.getEntities());
         footerWrapper.notifyDataSetChanged();
+        this.binding.refreshLayout.setEnableLoadMore(response.getEntities().size() == pageSize);
 
     }
 
