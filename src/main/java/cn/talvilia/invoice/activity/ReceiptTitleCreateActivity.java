@@ -208,8 +208,7 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
                 });
 
         // A RadioGroup keeps one listener, so this replaces the one set above. From here on, type
-        // changes update the hint, the rows and the flag, but the button only re-validates on the
-        // next text change.
+        // changes update the hint, the rows and the flag, and re-validate the button.
         binding.receiptInfoType.setOnCheckedChangeListener(this::onReceiptTypeChanged);
         binding.receiptTitleName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -253,6 +252,7 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
             binding.taxpayerCodeLayoutLine.setVisibility(View.VISIBLE);
             enterprise = true;
         }
+        binding.submitBtn.setEnabled(isInputValid());
     }
 
     public final void onUpdateSuccess(String s) {
