@@ -101,8 +101,8 @@ public class RequestReceiptActivity extends BaseMVPActivity<InvoicePresenter> im
          * not.
          */
         public boolean isEligible() {
-            int amount = (int) (getTotalAmount() * 100);
-            int min = (int) (requireMinAccount * 100);
+            int amount = (int) Math.round(getTotalAmount() * 100);
+            int min = (int) Math.round(requireMinAccount * 100);
             return amount > min;
         }
 
@@ -218,12 +218,12 @@ public class RequestReceiptActivity extends BaseMVPActivity<InvoicePresenter> im
     }
 
     /**
-     * Includes every eligible group's orders, whether the group is checked or not.
+     * Includes the orders of every eligible group that is checked.
      */
     public final ArrayList<SupportReceiptOrdersData.EntitiesBean> getSelectedOrders() {
         ArrayList<SupportReceiptOrdersData.EntitiesBean> result = new ArrayList<>();
         for (ServiceProviderGroup group : groups) {
-            if (group.isEligible()) {
+            if (group.isEligible() && group.getChecked()) {
                 result.addAll(group.orders);
             }
         }
