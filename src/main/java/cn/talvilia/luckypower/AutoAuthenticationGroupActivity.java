@@ -301,6 +301,12 @@ public class AutoAuthenticationGroupActivity extends BaseActivity implements Vie
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             //点击提交按钮
