@@ -3,6 +3,7 @@ package cn.talvilia.luckypower;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.network.HttpClient2;
@@ -68,6 +69,8 @@ public class CarTypeActivity extends BaseActivity {
                     carTypeListView.setAdapter(carTypeAdapter);
 
                 } catch (JSONException ex) {
+                    Log.e("cheku_carType", "Failed to parse car types", ex);
+                    Toast.makeText(CarTypeActivity.this, "车型加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
