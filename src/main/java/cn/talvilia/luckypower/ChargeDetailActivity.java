@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.network.HttpClient2;
@@ -140,6 +141,7 @@ public class ChargeDetailActivity extends BaseActivity {
                     detailListView.setAdapter(detailAdapter);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ChargeDetailActivity.this, "充电详情加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
