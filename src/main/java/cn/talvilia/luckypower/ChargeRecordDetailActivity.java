@@ -154,9 +154,11 @@ public class ChargeRecordDetailActivity extends BaseActivity implements
                 } catch (JSONException e) {
                     Log.i("gd_ChargeRecrdDetailActivity_initData()", e.getMessage());
                 }
-                // This runs even if parsing above threw. Fields parsed before the failure stay
-                // set.
-                showData();
+                // This runs even if parsing above threw, once any order body has been parsed.
+                // Fields parsed before the failure stay set.
+                if (orderJson != null) {
+                    showData();
+                }
             }
         });
     }
