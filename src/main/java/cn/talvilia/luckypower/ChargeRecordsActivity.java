@@ -85,6 +85,7 @@ public class ChargeRecordsActivity extends BaseActivity implements View.OnClickL
      * ends that loop within about one 1000 ms sleep.
      */
     boolean pollingActive = false;
+    private boolean destroyed = false;
     private boolean showCharging = false;
     private TextView batchOperationTitle;
     private Button stopChargingButton;
@@ -225,6 +226,10 @@ public class ChargeRecordsActivity extends BaseActivity implements View.OnClickL
                     if (adapter == null) {
                         return;
                     }
+                    if (tordeRex.size() == 0) {
+                        pollingActive = false;
+                        break;
+                    }
                     ChargingOrder chargingOrder;
                     // Assumes the first tordeRex.size() adapter items are the charging
                     // orders. Both adapter lists put tordeRex first, which keeps this true.
@@ -284,8 +289,8 @@ public class ChargeRecordsActivity extends BaseActivity implements View.OnClickL
             batchOperationTitle.setVisibility(View.GONE);
         }
 
-        // allRecords is filled only by updateAdapter(false), so right after loadFirstPage clears
-        // it this picks the all-records tab unless the activity was opened with the "tag" extra.
+        // allRecords is still empty on the first page, since loadFirstPage cleared it, so this
+        // picks the all-records tab unless the activity was opened with the "tag" extra.
         if (allRecords.size() == 0 && !showCharging) {
             switchTab(R.id.charge_recrds_title1);
         }
@@ -294,6 +299,10 @@ public class ChargeRecordsActivity extends BaseActivity implements View.OnClickL
         if (tordeRex.size() == 0) {
             switchTab(R.id.charge_recrds_title1);
         }
+        allRecords.clear();
+        allRecords.addAll(tordeRex);
+        allRecords.addAll(completedRecords);
+        adapter.notifyDataSetChanged();
         // After 500 ms the loading dialog closes and the empty view is decided. The adapter was
         // already set by switchTab here or in onResume.
         handler.postDelayed(new Runnable() {
@@ -316,7 +325,7 @@ public class ChargeRecordsActivity extends BaseActivity implements View.OnClickL
      */
     private boolean startPollingIfPending(ChargingOrder chargingOrder) {
         if (chargingOrder.getStatus().equals("pending")) {
-            if (!pollingActive) {
+            if (!pollingActive && !destroyed) {
                 pollingActive = true;
                 refreshThread = new RefreshThread();
                 refreshThread.start();
@@ -347,6 +356,7 @@ public class ChargeRecordsActivity extends BaseActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         // Ends the RefreshThread loop on its next check.
+        destroyed = true;
         pollingActive = false;
         refreshThread = null;
         // Pairs with registerStopReceiver, which is called in onCreate.
@@ -488,6 +498,8 @@ public class ChargeRecordsActivity extends BaseActivity implements View.OnClickL
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    Toast.makeText(ChargeRecordsActivity.this, "结算失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
