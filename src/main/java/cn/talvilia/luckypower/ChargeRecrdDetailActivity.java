@@ -125,6 +125,7 @@ public class ChargeRecrdDetailActivity extends BaseActivity implements Button.On
                     paymentBalanceText.setTextColor(Color.RED);
                     break;
                 default:
+                    payRelativeLayout.setVisibility(View.GONE);
                     payStatusText.setText("已支付");
                     payStatusText.setTextColor(getResources()
                             .getColor(R.color.green_background));
