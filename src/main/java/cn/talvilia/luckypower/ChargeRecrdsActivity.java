@@ -206,6 +206,8 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
             if (!tagFlag) {
                 updateTab(R.id.charge_recrds_title1);
             }
+        } else if (!chargingTabSelected) {
+            showRecords(false, null);
         }
         if (pendingRecords.size() == 0) {
             updateTab(R.id.charge_recrds_title1);
@@ -613,6 +615,7 @@ public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickLi
                 activity.handleStopResult(result, stopDialog);
             } catch (JSONException e) {
                 e.printStackTrace();
+                stopDialog.dismiss();
             }
         }
     }
