@@ -53,6 +53,7 @@ public class ChargingListActivity extends BaseActivity implements View.OnClickLi
     LoadingDialog loadingDialog;
     private boolean expanded;
     private PoiSearch.Query query;
+    private boolean nearBySearched;
     private final int requestCode = 3;
     /**
      * Starts as price order, so the first list shown is sorted cheapest first.
@@ -445,6 +446,7 @@ public class ChargingListActivity extends BaseActivity implements View.OnClickLi
         LatLng myPosition = MyApplication.getMyLocation();
         // The bound is applied only when a nearby search is asked for and the location is known.
         // Otherwise the search stays unbounded.
+        nearBySearched = isSearchNearBy && myPosition != null;
         if (isSearchNearBy && myPosition != null) {
             LatLonPoint lp = new LatLonPoint(myPosition.latitude, myPosition.longitude);
             // 200000 m = 200 km around the user. true asks the search to sort results by distance.
@@ -483,7 +485,8 @@ public class ChargingListActivity extends BaseActivity implements View.OnClickLi
                         adapter = new ChargerListAdapter(this, poiItems, 2);
                         chargerList.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
-                    } else if (suggestionCities != null && suggestionCities.size() > 0) {
+                    } else if (suggestionCities != null && suggestionCities.size() > 0 && !nearBySearched
+                            && MyApplication.getMyLocation() != null) {
                         // Repeats the same text, limited to the area around the user.
                         searchPois(searchInput.getText().toString().trim(), true);
                     } else {
