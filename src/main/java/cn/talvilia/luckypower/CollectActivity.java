@@ -137,6 +137,10 @@ public class CollectActivity extends BaseActivity implements MapTouchListener {
             listView.removeFooterView(footerView);
         } catch (JSONException e) {
             e.printStackTrace();
+            listView.removeFooterView(footerView);
+            if (loadingMore) {
+                currentPage--;
+            }
         }
         loadingMore = false;
         return null;
