@@ -331,6 +331,7 @@ public class CommentActivity extends BaseActivity {
             } else {
                 holder.thumbnail.setImageBitmap(AlbumSelection.selectedPhotos.get(position).getBitmap());
                 holder.thumbnail.setVisibility(View.VISIBLE);
+                holder.deleteButton.setVisibility(View.VISIBLE);
             }
 
             holder.deleteButton.setOnClickListener(new OnClickListener() {
@@ -484,8 +485,8 @@ public class CommentActivity extends BaseActivity {
              * 将选择的图片保存到应用的comment目录
              */
             for (int j = 0; j < AlbumSelection.selectedPhotos.size(); j++) {
-                // File names come from the clock, one per save.
-                saveBitmap(AlbumSelection.selectedPhotos.get(j).getBitmap(), System.currentTimeMillis() + ".jpg");
+                // File names come from the clock plus the index, one per save.
+                saveBitmap(AlbumSelection.selectedPhotos.get(j).getBitmap(), System.currentTimeMillis() + "_" + j + ".jpg");
             }
 
             new Thread(new Runnable() {
@@ -538,7 +539,15 @@ public class CommentActivity extends BaseActivity {
                             client.execute(request, responseHandler);
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        CommentActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingDialog.dismiss();
+                                Toast.makeText(getApplicationContext(), "点评提交失败，请稍后重试!",
+                                        Toast.LENGTH_LONG).show();
+                            }
+                        });
                     }
                 }
             }).start();
@@ -583,6 +592,15 @@ public class CommentActivity extends BaseActivity {
                 loadingDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
+                CommentActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "点评提交失败，请稍后重试!",
+                                Toast.LENGTH_LONG).show();
+                        finish();
+                    }
+                });
             }
 
             return response_string;
