@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -93,6 +94,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
     private TextView availableSlowText;
     private TextView availableFastText;
     private TextView availableSuperText;
+    private ColorStateList availableDefaultColors;
     private TextView priceText;
     private TextView serviceProviderText; //服务商
     private LoadingDialog loadingDialog;
@@ -166,6 +168,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
         availableSlowText = (TextView) findViewById(R.id.available_slow_chargers);
         availableFastText = (TextView) findViewById(R.id.available_fast_chargers);
         availableSuperText = (TextView) findViewById(R.id.available_super_chargers);
+        availableDefaultColors = availableSlowText.getTextColors();
         suitableForCarText = (TextView) findViewById(R.id.suitableForCar);
         leisureStakeText = (TextView) findViewById(R.id.leisureStake);
         openToWorldText = (TextView) findViewById(R.id.openToWorld);
@@ -395,7 +398,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
     @Override
     public void onMapClick(LatLng point) { // 地图
         if (selectedMarker != null)
-            selectedMarker.setPosition(null);
+            resetSelectedMarkerIcon();
         closePopup();
         if (selectedIcon != null)
             selectedIcon.recycle();
@@ -677,12 +680,18 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
 
             if (!jsonObject.getString("available_slow_chargers_count").equals("0")) {
                 availableSlowText.setTextColor(getResources().getColor(R.color.green_background));
+            } else {
+                availableSlowText.setTextColor(availableDefaultColors);
             }
             if (!jsonObject.getString("available_fast_chargers_count").equals("0")) {
                 availableFastText.setTextColor(getResources().getColor(R.color.green_background));
+            } else {
+                availableFastText.setTextColor(availableDefaultColors);
             }
             if (!jsonObject.getString("available_super_chargers_count").equals("0")) {
                 availableSuperText.setTextColor(getResources().getColor(R.color.green_background));
+            } else {
+                availableSuperText.setTextColor(availableDefaultColors);
             }
             availableSlowText.setText(jsonObject.getString("available_slow_chargers_count"));
             availableFastText.setText(jsonObject.getString("available_fast_chargers_count"));
