@@ -454,6 +454,10 @@ public class ElectricizeActivity extends BaseActivity {
 
     public void openFullChargingRate() {
         Intent intent = new Intent(this, FullChargerRateActivity.class);
+        if (json == null) {
+            startActivity(intent);
+            return;
+        }
         try {
             // These reads stop at the first missing rule, so later ones are not added. The
             // activity still starts with whatever extras were set.
