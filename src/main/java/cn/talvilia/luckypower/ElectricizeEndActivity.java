@@ -178,6 +178,8 @@ public class ElectricizeEndActivity  extends UnionPayBaseActivity {
             }
         } catch (JSONException e) {
             Logger.debug("BalanceDetailActivity", e.getMessage());
+            finish();
+            return;
         }
         //获取折扣叠加值
 
