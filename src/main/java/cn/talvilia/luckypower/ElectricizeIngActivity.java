@@ -53,7 +53,7 @@ public class ElectricizeIngActivity extends BaseActivity {
 
     private Timer timer;
 
-    private Thread pollThread;
+    private volatile Thread pollThread;
     LoadingDialog loadingDialog;
 
     // 当前充电订单号
@@ -69,7 +69,7 @@ public class ElectricizeIngActivity extends BaseActivity {
     private  final int stateSettled = 3;
     private  final int stateIdle = 0;
     private int pollIntervalMs = 2000;
-    private boolean isPolling = false;
+    private volatile boolean isPolling = false;
     // 计时器标记
     private boolean timerStarted = false;
     // 充电中
@@ -373,6 +373,7 @@ public class ElectricizeIngActivity extends BaseActivity {
                         message.obj = chargeDetail;
                         message.what = 2;
                         messageHandler.sendMessage(message);
+                        stopPolling();
 
                         sent = true;
                         break;
@@ -381,6 +382,7 @@ public class ElectricizeIngActivity extends BaseActivity {
                         message2.obj = chargeDetail;
                         message2.what = 1;
                         messageHandler.sendMessage(message2);
+                        stopPolling();
 
                         sent = true;
                         break;
@@ -427,8 +429,8 @@ public class ElectricizeIngActivity extends BaseActivity {
             if (pollThread == null) {
                 pollThread = new Thread(new ChargingDetailPoller());
             }
-            pollThread.start();
             isPolling = true;
+            pollThread.start();
         }
     }
 
@@ -498,7 +500,7 @@ public class ElectricizeIngActivity extends BaseActivity {
             // The tick is sent before the sleep, so a status request goes out as soon as polling
             // starts, then every 2000 ms (30 per minute). Exceptions are logged and the loop keeps
             // going.
-            while (isPolling) {
+            while (isPolling && Thread.currentThread() == pollThread) {
                 try {
                         messageHandler.sendEmptyMessage(0);
                         Thread.sleep(pollIntervalMs);
