@@ -247,6 +247,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         }
                     } catch (JSONException e) {
                         Logger.debug(TAG, "打开扫码");
+                        Toast.makeText(FeedbackActivity.this, "提交失败!", Toast.LENGTH_LONG).show();
                     } finally {
                         // The loader is dismissed on success, failure and parse error alike.
                         loadingDialog.dismiss();
