@@ -255,20 +255,20 @@ public class  LoginActivity extends BaseActivity {
                             JSONObject jsonObject = JSONObjectInstrumentation.init(str);
                             String token = jsonObject.getString("access_token");
                             userInfo.saveAccessToken(token);
-                            // The user is marked logged in before the remaining fields are parsed.
-                            // A JSONException after this point still leaves the token and
-                            // logged-in flag set.
-                            userInfo.markLoggedIn();
 
                             // The phone number serves as the nickname until loadUserInfo
                             // overwrites it with nick_name.
                             userInfo.setNickName(jsonObject.getString("phone_number"));
                             userInfo.setUserType(jsonObject.getString("user_type"));
+                            // The user is marked logged in only after the remaining fields are
+                            // parsed.
+                            userInfo.markLoggedIn();
 
                             Toast.makeText(LoginActivity.this,"登录成功",Toast.LENGTH_SHORT).show();
                             loadUserInfo(token);
                         }catch (JSONException e){
-
+                            e.printStackTrace();
+                            Toast.makeText(LoginActivity.this,"登录失败",Toast.LENGTH_SHORT).show();
                         }
                 }
             });
@@ -323,13 +323,13 @@ public class  LoginActivity extends BaseActivity {
                             ChargerRequest.wechat(getApplicationContext()).loadBitmap(jsonObject.getString("icon_url"),new ResponseCallback<Bitmap>() {
                                 @Override
                                 public void onResponse(Bitmap bitmap) {
-                                    // With a null avatar the chain stops here, so
-                                    // checkPendingOrder and the finish never run.
+                                    // With a null avatar only the avatar is skipped; the
+                                    // chain continues with checkPendingOrder.
                                     if(bitmap != null){
                                         MyApplication.appUtil.setAvatar(bitmap);
                                         MyApplication.retryCount = R.id.rb3;
-                                        checkPendingOrder();
                                     }
+                                    checkPendingOrder();
                                 }
                             });
                             // These run as soon as the avatar load is issued, without waiting for
