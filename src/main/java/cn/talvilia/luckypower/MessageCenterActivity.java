@@ -101,6 +101,7 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
      * that, since it needs at least one selected id.
      */
     private void exitEditMode() {
+        editMode = false;
         editButton.setText("编辑");
         editorBottom.setVisibility(View.GONE);
         updateReadButton(true);
@@ -131,7 +132,7 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
                     ids += id + ",";
                 }
                 String url = ApiUrls.messagesBatch + "?access_token=" + MyApplication.appUtil.getAccessToken() + "&ids=" + ids.substring(0, ids.length() - 1);
-                // On success the list and both selections are emptied. The current page is then
+                // On success the list and both selections are emptied. The first page is then
                 // reloaded and edit mode is left.
                 HttpClient2.delete(url, MessageCenterActivity.this, this.getClass().getSimpleName(), false, new ResponseCallback<String>() {
                     @Override
@@ -149,11 +150,12 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
             @Override
             public void onClick(View view) {
                 // No selection means "全部已读": mark every id of the latest page as read.
+                Set<String> targetIds = selectedItems.keySet();
                 if(selectedItems.size() == 0) {
-                    selectedItems = allItems;
+                    targetIds = allItems.keySet();
                 }
                 String ids = "";
-                for(String id : selectedItems.keySet()) {
+                for(String id : targetIds) {
                     ids += id + ",";
                 }
                 String url = ApiUrls.messagesBatch;
@@ -190,6 +192,8 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
                 } else {
                     selectedItems = new HashMap<>();
                     selectedIds.clear();
+                    updateReadButton(true);
+                    updateDeleteButton(false);
                     adapter.setEditMode(false);
                     editMode = false;
                     editorBottom.setVisibility(View.GONE);
@@ -323,9 +327,10 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
     }
 
     /**
-     * Reloads currentPage, not page 1, then leaves edit mode.
+     * Reloads from page 1, then leaves edit mode.
      */
     private void refresh() {
+        currentPage = 1;
         loadPage(currentPage, pageSize, true);
         loadTask.execute();
 
