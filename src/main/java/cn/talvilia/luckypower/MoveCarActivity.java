@@ -46,7 +46,7 @@ public class MoveCarActivity extends BaseActivity {
         try {
             // Encoding keeps spaces and slashes in the address inside one URL path segment. The
             // page is loaded only if encoding succeeds.
-            String encodedCarAddress = URLEncoder.encode(carAddress, "UTF-8");
+            String encodedCarAddress = URLEncoder.encode(carAddress, "UTF-8").replace("+", "%20");
             moveCarPageUrl += encodedCarAddress;
             webView.loadUrl(moveCarPageUrl);
         } catch (UnsupportedEncodingException e) {
