@@ -36,7 +36,9 @@ public class MyReservationActivity extends BaseActivity implements View.OnClickL
         presentButton.setOnClickListener(this);
         recordButton.setOnClickListener(this);
 
-        addInitialFragment();
+        if (savedInstanceState == null) {
+            addInitialFragment();
+        }
     }
 
     private void addInitialFragment() {
