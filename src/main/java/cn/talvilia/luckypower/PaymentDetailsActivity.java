@@ -125,7 +125,9 @@ public class PaymentDetailsActivity extends BaseActivity implements MapTouchList
         // trade_number is read from detailJson, so this only works after loadDetails has returned.
         // A new task is built on every click.
         requestOrder(false);
-        orderTask.execute();
+        if (orderTask != null) {
+            orderTask.execute();
+        }
     }
 
     public void requestOrder(boolean ifCache) {
@@ -134,6 +136,7 @@ public class PaymentDetailsActivity extends BaseActivity implements MapTouchList
             orderTask = new ApiRequestTask(url, "GET", ifCache, this);
             orderTask.listener = this;
         } catch (JSONException e1) {
+            orderTask = null;
             e1.printStackTrace();
         }
     }
