@@ -158,7 +158,9 @@ public class PaymentDetailsAllActivity extends BaseActivity implements MapTouchL
                             // The list only gets its adapter here, once a monthly summary arrives.
                             // If the summary array is empty, the rows are not shown.
                             adapter.setMonthSummaries(monthDetails);
-                            listView.setAdapter(adapter);
+                            if (listView.getAdapter() == null) {
+                                listView.setAdapter(adapter);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     } catch (JSONException e1) {
@@ -170,6 +172,10 @@ public class PaymentDetailsAllActivity extends BaseActivity implements MapTouchL
             listView.removeFooterView(footerView);
         } catch (JSONException e1) {
             Log.d("gd", "PaymentDetailsAllActivity JSON Exception" + e1);
+            // The page was not read, so the next scroll asks for it again.
+            if (currentPage > 1) {
+                currentPage--;
+            }
         }
         // Cleared even after a JSON error, so scrolling can trigger the request again.
         isLoading = false;
