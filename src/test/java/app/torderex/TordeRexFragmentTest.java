@@ -90,4 +90,20 @@ public class TordeRexFragmentTest {
             return next instanceof SubscribeOfficialAccountActivity;
         }, 10000));
     }
+
+    @Test
+    public void tappingTheEndOfListFooterOpensNothing() {
+        WalletFixtures.signIn(100);
+        WalletFixtures.paidOrder("2011");
+        TordeRexActivity a = open(intent());
+        TordeRexFragment f = a.recordsFragment;
+        assertTrue(AppHarness.waitUntil(() -> f.records.size() > 0 && f.footerView.getVisibility() == android.view.View.VISIBLE, 10000));
+
+        // the footer "我是有底线的" is the row after the last order
+        ListView list = f.binding.recyclerView;
+        int footer = f.records.size();
+        list.performItemClick(f.footerView, footer, 0);
+        AppHarness.idle();
+        assertEquals(null, AppHarness.next());
+    }
 }
