@@ -92,4 +92,22 @@ public class WalletPaymentDetailActivityTest {
         assertEquals(day.format(from.getTime()) + "-" + today, a.binding.timeRangeText.getText().toString());
         assertFalse(filter.popupWindow.isShowing());
     }
+
+    @Test
+    public void allThenTopUpUntickedKeepsOnlyTheOtherTypes() {
+        WalletFixtures.signIn(100);
+        ChargingFlow.freeGun("2011"); // other tests of this JVM leave charges running
+        WalletFixtures.paidOrder("2011");
+        MyWalletPaymentDetailActivity m = AppHarness.launch(MyWalletPaymentDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyWalletPaymentDetailActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> m.records.size() == 2, 10000));
+        m.binding.filterText.performClick();
+        m.filterPopup.binding.textViewFilterTypeAll.performClick();
+        m.filterPopup.binding.textViewFilterTypeTopup.performClick();
+        m.filterPopup.binding.submit.performClick();
+        assertTrue(AppHarness.waitUntil(() -> m.records.size() == 1, 10000));
+        AppHarness.idle();
+        String rows = AppHarness.visibleText(m.binding.listView);
+        assertTrue(rows, rows.contains("消费") && !rows.contains("充值"));
+    }
 }
