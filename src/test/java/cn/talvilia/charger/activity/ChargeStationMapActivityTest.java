@@ -117,4 +117,18 @@ public class ChargeStationMapActivityTest {
         assertTrue(AppHarness.waitUntil(() -> map.clusterManager.stations.size() == 1, 10000));
         assertEquals("101", map.clusterManager.stations.get(0).getId());
     }
+
+    @Test
+    public void filterByToiletLeavesOnlyTheStationsWithOne() {
+        map.binding.mapFilter.performClick();
+        AppHarness.idle();
+        ChargeStationFiltrateDialogBinding filter = map.filterDialog.binding;
+        filter.toiletCheckbox.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        filter.submitButton.performClick();
+        // Two of the four stations have a toilet.
+        assertTrue(AppHarness.waitUntil(() -> map.clusterManager.stations.size() == 2, 10000));
+        assertTrue(map.hasToilet(map.clusterManager.stations.get(0).getPeripheralFacilities())
+                && map.hasToilet(map.clusterManager.stations.get(1).getPeripheralFacilities()));
+    }
 }
