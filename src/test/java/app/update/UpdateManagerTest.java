@@ -86,4 +86,13 @@ public class UpdateManagerTest {
         assertFalse(UpdateManager.isDownloading());
         assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
     }
+
+    @Test
+    public void aMissingApkIsNotHandedToTheInstaller() {
+        version.put("apk_file_url", apkUrl.replace("/downloads/", "/gone/"));
+        UpdateDialog dialog = updateDialog();
+        dialog.binding.updateBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> !UpdateManager.isDownloading(), 10000));
+        assertFalse(AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 2000));
+    }
 }
