@@ -2,8 +2,11 @@ package cn.talvilia.charger.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.inputmethod.InputMethodManager;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -47,5 +50,23 @@ public class MyChargeBagDetailActivityTest {
         AvailableStationActivity stations = (AvailableStationActivity) AppHarness.next();
         assertEquals("package_bage", stations.getIntent().getStringExtra("type"));
         assertTrue(AppHarness.waitUntil(() -> stations.stations.size() == 2, 10000));
+    }
+
+    @Test
+    public void typingInTheStationSearchKeepsTheKeyboardOpen() {
+        JSONObject user = WalletFixtures.signIn(100);
+        JSONObject pkg = Benefits.grantPackage(StubServer.db(), user, "601", "粤C12345", null);
+        AvailableStationActivity stations = AppHarness.launch(AvailableStationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AvailableStationActivity.class)
+                        .putExtra("type", "package_bage").putExtra("packageBageId", pkg.getString("id")));
+        assertTrue(AppHarness.waitUntil(() -> stations.stations.size() == 2, 10000));
+        String name = stations.stations.get(0).getName();
+        InputMethodManager imm = (InputMethodManager) stations.getSystemService(Context.INPUT_METHOD_SERVICE);
+        stations.binding.searchEdit.requestFocus();
+        imm.showSoftInput(stations.binding.searchEdit, 0);
+        stations.binding.searchEdit.append(name.substring(0, 1));
+        stations.binding.searchEdit.append(name.substring(1, 2));
+        assertEquals(name.substring(0, 2), stations.keyword);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
     }
 }
