@@ -126,6 +126,21 @@ public class ChargerDetailsActivityTest {
     }
 
     @Test
+    public void aTypedAmountWithCentsSurvivesATapOnItsField() {
+        ChargingFlow.signIn(0);
+        StubServer.db().get("guns", "2031").put("allow_prepaid_charge", true);
+        try {
+            ChargerDetailsActivity activity = open("2031");
+            activity.binding.radioSticky4.setText("12.5");
+            assertEquals(12, activity.prepaidAmount);
+            activity.binding.radioSticky4.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            assertEquals(12, activity.prepaidAmount);
+        } finally {
+            StubServer.db().get("guns", "2031").put("allow_prepaid_charge", false);
+        }
+    }
+
+    @Test
     public void carCouponsAndPackagesOfTheStationArePickedHere() {
         JSONObject user = ChargingFlow.signIn(100);
         Benefits.grantCoupon(StubServer.db(), user, "702", "test");
