@@ -82,6 +82,30 @@ public class StatisticMonthActivityTest {
     }
 
     @Test
+    public void aPickedMonthOpensItsOwnOrders() {
+        WalletFixtures.signIn(100);
+        String id = WalletFixtures.paidOrder("2011").getString("id");
+        java.util.Calendar lastYear = java.util.Calendar.getInstance(server.Db.ZONE);
+        lastYear.add(java.util.Calendar.YEAR, -1);
+        server.StubServer.db().get("orders", id).getJSONObject("charge_record").put("charging_started_at", server.Db.iso(lastYear.getTimeInMillis()));
+        StatisticMonthActivity a = AppHarness.launch(StatisticMonthActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StatisticMonthActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月暂无订单"), 10000));
+
+        a.findViewById(R.id.select_date_btn).performClick();
+        AppHarness.waitUntil(() -> false, 500); // the picker settles on this month first
+        app.dialog2.YearMonthDialog picker = (app.dialog2.YearMonthDialog) a.getFragmentManager().findFragmentByTag("");
+        picker.binding.yearWheelPicker.setSelectedItemPosition(3); // last year
+        picker.binding.confirmBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月共有1笔订单 >"), 10000));
+
+        a.findViewById(R.id.orders_count).performClick();
+        Activity orders = AppHarness.next();
+        assertTrue(orders instanceof TordeRexActivity);
+        assertEquals(lastYear.get(java.util.Calendar.YEAR), orders.getIntent().getIntExtra("year", -1));
+    }
+
+    @Test
     public void aMonthWithoutOrdersSaysSo() {
         WalletFixtures.signIn(100);
         StatisticMonthActivity a = AppHarness.launch(StatisticMonthActivity.class,
