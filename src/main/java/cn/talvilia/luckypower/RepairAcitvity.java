@@ -235,7 +235,7 @@ public class RepairAcitvity extends BaseActivity {
         if (resultCode == 1 && requestCode == 1) {
             String repairData = intent.getStringExtra("repairData");
             // 扫码结果转义后再传给网页，避免脚本注入
-            webView.loadUrl("javascript:passChargerSn(" + JSONObject.quote(String.valueOf(repairData)) + ")");
+            webView.evaluateJavascript("passChargerSn(" + JSONObject.quote(String.valueOf(repairData)) + ")", null);
         } else if (requestCode == 18
                 || requestCode == 19) {
             // Requests 18 and 19 are camera and album. A new photo is added only for RESULT_OK and
