@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.api.ApiEndpoints;
@@ -39,5 +44,14 @@ public class WebBrowserActivityTest {
         WebBrowserActivity browser = businessJoin();
         browser.handleUrl("http://127.0.0.1/pages/join?android_page=cn.talvilia.common.activity.CouponActivity");
         assertEquals(CouponActivity.class.getName(), MessageFlow.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void escapedAddressGetsTheUsersPhone() {
+        JSONObject user = MessageFlow.signIn();
+        String page = "http://127.0.0.1/pages/join?title=%E5%8A%A0%E7%9B%9F&mobile=";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class).putExtra("url", page + "%s");
+        WebBrowserActivity browser = AppHarness.launch(WebBrowserActivity.class, intent);
+        assertEquals(page + user.getString("mobile"), shadowOf(browser.binding.webview).getLastLoadedUrl());
     }
 }
