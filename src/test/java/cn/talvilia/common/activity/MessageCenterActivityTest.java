@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.dialog2.ConfirmDialog;
+import cn.talvilia.core.http.entities.MessagesBean;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 
@@ -96,5 +97,16 @@ public class MessageCenterActivityTest {
         assertEquals(View.GONE, detail.binding.linkLayout.getVisibility());
         // Opened without need_update, the message is not marked read.
         assertFalse(MessageFlow.unread(user) == 0);
+    }
+
+    @Test
+    public void listRefreshedWhileEditingKeepsItsCheckBoxes() {
+        MessageFlow.signIn();
+        MessageCenterActivity centre = openFromBell();
+        centre.binding.editBtn.performClick();
+        MessagesBean shown = centre.messages.get(0);
+        centre.binding.refreshViewLayout.autoRefresh();
+        assertTrue(AppHarness.waitUntil(() -> centre.messages.size() > 0 && centre.messages.get(0) != shown, 10000));
+        assertTrue(centre.messages.get(0).isEditMode());
     }
 }
