@@ -218,6 +218,22 @@ public class UserInfoActivityTest {
         assertEquals(phone, user.getString("mobile"));
     }
 
+    /** A number typed over the one the code went to turns submit off again. */
+    @Test
+    public void changedPhoneAfterTheCodeTurnsSubmitOff() {
+        AccountFlow.signIn();
+        click(openProfile().get(), R.id.phone_layout);
+        UpdatePhoneActivity update = opened(UpdatePhoneActivity.class);
+        String phone = AccountFlow.newPhone();
+        update.binding.userPhone.setText(phone);
+        update.binding.codeNumberBtn.performClick();
+        update.binding.identifyingCode.setText(smsCode(phone));
+        assertTrue(update.binding.updatePhoneBtn.isEnabled());
+
+        update.binding.userPhone.setText(AccountFlow.newPhone());
+        assertFalse(update.binding.updatePhoneBtn.isEnabled());
+    }
+
     /** The WeChat row opens the unbind screen; the code sent to the user's own phone removes the binding. */
     @Test
     public void unbindWeChatWithSmsCode() {
