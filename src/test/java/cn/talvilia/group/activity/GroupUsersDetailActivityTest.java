@@ -54,6 +54,27 @@ public class GroupUsersDetailActivityTest {
     }
 
     @Test
+    public void loadingMoreOrdersBringsTheNextPage() {
+        JSONObject user = WalletFixtures.signIn(5000);
+        StoreFlow.application(user, "1001", "passed");
+        ChargingFlow.freeGun("2011");
+        for (int i = 0; i < 21; i++) {
+            JSONObject order = WalletFixtures.chargedOrder("2011");
+            WalletFixtures.call("POST", "/api/v3/orders/" + order.getString("id") + "/payment", "id=" + order.getString("id") + "&group_id=1001");
+        }
+        GroupUsersDetailActivity activity = AppHarness.launch(GroupUsersDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupUsersDetailActivity.class).putExtra("id", "1001"));
+        assertTrue(AppHarness.waitUntil(() -> activity.items.size() == 2, 10000));
+        activity.binding.tableLayout.getTabAt(1).view.performClick();
+        assertTrue(AppHarness.waitUntil(() -> activity.items.size() == 20 && activity.items.get(0) instanceof GroupChargeOrderData.ResultsBean, 10000));
+
+        // the second page holds the 21st order only
+        assertTrue(activity.refreshLayout.autoLoadMore());
+        assertTrue(AppHarness.waitUntil(() -> activity.items.size() != 20, 10000));
+        assertEquals(21, activity.items.size());
+    }
+
+    @Test
     public void aTotalPriceGroupShowsItsRateOnItsStations() {
         JSONObject user = StoreFlow.signIn(0, 0);
         StoreFlow.application(user, "1002", "passed");
