@@ -44,4 +44,18 @@ public class ReceiptTitleCreateActivityTest {
         assertEquals("91440400MA5XXXXX1K", title.getString("taxpayer_number"));
         assertTrue(AppHarness.waitUntil(a::isFinishing, 10000));
     }
+
+    @Test
+    public void aCompanyChosenAfterTheNameWaitsForItsTaxpayerNumber() {
+        WalletFixtures.signIn(0);
+        ReceiptTitleCreateActivity a = AppHarness.launch(ReceiptTitleCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReceiptTitleCreateActivity.class));
+        a.binding.receiptTitleName.setText("示例科技有限公司");
+        AppHarness.idle();
+        assertTrue(a.binding.submitBtn.isEnabled());
+
+        a.binding.enterpriseTypeRadio.setChecked(true);
+        AppHarness.idle();
+        assertFalse(a.binding.submitBtn.isEnabled());
+    }
 }
