@@ -264,7 +264,7 @@ public class PayOrderActivity extends PayBaseMVPActivity<ProductPresenter> imple
 
         // The balance covers the whole price, so both tags are cleared and submitPayment uses
         // payWithBalance.
-        if (availableBalance > requiredPayMoney && payment.isCanUseAccountBalance()) {
+        if (availableBalance >= requiredPayMoney && payment.isCanUseAccountBalance()) {
             binding.selectPayMayText.setVisibility(View.GONE);
             binding.payMoneyLayout.setVisibility(View.GONE);
             binding.payUserPointsTv.setText(requiredPayPoints + "分");
