@@ -56,4 +56,27 @@ public class ChargingPileApplyInstallActivityTest {
         done.binding.confirmBtn.performClick();
         assertTrue(StoreFlow.startedScreen(ProductOrderDetailActivity.class));
     }
+
+    /** A balance of exactly the price pays it in full: nothing is left for WeChat Pay. */
+    @Test
+    public void aBalanceOfExactlyThePricePaysTheInstallation() {
+        JSONObject user = StoreFlow.signIn(900, 0);
+        ChargingPileApplyInstallActivity activity = AppHarness.launch(ChargingPileApplyInstallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChargingPileApplyInstallActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.installDescriptionTv.getText().length() > 0, 10000));
+        activity.binding.pileAddressTv.setText("珠海市香洲区情侣路1号地库B2");
+        activity.binding.nameTv.setText("张三");
+        activity.binding.mobileNumberEt.setText("13800000000");
+        activity.binding.distanceTv.setText("30");
+        activity.binding.submitPayBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> activity.getFragmentManager().findFragmentByTag("payDialog") != null, 10000));
+        JSONObject order = StubServer.db().mine("product_orders", user).get(0);
+        PileInstallPayDialog pay = (PileInstallPayDialog) activity.getFragmentManager().findFragmentByTag("payDialog");
+        ChargingFlow.tap(pay.binding.paySwitchBtn); // pay from the balance
+        ChargingFlow.tap(pay.binding.confirmBtn);
+
+        assertTrue(AppHarness.waitUntil(() -> activity.getFragmentManager().findFragmentByTag("payDialogSuccess") != null, 10000));
+        assertEquals("paid", order.getString("status"));
+        assertEquals(0.0, StubServer.db().get("users", user.getString("id")).getDoubleValue("balance"), 0.001);
+    }
 }
