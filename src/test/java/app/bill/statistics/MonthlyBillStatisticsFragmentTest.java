@@ -97,4 +97,27 @@ public class MonthlyBillStatisticsFragmentTest {
         assertEquals("7月", page.binding.month1.getText().toString());
         assertEquals("10月", page.binding.month4.getText().toString());
     }
+
+    /** A year with no spending, picked after one with some, lists no rows beside its "nothing spent" hint. */
+    @Test
+    public void aYearWithNoSpendingListsNoRows() {
+        JSONObject user = WalletFixtures.signIn(100);
+        Wallet.debit(StubServer.db(), user, 12.5, "charge_consume", "充电消费");
+
+        WalletActivity wallet = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
+        wallet.binding.paymentLayout.performClick();
+        MyBillingTabActivity bills = (MyBillingTabActivity) AppHarness.next();
+        bills.binding.statisticsText.performClick();
+        MonthlyBillStatisticsFragment page = (MonthlyBillStatisticsFragment) bills.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MonthlyBillStatisticsFragment).findFirst().get();
+        page.binding.yearStatisticsBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> page.binding.viewList.getChildCount() == 1, 10000));
+
+        page.binding.selectDateBtn.performClick();
+        AppHarness.waitUntil(() -> false, 500); // the picker sets its wheels after 300 ms
+        page.monthYearPicker.binding.yearWheelPicker.setSelectedItemPosition(3); // last year
+        page.monthYearPicker.binding.confirmBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> page.binding.recordNone.getVisibility() == android.view.View.VISIBLE, 10000));
+        assertEquals(0, page.binding.viewList.getChildCount());
+    }
 }
