@@ -100,6 +100,21 @@ public class MyCarsActivityTest {
         return null;
     }
 
+    /** Coming back to the Me tab reloads the car card: the pager then holds the car's new page only. */
+    @Test
+    public void meCarCardShowsOnlyTheReloadedCar() {
+        JSONObject user = AccountFlow.signIn();
+        JSONObject car = car(user, "粤B12345", true);
+        MainActivity main = meTab();
+        ViewGroup pager = main.findViewById(R.id.my_car_view_pager);
+        assertTrue(waitFor(() -> AppHarness.visibleText(pager).contains("12345")));
+
+        car.put("plate_number", "粤B67890");
+        AccountFlow.screens.get(AccountFlow.screens.size() - 1).pause().resume();
+        assertTrue(waitFor(() -> AppHarness.visibleText(pager).contains("67890")));
+        assertEquals(1, pager.getChildCount());
+    }
+
     /** The Me car card lists the cars; the checkbox makes one the default, delete asks and removes it. */
     @Test
     public void listSetDefaultAndDelete() {
