@@ -82,12 +82,7 @@ public class MonthlyBillStatisticsFragmentTest {
         october.set(lastYear, java.util.Calendar.OCTOBER, 15);
         Wallet.debit(StubServer.db(), user, 12.5, "charge_consume", "充电消费").put("created_at", Db.iso(october.getTimeInMillis()));
 
-        WalletActivity wallet = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
-        wallet.binding.paymentLayout.performClick();
-        MyBillingTabActivity bills = (MyBillingTabActivity) AppHarness.next();
-        bills.binding.statisticsText.performClick();
-        MonthlyBillStatisticsFragment page = (MonthlyBillStatisticsFragment) bills.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MonthlyBillStatisticsFragment).findFirst().get();
+        MonthlyBillStatisticsFragment page = openStatistics();
         page.binding.selectDateBtn.performClick();
         AppHarness.waitUntil(() -> false, 500); // the picker sets its wheels after 300 ms
         page.monthYearPicker.binding.yearWheelPicker.setSelectedItemPosition(3);
@@ -104,12 +99,7 @@ public class MonthlyBillStatisticsFragmentTest {
         JSONObject user = WalletFixtures.signIn(100);
         Wallet.debit(StubServer.db(), user, 12.5, "charge_consume", "充电消费");
 
-        WalletActivity wallet = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
-        wallet.binding.paymentLayout.performClick();
-        MyBillingTabActivity bills = (MyBillingTabActivity) AppHarness.next();
-        bills.binding.statisticsText.performClick();
-        MonthlyBillStatisticsFragment page = (MonthlyBillStatisticsFragment) bills.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MonthlyBillStatisticsFragment).findFirst().get();
+        MonthlyBillStatisticsFragment page = openStatistics();
         page.binding.yearStatisticsBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> page.binding.viewList.getChildCount() == 1, 10000));
 
@@ -119,5 +109,15 @@ public class MonthlyBillStatisticsFragmentTest {
         page.monthYearPicker.binding.confirmBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> page.binding.recordNone.getVisibility() == android.view.View.VISIBLE, 10000));
         assertEquals(0, page.binding.viewList.getChildCount());
+    }
+
+    /** Wallet, 收支明细, then its statistics tab. */
+    private static MonthlyBillStatisticsFragment openStatistics() {
+        WalletActivity wallet = AppHarness.launch(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
+        wallet.binding.paymentLayout.performClick();
+        MyBillingTabActivity bills = (MyBillingTabActivity) AppHarness.next();
+        bills.binding.statisticsText.performClick();
+        return (MonthlyBillStatisticsFragment) bills.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MonthlyBillStatisticsFragment).findFirst().get();
     }
 }

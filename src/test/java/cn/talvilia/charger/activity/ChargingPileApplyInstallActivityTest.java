@@ -28,14 +28,7 @@ public class ChargingPileApplyInstallActivityTest {
     @Test
     public void installationIsOrderedAndPaidFromTheBalance() {
         JSONObject user = StoreFlow.signIn(2000, 0);
-        ChargingPileApplyInstallActivity activity = AppHarness.launch(ChargingPileApplyInstallActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChargingPileApplyInstallActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> activity.binding.installDescriptionTv.getText().length() > 0, 10000));
-
-        activity.binding.pileAddressTv.setText("珠海市香洲区情侣路1号地库B2");
-        activity.binding.nameTv.setText("张三");
-        activity.binding.mobileNumberEt.setText("13800000000");
-        activity.binding.distanceTv.setText("30");
+        ChargingPileApplyInstallActivity activity = openFilledForm();
         assertEquals("900.00", activity.binding.totalMoneyTv.getText().toString()); // 30 m × 20 + 300
         activity.binding.submitPayBtn.performClick();
 
@@ -61,13 +54,7 @@ public class ChargingPileApplyInstallActivityTest {
     @Test
     public void aBalanceOfExactlyThePricePaysTheInstallation() {
         JSONObject user = StoreFlow.signIn(900, 0);
-        ChargingPileApplyInstallActivity activity = AppHarness.launch(ChargingPileApplyInstallActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChargingPileApplyInstallActivity.class));
-        assertTrue(AppHarness.waitUntil(() -> activity.binding.installDescriptionTv.getText().length() > 0, 10000));
-        activity.binding.pileAddressTv.setText("珠海市香洲区情侣路1号地库B2");
-        activity.binding.nameTv.setText("张三");
-        activity.binding.mobileNumberEt.setText("13800000000");
-        activity.binding.distanceTv.setText("30");
+        ChargingPileApplyInstallActivity activity = openFilledForm();
         activity.binding.submitPayBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> activity.getFragmentManager().findFragmentByTag("payDialog") != null, 10000));
         JSONObject order = StubServer.db().mine("product_orders", user).get(0);
@@ -78,5 +65,17 @@ public class ChargingPileApplyInstallActivityTest {
         assertTrue(AppHarness.waitUntil(() -> activity.getFragmentManager().findFragmentByTag("payDialogSuccess") != null, 10000));
         assertEquals("paid", order.getString("status"));
         assertEquals(0.0, StubServer.db().get("users", user.getString("id")).getDoubleValue("balance"), 0.001);
+    }
+
+    /** The screen with an address, a contact and 30 m of cable filled in. */
+    private static ChargingPileApplyInstallActivity openFilledForm() {
+        ChargingPileApplyInstallActivity activity = AppHarness.launch(ChargingPileApplyInstallActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChargingPileApplyInstallActivity.class));
+        assertTrue(AppHarness.waitUntil(() -> activity.binding.installDescriptionTv.getText().length() > 0, 10000));
+        activity.binding.pileAddressTv.setText("珠海市香洲区情侣路1号地库B2");
+        activity.binding.nameTv.setText("张三");
+        activity.binding.mobileNumberEt.setText("13800000000");
+        activity.binding.distanceTv.setText("30");
+        return activity;
     }
 }
