@@ -65,11 +65,7 @@ public class StatisticMonthActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), StatisticMonthActivity.class));
         assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(a.getWindow().getDecorView()).contains("本月充电电量"), 10000));
 
-        a.findViewById(R.id.select_date_btn).performClick();
-        AppHarness.waitUntil(() -> false, 500); // the picker settles on this month first
-        app.dialog2.YearMonthDialog picker = (app.dialog2.YearMonthDialog) a.getFragmentManager().findFragmentByTag("");
-        picker.binding.yearWheelPicker.setSelectedItemPosition(3); // last year
-        picker.binding.confirmBtn.performClick();
+        pickLastYear(a);
         assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月暂无订单"), 10000));
         String shown = AppHarness.visibleText(a.getWindow().getDecorView());
         assertFalse(shown, shown.contains("本月充电电量") || shown.contains("本月累计充电"));
@@ -92,11 +88,7 @@ public class StatisticMonthActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), StatisticMonthActivity.class));
         assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月暂无订单"), 10000));
 
-        a.findViewById(R.id.select_date_btn).performClick();
-        AppHarness.waitUntil(() -> false, 500); // the picker settles on this month first
-        app.dialog2.YearMonthDialog picker = (app.dialog2.YearMonthDialog) a.getFragmentManager().findFragmentByTag("");
-        picker.binding.yearWheelPicker.setSelectedItemPosition(3); // last year
-        picker.binding.confirmBtn.performClick();
+        pickLastYear(a);
         assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月共有1笔订单 >"), 10000));
 
         a.findViewById(R.id.orders_count).performClick();
@@ -113,5 +105,14 @@ public class StatisticMonthActivityTest {
         assertTrue(AppHarness.waitUntil(() -> ((android.widget.TextView) a.findViewById(R.id.orders_count)).getText().toString().equals("本月暂无订单"), 10000));
         a.findViewById(R.id.orders_count).performClick();
         assertEquals(null, AppHarness.next());
+    }
+
+    /** Opens the month picker and confirms this month of last year. */
+    private static void pickLastYear(StatisticMonthActivity a) {
+        a.findViewById(R.id.select_date_btn).performClick();
+        AppHarness.waitUntil(() -> false, 500); // the picker settles on this month first
+        app.dialog2.YearMonthDialog picker = (app.dialog2.YearMonthDialog) a.getFragmentManager().findFragmentByTag("");
+        picker.binding.yearWheelPicker.setSelectedItemPosition(3); // last year
+        picker.binding.confirmBtn.performClick();
     }
 }
