@@ -90,6 +90,7 @@ public class PaymentOrderActivity extends UnionPayBaseActivity {
                         // comparison against it needs the order amount.
                         loadBalance();
                     } catch (JSONException e) {
+                        loadingDialog.dismiss();
                         Log.i("PaymentOrderActivity",data+"");
                     }
                     Log.i("yny",data+"");
@@ -273,6 +274,9 @@ public class PaymentOrderActivity extends UnionPayBaseActivity {
         HttpClient2.post(url, this, params, "balancePay", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String data) {
+                if ("0".equals(data)) {
+                    return;
+                }
                 Toast.makeText(PaymentOrderActivity.this, "结算成功", Toast.LENGTH_SHORT).show();
                 Bundle bundle = new Bundle();
                 try {
