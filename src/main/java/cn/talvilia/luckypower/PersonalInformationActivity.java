@@ -113,7 +113,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     if ("rejected".equals(jsonObject.getString("status")) || "pending".equals(jsonObject.getString("status"))) {//资质认证失败，待审核
                         showAuthRequest();
                     } else {
-                        showGroupAudit(jsonArray);//资质认证成功
+                        showGroupAudit(new JSONArray().put(jsonObject));//资质认证成功
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -138,7 +138,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
 
     //折扣显示
     private void showGroupAudit(JSONArray jsonArray){
-        // Always reads entry 0 of the array, whichever entry led to this call.
+        // Reads entry 0 of the array; the caller passes only the entry that led to this call.
         contentView = View.inflate(this,R.layout.group_audit,null);
         TextView auditStatus = (TextView) contentView.findViewById(R.id.auditStatus);
         TextView auditAmount = (TextView) contentView.findViewById(R.id.auditAmount);
