@@ -65,6 +65,8 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
 
     private List<ReceiptOrder> orders;
 
+    private CountDownTimer resendTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -222,7 +224,7 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
                             });
                         }
                     });
-                    builder.setNegativeButton("结束充电", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -292,6 +294,14 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
@@ -301,7 +311,7 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
                     if (isSendResendReceipt) {
                         // Locks the resend button for 15 minutes (900000 ms) and updates the label
                         // once a second.
-                        new CountDownTimer(15 * 60 * 1000, 1000) {
+                        resendTimer = new CountDownTimer(15 * 60 * 1000, 1000) {
 
                             public void onTick(long millisUntilFinished) {
                                 resendButton.setEnabled(false);
