@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -264,7 +265,7 @@ public class ReceiptForOperatorActivity extends BaseActivity implements View.OnC
                 bundle.putParcelableArrayList("orders",(ArrayList) selectedOrders);
                 // The total is rounded to two decimals through the formatted text and then parsed
                 // back. For example, 15.7f becomes "15.70" and then 15.7.
-                bundle.putFloat("money",Float.valueOf(String.format("%.2f", totalMoney)));
+                bundle.putFloat("money",Float.valueOf(String.format(Locale.US, "%.2f", totalMoney)));
                 bundle.putString("serviceProviderId", getIntent().getStringExtra("id"));
                 intent.putExtra("bundle", bundle);
 
