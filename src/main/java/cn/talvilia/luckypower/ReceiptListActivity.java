@@ -53,7 +53,9 @@ public class ReceiptListActivity extends BaseActivity {
         // An empty list shows the no-record layout.
         if(receipts.size() == 0){
             noRecordLayout.setVisibility(View.VISIBLE);
+            receiptListView.setAdapter(null);
         } else{
+            noRecordLayout.setVisibility(View.GONE);
             if(adapter == null){
                 adapter = new ReceiptAdapter(receipts,this);
                 receiptListView.setAdapter(adapter);
@@ -81,6 +83,7 @@ public class ReceiptListActivity extends BaseActivity {
                         // 无数据时显示空记录布局
                         if ("0".equals(response)) {
                             noRecordLayout.setVisibility(View.VISIBLE);
+                            receiptListView.setAdapter(null);
                         } else {
                             try {
                                 JSONArray receiptList = JSONArrayInstrumentation.init(response);
