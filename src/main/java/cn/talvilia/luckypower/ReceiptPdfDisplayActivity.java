@@ -76,6 +76,7 @@ public class ReceiptPdfDisplayActivity extends BaseActivity {
                             fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                         } catch (FileNotFoundException e) {
                             Log.e("ReceiptPdfDisplay", "cannot find pdf");
+                            return;
                         }
 
                         PdfRenderer pdfRenderer = new PdfRenderer(fileDescriptor);
@@ -88,6 +89,8 @@ public class ReceiptPdfDisplayActivity extends BaseActivity {
                         receiptFile = Bitmap.createBitmap(metrics.widthPixels, 900, Bitmap.Config.ARGB_8888);
                         pdfPage.render(receiptFile, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                         pdfPage.close();
+                        // Closing the renderer also closes the file descriptor it owns.
+                        pdfRenderer.close();
 
                         showBitmap(receiptFile);
 
