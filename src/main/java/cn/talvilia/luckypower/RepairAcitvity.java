@@ -44,6 +44,7 @@ public class RepairAcitvity extends BaseActivity {
     private View rootView;
     private LinearLayout popupLayout;
     private PopupWindow popupWindow = null;
+    private boolean pickerLaunched = false;
 
     //webView
     private ValueCallback<Uri> uploadMessage;
@@ -54,8 +55,8 @@ public class RepairAcitvity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        rootView = getLayoutInflater().inflate(R.layout.activity_repair_acitvity, null);
         super.setContentView(R.layout.activity_repair_acitvity);
+        rootView = findViewById(android.R.id.content);
 
         this.webView = (WebView) findViewById(R.id.repair_webView);
 
@@ -79,6 +80,14 @@ public class RepairAcitvity extends BaseActivity {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setContentView(view);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (!pickerLaunched) {
+                    clearUploadCallbacks();
+                }
+            }
+        });
 
         RelativeLayout parent = (RelativeLayout) view.findViewById(R.id.parent);
         Button bt1 = (Button) view.findViewById(R.id.item_popupwindows_camera);
@@ -99,6 +108,7 @@ public class RepairAcitvity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 openCamera();
+                pickerLaunched = true;
                 popupWindow.dismiss();
                 popupLayout.clearAnimation();
             }
@@ -109,6 +119,7 @@ public class RepairAcitvity extends BaseActivity {
                 Intent intent = new Intent(RepairAcitvity.this, CommentAlbumActivity.class);
                 startActivityForResult(intent, 19);
                 overridePendingTransition(R.anim.activity_translate_in, R.anim.activity_translate_out);
+                pickerLaunched = true;
                 popupWindow.dismiss();
                 popupLayout.clearAnimation();
             }
@@ -146,6 +157,7 @@ public class RepairAcitvity extends BaseActivity {
             // The shared selection is reset so each chooser starts with no photos.
             AlbumSelection.selectedPhotos.clear();
             AlbumSelection.currentIndex = 0;
+            pickerLaunched = false;
             popupLayout.startAnimation(AnimationUtils.loadAnimation(RepairAcitvity.this, R.anim.activity_translate_in));
             popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
             // Returning true tells WebView the result will come through the stored callback.
@@ -260,8 +272,8 @@ public class RepairAcitvity extends BaseActivity {
             deleteRecursively(getApplication().getDir("repair", 0));
             // 重新遍历已选图片的list，再把图片存回repair目录
             for (int i = 0; i < AlbumSelection.selectedPhotos.size(); i++) {
-                // 命名方式是“存入的时刻的毫秒时间戳”。
-                saveBitmap(AlbumSelection.selectedPhotos.get(i).getBitmap(), System.currentTimeMillis() + ".jpg");
+                // 命名方式是“存入的时刻的毫秒时间戳加序号”。
+                saveBitmap(AlbumSelection.selectedPhotos.get(i).getBitmap(), System.currentTimeMillis() + "_" + i + ".jpg");
             }
             // 从本地路径读取cache文件
             File file = getApplication().getDir("repair", 0);
