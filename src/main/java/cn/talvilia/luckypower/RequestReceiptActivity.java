@@ -189,6 +189,14 @@ public class RequestReceiptActivity extends BaseActivity implements View.OnClick
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     //拼接tradeNumbers
     private String joinTradeNumbers() {
         StringBuffer tradeNumbers = new StringBuffer();
