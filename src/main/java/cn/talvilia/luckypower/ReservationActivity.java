@@ -83,9 +83,8 @@ public class ReservationActivity extends BaseActivity implements View.OnClickLis
                 stationNameView.setText(bundle.getString("charge_station_name"));
                 startTimeView.setText(bundle.getString("begin"));
                 chargingTimeView.setText(bundle.getString("reservationTime"));
-                // In modify mode the " +8" suffix is stored in the field itself. In new mode it is
-                // added only when the POST is built.
-                reservationBeginTime = bundle.getString("begin") + " +8";
+                // In both modes the " +8" suffix is added only when the request is built.
+                reservationBeginTime = bundle.getString("begin");
                 reservationEndTime = bundle.getString("reservationTime");
             }
         }
@@ -212,7 +211,7 @@ public class ReservationActivity extends BaseActivity implements View.OnClickLis
         String url = ApiUrls.RESERVATIONS + "/" + getIntent().getExtras().getString("id");
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", getIntent().getExtras().getString("id"));
-        params.put("begin_time", reservationBeginTime);
+        params.put("begin_time", reservationBeginTime + " +8");
         params.put("end_time", reservationEndTime);
         HttpClient2.put(url, ReservationActivity.this, params, this.getClass().getSimpleName()
         ,true, new ResponseCallback<String>() {
@@ -251,8 +250,7 @@ public class ReservationActivity extends BaseActivity implements View.OnClickLis
     private void submitReservation() {
         if ("".equals(chargingTimeView.getText().toString())) {
             Toast.makeText(this, getResources().getString(R.string.reservation_charge_time_null), Toast.LENGTH_SHORT).show();
-        }
-        if (reservationBeginTime == null) {
+        } else if (reservationBeginTime == null) {
             Toast.makeText(this, getResources().getString(R.string.write_reservation_time), Toast.LENGTH_SHORT).show();
         } else {
             String url = ApiUrls.RESERVATIONS;
