@@ -124,6 +124,7 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
             "}";
     private int selectconflictBarContainerWidth = 0;
     private List<Map<String, Long>> timeSlots = new ArrayList<>();
+    private boolean conflictBarRequested = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -224,7 +225,8 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
                     // read, so it must run before showConflictBar.
                     drawChargerBars(testRelativeLayout, chargerList, R.color.green_background);
                     // Only the first row to finish layout creates the conflict marker.
-                    if (conflictBar == null) {
+                    if (!conflictBarRequested) {
+                        conflictBarRequested = true;
                         showConflictBar();
                     }
                 }
@@ -715,6 +717,11 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
                 String datePart = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
                 String timeStr = datePart + " " + timePicker.getHours().get(hoursIndex).toString() + ":" + timePicker.getMinutes().get(minutesIndex).toString();
                 time.setText(timeStr);
+                if (time == beginTimeView) {
+                    beginTime = timeToMillis(timeStr);
+                } else if (time == endTimeView) {
+                    endTime = timeToMillis(timeStr);
+                }
                 // Redraws the window marker once the text has been set.
                 refreshConflicts();
             }
