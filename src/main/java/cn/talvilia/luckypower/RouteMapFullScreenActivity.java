@@ -201,6 +201,7 @@ public class RouteMapFullScreenActivity extends BaseActivity implements View.OnC
         horizontalLine.setVisibility(View.VISIBLE);
         stationChargedMileage.setVisibility(View.VISIBLE);
         stationChargedTime.setVisibility(View.VISIBLE);
+        reservationButton.setVisibility(View.VISIBLE);
         attainButton.setVisibility(View.GONE);
         stationMileage.setVisibility(View.VISIBLE);
     }
@@ -322,7 +323,7 @@ public class RouteMapFullScreenActivity extends BaseActivity implements View.OnC
     @Override
     public void onMapClick(LatLng latLng) {
         if (this.selectedMarker != null) {
-            this.selectedMarker.setPosition(null);
+            this.selectedMarker.hideInfoWindow();
         }
         clearSelection();
     }
