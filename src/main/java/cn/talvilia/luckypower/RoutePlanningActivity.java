@@ -266,10 +266,13 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // At 0 only the hint is set and the text is left alone, so a field the user emptied stays
-        // empty instead of being refilled with "0".
+        // At 0 the hint shows "0" and any other number is cleared from the text, so the field is
+        // left empty instead of being refilled with "0".
         if (progress == 0) {
             residueMileageInput.setHint(Integer.toString(progress));
+            if (!residueMileageInput.getText().toString().matches("0*")) {
+                residueMileageInput.setText("");
+            }
         } else {
             residueMileageInput.setText(Integer.toString(progress));
         }
