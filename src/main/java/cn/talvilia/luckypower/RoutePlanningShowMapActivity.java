@@ -167,6 +167,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
     private LoadingDialog loadingDialog;
     private RouteSearch routeSearch;
     private RouteSearch driveRouteSearch;
+    private NaviListenerAdapter naviListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -198,7 +199,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
         startPoints.add(toNaviLatLng(MapUtils.convertToLatLng(planningModel.getStartPoi().getLatLonPoint())));
         endPoints.add(toNaviLatLng(MapUtils.convertToLatLng(planningModel.getEndPoi().getLatLonPoint())));
         //注册导航完成回调
-        naviEngine.addAMapNaviListener(new NaviListenerAdapter() {
+        naviEngine.addAMapNaviListener(naviListener = new NaviListenerAdapter() {
             // Unregisters after the first success so the listener added in confirmChargeStop is
             // the only one that handles later legs.
             @Override
@@ -210,6 +211,8 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
             @Override
             protected void onRouteFailure() {
                 //绘制失败
+                loadingDialog.dismiss();
+                naviEngine.removeAMapNaviListener(this);
             }
         });
         Log.i("sam66", "导航起点：" + startPoints.size());
@@ -295,7 +298,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
                         mileageEditText.setSelection(position);
                     }
                 } catch (NumberFormatException e) {
-                    mileageSeekBar.setProgress(remainingKm);
+                    mileageSeekBar.setProgress(0);
                 }
             }
         });
@@ -740,15 +743,12 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
 
     @Override
     public void onMapClick(LatLng latLng) {
-        if (selectedMarker != null) {
-            selectedMarker.setPosition(null);
-        }
         resetSelection();
         if (currentIcon != null) {
             currentIcon.recycle();
         }
         InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(RoutePlanningShowMapActivity.this.getCurrentFocus().getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(RoutePlanningShowMapActivity.this.getWindow().getDecorView().getWindowToken(), 0);
     }
 
     private void animatePopupOutData(Map<String, String> data) {
@@ -821,7 +821,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
         // Captured before resetSelection, which sets selectedMarker to null.
         chargePosition = selectedMarker.getPosition();
         //注册导航完成回调
-        naviEngine.addAMapNaviListener(new NaviListenerAdapter() {
+        naviEngine.addAMapNaviListener(naviListener = new NaviListenerAdapter() {
             @Override
             protected void onRouteSuccess() {
                 onRouteCalculated();
@@ -831,6 +831,8 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
             @Override
             protected void onRouteFailure() {
                 //绘制失败
+                loadingDialog.dismiss();
+                naviEngine.removeAMapNaviListener(this);
             }
         });
         //开始导航（从充电点至终点。充电点应该是新的起始点）
@@ -969,9 +971,10 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
 
     //用带序号的图标重画已选充电点标注
     private void redrawChargingMarkers() {
-        // Every chosen stop is redrawn with its 1-based position in chargingMarkers. The numbered
-        // marker is added first and placed on top, then the plain one is removed.
-        for (int i = 0; i < chargingMarkers.size(); i++) {
+        // The newest chosen stop is redrawn with its 1-based position in chargingMarkers; earlier
+        // stops already carry their numbers. The numbered marker is added first and placed on top,
+        // then the plain one is removed.
+        for (int i = chargingMarkers.size() - 1; i < chargingMarkers.size(); i++) {
             Marker marker = chargingMarkers.get(i);
             Map<String, String> data = (Map<String, String>) marker.getObject();
             int icon = Integer.parseInt(data.get("topChargeRate"));
@@ -1058,6 +1061,9 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (naviListener != null) {
+            naviEngine.removeAMapNaviListener(naviListener);
+        }
         if (loadingDialog != null) {
             loadingDialog.cancel();
         }
