@@ -33,6 +33,7 @@ public class RoutePlanningSiteSelection extends BaseActivity implements PoiSearc
     private PoiItemAdapter resultAdapter;
     private int requestCode;
     private PoiSearch.Query searchQuery;
+    private boolean searchQueryInRange;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,7 @@ public class RoutePlanningSiteSelection extends BaseActivity implements PoiSearc
 
     private void searchPois(String key, boolean searchInRange) {
         searchQuery = new PoiSearch.Query(key, "", "");
+        searchQueryInRange = searchInRange;
         // Only the first page of up to 20 results is requested.
         searchQuery.setPageSize(20);
         PoiSearch poiSearch = new PoiSearch(this, searchQuery);
@@ -105,7 +107,7 @@ public class RoutePlanningSiteSelection extends BaseActivity implements PoiSearc
                         resultAdapter = new PoiItemAdapter<>(this, poiItems, 3);
                         siteListView.setAdapter(resultAdapter);
                         resultAdapter.notifyDataSetChanged();
-                    } else if (suggestionCities != null && suggestionCities.size() > 0) {
+                    } else if (!searchQueryInRange && suggestionCities != null && suggestionCities.size() > 0) {
                         // With no POIs but suggested cities, the search is retried with trimmed
                         // text around the current location.
                         searchPois(searchEditText.getText().toString().trim(), true);
