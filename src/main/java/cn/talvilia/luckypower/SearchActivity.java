@@ -66,12 +66,14 @@ public class SearchActivity extends BaseActivity {
 
         // Shows the soft keyboard once, 998 ms after creation. This runs on the Timer's own
         // thread, not the UI thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) searchInput.getContext()
                         .getSystemService(INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(searchInput, 0);
+                keyboardTimer.cancel();
             }
         }, 998);
     }
@@ -145,9 +147,13 @@ public class SearchActivity extends BaseActivity {
      */
     private void doSearch(final boolean finishAfter) {
         if (!TextUtils.isEmpty((searchInput.getText().toString().trim()))) {
+            final String query = searchInput.getText().toString().trim();
             ChargerRequest.getInstance().searchChargers(searchInput.getText().toString().trim(), this, new ResponseCallback<List<ChargeStation2>>() {
                 @Override
                 public void onResponse(List<ChargeStation2> response) {
+                    if (!query.equals(searchInput.getText().toString().trim())) {
+                        return;
+                    }
                     resultList = response;
 
                     if (resultList.size() != 0) {
@@ -207,6 +213,9 @@ public class SearchActivity extends BaseActivity {
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                            if (!TextUtils.isEmpty(searchInput.getText().toString())) {
+                                return;
+                            }
                             searchInput.setText(historyList.get(position).toString());
                             doSearch(true);
                         }
