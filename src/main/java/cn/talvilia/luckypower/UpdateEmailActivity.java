@@ -109,15 +109,13 @@ public class UpdateEmailActivity extends BaseActivity {
                         Toast.LENGTH_LONG);
                 toast.show();
             } else {
-                if (!emailInput.getText().toString().equals(MyApplication.appUtil.getMobile())) {
+                if (!emailInput.getText().toString().equals(MyApplication.appUtil.getEmail())) {
+                    // The local email is stored and the screen is finished only after the
+                    // server response handled in updateEmail reports success.
                     updateEmail();
+                } else {
+                    UpdateEmailActivity.this.finish();
                 }
-
-                // The local email is stored and the screen is finished without waiting for the
-                // server response handled in updateEmail.
-                MyApplication.appUtil.setEmail(emailInput.getText().toString());
-
-                UpdateEmailActivity.this.finish();
             }
         }
 
@@ -131,7 +129,8 @@ public class UpdateEmailActivity extends BaseActivity {
 
         String url = ApiUrls.USER_URL;
         Map<String, String> params = new HashMap<>();
-        params.put("user[email]", emailInput.getText().toString());
+        final String email = emailInput.getText().toString();
+        params.put("user[email]", email);
 
         HttpClient2.put(url, UpdateEmailActivity.this, params, "UpdateEmailActivity", true, new ResponseCallback<String>() {
             @Override
@@ -141,6 +140,7 @@ public class UpdateEmailActivity extends BaseActivity {
                     String result = obj.getString("result");
 
                     if (result.equals("true")) {
+                        MyApplication.appUtil.setEmail(email);
                         Toast toast = Toast.makeText(UpdateEmailActivity.this, "修改成功",
                                 Toast.LENGTH_LONG);
                         toast.show();
