@@ -83,7 +83,7 @@ public class UpdateImageActivity extends BaseActivity implements OnClickListener
                     if (uri != null) {
                         try {
                             // Decode failures are only printed and leave the previous avatar on
-                            // screen, although the label has already switched to commit mode.
+                            // screen; the label returns to picker mode if no bitmap was chosen.
                             Bitmap bm = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
 
                             // this bitmap is for showing in the update activity.
@@ -98,6 +98,9 @@ public class UpdateImageActivity extends BaseActivity implements OnClickListener
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (selectedBitmap == null) {
+                                confirmButton.setText("修改");
+                            }
                         }
                         break;
                     }
