@@ -90,6 +90,9 @@ public class UpdateNameActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast toast = Toast.makeText(UpdateNameActivity.this, "修改失败",
+                            Toast.LENGTH_LONG);
+                    toast.show();
                 }
             }
         });
