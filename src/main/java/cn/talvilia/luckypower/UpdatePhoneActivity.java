@@ -38,8 +38,8 @@ public class UpdatePhoneActivity extends BaseActivity {
     private EditText codeInput;
     private ImageView clearButton;
     /**
-     * Set true by the code watcher for any non-empty code and by the phone watcher when the phone
-     * field is emptied. confirm sends only while this is true.
+     * Set true by the code watcher for any non-empty code; the phone watcher re-reads the code
+     * field when the phone field is emptied. confirm sends only while this is true.
      */
     private boolean codeVerified;
 
@@ -64,6 +64,9 @@ public class UpdatePhoneActivity extends BaseActivity {
         super.setContentView(R.layout.activity_update_phone);
 
         initViews();
+
+        // The stored mobile equals itself, so this prefill does not enable the send-code button.
+        phoneInput.setText(MyApplication.appUtil.getMobile());
     }
 
     /**
@@ -111,10 +114,9 @@ public class UpdatePhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        // The stored mobile equals itself, so this prefill does not enable the send-code button.
-        phoneInput.setText(MyApplication.appUtil.getMobile());
-        super.onResume();
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     /**
@@ -195,6 +197,8 @@ public class UpdatePhoneActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(UpdatePhoneActivity.this, "修改失败",
+                            Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -233,9 +237,9 @@ public class UpdatePhoneActivity extends BaseActivity {
                     codeRequestReady = false;
 
                 } else if (TextUtils.isEmpty(UpdatePhoneActivity.this.phoneInput.getText())) {
-                    confirmButton.setTextColor(getResources().getColor(R.color.primary_white));
-                    confirmButton.setClickable(true);
-                    codeVerified = true;
+                    codeVerified = !TextUtils.isEmpty(codeInput.getText());
+                    confirmButton.setTextColor(getResources().getColor(codeVerified ? R.color.primary_white : R.color.text_6b6b6b));
+                    confirmButton.setClickable(codeVerified);
                 } else if (!codeRequestReady) {
                     getCodeButton.setBackgroundResource(R.drawable.shape_main_btn_disable);
                     getCodeButton.setTextColor(getResources().getColor(R.color.textColor_ffffffff));
