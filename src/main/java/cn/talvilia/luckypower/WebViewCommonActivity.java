@@ -45,6 +45,7 @@ public class WebViewCommonActivity extends BaseActivity {
     private ValueCallback<Uri[]> filePathCallback;
     private LinearLayout popupLayout;
     private View repairView;
+    private boolean photoChosen;
 
     private WebChromeClient chromeClient = new WebChromeClient() {
 
@@ -71,7 +72,8 @@ public class WebViewCommonActivity extends BaseActivity {
             View popupView = inflater.inflate(R.layout.item_popupwindows, null);
             // Returning true means this activity now owns filePathCallback and must call
             // onReceiveValue on it later, in onActivityResult.
-            photoPopup.showAtLocation(repairView, Gravity.BOTTOM, 0, 0);
+            photoChosen = false;
+            photoPopup.showAtLocation(webView, Gravity.BOTTOM, 0, 0);
             return true;
         }
     };
@@ -95,8 +97,16 @@ public class WebViewCommonActivity extends BaseActivity {
         photoPopup.setFocusable(true);
         photoPopup.setOutsideTouchable(true);
         photoPopup.setContentView(popupView);
+        photoPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            public void onDismiss() {
+                if (!photoChosen && filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
+                }
+            }
+        });
 
-        // Inflated and not attached. It only serves as the anchor passed to showAtLocation.
+        // Inflated and not attached. It is not used as the popup anchor.
         repairView =  getLayoutInflater().inflate(R.layout.activity_repair_acitvity, null);
 
         RelativeLayout parent = (RelativeLayout) popupView.findViewById(R.id.parent);
@@ -113,6 +123,7 @@ public class WebViewCommonActivity extends BaseActivity {
         bt1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openCamera();
+                photoChosen = true;
                 photoPopup.dismiss();
                 popupLayout.clearAnimation();
             }
@@ -125,6 +136,7 @@ public class WebViewCommonActivity extends BaseActivity {
                 // Request code 19 is the album. openCamera uses 18, and onActivityResult handles
                 // both the same way.
                 startActivityForResult(intent, 19);
+                photoChosen = true;
                 overridePendingTransition(R.anim.activity_translate_in, R.anim.activity_translate_out);
                 photoPopup.dismiss();
                 popupLayout.clearAnimation();
@@ -172,9 +184,9 @@ public class WebViewCommonActivity extends BaseActivity {
             deleteRecursive(getApplication().getDir("repair", MODE_PRIVATE));
             //相机或从相册选择完之后，把图片保存
             for (int i = 0; i < AlbumSelection.selectedPhotos.size(); i++) {
-                // Names come from currentTimeMillis. Two saves in the same millisecond get the
-                // same name, and the later one overwrites the earlier file.
-                saveBitmap(AlbumSelection.selectedPhotos.get(i).getBitmap(), System.currentTimeMillis() + ".jpg");
+                // Names come from currentTimeMillis plus the index, so saves in the same
+                // millisecond still get distinct names.
+                saveBitmap(AlbumSelection.selectedPhotos.get(i).getBitmap(), System.currentTimeMillis() + "_" + i + ".jpg");
             }
             //返回一个数组为对应的文件路径
             File file = getApplication().getDir("repair", MODE_PRIVATE);
