@@ -42,6 +42,12 @@ public class WelcomeAct extends BaseActivity {
         checkFirstLaunch();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Check if it is the first time for user to come into the app by SharedPreferences
      */
