@@ -21,7 +21,7 @@ public class WelcomeActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // 1000 means main and 1001 means guide. Both are sent from init.
+                // 1000 means main and 1001 means guide. Both are sent from init and onRestart.
                 case 1000:
                     goToMain();
                     break;
@@ -39,6 +39,19 @@ public class WelcomeActivity extends BaseActivity {
         super.setContentView(R.layout.welcome);
 
         init();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeMessages(1000);
+        handler.removeMessages(1001);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.sendEmptyMessageDelayed(isFirstIn ? 1001 : 1000, 2 * 1000);
     }
 
     private void init() {
