@@ -63,7 +63,7 @@ public class ChargerRequest {
 
     /** Stations whose name holds the keyword; a failed request answers an empty list. */
     public void searchChargers(String keyword, Context context, final ResponseCallback<List<ChargeStation2>> callback) {
-        HttpClient2.get(ApiUrls.STATIONS_URL + "keywords=" + Uri.encode(keyword), context, "searchChargers", false, new ResponseCallback<String>() {
+        HttpClient2.get(ApiUrls.STATIONS_URL + "?keywords=" + Uri.encode(keyword), context, "searchChargers", false, new ResponseCallback<String>() {
             @Override
             public void onResponse(String response) {
                 callback.onResponse(parseStations(response));

@@ -43,8 +43,8 @@ public class ApiUrls {
     /** Followed by the station serial number. */
     public static final String CHARGE_STATION_DETAIL = BASE_URL + "/api/v3/ev_charging_stations/";
     public static final String CHARGE_STATIONS_URL = CHARGE_STATION_DETAIL;
-    /** Followed by the query of the station search. */
-    public static final String STATIONS_URL = BASE_URL + "/api/v3/ev_charging_stations?";
+    /** Followed by the query of the station search, "?" included. */
+    public static final String STATIONS_URL = BASE_URL + "/api/v3/ev_charging_stations";
     /** POST multipart: star, content, charger_station_sn, pictures[i], access_token. */
     public static final String COMMENT_URL = BASE_URL + "/api/v3/station_comments";
     /** Followed by the charger (gun) serial number. */
