@@ -65,6 +65,10 @@ public abstract class PayBaseMVPActivity<T extends BasePresenter> extends BaseAc
         if (presenter != null) {
             presenter.detachView();
         }
+        if (localBroadcastManager != null && payReceiver != null) {
+            localBroadcastManager.unregisterReceiver(payReceiver);
+            payReceiver = null;
+        }
         super.onDestroy();
         globalHttpLoadingView.hide();
     }
@@ -112,6 +116,9 @@ public abstract class PayBaseMVPActivity<T extends BasePresenter> extends BaseAc
      */
     public void registerPayReceiver() {
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
+        if (payReceiver != null) {
+            localBroadcastManager.unregisterReceiver(payReceiver);
+        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(PayBaseMVPActivity.WECHAT_PAY_ACTION);
         payReceiver = new BroadcastReceiver() {
@@ -152,6 +159,7 @@ public abstract class PayBaseMVPActivity<T extends BasePresenter> extends BaseAc
 
             public void logError(Throwable throwable) {
                 System.out.println("99999");
+                onPayFailed();
             }
         };
         localBroadcastManager.registerReceiver(payReceiver, intentFilter);
@@ -174,9 +182,8 @@ public abstract class PayBaseMVPActivity<T extends BasePresenter> extends BaseAc
         String resultCode = result.get("resultStatus");
         // Only "9000" triggers the status query; every other status just toasts the returned memo.
         if ("9000".equals(resultCode)) {
-            // Errors from the status query are swallowed here, so neither onPaySuccess nor
-            // onPayFailed runs.
-            requestPayStatus(tradeNumber, this::handlePayStatus, e -> ignoreError(e));
+            // Errors from the status query are reported through onPayFailed.
+            requestPayStatus(tradeNumber, this::handlePayStatus, e -> onPayFailed());
         } else {
             ToastUtils.showMessageShort(result.get("memo"));
         }
