@@ -138,7 +138,7 @@ public class RoutePlannChargeStation extends RealmObject implements Parcelable,t
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Eight strings, then an int and a double. This order must match
+        // Eight strings, an int and a double, then the label. This order must match
         // RoutePlannChargeStation(Parcel) exactly, or every later field shifts.
         dest.writeString(this.h());
         dest.writeString(this.i());
@@ -150,6 +150,7 @@ public class RoutePlannChargeStation extends RealmObject implements Parcelable,t
         dest.writeString(this.o());
         dest.writeInt(this.p());
         dest.writeDouble(this.q());
+        dest.writeString(this.label);
     }
 
     /**
@@ -172,6 +173,7 @@ public class RoutePlannChargeStation extends RealmObject implements Parcelable,t
         this.distance = in.readString();
         this.chargTime = in.readInt();
         this.chargFee = in.readDouble();
+        this.label = in.readString();
     }
 
     public static final Parcelable.Creator<RoutePlannChargeStation> CREATOR = new Parcelable.Creator<RoutePlannChargeStation>() {
