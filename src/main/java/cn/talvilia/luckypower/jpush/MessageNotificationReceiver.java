@@ -46,6 +46,7 @@ public class MessageNotificationReceiver extends BroadcastReceiver {
     String token;
     LocalBroadcastManager localBroadcastManager;
     BroadcastReceiver clearReceiver;
+    private static BroadcastReceiver activeClearReceiver;
 
     @Override
     public void onReceive(final Context context, Intent intent) {
@@ -126,7 +127,7 @@ public class MessageNotificationReceiver extends BroadcastReceiver {
         builder.setContentTitle(title);
         builder.setTicker(title);//通知首次出现在通知栏，带上升动画效果的
 
-        if (extra.equals("{}")) {    //无消息ID通知
+        if (extra.equals("{}") || messageId == null) {    //无消息ID通知
             Intent mIntent = new Intent(context, MainActivity.class);
             mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent contentIntent = PendingIntent.getActivity(context, 1, mIntent, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -139,6 +140,9 @@ public class MessageNotificationReceiver extends BroadcastReceiver {
 
     private void registerClearReceiver() {
         localBroadcastManager = LocalBroadcastManager.getInstance(context);
+        if (activeClearReceiver != null) {
+            localBroadcastManager.unregisterReceiver(activeClearReceiver);
+        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ClearAllNotification");
         intentFilter.addAction("ClearOneNotification");
@@ -157,6 +161,7 @@ public class MessageNotificationReceiver extends BroadcastReceiver {
             }
         };
         localBroadcastManager.registerReceiver(clearReceiver, intentFilter);
+        activeClearReceiver = clearReceiver;
     }
 
 
