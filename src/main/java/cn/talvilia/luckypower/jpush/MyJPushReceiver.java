@@ -93,9 +93,12 @@ public class MyJPushReceiver extends JPushMessageReceiver {
     public void showNotification(Context context, String message, String title, String mContentTitle) {
         setupNotificationChannel(context);
         Bundle bundle = new Bundle();
-        // The extras must be JSON object text. Any subject_type other than the three handled below
-        // goes to the message detail page.
+        // The extras are JSON object text, and empty extras count as an empty object. Any
+        // subject_type other than the three handled below goes to the message detail page.
         JSONObject object = JSON.parseObject(message);
+        if (object == null) {
+            object = new JSONObject();
+        }
         subjectType = object.getString("subject_type");
         msgId = object.getString("msg_id");
         notificationBuilder.setContentTitle(title);

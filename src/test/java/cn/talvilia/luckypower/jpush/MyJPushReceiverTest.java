@@ -66,4 +66,9 @@ public class MyJPushReceiverTest {
         Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CouponCardActivity.class.getName(), card.getComponent().getClassName());
     }
+
+    @Test
+    public void aNoticeWithoutExtrasIsStillShown() {
+        assertEquals(MessageDetailActivity.class.getName(), tapOfLatest("").getComponent().getClassName());
+    }
 }
