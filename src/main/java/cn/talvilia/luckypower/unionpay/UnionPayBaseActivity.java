@@ -118,7 +118,8 @@ public class UnionPayBaseActivity extends BaseActivity {
                         MyApplication.appUtil.setPaying(false);
                     }
                 } catch (JSONException e) {
-
+                    Log.e("PayDemo", "result_data JSONException:" + e.getMessage());
+                    msg = "支付失败！";
                 }
             } else {
                 msg = "支付成功！";
