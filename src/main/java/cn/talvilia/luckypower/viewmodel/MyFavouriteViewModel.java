@@ -22,6 +22,7 @@ public class MyFavouriteViewModel extends BaseViewModel {
     private int loadedPages = 0;
     private int totalPages = 1;
     private boolean loading = false;
+    private int generation = 0;
 
     public void loadFavourites(Activity activity, ListView listView, boolean reload) {
         if (adapter == null) {
@@ -32,17 +33,23 @@ public class MyFavouriteViewModel extends BaseViewModel {
         if (reload) {
             loadedPages = 0;
             totalPages = 1;
+            generation++;
+            loading = false;
         }
         if (loading || loadedPages >= totalPages) {
             return;
         }
         loading = true;
         final int page = loadedPages + 1;
+        final int gen = generation;
         String url = ApiUrls.FAVORITES_URL + "?page=" + page + "&page_size=" + PAGE_SIZE
                 + "&access_token=" + MyApplication.appUtil.getAccessToken();
         HttpClient2.get(url, activity, "MyFavourite", false, new ResponseCallback<String>() {
             @Override
             public void onResponse(String data) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 if ("0".equals(data)) {
                     return;
