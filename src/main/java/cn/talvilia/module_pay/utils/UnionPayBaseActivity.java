@@ -63,8 +63,8 @@ public abstract class UnionPayBaseActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Leaves early only when the data is missing and the result is also not RESULT_OK.
-        if (data == null && resultCode != RESULT_OK) {
+        // Leaves early whenever the data is missing, whatever the result code.
+        if (data == null) {
             return;
         }
         ResponseData responseData = new ResponseData();
