@@ -274,6 +274,7 @@ public class ChargingRecordDetailActivity extends BaseActivity {
             binding.payButton.setVisibility(View.VISIBLE);
             detailViewModel.amount.set("0.00" + getString(R.string.payable_amount_unit));
         } else {
+            binding.payButton.setVisibility(View.GONE);
             if (responseData.getPayment() != null) {
                 double rewardAmount = Math.abs(Double.parseDouble(responseData.getPayment().getRewardAmount()));
                 // The reward rows are shown only for a non-zero reward, and both the reward and
