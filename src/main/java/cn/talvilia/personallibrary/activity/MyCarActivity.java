@@ -133,7 +133,8 @@ public class MyCarActivity extends BaseActivity {
                 GlideUtils.loadUrlImage(MyCarActivity.this, JSONObject.parseObject(jsonObject.getString("car_brand")).getString("icon_url_medium"), new RequestOptions(), binding.brandIcon);
                 // The status is shown only when the field is non-empty. Otherwise the status text
                 // keeps its layout default.
-                if (jsonObject.getString("auto_homologation").length() > 0) {
+                String homologation = jsonObject.getString("auto_homologation");
+                if (homologation != null && homologation.length() > 0) {
                     String status = JSONObject.parseObject(jsonObject.getString("auto_homologation")).getString("status");
                     binding.homologationStatusText.setText(ChargingStatusUtils.getStatusText(status));
                     binding.homologationStatusText.setTextColor(getResources().getColor(ChargingStatusUtils.getStatusColor(status)));
