@@ -74,6 +74,8 @@ public class MySecurityActivity extends BaseActivity {
         // Both flags are reset first, so a gateway that is no longer in the list shows as unbound.
         oauthViewModel.weiboBound.set(false);
         oauthViewModel.wechatBound.set(false);
+        wechatOauth = null;
+        weiboOauth = null;
         // Gateways other than "wechat" and "weibo" are ignored. If a gateway appears twice, the
         // last entry wins.
         for (UserInfoData.OauthsBean item : userInfo.getOauths()) {
