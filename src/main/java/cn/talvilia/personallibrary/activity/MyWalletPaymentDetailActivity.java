@@ -218,7 +218,8 @@ public class MyWalletPaymentDetailActivity extends BaseActivity {
                 String dateStr = outDate.format(inDate.parse(item.getCreatedAt()));
                 transactionRecord.time.set(dateStr);
             } catch (ParseException e) {
-                Log.e("parseDate", toString());
+                Log.e("parseDate", "Cannot parse created_at: " + item.getCreatedAt(), e);
+                transactionRecord.time.set(item.getCreatedAt());
             }
             transactionRecord.type.set(TransactionTypeUtils.getTypeName(item.getTransactionType()));
             transactionRecord.amount.set(item.getAmount());
