@@ -248,6 +248,7 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
     }
 
     public final void onMorePageError(Throwable e) {
+        page--;
         binding.refreshLayout.finishLoadMore(false);
     }
 
