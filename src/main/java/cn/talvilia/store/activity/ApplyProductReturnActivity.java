@@ -35,6 +35,7 @@ import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.zyq.easypermission.EasyPermission;
 
 import java.io.IOException;
@@ -167,6 +168,7 @@ public class ApplyProductReturnActivity extends BaseMVPActivity<ProductPresenter
                 // Only user edits are checked, and only when the field is non-empty. The setText
                 // above runs before this watcher exists, so it is never checked.
                 if (binding.appliedMoneyEt.hasFocus() && !binding.appliedMoneyEt.getText().toString().isEmpty()) {
+                    try {
                     // The comparison is in truncated cents. With a cap of "50", typing 50.01 gives
                     // 5001 > 5000 and resets the field. 50.009 gives 5000 and is kept.
                     if ((int)(Double.parseDouble(binding.appliedMoneyEt.getText().toString())*100) > (int )(Double.parseDouble(formattedAmount)*100)) {
@@ -174,6 +176,9 @@ public class ApplyProductReturnActivity extends BaseMVPActivity<ProductPresenter
                         // so that pass does not reset it and the recursion stops.
                         binding.appliedMoneyEt.setText(formattedAmount);
                         binding.appliedMoneyEt.setSelection(formattedAmount.length());
+                    }
+                    } catch (NumberFormatException ignored) {
+                        // A partial entry such as "." is not a number yet and is left as typed.
                     }
                 }
             }
@@ -336,6 +341,10 @@ public class ApplyProductReturnActivity extends BaseMVPActivity<ProductPresenter
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } catch (JSONException e) {
+                    ToastUtils.showMessageShort(getResources().getString(R.string.submit_fail_hint));
+                } finally {
+                    response.close();
                 }
             }
         });

@@ -78,6 +78,15 @@ public class ApplyProductReturnActivityTest {
     }
 
     @Test
+    public void anAmountStartedWithADecimalPointIsLeftAsTyped() throws Exception { // ".5" is typed a key at a time
+        JSONObject user = StoreFlow.signIn(100, 0);
+        ApplyProductReturnActivity activity = openForm(user);
+        activity.binding.editPriceBtn.performClick();
+        activity.binding.appliedMoneyEt.setText(".");
+        assertEquals(".", activity.binding.appliedMoneyEt.getText().toString());
+    }
+
+    @Test
     public void aTapOnTheAddTilesPictureOrWordOpensThePicker() throws Exception { // the add tile is tapped as a user taps it, at the centre of its picture and of its word
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
