@@ -175,7 +175,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
         if (certifiedCars == null && product != null) {
             // For "not_required" certifiedCars stays null, so this check repeats on every resume.
             // Only the first page of 20 cars is requested.
-            if (product.getNeedCertificationCar().equals("not_required"))
+            if (product.getNeedCertificationCar() == null || product.getNeedCertificationCar().equals("not_required"))
                 return;
             String url = "/api/v3/cars?has_vin=true&audit_status=audit_passed&usage=" + product.getNeedCertificationCar() + "&page=1&page_size=20";
             // "all_usage" drops the usage filter, so cars of any usage are listed.
@@ -347,7 +347,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
                 carsData.setVin(vim);
                 // Appending the car lets the selection dialog offer the newly certified car
                 // without a refetch.
-                certifiedCars.add(carsData);
+                if (certifiedCars != null) certifiedCars.add(carsData);
             }else {
                 ToastUtils.showMessageShort("认证失败");
             }
