@@ -205,12 +205,15 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductPresenter> imp
         }
         Product.PaymentsBean prices = product.getPayablePrices();
         if (prices != null) {
+            binding.priceConnectMark.setVisibility(View.GONE);
             // A money price under one cent counts as free: 0.009 × 100 = 0.9 truncates to 0, so no
             // money price shows.
             if ((int) (prices.getMinPayMoney() * 100) > 0) {
                 binding.nowPriceTvLayout.setVisibility(View.VISIBLE);
                 binding.nowPriceTv.setText(String.valueOf(prices.getMinPayMoney()));
                 binding.nowPriceTv.setTypeface(typeface);
+            } else {
+                binding.nowPriceTvLayout.setVisibility(View.GONE);
             }
 
 
@@ -221,6 +224,8 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductPresenter> imp
                 // The joining mark appears only when both the money price and the points price
                 // show.
                 if ((int) (prices.getMinPayMoney() * 100) > 0) binding.priceConnectMark.setVisibility(View.VISIBLE);
+            } else {
+                binding.productPointTvLayout.setVisibility(View.GONE);
             }
         }
 
