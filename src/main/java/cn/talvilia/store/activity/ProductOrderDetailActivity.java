@@ -545,7 +545,7 @@ public class ProductOrderDetailActivity extends BaseMVPActivity<ProductPresenter
         // Runs after the return block, so an order that allows returns shows "申请退款" even when a
         // refund application exists.
         if (order.isCanApplyProductReturn()) {
-            if (aggregatedStatus.equals("cancelled") && !aggregatedStatus.equals("closed")) {
+            if (aggregatedStatus.equals("cancelled") || aggregatedStatus.equals("closed")) {
                 binding.applyAmountBtn.setVisibility(View.GONE);
             } else {
                 binding.applyAmountBtn.setVisibility(View.VISIBLE);
