@@ -152,6 +152,7 @@ public class ShopOrderListActivity extends BaseMVPActivity<ProductPresenter> imp
         if (response == null) {
             binding.refreshViewLayout.finishRefresh(false);
             orders.clear();
+            adapter.notifyDataSetChanged();
         } else {
             binding.refreshViewLayout.finishRefresh();
             List<ProductOrder.ResultsBean> results = ((ProductOrder) response).getResults();
@@ -191,6 +192,7 @@ public class ShopOrderListActivity extends BaseMVPActivity<ProductPresenter> imp
     public final void onNextPageLoaded(Object response) {
         if (response == null) {
             binding.refreshViewLayout.finishLoadMore(false);
+            page--;
         } else {
             binding.refreshViewLayout.finishLoadMore();
             List<ProductOrder.ResultsBean> results = ((ProductOrder) response).getResults();
