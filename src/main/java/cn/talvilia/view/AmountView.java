@@ -113,10 +113,13 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         amount = Integer.valueOf(s.toString().replace(label, ""));
         increaseButton.setEnabled(amount != maxAmount);
         decreaseButton.setEnabled(amount != 1);
-        // A value above maxAmount is rewritten to maxAmount. That setText runs this method again,
-        // so the listener only ever hears the clamped value.
+        // A value above maxAmount is rewritten to maxAmount, and one below 1 to 1 when maxAmount
+        // allows it. That setText runs this method again, so the listener only ever hears the
+        // clamped value.
         if (amount > maxAmount) {
             amountEditText.setText(maxAmount + label);
+        } else if (amount < 1 && maxAmount > 0) {
+            amountEditText.setText(1 + label);
         } else if (amountChangeListener != null) {
             amountChangeListener.onAmountChanged(this, amount);
         }

@@ -75,6 +75,17 @@ public class CreateOrderActivityTest {
     }
 
     @Test
+    public void aTypedQuantityOfZeroFallsBackToOne() {
+        StoreFlow.signIn(0, 0);
+        CreateOrderActivity activity = open("404");
+        cn.talvilia.view.AmountView amount = activity.findViewById(R.id.amount_view);
+
+        amount.amountEditText.setText("0");
+        assertEquals("1", amount.amountEditText.getText().toString());
+        assertEquals("共1件商品，小计", ((android.widget.TextView) activity.findViewById(R.id.count_tv)).getText().toString());
+    }
+
+    @Test
     public void expressOrderWithoutAddressIsHeldBack() {
         JSONObject user = StoreFlow.signIn(0, 0);
         CreateOrderActivity activity = open("404");
