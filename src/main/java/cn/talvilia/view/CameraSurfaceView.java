@@ -241,7 +241,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                 }
                 // 获取本地AppSpecific路径
                 String path = appContext.getExternalFilesDir(null)
-                        .getAbsolutePath() + System.currentTimeMillis() + ".JPEG";
+                        .getAbsolutePath() + File.separator + System.currentTimeMillis() + ".JPEG";
 
                 // 将图片旋转90度解决与surfaceview中录入图像方向一致的问题
                 Matrix m = new Matrix();
@@ -266,6 +266,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
                 //保存在相应的路径中
                 thisBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
 
                 if (callback != null) {
                     callback.onImagePicked(path);
