@@ -29,6 +29,7 @@ public class PColumn extends View {
     public PColumn(Context context) {
         super(context);
         this.context = context;
+        initPaint();
     }
 
     public PColumn(Context context, @Nullable AttributeSet attrs) {
