@@ -111,7 +111,7 @@ public class RippleView extends View {
             // A ripple is removed once it passes half the width. The width, not the height, bounds
             // the rings.
             if (ripple.radius > width / 2) {
-                ripples.remove(i);
+                ripples.remove(i--);
             } else {
                 if (fade) {
                     // Alpha falls linearly with radius. At width 200, a ripple of radius 50 has
@@ -124,7 +124,7 @@ public class RippleView extends View {
         }
         if (ripples.size() > 0) {
             // A new ripple starts once the newest one passes the spacing distance.
-            if (ripples.get(ripples.size() - 1).radius > DensityUtils.dp2px(context, spacing)) {
+            if (ripples.get(ripples.size() - 1).radius > spacing) {
                 Ripple ripple = new Ripple(0, 255);
                 ripples.add(ripple);
             }
