@@ -17,6 +17,7 @@ public class RollingTextView extends AppCompatTextView {
     private int mRollingInterval = 10000;
     private int pausedX = 0;
     private boolean paused = true;
+    private boolean hasPausedPlace = false;
 
     public RollingTextView(Context context) {
         this(context, null);
@@ -34,7 +35,10 @@ public class RollingTextView extends AppCompatTextView {
     }
 
     public void startScroll() {
-        pausedX = -getWidth();
+        if (!paused || !hasPausedPlace) {
+            pausedX = -getWidth();
+        }
+        hasPausedPlace = false;
         paused = true;
         resumeScroll();
     }
@@ -58,12 +62,14 @@ public class RollingTextView extends AppCompatTextView {
         }
         paused = true;
         pausedX = scroller.getCurrX();
+        hasPausedPlace = true;
         scroller.abortAnimation();
     }
 
     public void stopScroll() {
         paused = true;
         pausedX = 0;
+        hasPausedPlace = false;
         scroller.abortAnimation();
         scrollTo(0, 0);
     }
