@@ -19,7 +19,7 @@ import app.dialog2.ProgressDialog2;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
- * Ring progress bar that shows a percentage in the middle. Once progress reaches 100 it draws a
+ * Ring progress bar that shows a percentage in the middle. Once progress reaches max it draws a
  * check mark frame by frame, then dismisses the dialog passed to setProgress.
  */
 public class RoundProgressBar extends View {
@@ -170,7 +170,7 @@ public class RoundProgressBar extends View {
         canvas.drawArc(new RectF(d1, d1, d2, d2), 0, 360 * progress / max, false, paint); //根据进度画圆弧
 
         // 完成后逐帧画出对勾，画完后关闭对话框
-        if (progress >= 100) {
+        if (progress >= max) {
             paint.setStrokeWidth(5);
             isComplete = true;
             // The first stroke grows diagonally down one pixel per frame until it reaches a third
@@ -205,6 +205,11 @@ public class RoundProgressBar extends View {
             if (secondLineOffset > radius) {
                 progressDialog.dismiss();
                 progress = 0;
+                isComplete = false;
+                firstLineOffset = 0;
+                firstLineY = 0;
+                secondLineOffset = 0;
+                secondLineY = 0;
                 return;
             }
 
