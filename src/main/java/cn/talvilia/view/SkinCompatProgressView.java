@@ -69,9 +69,9 @@ public class SkinCompatProgressView extends ProgressView implements SkinCompatSu
         textColorResId = SkinCompatHelper.checkResourceId(textColorResId);
         textSizeResId = SkinCompatHelper.checkResourceId(textSizeResId);
 
-        // Colours are applied only when a track colour is set. The other ids are passed as they
-        // are, including 0.
-        if (trackResId != 0) {
+        // Colours are applied only when every colour attribute is set.
+        if (trackResId != 0 && progressResId != 0 && startColorResId != 0
+                && endColorResId != 0 && textColorResId != 0 && textSizeResId != 0) {
             setChargingColors(
                     SkinCompatResources.getColor(getContext(), trackResId),
                     SkinCompatResources.getColor(getContext(), progressResId),
