@@ -96,13 +96,14 @@ public class TextViewDrawable extends AppCompatTextView {
                 break;
 
             case 1:
+            case 3:
                 top = 0;
                 bottom = sizeHeight;
 
                 if (alignStart) {
                     left = 0;
                 } else {
-                    // Moves the top drawable left by half the view width less half its own width.
+                    // Moves the top or bottom drawable left by half the view width less half its own width.
                     // Width 300 and size 40 give -150 + 20 = -130.
                     left = -viewWidth / 2 + sizeWidth / 2;
                 }
