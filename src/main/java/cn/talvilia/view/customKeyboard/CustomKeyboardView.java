@@ -69,7 +69,7 @@ public class CustomKeyboardView extends KeyboardView implements KeyboardView.OnK
             drawH = keyH;
             drawW = w * keyH / h;
         }
-        int left = key.x + (keyW - drawW) / 2;
+        int left = key.x + (keyW - drawW) / 2 + getPaddingLeft();
         int top = key.y + (keyH - drawH) / 2 + getPaddingTop();
 
         Rect bounds = new Rect(left, top, left + drawW, top + drawH);
@@ -208,7 +208,7 @@ public class CustomKeyboardView extends KeyboardView implements KeyboardView.OnK
                     textPaint.setColor(getContext().getResources().getColor(R.color.white));
                 }
                 if (enterBackground != null) {
-                    enterBackground.setBounds(0, DensityUtils.dp2px(getContext(), 5), key.x + key.width, key.y + key.height + DensityUtils.dp2px(getContext(), 5));
+                    enterBackground.setBounds(key.x, key.y + DensityUtils.dp2px(getContext(), 5), key.x + key.width, key.y + key.height + DensityUtils.dp2px(getContext(), 5));
                     enterBackground.draw(canvas);
                 }
                 if (enterIcon != null) {
