@@ -298,17 +298,21 @@ public class GridPasswordView extends LinearLayout implements PasswordView {
                 cursorIndex++;
             }
         }
+        for (int i = cursorIndex; i < passwordChars.length; i++) {
+            passwordChars[i] = null;
+            cellViews[i].setText(null);
+        }
         inputView.addTextChangedListener(textWatcher);
         updateCursor(cursorIndex);
         refreshCellStyles();
     }
 
     /**
-     * 切换密码可见性
+     * 清除密码
      */
     @Override
     public void clearPassword() {
-        setPasswordVisibility(getPassWordVisibility() ? false : true);
+        refreshPassword();
     }
 
     /**
