@@ -319,10 +319,13 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
 
     public final void onStorePageLoaded(List data) {
         binding.refreshViewLayout.finishRefresh(true);
+        if (currentTab != 1) {
+            return;
+        }
         recordList.clear();
         recordList.addAll(data);
-        // A full page counts as "more may exist": 20 items means more, 19 means the end. The tab
-        // check makes a late reply after switching to tab 0 count as no more.
+        // A full page counts as "more may exist": 20 items means more, 19 means the end. A late
+        // reply after switching to tab 0 is dropped above.
         updateFooterState(currentTab == 1 && data.size() >= pageSize);
     }
 
@@ -342,6 +345,9 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
 
     public final void onMorePageFailed(Throwable throwable) {
         binding.refreshViewLayout.finishLoadMore(false);
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
 
     }
 
