@@ -298,8 +298,9 @@ public class TopUpActivity extends PayBaseMVPActivity<TopUpActivityPresenter> im
             // 50000.
             amount = (int) customAmount;
             updateBalanceHint();
-            // Zero keeps submit off, but the estimate still updates for the new amount.
-            binding.submit.setEnabled(customAmount > 0);
+            // An amount that truncates to zero keeps submit off, but the estimate still updates
+            // for the new amount.
+            binding.submit.setEnabled(amount > 0);
         }
         binding.radioSticky6.setBackground(getDrawable(binding.submit.isEnabled() ? R.drawable.top_up_price_background_select : R.drawable.top_up_price_background_unselect));
     }
