@@ -109,7 +109,6 @@ public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDe
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                page = 0;
                 currentType = typeForPosition(tab.getPosition());
                 // Tabs after 0 reload through the loader with the URL for that tab. Tab 0 only
                 // shows the sticky list again and keeps its already loaded rows.
@@ -188,6 +187,7 @@ public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDe
         // On a null response the loading flag is still cleared, so scrolling can retry the
         // request.
         if (data == null) {
+            page--;
             return;
         }
         // A short page ends paging: 7 of 10 rows stops scroll loading. A final page of exactly 10
@@ -266,6 +266,7 @@ public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDe
 
     public final void setupRecordList() {
         tabRecords = new ArrayList<>();
+        final View recordFooterView = View.inflate(this, R.layout.charging_records_listview_footer, null);
         tabAdapter = new Highlight(this, tabRecords);
         binding.recordListView.setAdapter(tabAdapter);
         // The loader starts with the tab-0 URL because initViews sets currentType first; tab
@@ -283,14 +284,14 @@ public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDe
             @Override
             public void onLastPageChanged(boolean setFootViewVisible) {
                 if (setFootViewVisible) {
-                    // Keeps the shared footer from being added twice; this assumes it is the
+                    // Keeps the footer from being added twice; this assumes it is the
                     // list's only footer.
                     if (binding.recordListView.getFooterViewsCount() == 1) {
                         return;
                     }
-                    binding.recordListView.addFooterView(footerView);
+                    binding.recordListView.addFooterView(recordFooterView);
                 } else {
-                    binding.recordListView.removeFooterView(footerView);
+                    binding.recordListView.removeFooterView(recordFooterView);
                 }
             }
 
