@@ -123,6 +123,10 @@ public class CaptureActivity extends BaseMVPActivity<CapturePresenter> implement
     @Override
     public void onDestroy() {
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -295,10 +299,10 @@ public class CaptureActivity extends BaseMVPActivity<CapturePresenter> implement
 
     private void handleMiniProgramUrl(String urlStr) {
         try {
-            // UTF-8 is a charset every Java runtime supports, so the catch does not run in
-            // practice. If it did, the undecoded text would be used.
+            // UTF-8 is a charset every Java runtime supports. A malformed escape also lands in the
+            // catch, and then the undecoded text is used.
             urlStr = URLDecoder.decode(urlStr, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         // This test must stay ahead of "type=store", which is its prefix.
@@ -381,7 +385,9 @@ public class CaptureActivity extends BaseMVPActivity<CapturePresenter> implement
 
     public void restartPreviewDelayed() {
         // Resumes decoding 500 ms after a rejected scan.
-        decodeHandler.postDelayed(this::restartPreview, 500);
+        if (decodeHandler != null) {
+            decodeHandler.postDelayed(this::restartPreview, 500);
+        }
     }
 
     private void restartPreview() {
