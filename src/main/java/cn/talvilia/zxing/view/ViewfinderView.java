@@ -79,6 +79,7 @@ public final class ViewfinderView extends View {
         labelColor = typedArray.getColor(3, 0x90ffffff);
         labelText = typedArray.getString(2);
         labelTextSize = typedArray.getFloat(4, 36.0F);
+        typedArray.recycle();
 
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -233,8 +234,8 @@ public final class ViewfinderView extends View {
                 }
             }
             if (currentLast != null) {
-                paint.setAlpha(MAX_ALPHA / 2);
                 paint.setColor(pointColor);
+                paint.setAlpha(MAX_ALPHA / 2);
                 for (ResultPoint point : currentLast) {
                     canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f, paint);
                 }
