@@ -417,11 +417,12 @@ public class FilterPopup {
         if (dc_cb.isChecked()) {
             // chargeFilters 数组非空表示筛选生效
             chargeFilters[ChargeType.dc.ordinal()] = ChargeType.dc.toString();
-            indexBinding.dcCb.setChecked(dc_cb.isChecked());
-            indexBinding.topDcCb.setChecked(dc_cb.isChecked());
-        }
+        } else chargeFilters[ChargeType.dc.ordinal()] = "";
+        indexBinding.dcCb.setChecked(dc_cb.isChecked());
+        indexBinding.topDcCb.setChecked(dc_cb.isChecked());
         if (ac_cb.isChecked())
             chargeFilters[ChargeType.ac.ordinal()] = ChargeType.ac.toString();
+        else chargeFilters[ChargeType.ac.ordinal()] = "";
         CheckBox member_discount = popupView.findViewById(R.id.member_discount_cb);
         CheckBox community_discount = popupView.findViewById(R.id.community_discount_cb);
         // discountFilters 数组非空表示筛选生效
@@ -489,6 +490,7 @@ public class FilterPopup {
                 || !powerRange.isEmpty()
                 || hasAnyTagChecked()
                 || stationSelfSupport
+                || europeanStandard
                 || TextHelper.hasNonEmpty(parkingFilters);  // 停车场筛选条件
     }
 
@@ -535,6 +537,14 @@ public class FilterPopup {
         parkingFilters = new String[]{"", "", ""};
         europeanStandard = false;
         tagChecked.clear();
+        indexBinding.dcCb.setChecked(false);
+        indexBinding.topDcCb.setChecked(false);
+        indexBinding.memCb.setChecked(false);
+        indexBinding.topMemCb.setChecked(false);
+        indexBinding.socialCb.setChecked(false);
+        indexBinding.topSocialCb.setChecked(false);
+        indexBinding.parkingDiscountCb.setChecked(false);
+        indexBinding.topParkingDiscountCb.setChecked(false);
         updateFilterHighlight();
         indexFragment.reloadStations();
     }

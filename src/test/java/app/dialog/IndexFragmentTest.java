@@ -74,6 +74,18 @@ public class IndexFragmentTest {
     }
 
     @Test
+    public void dcUncheckedInThePopupListsAllStationsAgain() {
+        home.binding.dcCb.performClick();
+        assertTrue(AppHarness.waitUntil(() -> home.stations.size() == 3, 15000));
+        home.binding.linearLayoutFilter.performClick();
+        assertTrue(AppHarness.waitUntil(() -> home.filter.popupView != null, 5000));
+        ((android.widget.CheckBox) home.filter.popupView.findViewById(cn.talvilia.luckypower.R.id.dc_cb)).setChecked(false);
+        home.filter.popupView.findViewById(cn.talvilia.luckypower.R.id.confirm_btn_ll).performClick();
+        assertTrue(AppHarness.waitUntil(() -> home.stations.size() == 4, 15000));
+        assertFalse(home.binding.dcCb.isChecked());
+    }
+
+    @Test
     public void searchBarPlaceListsStationsAroundIt() {
         home.binding.searchHintLayout.performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
