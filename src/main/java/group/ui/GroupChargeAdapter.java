@@ -161,6 +161,12 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
             GroupChargeStationData.ResultsBean.GroupDiscountBean groupDiscountBean = station.getGroupDiscount();
             if (Objects.nonNull(groupDiscountBean)) {
                 bindDiscount(groupDiscountBean);
+            } else {
+                binding.discountTitle.setText("");
+                binding.discountTips1.setText("");
+                binding.discountTips2.setText("");
+                binding.disclosure.setVisibility(View.GONE);
+                binding.discountInfoLayout.setOnClickListener(null);
             }
 
             // A tap on the whole row is forwarded only when a listener is set.
