@@ -76,6 +76,8 @@ public class GroupUsersAdapter extends DataBindingListAdapter<GroupUsersEntity> 
                     binding.status.setTextColor(context.getColor(R.color.color_999999));
                     break;
             }
+        } else {
+            binding.status.setVisibility(View.GONE);
         }
 
         GlideUtils.loadUrlImage(context, item.getUrl(), requestOptions, binding.groupIcon);
