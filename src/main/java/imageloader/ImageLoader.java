@@ -21,7 +21,7 @@ public abstract class ImageLoader {
 
     public String resolveUrl(String url) {
         url = url != null ? url : "";
-        if (!url.startsWith("http") && !url.startsWith("file")) {
+        if (!url.startsWith("http") && !url.startsWith("file") && !url.contains("://")) {
             url = "file://" + url;
         }
         return url;
