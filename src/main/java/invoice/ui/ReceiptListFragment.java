@@ -161,7 +161,9 @@ public class ReceiptListFragment extends BaseFragment<ReceiptListPresenter> impl
             // Assumes the host is UserReceiptActivity. The tab count reflects only the first
             // page's size.
             UserReceiptActivity activity = (UserReceiptActivity) getActivity();
-            activity.setCompanyTabText("开票记录(" + receipt.getEntities().size() + ")");
+            if (activity != null) {
+                activity.setCompanyTabText("开票记录(" + receipt.getEntities().size() + ")");
+            }
         }
         footerAdapter.notifyDataSetChanged();
         updateActivityState(receipts.size() > 0);
@@ -185,6 +187,7 @@ public class ReceiptListFragment extends BaseFragment<ReceiptListPresenter> impl
         // A null result ends load-more as failed and leaves the list as it was.
         if (receipt == null) {
             binding.refreshLayout.finishLoadMore(false);
+            page--;
             return;
         }
         binding.refreshLayout.finishLoadMore();
