@@ -139,6 +139,9 @@ public class ApiClient {
                 File file = new File(dir, fileName);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     final long total = response.body().contentLength();
                     long sum = 0;
                     fos = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
@@ -146,9 +149,12 @@ public class ApiClient {
                         fos.write(buf, 0, len);
                         sum += len;
                         // Percent of contentLength received so far, e.g. 6144 of 8192 bytes gives
-                        // 75. It is reported after every read of up to 2048 bytes.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        fileCallback.onProgress(progress);
+                        // 75. It is reported after every read of up to 2048 bytes when the length
+                        // is known.
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            fileCallback.onProgress(progress);
+                        }
                     }
 
                     // Flushed before onSuccess so written bytes are pushed out before the caller
