@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.annotation.ColorRes;
+import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.RequiresApi;
 
@@ -262,7 +262,7 @@ public class NotificationBuilders {
          */
         @Override
         @Deprecated
-        public ExtendedBuilder setLights(@ColorRes int argb, int onMs, int offMs) {
+        public ExtendedBuilder setLights(@ColorInt int argb, int onMs, int offMs) {
             return (ExtendedBuilder) super.setLights(argb, onMs, offMs);
         }
 
