@@ -31,7 +31,7 @@ public class Notifier {
     /**
      * 在单个后台线程中发送，队列满时丢弃
      */
-    public void enqueue(BuilderConsumer consumer) {
+    public synchronized void enqueue(BuilderConsumer consumer) {
         // One worker thread with room for 16 waiting tasks. Once all 16 slots are full, further
         // tasks are dropped silently.
         if (executor == null) {
