@@ -22,6 +22,7 @@ public class PagingLoader<T extends BaseSwipeRefreshViewData<?>> {
      */
     public int page = 0;
     public boolean loading = false;
+    private int requestCount = 0;
     public boolean lastPage = false;
     public Callback<T> callback;
 
@@ -62,8 +63,17 @@ public class PagingLoader<T extends BaseSwipeRefreshViewData<?>> {
 
     public final void load(final int requestedPage) {
         loading = true;
+        final int request = ++requestCount;
         String pageUrl = url + "&page=" + requestedPage + "&page_size=" + pageSize;
-        presenter.loadPage(pageUrl, requestedPage == 1, data -> onPageLoaded(requestedPage, data), e -> onPageError());
+        presenter.loadPage(pageUrl, requestedPage == 1, data -> {
+            if (request == requestCount) {
+                onPageLoaded(requestedPage, data);
+            }
+        }, e -> {
+            if (request == requestCount) {
+                onPageError();
+            }
+        });
     }
 
     public final void onPageLoaded(int loadedPage, T data) {
