@@ -382,6 +382,10 @@ public class ElectricizeEndActivity  extends UnionPayBaseActivity {
                 paraMap, "balancePay", true, new ResponseCallback<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if ("0".equals(response)) {
+                            loadingDialog.dismiss();
+                            return;
+                        }
                         Toast.makeText(ElectricizeEndActivity.this,"结算成功",Toast.LENGTH_SHORT).show();
                         loadingDialog.dismiss();
                         Intent intent = new Intent(ElectricizeEndActivity.this,BalanceDetailActivity.class);
