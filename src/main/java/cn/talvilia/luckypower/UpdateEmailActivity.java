@@ -123,7 +123,7 @@ public class UpdateEmailActivity extends BaseActivity {
 
     /**
      * PUTs the field as user[email]. Success needs a JSON body whose "result" is the string
-     * "true". A non-JSON body only prints a stack trace.
+     * "true". A non-JSON body, as a failed request gives, shows the failure toast.
      */
     private void updateEmail() {
 
@@ -153,6 +153,9 @@ public class UpdateEmailActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast toast = Toast.makeText(UpdateEmailActivity.this, "修改失败",
+                            Toast.LENGTH_LONG);
+                    toast.show();
                 }
             }
         });
