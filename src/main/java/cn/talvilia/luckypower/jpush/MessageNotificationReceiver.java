@@ -52,7 +52,7 @@ public class MessageNotificationReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, Intent intent) {
         this.context = context;
         Bundle bundle = intent.getExtras();
-        extraJson = bundle.getString("cn.jpush.android.EXTRA");
+        extraJson = bundle.getString("cn.jpush.android.EXTRA", "{}");
         title = bundle.getString("cn.jpush.android.TITLE");
         message = bundle.getString("cn.jpush.android.MESSAGE");
         Log.i("gd_jpush", bundle.toString());
