@@ -1,6 +1,6 @@
 package cn.talvilia.personallibrary.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
