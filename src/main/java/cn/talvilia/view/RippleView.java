@@ -85,7 +85,7 @@ public class RippleView extends View {
             canvas.drawCircle(width / 2, height / 2, ripple.radius - paint.getStrokeWidth(), paint);
 
             if (ripple.radius > maxRadius) {
-                ripples.remove(i);
+                ripples.remove(i--);
             } else {
                 ripple.alpha = (int) (255.0 - ripple.radius * (255.0 / maxRadius));
                 ripple.radius += 1;
