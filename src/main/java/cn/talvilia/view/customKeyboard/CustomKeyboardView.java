@@ -88,8 +88,8 @@ public class CustomKeyboardView extends KeyboardView implements KeyboardView.OnK
 
     public final void fillKeyColor(Keyboard.Key key, Canvas canvas, int color) {
         ColorDrawable background = new ColorDrawable(color);
-        // Offset by the top padding, matching drawKeyIcon.
-        background.setBounds(key.x, key.y + getPaddingTop(), key.x + key.width, key.y + getPaddingTop() + key.height);
+        // Offset by the padding, matching drawKeyIcon.
+        background.setBounds(key.x + getPaddingLeft(), key.y + getPaddingTop(), key.x + getPaddingLeft() + key.width, key.y + getPaddingTop() + key.height);
         background.draw(canvas);
     }
 
@@ -208,7 +208,7 @@ public class CustomKeyboardView extends KeyboardView implements KeyboardView.OnK
                     textPaint.setColor(getContext().getResources().getColor(R.color.white));
                 }
                 if (enterBackground != null) {
-                    enterBackground.setBounds(key.x, key.y + DensityUtils.dp2px(getContext(), 5), key.x + key.width, key.y + key.height + DensityUtils.dp2px(getContext(), 5));
+                    enterBackground.setBounds(key.x + getPaddingLeft(), key.y + DensityUtils.dp2px(getContext(), 5), key.x + getPaddingLeft() + key.width, key.y + key.height + DensityUtils.dp2px(getContext(), 5));
                     enterBackground.draw(canvas);
                 }
                 if (enterIcon != null) {
