@@ -307,6 +307,9 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
      */
     public final void onFirstPageLoaded(List data) {
         binding.refreshViewLayout.finishRefresh(true);
+        if (currentTab != 0) {
+            return;
+        }
         recordList.clear();
         recordList.addAll(data);
         updateFooterState(false);
@@ -336,6 +339,9 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
 
     public final void onMorePageLoaded(List data) {
         binding.refreshViewLayout.finishLoadMore(true);
+        if (currentTab != 1) {
+            return;
+        }
         // New items go after the existing ones. The footer was removed when the previous page was
         // full, so it does not sit in the middle.
         recordList.addAll(data);
