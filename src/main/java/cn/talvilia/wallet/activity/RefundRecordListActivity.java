@@ -329,7 +329,7 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
         recordList.addAll(data);
         // A full page counts as "more may exist": 20 items means more, 19 means the end. A late
         // reply after switching to tab 0 is dropped above.
-        updateFooterState(currentTab == 1 && data.size() >= pageSize);
+        updateFooterState(data.size() >= pageSize);
     }
 
     public final void onStorePageFailed(Throwable throwable) {
@@ -345,7 +345,7 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
         // New items go after the existing ones. The footer was removed when the previous page was
         // full, so it does not sit in the middle.
         recordList.addAll(data);
-        updateFooterState(currentTab == 1 && data.size() >= pageSize);
+        updateFooterState(data.size() >= pageSize);
 
     }
 
