@@ -2,7 +2,7 @@ package api;
 
 import cn.talvilia.core.http.entities.FavouriteData;
 
-import app.api2.FavouriteApi.FavouriteQueryApi;
+import app.api.FavouriteApi.FavouriteQueryApi;
 
 import app.network.service.BaseApi;
 

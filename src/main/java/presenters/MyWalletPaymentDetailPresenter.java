@@ -6,7 +6,7 @@ import app.rx.RxSchedulers;
 
 import cn.talvilia.core.http.entities.NewTransactionRecordData;
 
-import i4.ListPresenter;
+import app.presenter.ListPresenter;
 
 /**
  * Pages of the wallet's payment details (with the range's totals) for the PagingLoader of the

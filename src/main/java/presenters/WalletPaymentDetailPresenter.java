@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
-import i4.ListPresenter;
+import app.presenter.ListPresenter;
 
 /**
  * Wallet records grouped by month: pages of records and the paid / topped-up sums of months.

@@ -3,7 +3,7 @@ package util;
 import cn.talvilia.core.http.entities.BaseSwipeRefreshViewData;
 import cn.talvilia.view.SwipeRefreshView;
 
-import i4.ListPresenter;
+import app.presenter.ListPresenter;
 
 /**
  * Pages a list shown in a SwipeRefreshView: pulling down reloads page 1, scrolling to the end

@@ -7,7 +7,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new cn.talvilia.luckypower.databinding.DataBinderMapperImpl());
         addMapper(new cn.talvilia.luckypower.DataBinderMapperImpl());
         addMapper(new databinding.DataBinderMapperImpl());
-        addMapper(new z4.DataBinderMapperImpl());
+        addMapper(new app.databinding.DataBinderMapperImpl());
         addMapper(new com.example.lib_common.databinding.DataBinderMapperImpl());
         addMapper(new cn.talvilia.personallibrary.databinding.DataBinderMapperImpl());
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import cn.talvilia.luckypower.R;
 
-import app.adapter3.GenericListAdapter;
 import app.databinding.GridViewItemBinding;
 import app.util.GlideUtils;
 

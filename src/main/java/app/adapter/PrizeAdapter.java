@@ -17,7 +17,7 @@ import cn.talvilia.luckypower.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog2.TakeCodeDialog;
+import app.dialog.TakeCodeDialog;
 import com.bumptech.glide.request.RequestOptions;
 import app.util.DateUtil;
 import app.util.DensityUtils;

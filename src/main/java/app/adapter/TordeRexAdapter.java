@@ -13,7 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import app.base.LoginRouter;
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.util.CouponFormatter;
 import app.util.DateUtil;
 import app.util.DebouncedClickListener;

@@ -12,6 +12,7 @@ import cn.talvilia.luckypower.R;
 
 import com.bumptech.glide.Glide;
 
+import app.adapter.GenericListAdapter;
 import app.databinding.GridViewItemBinding;
 
 import com.bumptech.glide.request.RequestOptions;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialog2.GlobalLoading;
+import app.dialog.GlobalLoading;
 
 import app.log.Logger;
 

@@ -23,9 +23,9 @@ import app.base.LoginRouter;
 
 import app.api.charging.BaseChargingApi;
 
-import app.adapter2.ChargingPagerAdapter;
-import app.adapter2.HomeFunctionAdapter;
-import app.adapter2.StationAdapter;
+import app.adapter.ChargingPagerAdapter;
+import app.adapter.HomeFunctionAdapter;
+import app.adapter.StationAdapter;
 
 import app.databinding.FragmentIndexPageBinding;
 
@@ -42,8 +42,6 @@ import app.util.LocationUtils;
 import app.util.PageNavigator;
 import app.util.TextHelper;
 import app.util.ToastUtils;
-
-import app.dialog2.ThrottledItemClickListener;
 
 import filter.FilterPopup;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapter2.PersonalToolAdapter;
+import app.adapter.PersonalToolAdapter;
 import app.api.ApiEndpoints;
 import app.api.charging.BaseChargingApi;
 import app.base.BaseFragment;

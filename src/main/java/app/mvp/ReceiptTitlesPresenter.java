@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
-import app.api2.ReceiptTitleApi;
+import app.api.ReceiptTitleApi;
 
 /**
  * Lists and deletes receipt titles through the plain-text requests of BaseApi.

@@ -9,7 +9,7 @@ import net.garrobex.ApiClient;
 
 import app.network.service.BaseApi;
 
-import app.api2.OperatorOrderApi.OperatorOrderQueryApi;
+import app.api.OperatorOrderApi.OperatorOrderQueryApi;
 
 /**
  * Order queries. queryString is passed unchanged as the request path, so the caller builds the

@@ -8,7 +8,7 @@ import net.garrobex.ApiClient;
 
 import app.network.service.BaseApi;
 
-import app.api2.ReceiptDetailApi.ReceiptDetailQueryApi;
+import app.api.ReceiptDetailApi.ReceiptDetailQueryApi;
 
 import okhttp3.RequestBody;
 

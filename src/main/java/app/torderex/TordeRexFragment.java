@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import app.base.LoginRouter;
 import app.charging.presenter.TordeRexPresenter;
 import app.databinding.FragmentChargingRecordBinding;
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.network.service.VehicleInfo;
 import app.rx.SessionManager;
 import app.util.DateUtil;

@@ -3,9 +3,9 @@ package app.util;
 import android.app.Activity;
 import android.view.View;
 
-import app.dialog2.ApplyCountDialog;
-import app.dialog2.ConfirmDialog;
-import app.dialog2.CountdownDialog;
+import app.dialog.ApplyCountDialog;
+import app.dialog.ConfirmDialog;
+import app.dialog.CountdownDialog;
 
 /**
  * Each method builds a new dialog and shows it with the activity's getFragmentManager(). The

@@ -13,7 +13,7 @@ import cn.talvilia.luckypower.R;
 import com.amap.api.maps.model.LatLng;
 
 import app.common.AppState;
-import app.dialog2.NavigationDialog;
+import app.dialog.NavigationDialog;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.talvilia.core.http.entities.NewCommonErrorData;
 
-import app.dialog2.CountdownDialog;
+import app.dialog.CountdownDialog;
 import app.rx.JsonUtils;
 
 import retrofit2.HttpException;

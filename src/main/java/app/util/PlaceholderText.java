@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 
-import app.dialog2.CenteredImageSpan;
+import app.dialog.CenteredImageSpan;
 
 public class PlaceholderText {
   public static SpannableString createPlaceholderText(String text, Drawable image){

@@ -18,11 +18,11 @@ import app.api.charging.BaseChargingApi;
 
 import app.databinding.ReceiptListBinding2;
 
-import app.dialog2.HeaderFooterAdapter;
+import app.dialog.HeaderFooterAdapter;
 
 import app.invoice.ReceiptListAdapter;
 
-import app.presenter3.ReceiptListPresenter;
+import app.presenter.ReceiptListPresenter;
 
 import cn.talvilia.core.http.entities.ReceiptListData;
 import cn.talvilia.invoice.activity.ReceiptDetailActivity;

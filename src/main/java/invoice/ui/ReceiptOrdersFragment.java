@@ -17,7 +17,7 @@ import app.databinding.ReceiptOrdersBinding;
 
 import app.invoice.OrdersGroupedAdapter;
 
-import app.presenter3.OrdersPresenter;
+import app.presenter.OrdersPresenter;
 
 import app.util.BigDecimalUtils;
 import app.util.ToastUtils;

@@ -19,7 +19,7 @@ import app.api.charging.BaseChargingApi;
 
 import app.databinding.MonthlyBillStatisticsFragmentBinding;
 
-import app.dialog2.YearMonthDialog;
+import app.dialog.YearMonthDialog;
 
 import app.mvp.TransactionRecordsPresenter;
 

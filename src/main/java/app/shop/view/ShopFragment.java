@@ -55,7 +55,7 @@ import app.util.TabLayoutStyler;
 import app.util.DebouncedClickListener;
 import app.util.AdBannerHelper;
 
-import app.dialog2.HeaderFooterAdapter;
+import app.dialog.HeaderFooterAdapter;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 

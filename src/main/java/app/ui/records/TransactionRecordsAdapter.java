@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.bill.statistics.TransactionRecordsFragment;
-import app.dialog2.YearMonthDialog;
+import app.dialog.YearMonthDialog;
 import app.util.CouponFormatter;
 import app.util.DateUtil;
 import app.util.DebouncedClickListener;

@@ -11,9 +11,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.dialog2.ConfirmDialog;
-import app.dialog2.GlobalLoading;
-import app.dialog2.SmsCaptchaDialog;
+import app.dialog.ConfirmDialog;
+import app.dialog.GlobalLoading;
+import app.dialog.SmsCaptchaDialog;
 import app.captcha.RucaptchaCallback;
 import app.rx.ResultCallback;
 import app.util.ToastUtils;

@@ -14,7 +14,7 @@ import android.view.View;
 
 import cn.talvilia.luckypower.R;
 
-import app.dialog2.ProgressDialog2;
+import app.dialog.ProgressDialog2;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 

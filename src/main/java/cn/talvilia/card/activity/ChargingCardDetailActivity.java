@@ -51,7 +51,7 @@ import app.util.DensityUtils;
 import app.util.GridSpacingItemDecoration;
 import app.util.TabLayoutStyler;
 
-import app.dialog2.HeaderFooterAdapter;
+import app.dialog.HeaderFooterAdapter;
 
 public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
         implements BaseChargingApi.BaseChargingView {

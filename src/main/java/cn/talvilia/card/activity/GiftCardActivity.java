@@ -34,7 +34,7 @@ import app.util.DateUtil;
 import app.util.DebouncedClickListener;
 import app.util.ToastUtils;
 
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 public class GiftCardActivity extends BaseMVPActivity<CardPresenter>
         implements BaseChargingApi.BaseChargingView {

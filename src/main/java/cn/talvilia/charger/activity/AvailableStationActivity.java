@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.adapter2.StationAdapter;
+import app.adapter.StationAdapter;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.rx.ResultCallback;
 
 
-import app.dialog2.ThrottledItemClickListener;
+import app.dialog.ThrottledItemClickListener;
 
 /**
  * Lists the stations a charging package or a coupon applies to. The search box filters the pages

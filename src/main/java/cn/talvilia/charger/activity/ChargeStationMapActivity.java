@@ -46,7 +46,7 @@ import app.databinding.ChargeStationMapBinding;
 import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;
 import app.charging.presenter.ChargeStationPresenter;
-import app.dialog2.ChargeFilterDialog;
+import app.dialog.ChargeFilterDialog;
 import app.map.ClusterClickListener;
 import cluster.ClusterManager;
 import cluster.ClusterRenderer;

@@ -40,7 +40,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter2.StationAdapter;
+import app.adapter.StationAdapter;
 
 import app.base.LoginRouter;
 

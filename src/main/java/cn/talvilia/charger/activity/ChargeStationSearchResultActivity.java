@@ -21,14 +21,14 @@ import java.util.ArrayList;
 
 import app.rx.SessionManager;
 
-import l3.DiscountPaySettingPresenter;
-import l3.PlaceAdapter;
+import app.presenter.DiscountPaySettingPresenter;
+import app.adapter.PlaceAdapter;
 
 import app.util.DensityUtils;
 import app.util.MapUtils;
 import app.util.GridSpacingItemDecoration;
 
-import app.dialog2.HeaderFooterAdapter;
+import app.dialog.HeaderFooterAdapter;
 
 import app.base.LoginRouter;
 import app.charging.presenter.SearchStationPresenter;

@@ -78,16 +78,16 @@ import app.util.ParkingMiniProgramHelper;
 import app.util.TextHelper;
 import app.util.ToastUtils;
 
-import app.adapter2.CouponsAdapter;
+import app.adapter.CouponsAdapter;
 
 import app.adapter.ChargingPackageAdapter2;
 
 import group.ui.GroupDiscountAdapter;
 
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import widget.MultiChargingDialog;
-import app.dialog2.PayMethodDialog;
-import app.dialog2.ProgressDialog2;
+import app.dialog.PayMethodDialog;
+import app.dialog.ProgressDialog2;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 

@@ -15,7 +15,7 @@ import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;
 import app.charging.presenter.ChargerStationPresenter;
 import app.databinding.ChargerGunListBinding;
-import app.dialog2.ThrottledItemClickListener;
+import app.dialog.ThrottledItemClickListener;
 import app.rx.SessionManager;
 import app.util.ViewAnimUtils;
 

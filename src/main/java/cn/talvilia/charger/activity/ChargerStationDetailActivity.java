@@ -53,7 +53,7 @@ import com.amap.api.maps.model.LatLng;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
 
-import app.adapter2.CouponsAdapter;
+import app.adapter.CouponsAdapter;
 
 import app.databinding.ActivityChargeStationDetailBinding;
 
@@ -76,7 +76,7 @@ import adapters.RecommendProductAdapter;
 
 import com.zyq.easypermission.bean.PermissionAlertInfo;
 
-import app.dialog2.RoadBookDialog;
+import app.dialog.RoadBookDialog;
 
 import app.rx.SessionManager;
 

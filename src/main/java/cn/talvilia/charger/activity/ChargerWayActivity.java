@@ -16,7 +16,7 @@ import app.rx.SessionManager;
 
 import app.util.ToastUtils;
 
-import z4.ChargerWayBinding;
+import app.databinding.ChargerWayBinding;
 
 /**
  * Lets the user choose how a charge ends (full, preset amount or preset energy) and, when offered,

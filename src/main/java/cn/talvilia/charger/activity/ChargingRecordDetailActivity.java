@@ -56,8 +56,8 @@ import app.util.DebouncedClickListener;
 import app.util.DateUtil;
 import app.util.AdBannerHelper;
 
-import app.dialog2.ApplyCountDialog;
-import app.dialog2.ConfirmDialog;
+import app.dialog.ApplyCountDialog;
+import app.dialog.ConfirmDialog;
 
 import okhttp3.FormBody;
 

@@ -11,9 +11,9 @@ import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;
 import app.charging.presenter.FavouritePresenter;
 import app.databinding.ActivityFavouritesListBinding;
-import app.adapter2.StationAdapter;
-import app.dialog2.ConfirmDialog;
-import app.dialog2.ThrottledItemClickListener;
+import app.adapter.StationAdapter;
+import app.dialog.ConfirmDialog;
+import app.dialog.ThrottledItemClickListener;
 import app.rx.ResultCallback;
 import app.util.DialogUtils;
 

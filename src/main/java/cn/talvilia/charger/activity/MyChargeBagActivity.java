@@ -12,7 +12,7 @@ import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;
 import app.charging.presenter.ChargingPackageListPresenter;
 import app.databinding.MyChargeBagActivityBinding;
-import app.dialog2.SpaceItemDecoration;
+import app.dialog.SpaceItemDecoration;
 import app.rx.ResultCallback;
 import app.util.DebouncedClickListener;
 

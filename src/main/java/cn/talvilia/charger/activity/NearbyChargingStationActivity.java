@@ -16,9 +16,9 @@ import location.LocationHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.LoginRouter;
-import app.adapter2.StationAdapter;
+import app.adapter.StationAdapter;
 import app.presenter.AdvertisementPresenter;
-import app.dialog2.ThrottledItemClickListener;
+import app.dialog.ThrottledItemClickListener;
 import app.util.DebouncedClickListener;
 
 import cn.talvilia.core.http.entities.StationData;

@@ -13,26 +13,26 @@ import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.base.BaseMVPActivity;
 import cn.talvilia.view.SwipeRefreshView;
 
-import f4.ApiConstants;
+import app.api.ApiConstants;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import i4.ListPresenter;
+import app.presenter.ListPresenter;
 
-import l3.RepairRecordAdapter;
+import app.adapter.RepairRecordAdapter;
 
 import app.api.charging.BaseChargingApi;
 
-import p3.RepairRecordPresenter;
+import app.presenter.RepairRecordPresenter;
 
-import s3.OnClickEventListener;
+import app.listener.OnClickEventListener;
 
 import util.PagingLoader;
 
 import app.base.LoginRouter;
 
-import z4.RepairRecordBinding;
+import app.databinding.RepairRecordBinding;
 
 /**
  * Paged list of repair records. Tapping one fetches its detail before the detail screen opens.

@@ -20,13 +20,13 @@ import app.adapter.NinePicturesAdapter;
 
 import app.api.charging.BaseChargingApi;
 
-import p3.RepairRecordPresenter;
+import app.presenter.RepairRecordPresenter;
 
 import app.util.DateUtil;
 
 import app.base.LoginRouter;
 
-import z4.RepairRecordDetailBinding;
+import app.databinding.RepairRecordDetailBinding;
 
 /**
  * Shows one repair record that arrives as the "repairRecordDetailData" parcelable. Nothing is

@@ -20,7 +20,7 @@ import com.zyq.easypermission.bean.PermissionAlertInfo;
 import com.zyq.easypermission.EasyPermissionResult;
 import app.base.LoginRouter;
 import app.socket.OrderSocketManager;
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.util.AdBannerHelper;
 import app.util.DensityUtils;
 import app.util.DialogUtils;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.api.charging.BaseChargingApi;
 import app.databinding.StatisticMonthBinding;
-import app.dialog2.YearMonthDialog;
+import app.dialog.YearMonthDialog;
 import app.charging.presenter.OrderSummaryPresenter;
 import app.base.LoginRouter;
 import app.util.CouponFormatter;

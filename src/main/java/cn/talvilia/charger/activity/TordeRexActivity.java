@@ -11,7 +11,7 @@ import cn.talvilia.luckypower.R;
 
 import com.jaeger.library.StatusBarUtil;
 
-import app.adapter2.FragmentTabAdapter;
+import app.adapter.FragmentTabAdapter;
 import app.torderex.TordeRexFragment;
 import app.databinding.ActivityShopBinding;
 

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter2.CarBrandAdapter;
-import app.adapter2.CarTypeAdapter;
+import app.adapter.CarBrandAdapter;
+import app.adapter.CarTypeAdapter;
 import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;
 import app.databinding.ActivityCarBrandBinding;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter2.CityPickerAdapter;
+import app.adapter.CityPickerAdapter;
 import app.api.charging.BaseChargingApi;
 import app.databinding.CityPickerBinding;
 import app.presenter.CityPresenter;

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import androidx.databinding.DataBindingUtil;
 
 import androidx.annotation.NonNull;
-import app.adapter2.CouponListAdapter;
+import app.adapter.CouponListAdapter;
 import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;
 import app.databinding.CouponActivityBinding;

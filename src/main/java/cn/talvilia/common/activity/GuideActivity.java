@@ -29,7 +29,7 @@ import app.util.DensityUtils;
 import app.util.ViewAnimUtils;
 import app.util.DebouncedClickListener;
 
-import app.dialog2.PrivacyConfirmDialog;
+import app.dialog.PrivacyConfirmDialog;
 
 public class GuideActivity extends StartBaseActivity {
 

@@ -2,12 +2,12 @@ package cn.talvilia.common.activity;
 
 import app.base.LoginRouter;
 import app.api.charging.BaseChargingApi;
-import app.adapter2.FragmentTabAdapter;
+import app.adapter.FragmentTabAdapter;
 import charging.ChargingSession;
 import app.databinding.MainTabBinding;
 import app.dialog.IndexFragment;
 import app.dialog.PersonalCenterFragment;
-import app.dialog2.BannerActivitiesDialog;
+import app.dialog.BannerActivitiesDialog;
 import app.torderex.TordeRexFragment;
 import app.log.Logger;
 import location.LocationHelper;

@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.adapter2.MessageAdapter;
+import app.adapter.MessageAdapter;
 import androidx.annotation.NonNull;
 import app.api.charging.BaseChargingApi;
 import app.databinding.MessageCenterBinding;
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

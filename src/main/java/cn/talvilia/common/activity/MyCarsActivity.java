@@ -8,12 +8,12 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter2.MyCarsAdapter;
+import app.adapter.MyCarsAdapter;
 import app.api.charging.BaseChargingApi;
 import app.databinding.MyCarsBinding;
-import app.dialog2.ConfirmDialog;
-import app.dialog2.CountdownDialog;
-import app.dialog2.HeaderFooterAdapter;
+import app.dialog.ConfirmDialog;
+import app.dialog.CountdownDialog;
+import app.dialog.HeaderFooterAdapter;
 import app.presenter.CarPresenter;
 import app.base.LoginRouter;
 import app.rx.ResultCallback;

@@ -18,7 +18,7 @@ import cn.talvilia.coremodel.http.api.ApiUrls;
 import cn.talvilia.core.http.entities.OperatorOrdersData;
 import app.util.DateUtil;
 import app.util.BigDecimalUtils;
-import app.dialog2.CustomMessageDialog;
+import app.dialog.CustomMessageDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.lib_common.AppConstants;

@@ -29,7 +29,7 @@ import cn.talvilia.member.activity.JoinMemberActivity;
 import com.king.zxing.DecodeFormatManager;
 import com.king.zxing.DecodeConfig;
 
-import app.dialog2.CustomMessageDialog;
+import app.dialog.CustomMessageDialog;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

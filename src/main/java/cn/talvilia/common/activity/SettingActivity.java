@@ -23,7 +23,7 @@ import cn.talvilia.store.activity.ShippingAddressActivity;
 
 import app.databinding.SettingBinding;
 
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import app.rx.SessionManager;
 

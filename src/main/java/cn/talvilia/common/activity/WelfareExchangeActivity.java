@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.adapter2.CouponListAdapter;
+import app.adapter.CouponListAdapter;
 import app.api.charging.BaseChargingApi;
 import app.databinding.WelfareExchangeBinding;
 import app.presenter.GiftCardPresenter;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.api.charging.BaseChargingApi;
 import app.databinding.GroupUserApplyRecordBinding;
-import app.presenter2.UserInfoPresenter;
+import app.presenter.UserInfoPresenter;
 import app.rx.JsonUtils;
 import app.util.DateUtil;
 

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.api.charging.BaseChargingApi;
 import app.databinding.ActivityGroupUserRejectedBinding;
-import app.dialog2.GeneralDialog;
-import app.presenter2.FavouritePresenter;
+import app.dialog.GeneralDialog;
+import app.presenter.FavouritePresenter;
 import app.rx.SessionManager;
 import app.util.DateUtil;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;
 import app.databinding.GroupUsersActivityBinding;
-import app.presenter2.UserInfoPresenter;
+import app.presenter.UserInfoPresenter;
 import app.rx.SessionManager;
 import app.util.DateUtil;
 

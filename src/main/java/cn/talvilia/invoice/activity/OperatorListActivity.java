@@ -11,7 +11,7 @@ import app.base.BasePresenter;
 
 import app.databinding.OperatorListBinding;
 
-import app.dialog2.HeaderFooterAdapter;
+import app.dialog.HeaderFooterAdapter;
 
 import app.invoice.OperatorListAdapter;
 

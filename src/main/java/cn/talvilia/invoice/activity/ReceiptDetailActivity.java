@@ -18,7 +18,7 @@ import app.dialog.DownloadFileDialogFragment;
 
 import app.databinding.ActivityReceiptDetailBinding;
 
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import app.api.FileCallback;
 
@@ -26,7 +26,7 @@ import app.api.charging.BaseChargingApi;
 
 import app.base.LoginRouter;
 
-import app.presenter3.ReceiptDetailPresenter;
+import app.presenter.ReceiptDetailPresenter;
 
 import app.rx.SessionManager;
 

@@ -28,11 +28,11 @@ import app.databinding.ReceiptListBinding2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.presenter3.ReceiptListPresenter;
+import app.presenter.ReceiptListPresenter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.dialog2.HeaderFooterAdapter;
+import app.dialog.HeaderFooterAdapter;
 
 public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> implements BaseChargingApi.BaseChargingView {
     public ReceiptListBinding2 binding;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.base.LoginRouter;
 
-import app.presenter3.OrdersPresenter;
+import app.presenter.OrdersPresenter;
 
 import app.util.BigDecimalUtils;
 import app.util.ToastUtils;

@@ -20,7 +20,7 @@ import databinding.ActivityReceiptResendBinding;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.presenter3.RequestPresenter;
+import app.presenter.RequestPresenter;
 
 import app.util.DateUtil;
 import app.util.ToastUtils;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.api.charging.BaseChargingApi;
 import app.databinding.ReceiptTitleCreateBinding;
-import app.presenter3.StringRequestPresenter;
+import app.presenter.StringRequestPresenter;
 import app.util.DateUtil;
 import app.util.ToastUtils;
 

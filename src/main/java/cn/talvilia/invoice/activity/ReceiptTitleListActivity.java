@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;
 import app.databinding.ReceiptTitleListBinding;
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.invoice.ReceiptTitlesAdapter;
 import app.mvp.ReceiptTitlesPresenter;
 import app.util.ToastUtils;

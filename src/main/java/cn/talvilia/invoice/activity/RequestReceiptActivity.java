@@ -11,7 +11,7 @@ import app.api.charging.BaseChargingApi;
 import app.base.LoginRouter;
 import app.databinding.ActivityRequestReceiptBinding;
 import app.invoice.RequestReceiptAdapter;
-import app.presenter3.InvoicePresenter;
+import app.presenter.InvoicePresenter;
 import app.rx.SessionManager;
 import app.util.BigDecimalUtils;
 import app.util.CouponFormatter;

@@ -19,7 +19,7 @@ import java.util.List;
 import invoice.ui.ReceiptListFragment;
 import invoice.ui.ReceiptOrdersFragment;
 
-import app.adapter2.FragmentTabAdapter;
+import app.adapter.FragmentTabAdapter;
 
 public class UserReceiptActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
     public UserReceiptBinding binding;

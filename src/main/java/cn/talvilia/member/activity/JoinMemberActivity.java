@@ -16,7 +16,7 @@ import app.databinding.JoinMemberBinding;
 
 import ui.station.StationListAdapter;
 
-import j5.JoinMemberPresenter;
+import app.presenter.JoinMemberPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,12 +19,12 @@ import app.databinding.ShopPointsIndexBinding;
 
 import app.points.TaskAdapter;
 
-import n5.ResultDialog;
+import app.dialog.ResultDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p5.PointPresenter;
+import app.presenter.PointPresenter;
 
 import app.api.charging.BaseChargingApi;
 

@@ -18,7 +18,7 @@ import app.databinding.PointsHistoryBinding;
 
 import app.points.PointHistoryAdapter;
 
-import p5.PointPresenter;
+import app.presenter.PointPresenter;
 
 import app.api.charging.BaseChargingApi;
 

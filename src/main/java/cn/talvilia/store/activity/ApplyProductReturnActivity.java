@@ -17,7 +17,7 @@ import app.adapter3.NinePicturesAdapter;
 import app.api.ApiEndpoints;
 import app.api.charging.BaseChargingApi;
 import app.databinding.ActivityApplyProductReturnBinding;
-import app.dialog2.CountdownDialog;
+import app.dialog.CountdownDialog;
 import app.product.ProductPresenter;
 import app.util.CouponFormatter;
 import app.util.DebouncedClickListener;

@@ -18,8 +18,8 @@ import app.base.LoginRouter;
 import app.util.DensityUtils;
 import app.util.GridSpacingItemDecoration;
 import app.util.ToastUtils;
-import app.dialog2.ConfirmDialog;
-import app.dialog2.HeaderFooterAdapter;
+import app.dialog.ConfirmDialog;
+import app.dialog.HeaderFooterAdapter;
 
 import cn.talvilia.core.http.entities.ShippingAddressBean;
 import cn.talvilia.luckypower.R;

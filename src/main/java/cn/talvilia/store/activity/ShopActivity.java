@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.rx.SessionManager;
 import app.databinding.ActivityShopBinding;
-import app.adapter2.FragmentTabAdapter;
+import app.adapter.FragmentTabAdapter;
 import app.shop.view.ShopFragment;
 
 import cn.talvilia.common.BaseActivity;

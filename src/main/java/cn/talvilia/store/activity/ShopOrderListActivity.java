@@ -22,7 +22,7 @@ import app.api.charging.BaseChargingApi;
 import app.databinding.ShopOrderListBinding2;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.product.ProductPresenter;
-import app.dialog2.HeaderFooterAdapter;
+import app.dialog.HeaderFooterAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.base.LoginRouter;
 import app.util.DensityUtils;

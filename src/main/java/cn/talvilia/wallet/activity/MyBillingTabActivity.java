@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapter2.FragmentTabAdapter;
+import app.adapter.FragmentTabAdapter;
 import app.bill.statistics.MonthlyBillStatisticsFragment;
 import app.bill.statistics.TransactionRecordsFragment;
 import app.databinding.MyBillingTabBinding;

@@ -30,7 +30,7 @@ import app.api.charging.BaseChargingApi;
 
 import util.PagingLoader;
 
-import app.dialog2.FiltratePopup;
+import app.dialog.FiltratePopup;
 
 import databinding.ActivityMyWalletPaymentDetailBinding;
 

@@ -6,7 +6,7 @@ import app.base.LoginRouter;
 
 import cn.talvilia.charger.activity.TordeRexActivity;
 
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 /**
  * Confirm handler for the "cannot withdraw" dialog. It opens charging records through the login

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.adapter3.AlbumPicturesAdapter;
+import app.adapter.AlbumPicturesAdapter;
 import app.api.charging.BaseChargingApi;
 import app.databinding.RefundRecordDetailBinding;
 import app.mvp.StoreRefundRecordPresenter;

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.dialog2.PayMethodDialog;
+import app.dialog.PayMethodDialog;
 import app.rx.SessionManager;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
@@ -38,7 +38,7 @@ public class ChargerDetailsActivityTest {
     /** The station relieves the parking fee by the charge's plate: a start first shows that notice, read and confirmed. */
     private static void confirmParkingNotice(ChargerDetailsActivity activity) {
         AppHarness.idle();
-        app.dialog2.CountdownDialog notice = (app.dialog2.CountdownDialog) activity.getFragmentManager().findFragmentByTag("customDialog");
+        app.dialog.CountdownDialog notice = (app.dialog.CountdownDialog) activity.getFragmentManager().findFragmentByTag("customDialog");
         assertTrue(notice.message.contains("充电前请正确输入充电车牌"));
         notice.confirmButton.performClick();
     }

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import cn.talvilia.common.activity.CarInfoConfirmActivity;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.dialog2.ApplyCountDialog;
+import app.dialog.ApplyCountDialog;
 import cn.talvilia.common.activity.WebBrowserActivity;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;

@@ -72,7 +72,7 @@ public class StatisticMonthActivityTest {
 
         a.findViewById(R.id.select_date_btn).performClick(); // back to this month: its calendar shows again
         AppHarness.waitUntil(() -> false, 500);
-        ((app.dialog2.YearMonthDialog) a.getFragmentManager().findFragmentByTag("")).binding.confirmBtn.performClick();
+        ((app.dialog.YearMonthDialog) a.getFragmentManager().findFragmentByTag("")).binding.confirmBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> a.findViewById(R.id.charge_calendar).getVisibility() == android.view.View.VISIBLE
                 && a.findViewById(R.id.no_data_layout).getVisibility() == android.view.View.GONE, 10000));
     }
@@ -111,7 +111,7 @@ public class StatisticMonthActivityTest {
     private static void pickLastYear(StatisticMonthActivity a) {
         a.findViewById(R.id.select_date_btn).performClick();
         AppHarness.waitUntil(() -> false, 500); // the picker settles on this month first
-        app.dialog2.YearMonthDialog picker = (app.dialog2.YearMonthDialog) a.getFragmentManager().findFragmentByTag("");
+        app.dialog.YearMonthDialog picker = (app.dialog.YearMonthDialog) a.getFragmentManager().findFragmentByTag("");
         picker.binding.yearWheelPicker.setSelectedItemPosition(3); // last year
         picker.binding.confirmBtn.performClick();
     }

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import cn.talvilia.luckypower.AppHarness;
 
 /** Calling customer service from Me ▸ 客服: BaseActivity.callNumber asks first, then hands the number to the dialler. */

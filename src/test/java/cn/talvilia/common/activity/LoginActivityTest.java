@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-import app.dialog2.SmsCaptchaDialog;
+import app.dialog.SmsCaptchaDialog;
 import app.rx.SessionManager;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import cn.talvilia.core.http.entities.MessagesBean;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.rx.SessionManager;
 import app.util.PageNavigator;
 import cn.jpush.android.api.JPushInterface;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import cn.talvilia.charger.activity.ChargerStationDetailActivity;
 import cn.talvilia.common.album.image.ImagePagerActivity;
 import cn.talvilia.luckypower.AppHarness;

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.dialog.DownloadFileDialogFragment;
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import cn.talvilia.charger.activity.ChargingFlow;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-import app.dialog2.PayMethodDialog;
+import app.dialog.PayMethodDialog;
 import cn.talvilia.charger.activity.ChargerDetailsActivity;
 import cn.talvilia.charger.activity.ChargingFlow;
 import cn.talvilia.charger.activity.StartChargerActivity;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.dialog2.TakeCodeDialog;
+import app.dialog.TakeCodeDialog;
 import cn.talvilia.core.http.entities.ProductOrderBean;
 import cn.talvilia.luckypower.AppHarness;
 import server.Db;

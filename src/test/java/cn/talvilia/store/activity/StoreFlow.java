@@ -121,8 +121,8 @@ public final class StoreFlow {
     public static void confirmDialog(Activity activity) {
         AppHarness.idle();
         for (android.app.Fragment f : activity.getFragmentManager().getFragments()) {
-            if (f instanceof app.dialog2.ConfirmDialog && ((app.dialog2.ConfirmDialog) f).binding != null) {
-                ((app.dialog2.ConfirmDialog) f).binding.confirmBtn.performClick();
+            if (f instanceof app.dialog.ConfirmDialog && ((app.dialog.ConfirmDialog) f).binding != null) {
+                ((app.dialog.ConfirmDialog) f).binding.confirmBtn.performClick();
             }
         }
         AppHarness.idle();

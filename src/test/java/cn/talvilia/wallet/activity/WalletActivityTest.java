@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.bill.statistics.TransactionRecordsFragment;
-import app.dialog2.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import cn.talvilia.charger.activity.TordeRexActivity;
 import cn.talvilia.common.AppConfigManager;
 import cn.talvilia.core.http.entities.PersonalCenterData;

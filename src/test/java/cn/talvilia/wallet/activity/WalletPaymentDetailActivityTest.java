@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import app.dialog2.FiltratePopup;
+import app.dialog.FiltratePopup;
 import cn.talvilia.charger.activity.ChargingFlow;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.wallet.WalletFixtures;

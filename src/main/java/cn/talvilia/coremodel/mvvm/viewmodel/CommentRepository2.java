@@ -7,7 +7,7 @@ import app.rx.ResultCallback;
 
 import cn.talvilia.coremodel.http.entities.CommentListData;
 
-import i4.ListPresenter;
+import app.presenter.ListPresenter;
 
 /**
  * Loads the pages of a station's comments for the comment list's PagingLoader.

@@ -7,7 +7,7 @@ import app.rx.ResultCallback;
 
 import cn.talvilia.coremodel.http.entities.NewsData;
 
-import i4.ListPresenter;
+import app.presenter.ListPresenter;
 
 /**
  * Loads the pages of WeChat articles for the home page's article list.

@@ -1,8 +1,0 @@
-package f4;
-
-/**
- * Repair record path, relative to the API base; callers append "?" and the paging query.
- */
-public class ApiConstants {
-    public static final String REPAIR_RECORD_URL = "/api/v3/repair_records";
-}
