@@ -83,7 +83,7 @@ public class AddressEditBinding extends ShippingAddressCreateBinding  {
 
     @Override
     public void setAddressId(@Nullable String Title) {
-        // Stored before bit 0 is raised so q reads it. A null is passed on unchanged.
+        // Stored before bit 0 is raised so executeBindings reads it. A null is passed on unchanged.
         this.mAddressId = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -150,8 +150,8 @@ public class AddressEditBinding extends ShippingAddressCreateBinding  {
         }
         String addressId = this.mAddressId;
 
-        // After setAddressId, 0x1 & 0x3 = 1 pushes the text. After i0, 0x2 & 0x3 = 2 pushes it as
-        // well.
+        // After setAddressId, 0x1 & 0x3 = 1 pushes the text. After invalidateAll, 0x2 & 0x3 = 2
+        // pushes it as well.
         if ((dirtyFlags & 0x3L) != 0) {
                     this.titleLayout.setTitleText(addressId);
         }

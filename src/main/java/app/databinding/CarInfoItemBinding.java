@@ -24,7 +24,8 @@ public class CarInfoItemBinding extends MyCarItemLayoutBinding {
     @androidx.annotation.NonNull
     public final LinearLayout mboundView0;
     /**
-     * Starts with every bit set, so any nonzero check sees pending work until q clears it.
+     * Starts with every bit set, so any nonzero check sees pending work until executeBindings
+     * clears it.
      */
     public long mDirtyFlags = -1L;
 

@@ -128,7 +128,7 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
     public void setPaymentInfo(@Nullable String PaymentInfo) {
 
         // The payment info is shown as the included title text. It is stored before the locked
-        // flag update, so a q that sees bit 2 also sees it.
+        // flag update, so an executeBindings that sees bit 2 also sees it.
         this.mPaymentInfo = PaymentInfo;
 
         synchronized (this) {
@@ -180,8 +180,8 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
 
         synchronized (this) {
 
-            // Snapshot and reset happen under one lock. A setPaymentInfo during the rest of q sets
-            // bit 2 again for the next pass.
+            // Snapshot and reset happen under one lock. A setPaymentInfo during the rest of
+            // executeBindings sets bit 2 again for the next pass.
             flags = this.mDirtyFlags;
 
             this.mDirtyFlags = 0L;

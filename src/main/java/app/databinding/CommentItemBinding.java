@@ -96,7 +96,7 @@ public class CommentItemBinding extends StationCommentItemBinding  {
 
     @Override
     public boolean hasPendingBindings() {
-        // Reports pending work while any dirty bit is set; q clears all bits.
+        // Reports pending work while any dirty bit is set; executeBindings clears all bits.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -84,8 +84,8 @@ public class CommentListBinding extends CommentListWithReplyBinding  {
 
     @Override
     public void setCommentId(@Nullable String Title) {
-        // Stored before the flag is raised so the next q pass reads the new value. A null goes
-        // through to setTitleText unchanged.
+        // Stored before the flag is raised so the next executeBindings pass reads the new value. A
+        // null goes through to setTitleText unchanged.
         this.mCommentId = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;

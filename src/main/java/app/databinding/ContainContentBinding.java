@@ -51,7 +51,7 @@ public class ContainContentBinding extends ReceiptContainContentBinding  {
 
     @Override
     public void setReceiptId(@Nullable String Title) {
-        // Stored before the flag so q reads it. A null is passed on as is.
+        // Stored before the flag so executeBindings reads it. A null is passed on as is.
         this.mReceiptId = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;

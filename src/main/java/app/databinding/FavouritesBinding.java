@@ -96,7 +96,7 @@ public class FavouritesBinding extends ActivityFavouritesListBinding {
         synchronized (this) {
 
             // This assigns rather than ORs, so pending bits 1 and 2 are dropped. Bit 4 alone still
-            // makes q push the title.
+            // makes executeBindings push the title.
             this.mDirtyFlags = 4;
         }
 
@@ -125,8 +125,8 @@ public class FavouritesBinding extends ActivityFavouritesListBinding {
     @Override
     public void setTitle(@Nullable String Title) {
 
-        // This is written before bit 2 is set under the lock, so a q that sees the bit also sees
-        // this value.
+        // This is written before bit 2 is set under the lock, so an executeBindings that sees the
+        // bit also sees this value.
         this.mTitle = Title;
 
         synchronized (this) {
@@ -174,8 +174,8 @@ public class FavouritesBinding extends ActivityFavouritesListBinding {
 
         synchronized (this) {
 
-            // The snapshot and clear happen together under the lock. A setTitle arriving while q
-            // runs sets bit 2 again for the next pass.
+            // The snapshot and clear happen together under the lock. A setTitle arriving while
+            // executeBindings runs sets bit 2 again for the next pass.
             flags = this.mDirtyFlags;
 
             this.mDirtyFlags = 0L;

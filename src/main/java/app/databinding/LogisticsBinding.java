@@ -88,7 +88,7 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
         synchronized (this) {
 
             // This replaces all bits with 4. Any pending 1 or 2 is dropped, but 4 alone passes the
-            // mask in q.
+            // mask in executeBindings.
             this.mDirtyFlags = 4;
         }
 
@@ -117,7 +117,7 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
     public void setTrackingNumber(@Nullable String TrackingNumber) {
 
         // The tracking number is kept in mTitle and ends up as the included layout's title. It is
-        // stored before bit 2 is set, so a q that sees the bit reads this value.
+        // stored before bit 2 is set, so an executeBindings that sees the bit reads this value.
         this.mTrackingNumber = TrackingNumber;
 
         synchronized (this) {
@@ -164,8 +164,8 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
 
         synchronized (this) {
 
-            // Reading and clearing happen in one locked step, so a setter call during q is not
-            // lost.
+            // Reading and clearing happen in one locked step, so a setter call during
+            // executeBindings is not lost.
             flags = this.mDirtyFlags;
 
             this.mDirtyFlags = 0L;

@@ -76,8 +76,8 @@ public class MyCarsBinding2 extends MyChargeBagDetailBinding  {
                 , (TextView) bindings[2]
                 , (TextView) bindings[6]
         );
-        // bindings[1] must hold the include. setLifecycleOwner, hasPendingBindings, i0 and q all
-        // use titleLayout without a null check.
+        // bindings[1] must hold the include. setLifecycleOwner, hasPendingBindings, invalidateAll
+        // and executeBindings all use titleLayout without a null check.
         this.titleLayout = (TitleLayoutBinding) bindings[1];
         setContainedBinding(this.titleLayout);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -88,8 +88,8 @@ public class MyCarsBinding2 extends MyChargeBagDetailBinding  {
 
     @Override
     public void setChargeBagId(@Nullable String Title) {
-        // Stored before bit 0 is raised so the next q pass reads it. A null reaches setTitleText
-        // unchanged.
+        // Stored before bit 0 is raised so the next executeBindings pass reads it. A null reaches
+        // setTitleText unchanged.
         this.mChargeBagId = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -157,8 +157,8 @@ public class MyCarsBinding2 extends MyChargeBagDetailBinding  {
         }
         String chargeBagId = this.mChargeBagId;
 
-        // 0x3 is either bit. After setChargeBagId, 0x1 & 0x3 = 1, so the text is pushed. After i0,
-        // 0x2 & 0x3 = 2, so it is pushed too.
+        // 0x3 is either bit. After setChargeBagId, 0x1 & 0x3 = 1, so the text is pushed. After
+        // invalidateAll, 0x2 & 0x3 = 2, so it is pushed too.
         if ((dirtyFlags & 0x3L) != 0) {
                     this.titleLayout.setTitleText(chargeBagId);
         }

@@ -83,7 +83,7 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
         synchronized (this) {
 
             // The assignment drops pending bits 1 and 2. Bit 4 alone still sends the account id in
-            // q.
+            // executeBindings.
             this.mDirtyFlags = 4;
         }
 
@@ -112,7 +112,7 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
     public void setOfficialAccountId(@Nullable String OfficialAccountId) {
 
         // The account id becomes the included layout's title text. It is stored before bit 2 is
-        // set under the lock, so a q that sees the bit reads this id.
+        // set under the lock, so an executeBindings that sees the bit reads this id.
         this.mOfficialAccountId = OfficialAccountId;
 
         synchronized (this) {

@@ -98,7 +98,7 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
         this.setRootTag(root);
 
         // This runs last, after the header is registered and the root tagged. It sets the flags
-        // from the initial -1 to 4, so the first q pushes the title.
+        // from the initial -1 to 4, so the first executeBindings pushes the title.
         this.invalidateAll();
     }
 
@@ -130,7 +130,7 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
         synchronized (this) {
 
             // This overwrites rather than ORs, so bits 1 and 2 are lost. The title is still sent,
-            // since 4 alone passes the mask in q.
+            // since 4 alone passes the mask in executeBindings.
             this.mDirtyFlags = 4;
         }
 
@@ -159,8 +159,8 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
     @Override
     public void setRefundInfo(@Nullable String RefundInfo) {
 
-        // refundInfo is written before the locked flag update, so a q that sees bit 2 reads this
-        // value.
+        // refundInfo is written before the locked flag update, so an executeBindings that sees
+        // bit 2 reads this value.
         this.mRefundInfo = RefundInfo;
 
         synchronized (this) {
@@ -212,8 +212,8 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
 
         synchronized (this) {
 
-            // Reading and clearing happen in one locked step. A setRefundInfo during the rest of q
-            // re-marks bit 2 for the next pass.
+            // Reading and clearing happen in one locked step. A setRefundInfo during the rest of
+            // executeBindings re-marks bit 2 for the next pass.
             flags = this.mDirtyFlags;
 
             this.mDirtyFlags = 0L;
@@ -222,7 +222,7 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
         String refundInfo1 = this.mRefundInfo;
 
         // 6 = 2 | 4. Flags 1 (a header change only) give 1 & 6 = 0, so the title is not resent.
-        // Flags 4 after i0 give 4 & 6 = 4, so the title is sent.
+        // Flags 4 after invalidateAll give 4 & 6 = 4, so the title is sent.
         if ((flags & 6L) != 0L) {
             this.headerLayout.setTitleText(refundInfo1);
         }

@@ -71,8 +71,8 @@ public class SearchListBinding extends ChargeAvailableStationBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 forces the title to be reapplied on the next q. The header is invalidated
-            // separately because it keeps its own flags.
+            // 0x4 forces the title to be reapplied on the next executeBindings. The header is
+            // invalidated separately because it keeps its own flags.
             mDirtyFlags = 0x4L;
         }
         headerLayout.invalidateAll();
@@ -86,7 +86,8 @@ public class SearchListBinding extends ChargeAvailableStationBinding {
                 return true;
             }
         }
-        // g0 is true when either this binding or the header include has pending changes.
+        // hasPendingBindings is true when either this binding or the header include has pending
+        // changes.
         if (headerLayout.hasPendingBindings()) {
             return true;
         }

@@ -60,7 +60,7 @@ public class SimpleTitleBinding extends GroupUserPendingBinding  {
 
     @Override
     public void setGroupId(@Nullable String Title) {
-        // Stored before the flag so q reads it. A null reaches setTitleText as is.
+        // Stored before the flag so executeBindings reads it. A null reaches setTitleText as is.
         this.mGroupId = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -17,7 +17,7 @@ import cn.talvilia.luckypower.R;
 
 /**
  * Binds root 0, included title 1 and id views at 2 and 3. Variable id 3 is passed to setTitleText
- * in q.
+ * in executeBindings.
  */
 public class UserInfoBinding extends UpdateUserImageBinding  {
 
@@ -55,7 +55,8 @@ public class UserInfoBinding extends UpdateUserImageBinding  {
 
     @Override
     public void setImageUrl(@Nullable String Title) {
-        // Stored before the flag so the next q pass reads it. A null reaches setTitleText as is.
+        // Stored before the flag so the next executeBindings pass reads it. A null reaches
+        // setTitleText as is.
         this.mImageUrl = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
