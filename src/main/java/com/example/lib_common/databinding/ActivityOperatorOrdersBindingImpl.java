@@ -149,12 +149,12 @@ public class ActivityOperatorOrdersBindingImpl extends ActivityOperatorOrdersBin
             return;
         }
         this.titleLayout.setTitleText(title);
-        ObservableField<?> field0 = viewModel != null ? viewModel.getSummary().count : null;
-        updateRegistration(0, field0);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, field0 != null && field0.get() != null ? String.valueOf(field0.get()) : null);
-        ObservableField<?> field1 = viewModel != null ? viewModel.getSummary().totalAmount : null;
-        updateRegistration(1, field1);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, field1 != null && field1.get() != null ? String.valueOf(field1.get()) : null);
+        ObservableField<?> count = viewModel != null ? viewModel.getSummary().count : null;
+        updateRegistration(0, count);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, count != null && count.get() != null ? String.valueOf(count.get()) : null);
+        ObservableField<?> totalAmount = viewModel != null ? viewModel.getSummary().totalAmount : null;
+        updateRegistration(1, totalAmount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, totalAmount != null && totalAmount.get() != null ? String.valueOf(totalAmount.get()) : null);
         executeBindingsOn(titleLayout);
     }
 

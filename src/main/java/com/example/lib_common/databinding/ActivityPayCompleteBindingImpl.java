@@ -155,21 +155,21 @@ public class ActivityPayCompleteBindingImpl extends ActivityPayCompleteBinding {
             return;
         }
         this.titleLayout.setTitleText(title);
-        ObservableField<?> field0 = viewModel != null ? viewModel.getState().payableAmount : null;
-        updateRegistration(0, field0);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, field0 != null && field0.get() != null ? String.valueOf(field0.get()) : null);
-        ObservableField<?> field1 = viewModel != null ? viewModel.getState().consumedPower : null;
-        updateRegistration(1, field1);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, field1 != null && field1.get() != null ? String.valueOf(field1.get()) : null);
-        ObservableField<?> field2 = viewModel != null ? viewModel.getState().elapsedTime : null;
-        updateRegistration(2, field2);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, field2 != null && field2.get() != null ? String.valueOf(field2.get()) : null);
-        ObservableField<?> field3 = viewModel != null ? viewModel.getState().amount : null;
-        updateRegistration(3, field3);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, field3 != null && field3.get() != null ? String.valueOf(field3.get()) : null);
-        ObservableField<?> field4 = viewModel != null ? viewModel.getState().discountName : null;
-        updateRegistration(4, field4);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, field4 != null && field4.get() != null ? String.valueOf(field4.get()) : null);
+        ObservableField<?> payableAmount = viewModel != null ? viewModel.getState().payableAmount : null;
+        updateRegistration(0, payableAmount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, payableAmount != null && payableAmount.get() != null ? String.valueOf(payableAmount.get()) : null);
+        ObservableField<?> consumedPower = viewModel != null ? viewModel.getState().consumedPower : null;
+        updateRegistration(1, consumedPower);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, consumedPower != null && consumedPower.get() != null ? String.valueOf(consumedPower.get()) : null);
+        ObservableField<?> elapsedTime = viewModel != null ? viewModel.getState().elapsedTime : null;
+        updateRegistration(2, elapsedTime);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, elapsedTime != null && elapsedTime.get() != null ? String.valueOf(elapsedTime.get()) : null);
+        ObservableField<?> amount = viewModel != null ? viewModel.getState().amount : null;
+        updateRegistration(3, amount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, amount != null && amount.get() != null ? String.valueOf(amount.get()) : null);
+        ObservableField<?> discountName = viewModel != null ? viewModel.getState().discountName : null;
+        updateRegistration(4, discountName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, discountName != null && discountName.get() != null ? String.valueOf(discountName.get()) : null);
         executeBindingsOn(titleLayout);
     }
 

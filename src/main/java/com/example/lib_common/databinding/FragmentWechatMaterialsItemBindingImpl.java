@@ -124,18 +124,18 @@ public class FragmentWechatMaterialsItemBindingImpl extends FragmentWechatMateri
         if (dirtyFlags == 0) {
             return;
         }
-        ObservableField<?> field0 = item != null ? item.title : null;
-        updateRegistration(0, field0);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, field0 != null && field0.get() != null ? String.valueOf(field0.get()) : null);
-        ObservableField<?> field1 = item != null ? item.digest : null;
-        updateRegistration(1, field1);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, field1 != null && field1.get() != null ? String.valueOf(field1.get()) : null);
-        ObservableField<?> field2 = item != null ? item.author : null;
-        updateRegistration(2, field2);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, field2 != null && field2.get() != null ? String.valueOf(field2.get()) : null);
-        ObservableField<?> field3 = item != null ? item.updateTime : null;
-        updateRegistration(3, field3);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, field3 != null && field3.get() != null ? String.valueOf(field3.get()) : null);
+        ObservableField<?> title = item != null ? item.title : null;
+        updateRegistration(0, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title != null && title.get() != null ? String.valueOf(title.get()) : null);
+        ObservableField<?> digest = item != null ? item.digest : null;
+        updateRegistration(1, digest);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, digest != null && digest.get() != null ? String.valueOf(digest.get()) : null);
+        ObservableField<?> author = item != null ? item.author : null;
+        updateRegistration(2, author);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, author != null && author.get() != null ? String.valueOf(author.get()) : null);
+        ObservableField<?> updateTime = item != null ? item.updateTime : null;
+        updateRegistration(3, updateTime);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, updateTime != null && updateTime.get() != null ? String.valueOf(updateTime.get()) : null);
     }
 
     // dirty flag

@@ -120,15 +120,15 @@ public class NearbyChargeStationActivityItemBindingImpl extends NearbyChargeStat
         if (dirtyFlags == 0) {
             return;
         }
-        ObservableField<?> field0 = item != null ? item.name : null;
-        updateRegistration(0, field0);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, field0 != null && field0.get() != null ? String.valueOf(field0.get()) : null);
-        ObservableField<?> field1 = item != null ? item.distance : null;
-        updateRegistration(1, field1);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, field1 != null && field1.get() != null ? String.valueOf(field1.get()) : null);
-        ObservableField<?> field2 = item != null ? item.availableChargers : null;
-        updateRegistration(2, field2);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, field2 != null && field2.get() != null ? String.valueOf(field2.get()) : null);
+        ObservableField<?> name = item != null ? item.name : null;
+        updateRegistration(0, name);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name != null && name.get() != null ? String.valueOf(name.get()) : null);
+        ObservableField<?> distance = item != null ? item.distance : null;
+        updateRegistration(1, distance);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, distance != null && distance.get() != null ? String.valueOf(distance.get()) : null);
+        ObservableField<?> availableChargers = item != null ? item.availableChargers : null;
+        updateRegistration(2, availableChargers);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, availableChargers != null && availableChargers.get() != null ? String.valueOf(availableChargers.get()) : null);
     }
 
     // dirty flag
