@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.TitleLayoutBinding;
-import app.databinding.TitleLayoutBinding;
 import cn.talvilia.view.SwipeRefreshView;
 
 /**

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.TitleLayoutBinding;
-import app.databinding.TitleLayoutBinding;
 
 /**
  * Binding for activity_nearby_charge_station. Slot 0 is the root, slot 1 the included title layout, and the views with ids follow in constructor order.

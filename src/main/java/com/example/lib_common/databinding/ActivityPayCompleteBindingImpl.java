@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.TitleLayoutBinding;
-import app.databinding.TitleLayoutBinding;
 import cn.talvilia.coremodel.mvvm.viewmodel.ChargingViewModel;
 
 /**
