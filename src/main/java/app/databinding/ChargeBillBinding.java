@@ -187,13 +187,13 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String title1 = this.mPaymentInfo;
+        String paymentInfo = this.mPaymentInfo;
 
         // For example, flags 2 or 4 pass (2 & 6 = 2), while flags 1 give 0 and the text is not
         // resent.
         if ((flags & 6L) != 0L) {
 
-            this.paymentTitle.setTitleText(title1);
+            this.paymentTitle.setTitleText(paymentInfo);
         }
 
         // This always runs, even when no text is set.

@@ -171,12 +171,12 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String title2 = this.mTrackingNumber;
+        String trackingNumber = this.mTrackingNumber;
 
         // The mask 6 = 2 | 4. A change inside the title layout alone (flags 1) does not resend the
         // text.
         if ((flags & 6L) != 0L) {
-            this.titleLl.setTitleText(title2);
+            this.titleLl.setTitleText(trackingNumber);
         }
 
         ViewDataBinding.executeBindingsOn(this.titleLl);

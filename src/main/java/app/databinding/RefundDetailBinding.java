@@ -219,12 +219,12 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String refundInfo1 = this.mRefundInfo;
+        String refundInfo = this.mRefundInfo;
 
         // 6 = 2 | 4. Flags 1 (a header change only) give 1 & 6 = 0, so the title is not resent.
         // Flags 4 after invalidateAll give 4 & 6 = 4, so the title is sent.
         if ((flags & 6L) != 0L) {
-            this.headerLayout.setTitleText(refundInfo1);
+            this.headerLayout.setTitleText(refundInfo);
         }
 
         // This is unconditional, so it runs on every pass.
