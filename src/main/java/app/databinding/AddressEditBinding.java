@@ -28,7 +28,7 @@ public class AddressEditBinding extends ShippingAddressCreateBinding  {
     // bit 0: title text set, bit 1: rebind everything
     public long dirtyFlags = -1L;
     @NonNull
-    public final RelativeLayout rootLayout1;
+    public final RelativeLayout mboundView0;
     @Nullable
     public final TitleLayoutBinding titleLayout;
 
@@ -72,8 +72,8 @@ public class AddressEditBinding extends ShippingAddressCreateBinding  {
         );
         // The slot-1 view and the root both carried tags read by mapBindings, so both are cleared.
         this.activityShippingAddressCreateTitle.setTag(null);
-        this.rootLayout1 = (RelativeLayout) bindings[0];
-        this.rootLayout1.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // bindings[2] must hold the include, since later methods use titleLayout unchecked.
         this.titleLayout = (TitleLayoutBinding) bindings[2];
         setContainedBinding(this.titleLayout);

@@ -41,7 +41,7 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
     }
     // views
     @androidx.annotation.NonNull
-    public final android.widget.RelativeLayout rootLayout2;
+    public final android.widget.RelativeLayout mboundView0;
 
     public CardDetailBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 21 is the bindings array length, covering slots 0 to 20. It must stay above the largest
@@ -76,8 +76,8 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
         // The tag served only to locate this view while mapping. Clearing it leaves the view's tag
         // free.
         this.activityTitle.setTag(null);
-        this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         // Schedules the first bind so the title view is set even if setTitle is never called.
         invalidateAll();

@@ -31,7 +31,7 @@ public class CommentListBinding extends CommentListWithReplyBinding  {
     // bit 0: included title changed, bit 1: title text set, bit 2: rebind everything
     public long dirtyFlags = -1L;
     @NonNull
-    public final RelativeLayout rootLayout3;
+    public final RelativeLayout mboundView0;
 
     static {
         // The size 16 must equal the count passed to mapBindings below. It covers root 0, include
@@ -75,9 +75,9 @@ public class CommentListBinding extends CommentListWithReplyBinding  {
                 , (LinearLayout) bindings[5]
         );
         setContainedBinding(infoTitle);
-        this.rootLayout3 = (RelativeLayout) bindings[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the tag that mapBindings read to find this view.
-        this.rootLayout3.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
