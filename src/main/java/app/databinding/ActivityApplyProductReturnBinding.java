@@ -80,11 +80,11 @@ public abstract class ActivityApplyProductReturnBinding extends ViewDataBinding 
   public final LinearLayout submitApplyBtn;
 
   /**
-   * Public backing field for the reason. Writing it directly bypasses setReason, so the work the
+   * Public backing field for the title. Writing it directly bypasses setTitle, so the work the
    * concrete binding does in that setter is skipped.
    */
   @Bindable
-  public String mReason;
+  public String mTitle;
 
   /**
    * Arguments are positional, and several share TextView, EditText or LinearLayout. A swapped call
@@ -154,15 +154,15 @@ public abstract class ActivityApplyProductReturnBinding extends ViewDataBinding 
   }
 
   /**
-   * The concrete binding implements this, and a null reason is accepted.
+   * The concrete binding implements this, and a null title is accepted.
    */
-  public abstract void setReason(@Nullable String reason);
+  public abstract void setTitle(@Nullable String title);
 
   /**
-   * Returns the value last stored in mReason, or null if nothing has been stored yet.
+   * Returns the value last stored in mTitle, or null if nothing has been stored yet.
    */
   @Nullable
-  public String getReason() {
-    return mReason;
+  public String getTitle() {
+    return mTitle;
   }
 }

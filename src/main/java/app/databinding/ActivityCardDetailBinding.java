@@ -17,16 +17,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the activity_card_detail layout. It exposes each view with an id as a final field,
- * plus one bindable variable, cardNumber. The class is abstract, so instances come only from the
+ * plus one bindable variable, title. The class is abstract, so instances come only from the
  * static inflate and bind methods below.
  */
 public abstract class ActivityCardDetailBinding extends ViewDataBinding {
   /**
-   * Assigning this field directly runs no code, so no view refreshes. Set it through setCardNumber
+   * Assigning this field directly runs no code, so no view refreshes. Set it through setTitle
    * instead.
    */
   @androidx.databinding.Bindable
-  public String cardNumber;
+  public String title;
 
   @androidx.annotation.NonNull
   public final TextView activityTitle;
@@ -126,11 +126,11 @@ public abstract class ActivityCardDetailBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding for this layout. A null card number is allowed.
    */
-  public abstract void setCardNumber(@androidx.annotation.Nullable String cardNumber);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
   @androidx.annotation.Nullable
-  public String getCardNumber() {
-    return cardNumber;
+  public String getTitle() {
+    return title;
   }
 
   /**

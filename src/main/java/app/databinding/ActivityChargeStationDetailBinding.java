@@ -449,11 +449,11 @@ public abstract class ActivityChargeStationDetailBinding extends ViewDataBinding
   public final ImageView welfareIv;
 
   /**
-   * Public and writable, but a direct write skips setStationName. Whatever that setter does beyond
+   * Public and writable, but a direct write skips setTitle. Whatever that setter does beyond
    * storing the value will not happen on a direct write.
    */
   @Bindable
-  public String mStationName;
+  public String mTitle;
 
   /**
    * Every view is passed by position, and many parameters share a type (dozens of TextViews,
@@ -700,13 +700,13 @@ public abstract class ActivityChargeStationDetailBinding extends ViewDataBinding
   }
 
   /**
-   * getStationName reads mStationName directly. An implementation that does not write that field
+   * getTitle reads mTitle directly. An implementation that does not write that field
    * leaves the getter returning a stale value.
    */
-  public abstract void setStationName(@Nullable String stationName);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getStationName() {
-    return mStationName;
+  public String getTitle() {
+    return mTitle;
   }
 }

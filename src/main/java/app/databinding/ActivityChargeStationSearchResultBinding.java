@@ -27,11 +27,11 @@ public abstract class ActivityChargeStationSearchResultBinding extends ViewDataB
   public final RecyclerView searchChargeStationRecycler;
 
   /**
-   * Change this through setKeyword, whose subclass implementation is what makes the layout rebind.
-   * Writing the field directly changes getKeyword, but the layout is not told to refresh.
+   * Change this through setTitle, whose subclass implementation is what makes the layout rebind.
+   * Writing the field directly changes getTitle, but the layout is not told to refresh.
    */
   @Bindable
-  public String keyword;
+  public String title;
 
   public ActivityChargeStationSearchResultBinding(Object _bindingComponent, View _root,
                                                   int _localFieldCount,
@@ -44,14 +44,14 @@ public abstract class ActivityChargeStationSearchResultBinding extends ViewDataB
     this.searchChargeStationRecycler = searchChargeStationRecycler;
   }
 
-  public abstract void setKeyword(@Nullable String keyword);
+  public abstract void setTitle(@Nullable String title);
 
   /**
-   * Returns null until setKeyword has been called with a value.
+   * Returns null until setTitle has been called with a value.
    */
   @Nullable
-  public String getKeyword() {
-    return keyword;
+  public String getTitle() {
+    return title;
   }
 
   @NonNull

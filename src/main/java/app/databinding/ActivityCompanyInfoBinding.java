@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import cn.talvilia.luckypower.R;
 
 /**
- * Binding for activity_company_info. A subclass supplies setText and the code that pushes text
- * into the views.
+ * Binding for activity_company_info. A subclass supplies setTitle and the code that pushes the
+ * title into the views.
  */
 public abstract class ActivityCompanyInfoBinding extends ViewDataBinding {
     @Bindable
-    public String text;
+    public String title;
 
     @NonNull
     public final TitleLayoutBinding titleBar;
@@ -32,14 +32,14 @@ public abstract class ActivityCompanyInfoBinding extends ViewDataBinding {
         this.titleBar = titleBar;
     }
 
-    public abstract void setText(@Nullable String text);
+    public abstract void setTitle(@Nullable String title);
 
     /**
      * This returns the field as last stored, and is null until something sets it.
      */
     @Nullable
-    public String getText() {
-        return text;
+    public String getTitle() {
+        return title;
     }
 
     @NonNull

@@ -116,7 +116,7 @@ public class ActivityFeedbackBinding extends FeedbackBinding  {
     boolean variableSet = true;
     // Variable id 3 is the title; any other id returns false.
     if (3 == variableId) {
-      setSelectedType((String) variable);
+      setTitle((String) variable);
     }
     else {
       variableSet = false;
@@ -125,10 +125,10 @@ public class ActivityFeedbackBinding extends FeedbackBinding  {
   }
 
   @Override
-  public void setSelectedType(@Nullable String Title) {
+  public void setTitle(@Nullable String Title) {
     // The field is written before the flag is raised, so a pass triggered by the flag sees the new
     // value.
-    this.selectedType = Title;
+    this.title = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -171,7 +171,7 @@ public class ActivityFeedbackBinding extends FeedbackBinding  {
       mDirtyFlags = 0;
     }
     java.lang.String titleText = null;
-    java.lang.String title = selectedType;
+    java.lang.String title = this.title;
 
     // Bits 1 or 2 re-push the title, so 0x2 gives 2 and 0x4 gives 4. A lone 0x1 gives 0 and leaves
     // the title unchanged.

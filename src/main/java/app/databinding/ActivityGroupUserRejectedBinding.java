@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 import cn.talvilia.luckypower.R;
 
 /**
- * Binding for activity_group_user_rejected. A subclass implements setText and the rebinding of
- * text into the views.
+ * Binding for activity_group_user_rejected. A subclass implements setTitle and the rebinding of
+ * the title into the views.
  */
 public abstract class ActivityGroupUserRejectedBinding extends ViewDataBinding {
     @Bindable
-    public String text;
+    public String title;
 
     @NonNull
     public final TextView description;
@@ -55,14 +55,14 @@ public abstract class ActivityGroupUserRejectedBinding extends ViewDataBinding {
         this.time = time;
     }
 
-    public abstract void setText(@Nullable String text);
+    public abstract void setTitle(@Nullable String title);
 
     /**
-     * This returns the stored text, or null if setText has not run.
+     * This returns the stored title, or null if setTitle has not run.
      */
     @Nullable
-    public String getText() {
-        return text;
+    public String getTitle() {
+        return title;
     }
 
     /**

@@ -24,7 +24,7 @@ import cn.talvilia.luckypower.R;
  */
 public abstract class ActivityMyPrizeBinding extends ViewDataBinding {
     @Bindable
-    public String text;
+    public String title;
 
     @NonNull
     public final LinearLayout availableBtn;
@@ -93,14 +93,14 @@ public abstract class ActivityMyPrizeBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
     }
 
-    public abstract void setText(@Nullable String text);
+    public abstract void setTitle(@Nullable String title);
 
     /**
-     * This returns the stored text, or null until a subclass stores a value.
+     * This returns the stored title, or null until a subclass stores a value.
      */
     @Nullable
-    public String getText() {
-        return text;
+    public String getTitle() {
+        return title;
     }
 
     /**

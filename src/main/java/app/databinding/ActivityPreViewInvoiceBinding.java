@@ -15,7 +15,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 /**
  * Typed view holder for R.layout.activity_pre_view_invoice. It is abstract because
- * setInvoiceNumber has no body here, so instances come from the inflate and bind factories below.
+ * setTitle has no body here, so instances come from the inflate and bind factories below.
  */
 public abstract class ActivityPreViewInvoiceBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
@@ -25,11 +25,11 @@ public abstract class ActivityPreViewInvoiceBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final TitleLayoutBinding receiptDetailTitle;
     /**
-     * Writing this field directly skips setInvoiceNumber, so anything that setter does with the
+     * Writing this field directly skips setTitle, so anything that setter does with the
      * value does not happen.
      */
     @Bindable
-    public String mInvoiceNumber;
+    public String mTitle;
     public ActivityPreViewInvoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MatrixImageView invoiceImage, PDFView pdfView, TitleLayoutBinding receiptDetailTitle) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -37,10 +37,10 @@ public abstract class ActivityPreViewInvoiceBinding extends ViewDataBinding {
         this.pdfView = pdfView;
         this.receiptDetailTitle = receiptDetailTitle;
     }
-    public abstract void setInvoiceNumber(@androidx.annotation.Nullable String invoiceNumber);
+    public abstract void setTitle(@androidx.annotation.Nullable String title);
     @androidx.annotation.Nullable
-    public String getInvoiceNumber() {
-        return mInvoiceNumber;
+    public String getTitle() {
+        return mTitle;
     }
     @androidx.annotation.NonNull
     public static ActivityPreViewInvoiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,

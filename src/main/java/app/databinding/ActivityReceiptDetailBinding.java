@@ -25,7 +25,7 @@ import cn.talvilia.luckypower.R;
  */
 public abstract class ActivityReceiptDetailBinding extends ViewDataBinding {
     @Bindable
-    public String text;
+    public String title;
 
     @NonNull
     public final LinearLayout bottomBtnLayout;
@@ -201,14 +201,14 @@ public abstract class ActivityReceiptDetailBinding extends ViewDataBinding {
         this.titleType = titleType;
     }
 
-    public abstract void setText(@Nullable String text);
+    public abstract void setTitle(@Nullable String title);
 
     /**
-     * This returns the value last stored, or null when setText has not been called.
+     * This returns the value last stored, or null when setTitle has not been called.
      */
     @Nullable
-    public String getText() {
-        return text;
+    public String getTitle() {
+        return title;
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.talvilia.luckypower.R;
 
 /**
- * Typed view holder for R.layout.activity_request_receipt. setReceiptNumber is left to a subclass,
+ * Typed view holder for R.layout.activity_request_receipt. setTitle is left to a subclass,
  * so get instances through inflate or bind.
  */
 public abstract class ActivityRequestReceiptBinding extends ViewDataBinding {
@@ -42,11 +42,11 @@ public abstract class ActivityRequestReceiptBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final TitleLayoutBinding requestReceiptConfirmTitle;
     /**
-     * getReceiptNumber reads this field back unchanged. Assigning it directly bypasses
-     * setReceiptNumber and whatever that setter does.
+     * getTitle reads this field back unchanged. Assigning it directly bypasses
+     * setTitle and whatever that setter does.
      */
     @Bindable
-    public String mReceiptNumber;
+    public String mTitle;
     /**
      * Parameters are positional and several share a type (five TextViews, two LinearLayouts).
      * Swapping two of them at a call site still compiles but binds fields to the wrong views.
@@ -69,10 +69,10 @@ public abstract class ActivityRequestReceiptBinding extends ViewDataBinding {
         this.receiptTitleName = receiptTitleName;
         this.requestReceiptConfirmTitle = requestReceiptConfirmTitle;
     }
-    public abstract void setReceiptNumber(@androidx.annotation.Nullable String receiptNumber);
+    public abstract void setTitle(@androidx.annotation.Nullable String title);
     @androidx.annotation.Nullable
-    public String getReceiptNumber() {
-        return mReceiptNumber;
+    public String getTitle() {
+        return mTitle;
     }
     @androidx.annotation.NonNull
     public static ActivityRequestReceiptBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,

@@ -18,7 +18,7 @@ import cn.talvilia.view.MyViewPager;
  */
 public abstract class ActivityShopBinding extends ViewDataBinding {
     @Bindable
-    public String text;
+    public String title;
 
     @NonNull
     public final MyViewPager viewPager;
@@ -32,14 +32,14 @@ public abstract class ActivityShopBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void setText(@Nullable String text);
+    public abstract void setTitle(@Nullable String title);
 
     /**
-     * This returns the stored text, or null if no value has been set yet.
+     * This returns the stored title, or null if no value has been set yet.
      */
     @Nullable
-    public String getText() {
-        return text;
+    public String getTitle() {
+        return title;
     }
 
     /**

@@ -25,7 +25,7 @@ import com.youth.banner.Banner;
 
 /**
  * Typed view holder for R.layout.activity_top_up. It exposes 41 views plus the bindable top-up
- * number. setTopUpNumber is left to a subclass, so get instances through inflate or bind.
+ * number. setTitle is left to a subclass, so get instances through inflate or bind.
  */
 public abstract class ActivityTopUpBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
@@ -122,11 +122,11 @@ public abstract class ActivityTopUpBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final LinearLayout wechatLayout;
     /**
-     * getTopUpNumber reads this field back unchanged. Assigning it directly bypasses
-     * setTopUpNumber.
+     * getTitle reads this field back unchanged. Assigning it directly bypasses
+     * setTitle.
      */
     @Bindable
-    public String mTopUpNumber;
+    public String mTitle;
     /**
      * Parameter order matches the field list, sorted by name. With 41 arguments, many of the same
      * type, a shifted argument still compiles wherever neighbouring types match. Every later field
@@ -190,10 +190,10 @@ public abstract class ActivityTopUpBinding extends ViewDataBinding {
         this.wechatIcon = wechatIcon;
         this.wechatLayout = wechatLayout;
     }
-    public abstract void setTopUpNumber(@androidx.annotation.Nullable String topUpNumber);
+    public abstract void setTitle(@androidx.annotation.Nullable String title);
     @androidx.annotation.Nullable
-    public String getTopUpNumber() {
-        return mTopUpNumber;
+    public String getTitle() {
+        return mTitle;
     }
     @androidx.annotation.NonNull
     public static ActivityTopUpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,

@@ -14,7 +14,7 @@ import cn.talvilia.luckypower.R;
 import cn.talvilia.view.NoScrollGridView;
 
 /**
- * Typed view holder for R.layout.activity_withdraw_detail. setWithdrawReason is left to a
+ * Typed view holder for R.layout.activity_withdraw_detail. setTitle is left to a
  * subclass, so get instances through inflate or bind.
  */
 public abstract class ActivityWithdrawDetailBinding extends ViewDataBinding {
@@ -49,11 +49,11 @@ public abstract class ActivityWithdrawDetailBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final TextView withdrawIdTv;
     /**
-     * getWithdrawReason reads this field back unchanged. Assigning it directly bypasses
-     * setWithdrawReason.
+     * getTitle reads this field back unchanged. Assigning it directly bypasses
+     * setTitle.
      */
     @Bindable
-    public String mWithdrawReason;
+    public String mTitle;
     /**
      * Parameters are positional, with five TextViews and three LinearLayouts. A swapped pair of
      * the same type compiles but binds the wrong views.
@@ -77,10 +77,10 @@ public abstract class ActivityWithdrawDetailBinding extends ViewDataBinding {
         this.userWithdrawReviewTips = userWithdrawReviewTips;
         this.withdrawIdTv = withdrawIdTv;
     }
-    public abstract void setWithdrawReason(@androidx.annotation.Nullable String withdrawReason);
+    public abstract void setTitle(@androidx.annotation.Nullable String title);
     @androidx.annotation.Nullable
-    public String getWithdrawReason() {
-        return mWithdrawReason;
+    public String getTitle() {
+        return mTitle;
     }
     @androidx.annotation.NonNull
     public static ActivityWithdrawDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,

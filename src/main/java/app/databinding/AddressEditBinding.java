@@ -82,9 +82,9 @@ public class AddressEditBinding extends ShippingAddressCreateBinding  {
     }
 
     @Override
-    public void setAddressId(@Nullable String Title) {
+    public void setTitle(@Nullable String Title) {
         // Stored before bit 0 is raised so executeBindings reads it. A null is passed on unchanged.
-        this.mAddressId = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class AddressEditBinding extends ShippingAddressCreateBinding  {
         boolean variableSet = true;
         // Other ids return false. A non-String value fails the cast.
         if (3 == variableId) {
-            setAddressId((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -148,12 +148,12 @@ public class AddressEditBinding extends ShippingAddressCreateBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String addressId = this.mAddressId;
+        String title = this.mTitle;
 
-        // After setAddressId, 0x1 & 0x3 = 1 pushes the text. After invalidateAll, 0x2 & 0x3 = 2
+        // After setTitle, 0x1 & 0x3 = 1 pushes the text. After invalidateAll, 0x2 & 0x3 = 2
         // pushes it as well.
         if ((dirtyFlags & 0x3L) != 0) {
-                    this.titleLayout.setTitleText(addressId);
+                    this.titleLayout.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(this.titleLayout);
     }

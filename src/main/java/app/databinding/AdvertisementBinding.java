@@ -82,7 +82,7 @@ public class AdvertisementBinding extends StartChargerBinding  {
         boolean variableSet = true;
         // Id 3 is the button text, and other ids return false.
         if (3 == variableId) {
-            setButtonText((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -91,8 +91,8 @@ public class AdvertisementBinding extends StartChargerBinding  {
     }
 
 	@Override
-    public void setButtonText(@Nullable String Title) {
-        this.buttonText = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,17 +114,17 @@ public class AdvertisementBinding extends StartChargerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String buttonText = this.buttonText;
-        // The mask 0x3 is buttonText (0x1) or full invalidation (0x2). A null text is passed
+        java.lang.String title = this.title;
+        // The mask 0x3 is title (0x1) or full invalidation (0x2). A null text is passed
         // through to the adapter as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.activityLayoutTitle, buttonText);
+            BindingAdapters.setText(this.activityLayoutTitle, title);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): buttonText
+        flag 0 (0x1L): title
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -118,7 +118,7 @@ public class BindPhoneBinding extends BindingPhoneBinding {
         boolean variableSet = true;
         // 3 is the title variable id. Any other id is rejected with false.
         if (3 == variableId) {
-            setCode((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -126,8 +126,8 @@ public class BindPhoneBinding extends BindingPhoneBinding {
     }
 
     @Override
-    public void setCode(@androidx.annotation.Nullable String Title) {
-        this.mCode = Title;
+    public void setTitle(@androidx.annotation.Nullable String Title) {
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class BindPhoneBinding extends BindingPhoneBinding {
             mDirtyFlags = 0;
         }
         java.lang.String titleTitleView = null;
-        java.lang.String title = this.mCode;
+        java.lang.String title = this.mTitle;
 
         // 0x6 combines title changed (0x2) and everything invalidated (0x4). After setTitle the
         // flags are 0x2, and 0x2 & 0x6 is nonzero, so the title is pushed.

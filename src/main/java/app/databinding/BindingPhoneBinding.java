@@ -16,7 +16,7 @@ import cn.talvilia.luckypower.R;
 import cn.talvilia.view.CountDownButton;
 
 /**
- * Holds one reference per view in activity_binding_phone. The concrete subclass supplies setCode
+ * Holds one reference per view in activity_binding_phone. The concrete subclass supplies setTitle
  * and any rebinding it triggers.
  */
 public abstract class BindingPhoneBinding extends ViewDataBinding {
@@ -36,11 +36,11 @@ public abstract class BindingPhoneBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleView;
 
   /**
-   * getCode returns this field as is. It holds only what a subclass has stored, and null until
+   * getTitle returns this field as is. It holds only what a subclass has stored, and null until
    * then.
    */
   @Bindable
-  public String mCode;
+  public String mTitle;
 
   public BindingPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView bindingBtn, EditText codeEdit, CountDownButton codeNumberBtn, EditText phoneEdit,
@@ -53,11 +53,11 @@ public abstract class BindingPhoneBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setCode(@Nullable String code);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getCode() {
-    return mCode;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

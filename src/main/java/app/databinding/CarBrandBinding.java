@@ -79,7 +79,7 @@ public class CarBrandBinding extends OrderCarBrandBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setBrandName((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -88,8 +88,8 @@ public class CarBrandBinding extends OrderCarBrandBinding {
     }
 
     @Override
-    public void setBrandName(@Nullable String Title) {
-        this.mBrandName = Title;
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class CarBrandBinding extends OrderCarBrandBinding {
             mDirtyFlags = 0;
         }
         java.lang.String titleCarBrandTitle = null;
-        java.lang.String title = this.mBrandName;
+        java.lang.String title = this.mTitle;
 
         // Mask 0x6 is title (0x2) or a full invalidate (0x4). A change reported only by the
         // included title binding (0x1) skips this and just re-executes that binding below.

@@ -108,7 +108,7 @@ public class CarListBinding extends ChargingCardBinding {
         // Variable id 3 is title, the same id passed to notifyPropertyChanged. Any other id
         // returns false to show it was not consumed.
         if (3 == variableId) {
-            setCardNumber((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -117,8 +117,8 @@ public class CarListBinding extends ChargingCardBinding {
     }
 
     @Override
-    public void setCardNumber(@androidx.annotation.Nullable java.lang.String Title) {
-        this.mCardNumber = Title;
+    public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
+        this.mTitle = Title;
         synchronized(this) {
             // Flags change under the same lock that executeBindings uses when it takes and clears
             // them.
@@ -163,7 +163,7 @@ public class CarListBinding extends ChargingCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.mCardNumber;
+        java.lang.String title = this.mTitle;
 
         // The title is pushed only when it was set (0x2) or everything was invalidated (0x4). A
         // change inside the include alone (0x1) skips this step.

@@ -108,7 +108,7 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
         boolean variableSet = true;
         // 3 must match the id passed to notifyPropertyChanged in setTitle.
         if (3 == variableId) {
-            setCardNumber((String) variable);
+            setTitle((String) variable);
         }
         else {
             // Unknown ids report false so callers can tell this layout has no such variable.
@@ -118,8 +118,8 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
     }
 
     @Override
-    public void setCardNumber(@androidx.annotation.Nullable String Title) {
-        this.cardNumber = Title;
+    public void setTitle(@androidx.annotation.Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             // The flag is set under the lock before the rebind request, so the scheduled pass sees
             // it.
@@ -144,7 +144,7 @@ public class CardDetailBindingImpl extends ActivityCardDetailBinding  {
             mDirtyFlags = 0;
         }
         // Read outside the lock. A null title is passed to setText as is.
-        String title = cardNumber;
+        String title = this.title;
         // title changed or a full rebind was requested
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding.adapter.BindingAdapters.setText(this.activityTitle, title);

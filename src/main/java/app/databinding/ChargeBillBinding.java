@@ -115,7 +115,7 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
         // Any id but 3 returns false. A non-String value for id 3 throws ClassCastException.
         if (3 == variableId) {
 
-            this.setPaymentInfo((String) variable);
+            this.setTitle((String) variable);
         } else {
 
             variableSet = false;
@@ -125,11 +125,11 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
     }
 
     @Override
-    public void setPaymentInfo(@Nullable String PaymentInfo) {
+    public void setTitle(@Nullable String Title) {
 
         // The payment info is shown as the included title text. It is stored before the locked
         // flag update, so an executeBindings that sees bit 2 also sees it.
-        this.mPaymentInfo = PaymentInfo;
+        this.mTitle = Title;
 
         synchronized (this) {
 
@@ -180,20 +180,20 @@ public class ChargeBillBinding extends PaymentDetailsBinding {
 
         synchronized (this) {
 
-            // Snapshot and reset happen under one lock. A setPaymentInfo during the rest of
+            // Snapshot and reset happen under one lock. A setTitle during the rest of
             // executeBindings sets bit 2 again for the next pass.
             flags = this.mDirtyFlags;
 
             this.mDirtyFlags = 0L;
         }
 
-        String paymentInfo = this.mPaymentInfo;
+        String title = this.mTitle;
 
         // For example, flags 2 or 4 pass (2 & 6 = 2), while flags 1 give 0 and the text is not
         // resent.
         if ((flags & 6L) != 0L) {
 
-            this.paymentTitle.setTitleText(paymentInfo);
+            this.paymentTitle.setTitleText(title);
         }
 
         // This always runs, even when no text is set.

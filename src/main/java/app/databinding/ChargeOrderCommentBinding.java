@@ -154,7 +154,7 @@ public class ChargeOrderCommentBinding extends ChargedFinishedBinding {
     // 3 is the variable id for the status text. Any other id returns false and changes nothing. A
     // non-String value fails the cast.
     if (3 == variableId) {
-      setStatusText((String) variable);
+      setTitle((String) variable);
     }
     else {
       variableSet = false;
@@ -163,8 +163,8 @@ public class ChargeOrderCommentBinding extends ChargedFinishedBinding {
   }
 
   @Override
-  public void setStatusText(@androidx.annotation.Nullable String StatusText) {
-    this.mStatusText = StatusText;
+  public void setTitle(@androidx.annotation.Nullable String Title) {
+    this.mTitle = Title;
     synchronized(this) {
         // Set under the same lock that executeBindings uses to read and clear the flags, so the
         // change is not lost.
@@ -212,12 +212,12 @@ public class ChargeOrderCommentBinding extends ChargedFinishedBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    java.lang.String statusText = this.mStatusText;
+    java.lang.String title = this.mTitle;
 
-    // 0x6 covers bits 1 and 2. Flags 0x2 (setStatusText) or 0x4 (invalidateAll) push the text.
+    // 0x6 covers bits 1 and 2. Flags 0x2 (setTitle) or 0x4 (invalidateAll) push the text.
     // Flags 0x1 alone only run the child.
     if ((dirtyFlags & 0x6L) != 0) {
-        chargerDetailsTitle.setTitleText(statusText);
+        chargerDetailsTitle.setTitleText(title);
     }
     // Runs the included binding's pending work after its title text has been set, in the same
     // pass.

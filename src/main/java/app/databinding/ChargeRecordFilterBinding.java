@@ -116,7 +116,7 @@ public class ChargeRecordFilterBinding extends PaymentDetailFiltrateBinding {
         boolean variableSet = true;
         // 3 is the title variable id. Any other id returns false.
         if (3 == variableId) {
-            setCode((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -124,9 +124,9 @@ public class ChargeRecordFilterBinding extends PaymentDetailFiltrateBinding {
     }
 
     @Override
-    public void setCode(@androidx.annotation.Nullable String Title) {
+    public void setTitle(@androidx.annotation.Nullable String Title) {
         // Only stores the value. It sets no dirty flag and schedules no pass.
-        this.mCode = Title;
+        this.mTitle = Title;
     }
 
     @Override

@@ -21,12 +21,12 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Binding for the activity_charged_finished layout. Each final field is one view from that layout,
- * and mStatusText is its only bindable variable. A concrete subclass supplies setStatusText.
+ * and mTitle is its only bindable variable. A concrete subclass supplies setTitle.
  */
 public abstract class ChargedFinishedBinding extends ViewDataBinding {
 
   @Bindable
-  public String mStatusText;
+  public String mTitle;
 
   @NonNull
   public final TextView cashCountTv;
@@ -175,13 +175,13 @@ public abstract class ChargedFinishedBinding extends ViewDataBinding {
   }
 
   /**
-   * Implemented by the concrete binding. getStatusText only returns the stored mStatusText.
+   * Implemented by the concrete binding. getTitle only returns the stored mTitle.
    */
-  public abstract void setStatusText(@Nullable String statusText);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getStatusText() {
-    return mStatusText;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

@@ -64,7 +64,7 @@ public abstract class ChargingCardBinding extends ViewDataBinding {
      * directly.
      */
     @Bindable
-    public String mCardNumber;
+    public String mTitle;
 
     /**
      * _localFieldCount goes straight to the superclass; each view argument is stored in the field
@@ -89,14 +89,14 @@ public abstract class ChargingCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations must write the value to mCardNumber, or getCardNumber keeps returning the
+     * Implementations must write the value to mTitle, or getTitle keeps returning the
      * old value.
      */
-    public abstract void setCardNumber(@Nullable String cardNumber);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getCardNumber() {
-        return mCardNumber;
+    public String getTitle() {
+        return mTitle;
     }
 
     @NonNull

@@ -21,7 +21,7 @@ import com.youth.banner.Banner;
 
 /**
  * Base for the charging record detail layout binding. The generated subclass looks up every view
- * once, when it is constructed, passes the views in, and implements setRecordText.
+ * once, when it is constructed, passes the views in, and implements setTitle.
  */
 public abstract class ChargingRecordDetailBinding extends ViewDataBinding {
   @NonNull
@@ -292,11 +292,11 @@ public abstract class ChargingRecordDetailBinding extends ViewDataBinding {
   public final LinearLayout toPaymentBtn;
 
   /**
-   * This field is public, but writes should go through setRecordText. A direct write skips
+   * This field is public, but writes should go through setTitle. A direct write skips
    * whatever the setter does.
    */
   @Bindable
-  public String recordText;
+  public String title;
 
   /**
    * Each argument is stored unchanged in the field of the same name. The subclass passes them by
@@ -429,12 +429,12 @@ public abstract class ChargingRecordDetailBinding extends ViewDataBinding {
   /**
    * Implemented by the generated subclass. Null is allowed.
    */
-  public abstract void setRecordText(@Nullable String recordText);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getRecordText() {
+  public String getTitle() {
     // Returns null until a value has been set.
-    return recordText;
+    return title;
   }
 
   /**

@@ -118,7 +118,7 @@ public class CheckInBinding extends ShopPointsIndexBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-refresh flag. setPageTitle sets no flag and requests no rebind, so a
+            // 0x2 is the full-refresh flag. setTitle sets no flag and requests no rebind, so a
             // new title alone never starts a pass.
             dirtyFlags = 0x2L;
         }
@@ -141,7 +141,7 @@ public class CheckInBinding extends ShopPointsIndexBinding {
         // Id 3 is the page title. A value that is not a String throws here. Other ids return
         // false, telling the caller the variable was not taken.
         if (3 == variableId) {
-            setPageTitle((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -149,8 +149,8 @@ public class CheckInBinding extends ShopPointsIndexBinding {
     }
 
     @Override
-    public void setPageTitle(@androidx.annotation.Nullable String Title) {
-        this.pageTitle = Title;
+    public void setTitle(@androidx.annotation.Nullable String Title) {
+        this.title = Title;
     }
 
     @Override

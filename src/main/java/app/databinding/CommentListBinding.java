@@ -83,10 +83,10 @@ public class CommentListBinding extends CommentListWithReplyBinding  {
     }
 
     @Override
-    public void setCommentId(@Nullable String Title) {
+    public void setTitle(@Nullable String Title) {
         // Stored before the flag is raised so the next executeBindings pass reads the new value. A
         // null goes through to setTitleText unchanged.
-        this.mCommentId = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class CommentListBinding extends CommentListWithReplyBinding  {
         boolean variableSet = true;
         // Any other id returns false. A non-String value fails the cast with ClassCastException.
         if (3 == variableId) {
-            setCommentId((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -171,12 +171,12 @@ public class CommentListBinding extends CommentListWithReplyBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String commentId = this.mCommentId;
+        String title = this.mTitle;
 
-        // 0x6 is bit 1 or bit 2. Flags 0x2 after setCommentId give 0x2, so the text is pushed.
+        // 0x6 is bit 1 or bit 2. Flags 0x2 after setTitle give 0x2, so the text is pushed.
         // Flags 0x1 from the include alone give 0, so it is not pushed again.
         if ((dirtyFlags & 0x6L) != 0) {
-                    this.infoTitle.setTitleText(commentId);
+                    this.infoTitle.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(this.infoTitle);
     }

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the views of activity_comment_list_with_reply and the commentId variable. Each view field
+ * Holds the views of activity_comment_list_with_reply and the title variable. Each view field
  * is final and is set once in the constructor.
  */
 public abstract class CommentListWithReplyBinding extends ViewDataBinding {
@@ -66,10 +66,10 @@ public abstract class CommentListWithReplyBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   /**
-   * This field is public, but change it through setCommentId rather than by assigning it directly.
+   * This field is public, but change it through setTitle rather than by assigning it directly.
    */
   @Bindable
-  public String mCommentId;
+  public String mTitle;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -109,14 +109,14 @@ public abstract class CommentListWithReplyBinding extends ViewDataBinding {
     this.summaryLayout = summaryLayout;
   }
 
-  public abstract void setCommentId(@Nullable String commentId);
+  public abstract void setTitle(@Nullable String title);
 
   /**
-   * Returns null until setCommentId has stored a value.
+   * Returns null until setTitle has stored a value.
    */
   @Nullable
-  public String getCommentId() {
-    return mCommentId;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

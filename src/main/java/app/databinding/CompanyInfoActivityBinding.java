@@ -19,7 +19,7 @@ public class CompanyInfoActivityBinding extends ActivityCompanyInfoBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
-  // bit 0: included title layout changed, bit 1: text changed, bit 2: full rebind
+  // bit 0: included title layout changed, bit 1: title changed, bit 2: full rebind
   public long mDirtyFlags = -1L;
 
   @NonNull
@@ -56,17 +56,17 @@ public class CompanyInfoActivityBinding extends ActivityCompanyInfoBinding {
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    // Flags are read and cleared under the lock. A setText that races with this pass sets a fresh
+    // Flags are read and cleared under the lock. A setTitle that races with this pass sets a fresh
     // bit and schedules another pass instead of being lost.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String textGetValue = text;
-    // 0x6 means text changed (0x2) or full rebind (0x4). A change inside the title layout alone
-    // (0x1) does not reapply the text.
+    java.lang.String title = this.title;
+    // 0x6 means title changed (0x2) or full rebind (0x4). A change inside the title layout alone
+    // (0x1) does not reapply the title.
     if ((dirtyFlags & 0x6L) != 0) {
-      titleBar.setTitleText(textGetValue);
+      titleBar.setTitleText(title);
     }
     // Runs the included binding on every pass, so its own pending changes apply even when this
     // binding's flags are clear.
@@ -125,7 +125,7 @@ public class CompanyInfoActivityBinding extends ActivityCompanyInfoBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       if (3 == variableId) {
-        setText((java.lang.String) variable);
+        setTitle((java.lang.String) variable);
       }
       else {
         variableSet = false;
@@ -134,8 +134,8 @@ public class CompanyInfoActivityBinding extends ActivityCompanyInfoBinding {
   }
 
   @Override
-  public void setText(@Nullable java.lang.String Title) {
-    this.text = Title;
+  public void setTitle(@Nullable java.lang.String Title) {
+    this.title = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

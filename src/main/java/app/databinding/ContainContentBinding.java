@@ -50,9 +50,9 @@ public class ContainContentBinding extends ReceiptContainContentBinding  {
     }
 
     @Override
-    public void setReceiptId(@Nullable String Title) {
+    public void setTitle(@Nullable String Title) {
         // Stored before the flag so executeBindings reads it. A null is passed on as is.
-        this.mReceiptId = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class ContainContentBinding extends ReceiptContainContentBinding  {
         boolean variableSet = true;
         // Other ids return false. A non-String value throws ClassCastException.
         if (3 == variableId) {
-            setReceiptId((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -136,11 +136,11 @@ public class ContainContentBinding extends ReceiptContainContentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String receiptId = this.mReceiptId;
+        String title = this.mTitle;
 
         // 0x6 is a set id or a full rebind. Flags 0x1 alone give 0 and skip the text.
         if ((dirtyFlags & 0x6L) != 0) {
-                    this.containContentTitle.setTitleText(receiptId);
+                    this.containContentTitle.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(this.containContentTitle);
     }

@@ -165,7 +165,7 @@ public abstract class CreateOrderBinding extends ViewDataBinding {
   public final TextView vinTv;
 
   @Bindable
-  public String remark;
+  public String title;
 
   /**
    * Arguments are matched by position, and more than twenty of them are TextViews. Swapping two
@@ -239,14 +239,14 @@ public abstract class CreateOrderBinding extends ViewDataBinding {
   /**
    * Abstract, so the subclass decides how the new value reaches the views. Null is accepted.
    */
-  public abstract void setRemark(@Nullable String remark);
+  public abstract void setTitle(@Nullable String title);
 
   /**
    * Null until a value has been stored.
    */
   @Nullable
-  public String getRemark() {
-    return remark;
+  public String getTitle() {
+    return title;
   }
 
   /**

@@ -52,7 +52,7 @@ public class DownloadPagerBinding extends ImageDetailPagerBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 means everything is invalid, bit 2 a new imageUrl, and bit 1 a change reported
+            // Bit 4 means everything is invalid, bit 2 a new title, and bit 1 a change reported
             // by the title layout.
             this.mDirtyFlags = 4L;
         }
@@ -106,8 +106,8 @@ public class DownloadPagerBinding extends ImageDetailPagerBinding  {
     }
 
     @Override
-    public void setImageUrl(@Nullable String title) {
-        this.mImageUrl = title;
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -120,7 +120,7 @@ public class DownloadPagerBinding extends ImageDetailPagerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.setImageUrl((String)variable);
+            this.setTitle((String)variable);
         } else {
             variableSet = false;
         }
@@ -136,11 +136,11 @@ public class DownloadPagerBinding extends ImageDetailPagerBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String imageUrl = this.mImageUrl;
+        String title = this.mTitle;
 
         // pass the text on when it changed or everything was invalidated
         if ((dirtyFlags & 6L) != 0L) {
-            this.commentTitle.setTitleText(imageUrl);
+            this.commentTitle.setTitleText(title);
         }
 
         // Runs after setTitleText, so the title binds the text set above in the same pass.

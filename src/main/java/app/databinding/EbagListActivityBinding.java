@@ -19,7 +19,7 @@ public class EbagListActivityBinding extends ActivityMyPrizeBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
-  // bit 0: included title layout changed, bit 1: text changed, bit 2: full rebind
+  // bit 0: included title layout changed, bit 1: title changed, bit 2: full rebind
   public long mDirtyFlags = -1L;
 
   @NonNull
@@ -86,9 +86,9 @@ public class EbagListActivityBinding extends ActivityMyPrizeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String textGetValue = text;
+    java.lang.String title = this.title;
     if ((dirtyFlags & 0x6L) != 0) {
-      titleBar.setTitleText(textGetValue);
+      titleBar.setTitleText(title);
     }
     ViewDataBinding.executeBindingsOn(titleBar);
   }
@@ -148,10 +148,10 @@ public class EbagListActivityBinding extends ActivityMyPrizeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-      // 3 is the generated id of the text variable. Any other id returns false, so the caller
+      // 3 is the generated id of the title variable. Any other id returns false, so the caller
       // knows nothing was set.
       if (3 == variableId) {
-        setText((java.lang.String) variable);
+        setTitle((java.lang.String) variable);
       }
       else {
         variableSet = false;
@@ -160,8 +160,8 @@ public class EbagListActivityBinding extends ActivityMyPrizeBinding {
   }
 
   @Override
-  public void setText(@Nullable java.lang.String Title) {
-    this.text = Title;
+  public void setTitle(@Nullable java.lang.String Title) {
+    this.title = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import cn.talvilia.luckypower.R;
 
 /**
- * Abstract base for the nickname edit screen. A subclass implements setNickName and binds the
+ * Abstract base for the nickname edit screen. A subclass implements setTitle and binds the
  * views passed in here.
  */
 public abstract class EditNickNameBinding extends ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class EditNickNameBinding extends ViewDataBinding {
      * Null until a nickname is stored.
      */
     @Bindable
-    public String mNickName;
+    public String mTitle;
 
     /**
      * The subclass passes the views in this parameter order, so any reordering must be made on
@@ -87,11 +87,11 @@ public abstract class EditNickNameBinding extends ViewDataBinding {
     public static EditNickNameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public abstract void setNickName(@Nullable String nickName);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getNickName() {
-        return mNickName;
+    public String getTitle() {
+        return mTitle;
     }
 
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.talvilia.luckypower.R;
 
 /**
- * Concrete EditNickNameBinding. It binds nickName into the included title layout's text.
+ * Concrete EditNickNameBinding. It binds the title into the included title layout's text.
  */
 public class EditNickNameBinding2 extends EditNickNameBinding  {
 
@@ -74,7 +74,7 @@ public class EditNickNameBinding2 extends EditNickNameBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bits: 0x1 title changed, 0x2 nickName set, 0x4 invalidate all.
+                // Bits: 0x1 title changed, 0x2 title text set, 0x4 invalidate all.
                 mDirtyFlags = 0x4L;
         }
         // Also marks the included layout so the next pass redraws it too.
@@ -99,9 +99,9 @@ public class EditNickNameBinding2 extends EditNickNameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 3 is nickName. It must equal the id sent by notifyPropertyChanged below.
+        // Id 3 is title. It must equal the id sent by notifyPropertyChanged below.
         if (3 == variableId) {
-            setNickName((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -110,10 +110,10 @@ public class EditNickNameBinding2 extends EditNickNameBinding  {
     }
 
     @Override
-    public void setNickName(@Nullable String Title) {
-        // The value is stored before the flag is set. executeBindings reads mNickName only after
+    public void setTitle(@Nullable String Title) {
+        // The value is stored before the flag is set. executeBindings reads mTitle only after
         // taking the flags.
-        this.mNickName = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,11 +150,11 @@ public class EditNickNameBinding2 extends EditNickNameBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String nickName = mNickName;
-        // The mask 0x6 covers setNickName (0x2) and invalidateAll (0x4). Example: flags 0x2 gives
+        java.lang.String title = mTitle;
+        // The mask 0x6 covers setTitle (0x2) and invalidateAll (0x4). Example: flags 0x2 gives
         // 0x2 & 0x6 = 0x2, so the text is set. Flags 0x1 gives 0, so it is skipped.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.editNickNameTitle.setTitleText(nickName);
+            this.editNickNameTitle.setTitleText(title);
         }
         // Runs after the text is set, so the title shows the new value in the same pass.
         ViewDataBinding.executeBindingsOn(editNickNameTitle);

@@ -37,10 +37,10 @@ public abstract class ExchangedRecordBinding extends ViewDataBinding {
     @NonNull
     public final TitleLayoutBinding titleLayout;
     /**
-     * Null until setRecordTitle stores a value here; the getter reads this field directly.
+     * Null until setTitle stores a value here; the getter reads this field directly.
      */
     @Bindable
-    public String mRecordTitle;
+    public String mTitle;
 
     public ExchangedRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout recordEmptyView, ListView recordListView, SmartRefreshLayout refreshViewLayout, TitleLayoutBinding titleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -51,13 +51,13 @@ public abstract class ExchangedRecordBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations must write mRecordTitle for getRecordTitle to see the value.
+     * Implementations must write mTitle for getTitle to see the value.
      */
-    public abstract void setRecordTitle(@Nullable String recordTitle);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getRecordTitle() {
-        return mRecordTitle;
+    public String getTitle() {
+        return mTitle;
     }
 
     @NonNull

@@ -170,7 +170,7 @@ public class ExpressDeliveryOrderBinding extends CreateOrderBinding {
         boolean variableSet = true;
         // variable id 3 is the title
         if (3 == variableId) {
-            setRemark((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -178,8 +178,8 @@ public class ExpressDeliveryOrderBinding extends CreateOrderBinding {
     }
 
     @Override
-    public void setRemark(@Nullable String Title) {
-        this.remark = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -218,7 +218,7 @@ public class ExpressDeliveryOrderBinding extends CreateOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = remark;
+        java.lang.String title = this.title;
         // Same mask as 0x2 | 0x4. A change reported only by the title layout (0x1) does not
         // reapply the title text.
         if ((dirtyFlags & 0x6L) != 0) {

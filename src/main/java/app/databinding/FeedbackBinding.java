@@ -21,7 +21,7 @@ import cn.talvilia.view.DashedLineView;
 
 /**
  * View references for activity_feedback. Each is set once in the constructor and is never null, so
- * the layout must contain every one of them. A concrete subclass supplies the selectedType setter.
+ * the layout must contain every one of them. A concrete subclass supplies the title setter.
  */
 public abstract class FeedbackBinding extends ViewDataBinding {
   @NonNull
@@ -62,10 +62,10 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   public final RadioButton typeOpinion;
 
   /**
-   * Assigning this field directly skips whatever setSelectedType does, so use the setter.
+   * Assigning this field directly skips whatever setTitle does, so use the setter.
    */
   @Bindable
-  public String selectedType;
+  public String title;
 
   public FeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText feedbackContent, TextView feedbackInfoTitle, RadioGroup feedbackRadioGroup,
@@ -88,15 +88,15 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public String getSelectedType() {
+  public String getTitle() {
     // Returns the field as it stands, so this is null until a value is stored.
-    return selectedType;
+    return title;
   }
 
   /**
    * Implemented by the concrete subclass; null is accepted.
    */
-  public abstract void setSelectedType(@Nullable String selectedType);
+  public abstract void setTitle(@Nullable String title);
 
   @NonNull
   @Deprecated

@@ -83,7 +83,7 @@ public class GenderSettingBinding extends UpdateGenderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setGenderValue((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -92,8 +92,8 @@ public class GenderSettingBinding extends UpdateGenderBinding {
     }
 
     @Override
-    public void setGenderValue(@Nullable String genderValue) {
-        this.genderValue = genderValue;
+    public void setTitle(@Nullable String title) {
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,9 +129,9 @@ public class GenderSettingBinding extends UpdateGenderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String genderValueVar = genderValue;
+        String title = this.title;
         if ((dirtyFlags & 0x6L) != 0) {
-            this.updateGenderTitle.setTitleText(genderValueVar);
+            this.updateGenderTitle.setTitleText(title);
         }
         executeBindingsOn(updateGenderTitle);
     }

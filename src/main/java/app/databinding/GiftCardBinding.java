@@ -19,7 +19,7 @@ import cn.talvilia.luckypower.R;
 
 /**
  * Base for the gift card layout binding. The generated subclass supplies the views and implements
- * setRecordText.
+ * setTitle.
  */
 public abstract class GiftCardBinding extends ViewDataBinding {
   @NonNull
@@ -53,7 +53,7 @@ public abstract class GiftCardBinding extends ViewDataBinding {
   public final TextView receiveTime;
 
   @Bindable
-  public String recordText;
+  public String title;
 
   /**
    * Arguments are stored in the fields of the same name by position. Reordering parameters of the
@@ -76,14 +76,14 @@ public abstract class GiftCardBinding extends ViewDataBinding {
   }
 
   /**
-   * Null is allowed. A direct write to recordText skips whatever this setter does.
+   * Null is allowed. A direct write to title skips whatever this setter does.
    */
-  public abstract void setRecordText(@Nullable String recordText);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getRecordText() {
+  public String getTitle() {
     // Null until a value has been set.
-    return recordText;
+    return title;
   }
 
   @NonNull

@@ -117,7 +117,7 @@ public class GiftCardBinding2 extends GiftCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setRecordText((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         } else {
             variableSet = false;
         }
@@ -125,9 +125,9 @@ public class GiftCardBinding2 extends GiftCardBinding {
     }
 
     @Override
-    public void setRecordText(@Nullable java.lang.String Title) {
+    public void setTitle(@Nullable java.lang.String Title) {
 
-        this.recordText = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -165,10 +165,10 @@ public class GiftCardBinding2 extends GiftCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String recordText = this.recordText;
+        java.lang.String title = this.title;
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.cardTitle.setTitleText(recordText);
+            this.cardTitle.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(cardTitle);
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the group detail layout. The only bound value is pageTitle, which is written to
+ * Binds the group detail layout. The only bound value is title, which is written to
  * activityLayoutTitle in slot 1.
  */
 public class GroupDetailBinding extends GroupUsersDetailBinding {
@@ -143,7 +143,7 @@ public class GroupDetailBinding extends GroupUsersDetailBinding {
     boolean variableSet = true;
     // 3 is the page title id. Other ids return false.
     if (3 == variableId) {
-      setPageTitle((String) variable);
+      setTitle((String) variable);
     }
     else {
       variableSet = false;
@@ -152,8 +152,8 @@ public class GroupDetailBinding extends GroupUsersDetailBinding {
   }
 
   @Override
-  public void setPageTitle(@androidx.annotation.Nullable String PageTitle) {
-    this.pageTitle = PageTitle;
+  public void setTitle(@androidx.annotation.Nullable String Title) {
+    this.title = Title;
     synchronized(this) {
         // Bit 0 marks a page title change. It is set under the lock that executeBindings clears
         // the flags under.
@@ -177,12 +177,12 @@ public class GroupDetailBinding extends GroupUsersDetailBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    java.lang.String pageTitle = this.pageTitle;
+    java.lang.String title = this.title;
 
     // 0x3 covers both bits. Either a new page title (0x1) or a full rebind (0x2) rewrites the
     // title text.
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activityLayoutTitle, pageTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activityLayoutTitle, title);
     }
   }
 }

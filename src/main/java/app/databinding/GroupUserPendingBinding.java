@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the views of activity_group_user_pending and the groupId variable.
+ * Holds the views of activity_group_user_pending and the title variable.
  */
 public abstract class GroupUserPendingBinding extends ViewDataBinding {
 
@@ -36,7 +36,7 @@ public abstract class GroupUserPendingBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @Bindable
-  public String mGroupId;
+  public String mTitle;
 
   /**
    * The parameter named context fills the contextText field. backBtn and cancelBtn are both
@@ -55,16 +55,16 @@ public abstract class GroupUserPendingBinding extends ViewDataBinding {
   }
 
   /**
-   * Change the variable through this setter rather than by assigning mGroupId directly.
+   * Change the variable through this setter rather than by assigning mTitle directly.
    */
-  public abstract void setGroupId(@Nullable String groupId);
+  public abstract void setTitle(@Nullable String title);
 
   /**
-   * Returns null until setGroupId has stored a value.
+   * Returns null until setTitle has stored a value.
    */
   @Nullable
-  public String getGroupId() {
-    return mGroupId;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

@@ -99,7 +99,7 @@ public abstract class GroupUsersDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout useRuleLayout;
     @Bindable
-    public String pageTitle;
+    public String title;
 
     public GroupUsersDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout accountLayout, RelativeLayout activityGroupUsersDetailTitle, TextView activityLayoutTitle,
@@ -150,14 +150,14 @@ public abstract class GroupUsersDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Writing the pageTitle field directly bypasses this setter and anything the subclass does in
+     * Writing the title field directly bypasses this setter and anything the subclass does in
      * it.
      */
-    public abstract void setPageTitle(@Nullable String pageTitle);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getPageTitle() {
-        return pageTitle;
+    public String getTitle() {
+        return title;
     }
 
     @NonNull

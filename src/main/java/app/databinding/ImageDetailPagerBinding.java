@@ -32,11 +32,11 @@ public abstract class ImageDetailPagerBinding extends ViewDataBinding {
   public final HackyViewPager pager;
 
   /**
-   * Backing field for the image URL. Assigning it directly skips setImageUrl, so whatever the
+   * Backing field for the image URL. Assigning it directly skips setTitle, so whatever the
    * concrete binding does in that setter does not run.
    */
   @Bindable
-  public String mImageUrl;
+  public String mTitle;
 
   public ImageDetailPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding commentTitle, TextView downloadTv, TextView indicator,
@@ -83,13 +83,13 @@ public abstract class ImageDetailPagerBinding extends ViewDataBinding {
   }
 
   /**
-   * The concrete binding supplies the body, and null is accepted. getImageUrl only returns the
+   * The concrete binding supplies the body, and null is accepted. getTitle only returns the
    * field, so it stays null until a value is stored.
    */
-  public abstract void setImageUrl(@Nullable String imageUrl);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getImageUrl() {
-    return mImageUrl;
+  public String getTitle() {
+    return mTitle;
   }
 }

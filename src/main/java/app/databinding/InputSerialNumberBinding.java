@@ -37,7 +37,7 @@ public abstract class InputSerialNumberBinding extends ViewDataBinding {
   public final Button toCaptureBtn;
 
   @Bindable
-  public String serialNumber;
+  public String title;
 
   /**
    * submit and toCaptureBtn are adjacent Button parameters. Swapping them compiles but binds each
@@ -54,14 +54,14 @@ public abstract class InputSerialNumberBinding extends ViewDataBinding {
     this.toCaptureBtn = toCaptureBtn;
   }
 
-  public abstract void setSerialNumber(@Nullable String serialNumber);
+  public abstract void setTitle(@Nullable String title);
 
   /**
    * Null until a value has been stored.
    */
   @Nullable
-  public String getSerialNumber() {
-    return serialNumber;
+  public String getTitle() {
+    return title;
   }
 
   @NonNull

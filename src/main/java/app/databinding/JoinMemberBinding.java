@@ -49,7 +49,7 @@ public abstract class JoinMemberBinding extends ViewDataBinding {
      * Null until a discount text is stored.
      */
     @Bindable
-    public String mDiscountText;
+    public String mTitle;
 
     /**
      * Parameters are assigned by position, so a subclass must pass the views in exactly this
@@ -104,11 +104,11 @@ public abstract class JoinMemberBinding extends ViewDataBinding {
     public static JoinMemberBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public abstract void setDiscountText(@Nullable String discountText);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getDiscountText() {
-        return mDiscountText;
+    public String getTitle() {
+        return mTitle;
     }
 
 }

@@ -18,7 +18,7 @@ import cn.talvilia.luckypower.R;
 
 /**
  * Binds a layout whose title is included inside slot 1, not in the root. The String from
- * setOrderText becomes the title's text.
+ * setTitle becomes the title's text.
  */
 public class ListWithAddBinding extends ShippingAddressActivityBinding {
 
@@ -75,7 +75,7 @@ public class ListWithAddBinding extends ShippingAddressActivityBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // In this class 0x2 is the full-rebind bit and 0x1 marks a new orderText, so the mask
+            // In this class 0x2 is the full-rebind bit and 0x1 marks a new title, so the mask
             // is 0x3, not 0x6.
             mDirtyFlags = 0x2L;
         }
@@ -113,7 +113,7 @@ public class ListWithAddBinding extends ShippingAddressActivityBinding {
         boolean variableSet = true;
         // 3 is the id of the title variable
         if (3 == variableId) {
-            setOrderText((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -121,8 +121,8 @@ public class ListWithAddBinding extends ShippingAddressActivityBinding {
     }
 
     @Override
-    public void setOrderText(@Nullable String Title) {
-        this.orderText = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized (this) {
             // For example, after this call the flags hold 0x1, and 0x1 & 0x3 = 1, so the title
             // text is updated.
@@ -140,10 +140,10 @@ public class ListWithAddBinding extends ShippingAddressActivityBinding {
             // Clearing under the same lock keeps a change made during the pass for the next one.
             mDirtyFlags = 0;
         }
-        String orderText = this.orderText;
+        String title = this.title;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            titleLayout.setTitleText(orderText);
+            titleLayout.setTitleText(title);
         }
         // Called on every pass so the included title flushes its own changes.
         ViewDataBinding.executeBindingsOn(titleLayout);

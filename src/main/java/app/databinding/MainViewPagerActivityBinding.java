@@ -80,10 +80,10 @@ public class MainViewPagerActivityBinding extends ActivityShopBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-      // Accepts variable id 3, but setText only stores the value. There is no dirty bit,
+      // Accepts variable id 3, but setTitle only stores the value. There is no dirty bit,
       // notification or rebind, so the view never shows it.
       if (3 == variableId) {
-        setText((java.lang.String) variable);
+        setTitle((java.lang.String) variable);
       }
       else {
         variableSet = false;
@@ -92,7 +92,7 @@ public class MainViewPagerActivityBinding extends ActivityShopBinding {
   }
 
   @Override
-  public void setText(@Nullable java.lang.String Title) {
-    this.text = Title;
+  public void setTitle(@Nullable java.lang.String Title) {
+    this.title = Title;
   }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.talvilia.luckypower.R;
 
 /**
- * Concrete JoinMemberBinding. It binds discountText into the included title layout.
+ * Concrete JoinMemberBinding. It binds the title into the included title layout.
  */
 public class MemberDiscountBinding extends JoinMemberBinding  {
 
@@ -84,7 +84,7 @@ public class MemberDiscountBinding extends JoinMemberBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bits: 0x1 title changed, 0x2 discountText set, 0x4 invalidate all.
+                // Bits: 0x1 title changed, 0x2 title text set, 0x4 invalidate all.
                 mDirtyFlags = 0x4L;
         }
         // The title binding is invalidated too, so a full refresh reaches the included layout.
@@ -109,9 +109,9 @@ public class MemberDiscountBinding extends JoinMemberBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 3 is discountText, the same id passed to notifyPropertyChanged below.
+        // Id 3 is title, the same id passed to notifyPropertyChanged below.
         if (3 == variableId) {
-            setDiscountText((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -120,10 +120,10 @@ public class MemberDiscountBinding extends JoinMemberBinding  {
     }
 
     @Override
-    public void setDiscountText(@Nullable String Title) {
+    public void setTitle(@Nullable String Title) {
         // Stored before the flag is set. executeBindings reads this field after snapshotting the
         // flags.
-        this.mDiscountText = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,16 +155,16 @@ public class MemberDiscountBinding extends JoinMemberBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Taking and clearing flags under the lock keeps a concurrent setDiscountText from
+            // Taking and clearing flags under the lock keeps a concurrent setTitle from
             // being lost. Its bit simply lands in the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String discountText = mDiscountText;
-        // 0x6 = 0x2 | 0x4. After setDiscountText, flags 0x2 & 0x6 = 0x2 and the title is set. A
-        // null discountText is passed through as is.
+        java.lang.String title = mTitle;
+        // 0x6 = 0x2 | 0x4. After setTitle, flags 0x2 & 0x6 = 0x2 and the title is set. A
+        // null title is passed through as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.memberTitle.setTitleText(discountText);
+            this.memberTitle.setTitleText(title);
         }
         // Runs the included binding after its text changes, so both appear in one pass.
         ViewDataBinding.executeBindingsOn(memberTitle);

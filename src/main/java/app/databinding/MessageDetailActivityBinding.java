@@ -19,7 +19,7 @@ public class MessageDetailActivityBinding extends ActivityGroupUserRejectedBindi
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
-  // bit 0: included title layout changed, bit 1: text changed, bit 2: full rebind
+  // bit 0: included title layout changed, bit 1: title changed, bit 2: full rebind
   public long mDirtyFlags = -1L;
 
   @NonNull
@@ -74,11 +74,11 @@ public class MessageDetailActivityBinding extends ActivityGroupUserRejectedBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String textGetValue = text;
-    // Only text changed (0x2) or full rebind (0x4) reapplies the title. The flag 0x1 alone leaves
+    java.lang.String title = this.title;
+    // Only title changed (0x2) or full rebind (0x4) reapplies the title. The flag 0x1 alone leaves
     // it as is.
     if ((dirtyFlags & 0x6L) != 0) {
-      titleBar.setTitleText(textGetValue);
+      titleBar.setTitleText(title);
     }
     ViewDataBinding.executeBindingsOn(titleBar);
   }
@@ -135,7 +135,7 @@ public class MessageDetailActivityBinding extends ActivityGroupUserRejectedBindi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       if (3 == variableId) {
-        setText((java.lang.String) variable);
+        setTitle((java.lang.String) variable);
       }
       else {
         variableSet = false;
@@ -144,8 +144,8 @@ public class MessageDetailActivityBinding extends ActivityGroupUserRejectedBindi
   }
 
   @Override
-  public void setText(@Nullable java.lang.String Title) {
-    this.text = Title;
+  public void setTitle(@Nullable java.lang.String Title) {
+    this.title = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

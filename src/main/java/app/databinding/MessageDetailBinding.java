@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
 
 /**
  * Base for the message detail layout binding. The generated subclass supplies the views and
- * implements setMessageText.
+ * implements setTitle.
  */
 public abstract class MessageDetailBinding extends ViewDataBinding {
   @NonNull
@@ -50,7 +50,7 @@ public abstract class MessageDetailBinding extends ViewDataBinding {
   public final RichText tvContent;
 
   @Bindable
-  public String messageText;
+  public String title;
 
   /**
    * Arguments are stored in the fields of the same name by position. Reordering parameters of the
@@ -71,14 +71,14 @@ public abstract class MessageDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * Null is allowed. A direct write to messageText skips whatever this setter does.
+   * Null is allowed. A direct write to title skips whatever this setter does.
    */
-  public abstract void setMessageText(@Nullable String messageText);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getMessageText() {
+  public String getTitle() {
     // Null until a value has been set.
-    return messageText;
+    return title;
   }
 
   @NonNull

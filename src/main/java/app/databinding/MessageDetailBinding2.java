@@ -103,13 +103,13 @@ public class MessageDetailBinding2 extends MessageDetailBinding {
     }
 
     /**
-     * Only id 3 is accepted, as a String, and is routed to setMessageText. Other ids return false.
+     * Only id 3 is accepted, as a String, and is routed to setTitle. Other ids return false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setMessageText((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         } else {
             variableSet = false;
         }
@@ -121,9 +121,9 @@ public class MessageDetailBinding2 extends MessageDetailBinding {
      * text.
      */
     @Override
-    public void setMessageText(@Nullable java.lang.String Title) {
+    public void setTitle(@Nullable java.lang.String Title) {
 
-        this.messageText = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,8 +151,8 @@ public class MessageDetailBinding2 extends MessageDetailBinding {
     }
 
     /**
-     * Flags are snapshotted and cleared under the lock. messageText reaches the title only when
-     * 0x2 or 0x4 is set, while the title's own work runs every pass.
+     * Flags are snapshotted and cleared under the lock. The title text reaches the title layout
+     * only when 0x2 or 0x4 is set, while the title's own work runs every pass.
      */
     @Override
     public void executeBindings() {
@@ -161,10 +161,10 @@ public class MessageDetailBinding2 extends MessageDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String messageText = this.messageText;
+        java.lang.String title = this.title;
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.messageDetailTitle.setTitleText(messageText);
+            this.messageDetailTitle.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(messageDetailTitle);
     }

@@ -130,10 +130,10 @@ public class MonthlyOrderBinding extends StatisticMonthBinding {
     }
 
     @Override
-    public void setMonth(@Nullable String Title) {
-        this.month = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized (this) {
-            // 0x2 marks the month as changed; 0x1 is a change from the calendar binding and 0x4 a
+            // 0x2 marks the title as changed; 0x1 is a change from the calendar binding and 0x4 a
             // full rebind.
             mDirtyFlags |= 0x2L;
         }
@@ -184,7 +184,7 @@ public class MonthlyOrderBinding extends StatisticMonthBinding {
         boolean variableSet = true;
         // Variable id 3 is the only one accepted; any other id returns false.
         if (3 == variableId) {
-            setMonth((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -225,11 +225,11 @@ public class MonthlyOrderBinding extends StatisticMonthBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String month = this.month;
-        // The month is shown as the title text. A calendar change alone (0x1) leaves the title as
+        String title = this.title;
+        // The title is shown in the title layout. A calendar change alone (0x1) leaves the title as
         // it is.
         if ((dirtyFlags & 0x6L) != 0) {
-            titleLayout.setTitleText(month);
+            titleLayout.setTitleText(title);
         }
         // The title text is set first, so the title layout shows it in this same pass.
         executeBindingsOn(titleLayout);

@@ -87,10 +87,10 @@ public class MyCarsBinding2 extends MyChargeBagDetailBinding  {
     }
 
     @Override
-    public void setChargeBagId(@Nullable String Title) {
+    public void setTitle(@Nullable String Title) {
         // Stored before bit 0 is raised so the next executeBindings pass reads it. A null reaches
         // setTitleText unchanged.
-        this.mChargeBagId = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class MyCarsBinding2 extends MyChargeBagDetailBinding  {
         boolean variableSet = true;
         // Other ids return false. A non-String value fails the cast.
         if (3 == variableId) {
-            setChargeBagId((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -155,12 +155,12 @@ public class MyCarsBinding2 extends MyChargeBagDetailBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String chargeBagId = this.mChargeBagId;
+        String title = this.mTitle;
 
-        // 0x3 is either bit. After setChargeBagId, 0x1 & 0x3 = 1, so the text is pushed. After
+        // 0x3 is either bit. After setTitle, 0x1 & 0x3 = 1, so the text is pushed. After
         // invalidateAll, 0x2 & 0x3 = 2, so it is pushed too.
         if ((dirtyFlags & 0x3L) != 0) {
-                    this.titleLayout.setTitleText(chargeBagId);
+                    this.titleLayout.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(this.titleLayout);
     }

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the views of activity_my_chargebag_detail and the chargeBagId variable.
+ * Holds the views of activity_my_chargebag_detail and the title variable.
  */
 public abstract class MyChargeBagDetailBinding extends ViewDataBinding {
 
@@ -71,7 +71,7 @@ public abstract class MyChargeBagDetailBinding extends ViewDataBinding {
   public final TextView validTimeTv;
 
   @Bindable
-  public String mChargeBagId;
+  public String mTitle;
 
   /**
    * Sixteen views are passed by position. Ten are TextViews and three are RelativeLayouts, so
@@ -104,16 +104,16 @@ public abstract class MyChargeBagDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * Change the variable through this setter rather than by assigning mChargeBagId directly.
+   * Change the variable through this setter rather than by assigning mTitle directly.
    */
-  public abstract void setChargeBagId(@Nullable String chargeBagId);
+  public abstract void setTitle(@Nullable String title);
 
   /**
-   * Returns null until setChargeBagId has stored a value.
+   * Returns null until setTitle has stored a value.
    */
   @Nullable
-  public String getChargeBagId() {
-    return mChargeBagId;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

@@ -53,7 +53,7 @@ public abstract class NearbyChargingStationBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @Bindable
-    public String pageTitle;
+    public String title;
 
     /**
      * Parameters are alphabetical by field name. The *Ll containers and the *Tv labels share
@@ -81,11 +81,11 @@ public abstract class NearbyChargingStationBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    public abstract void setPageTitle(@Nullable String pageTitle);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getPageTitle() {
-        return pageTitle;
+    public String getTitle() {
+        return title;
     }
 
     @NonNull

@@ -99,7 +99,7 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
         // Only id 3 is handled. A non-String value throws ClassCastException.
         if (3 == variableId) {
 
-            this.setOfficialAccountId((String) variable);
+            this.setTitle((String) variable);
         } else {
 
             variableSet = false;
@@ -109,11 +109,11 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
     }
 
     @Override
-    public void setOfficialAccountId(@Nullable String OfficialAccountId) {
+    public void setTitle(@Nullable String Title) {
 
         // The account id becomes the included layout's title text. It is stored before bit 2 is
         // set under the lock, so an executeBindings that sees the bit reads this id.
-        this.mOfficialAccountId = OfficialAccountId;
+        this.mTitle = Title;
 
         synchronized (this) {
 
@@ -166,12 +166,12 @@ public class OfficialAccountBinding extends SubscribeOfficialAccountBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String accountId = this.mOfficialAccountId;
+        String title = this.mTitle;
 
         // Flags 1 alone (a title layout change) give 1 & 6 = 0, so the id is not resent.
         if ((flags & 6L) != 0L) {
 
-            this.titleLayout.setTitleText(accountId);
+            this.titleLayout.setTitleText(title);
         }
 
         ViewDataBinding.executeBindingsOn(this.titleLayout);

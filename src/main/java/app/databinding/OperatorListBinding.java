@@ -28,7 +28,7 @@ public abstract class OperatorListBinding extends ViewDataBinding {
   public final RecyclerView recyclerServiceProvider;
 
   @Bindable
-  public String searchText;
+  public String title;
 
   public OperatorListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View line, TitleLayoutBinding operatorListTitle,
@@ -42,11 +42,11 @@ public abstract class OperatorListBinding extends ViewDataBinding {
   /**
    * Null is accepted. The subclass decides how the value reaches the views.
    */
-  public abstract void setSearchText(@Nullable String searchText);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getSearchText() {
-    return searchText;
+  public String getTitle() {
+    return title;
   }
 
   @NonNull

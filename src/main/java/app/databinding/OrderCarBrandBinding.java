@@ -16,7 +16,7 @@ import cn.talvilia.luckypower.R;
 
 /**
  * Abstract base for the car brand screen. A subclass provides the views and implements
- * setBrandName.
+ * setTitle.
  */
 public abstract class OrderCarBrandBinding extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class OrderCarBrandBinding extends ViewDataBinding {
      * Null until a brand name is stored.
      */
     @Bindable
-    public String mBrandName;
+    public String mTitle;
 
     /**
      * Views are assigned by position, so the subclass must pass them in this order.
@@ -78,11 +78,11 @@ public abstract class OrderCarBrandBinding extends ViewDataBinding {
     public static OrderCarBrandBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
-    public abstract void setBrandName(@Nullable String brandName);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getBrandName() {
-        return mBrandName;
+    public String getTitle() {
+        return mTitle;
     }
 
 }

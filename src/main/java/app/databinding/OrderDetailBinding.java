@@ -237,7 +237,7 @@ public class OrderDetailBinding extends ChargingRecordDetailBinding {
     // local id 0.
     setContainedBinding(this.recordsTitle);
     setRootTag(root);
-    // Forces the first executeBindings to push recordText to the title, even while it is null.
+    // Forces the first executeBindings to push the title, even while it is null.
     invalidateAll();
   }
 
@@ -279,7 +279,7 @@ public class OrderDetailBinding extends ChargingRecordDetailBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (3 == variableId) {
-      setRecordText((java.lang.String) variable);
+      setTitle((java.lang.String) variable);
     }
     else {
       variableSet = false;
@@ -292,9 +292,9 @@ public class OrderDetailBinding extends ChargingRecordDetailBinding {
    * Property 3 observers are notified, then a rebind is scheduled.
    */
   @Override
-  public void setRecordText(@Nullable java.lang.String Title) {
+  public void setTitle(@Nullable java.lang.String Title) {
 
-    this.recordText = Title;
+    this.title = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -338,13 +338,13 @@ public class OrderDetailBinding extends ChargingRecordDetailBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String recordText = this.recordText;
+    java.lang.String title = this.title;
     // The 0x6 mask means text changed (0x2) or invalidate all (0x4). A title-only change gives 0x1
-    // & 0x6 = 0, so the text is left as is. After setRecordText, 0x3 & 0x6 = 0x2, so the text is
+    // & 0x6 = 0, so the text is left as is. After setTitle, 0x3 & 0x6 = 0x2, so the text is
     // pushed.
     if ((dirtyFlags & 0x6L) != 0) {
 
-      this.recordsTitle.setTitleText(recordText);
+      this.recordsTitle.setTitleText(title);
     }
     // The title binding's pending work runs on every pass, after the text is pushed, so it binds
     // the new value.
@@ -361,7 +361,7 @@ public class OrderDetailBinding extends ChargingRecordDetailBinding {
   }
   /* flag mapping
       flag 0 (0x1L): Title
-      flag 1 (0x2L): RecordText
+      flag 1 (0x2L): Title
       flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

@@ -177,8 +177,8 @@ public class OrderDetailBindingImpl extends ProductOrderDetailBinding  {
     }
 
     @Override
-    public void setOrderRemark(@Nullable String Title) {
-        this.orderRemark = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             // Bit 0x2 records a title change.
             mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class OrderDetailBindingImpl extends ProductOrderDetailBinding  {
         // Only id 3 is accepted. The cast throws if the value is not a String, and null passes
         // through as a null title.
         if (3 == variableId) {
-            setOrderRemark((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -256,7 +256,7 @@ public class OrderDetailBindingImpl extends ProductOrderDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.orderRemark;
+        String title = this.title;
         // Example: flags 0x3 give 0x3 & 0x6 = 0x2, so title is sent; flags 0x1 give 0 and the send
         // is skipped.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -103,7 +103,7 @@ public class OrderReceiptActivityBindingImpl extends ActivityRequestReceiptBindi
         // Only id 3 is accepted. Values that are not strings throw ClassCastException, and null
         // clears the title text.
         if (3 == variableId) {
-            setReceiptNumber((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -112,8 +112,8 @@ public class OrderReceiptActivityBindingImpl extends ActivityRequestReceiptBindi
     }
 
     @Override
-    public void setReceiptNumber(@Nullable String Title) {
-        this.mReceiptNumber = Title;
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
         synchronized(this) {
             // Bit 0x2 marks a new receipt number.
             mDirtyFlags |= 0x2L;
@@ -156,12 +156,12 @@ public class OrderReceiptActivityBindingImpl extends ActivityRequestReceiptBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String receiptNumberValue = mReceiptNumber;
+        java.lang.String title = mTitle;
         // Push on 0x2 (number set) or 0x4 (invalidate). A bare 0x1 from the included binding does
         // not re-push.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.requestReceiptConfirmTitle.setTitleText(receiptNumberValue);
+            this.requestReceiptConfirmTitle.setTitleText(title);
         }
         // Always delegates to the included binding so its own changes flush.
         executeBindingsOn(requestReceiptConfirmTitle);

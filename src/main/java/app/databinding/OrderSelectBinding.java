@@ -92,9 +92,9 @@ public class OrderSelectBinding extends ReceiptOrdersBinding {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 routes to setPageTitle. Other ids return false.
+    // 3 routes to setTitle. Other ids return false.
     if (3 == variableId) {
-      setPageTitle((String) variable);
+      setTitle((String) variable);
     }
     else {
       variableSet = false;
@@ -103,8 +103,8 @@ public class OrderSelectBinding extends ReceiptOrdersBinding {
   }
 
   @Override
-  public void setPageTitle(@androidx.annotation.Nullable String PageTitle) {
-    this.pageTitle = PageTitle;
+  public void setTitle(@androidx.annotation.Nullable String Title) {
+    this.title = Title;
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

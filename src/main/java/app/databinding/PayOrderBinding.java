@@ -88,10 +88,10 @@ public abstract class PayOrderBinding extends ViewDataBinding {
     @NonNull
     public final ImageView wechatpayControl;
     /**
-     * Null until setPayType stores a value here; the getter reads this field directly.
+     * Null until setTitle stores a value here; the getter reads this field directly.
      */
     @Bindable
-    public String mPayType;
+    public String mTitle;
 
     /**
      * The parameter apliIcon is stored in alipayIcon, so its name differs from the field it fills;
@@ -132,13 +132,13 @@ public abstract class PayOrderBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations must write mPayType for getPayType to return the new value.
+     * Implementations must write mTitle for getTitle to return the new value.
      */
-    public abstract void setPayType(@Nullable String payType);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getPayType() {
-        return mPayType;
+    public String getTitle() {
+        return mTitle;
     }
 
     @NonNull

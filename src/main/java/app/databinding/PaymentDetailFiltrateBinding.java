@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.talvilia.luckypower.R;
 
 /**
- * Holds one reference per view in the payment-detail filter layout, plus the bindable code value.
+ * Holds one reference per view in the payment-detail filter layout, plus the bindable title value.
  */
 public abstract class PaymentDetailFiltrateBinding extends ViewDataBinding {
   @NonNull
@@ -84,10 +84,10 @@ public abstract class PaymentDetailFiltrateBinding extends ViewDataBinding {
   public final View viewDividerTile;
 
   /**
-   * getCode returns this field unchanged. It stays null until a subclass sets it.
+   * getTitle returns this field unchanged. It stays null until a subclass sets it.
    */
   @Bindable
-  public String mCode;
+  public String mTitle;
 
   /**
    * Views arrive in alphabetical order of field name, and the subclass passes them by position.
@@ -128,11 +128,11 @@ public abstract class PaymentDetailFiltrateBinding extends ViewDataBinding {
     this.viewDividerTile = viewDividerTile;
   }
 
-  public abstract void setCode(@Nullable String code);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getCode() {
-    return mCode;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

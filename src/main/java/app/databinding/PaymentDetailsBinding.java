@@ -72,10 +72,10 @@ public abstract class PaymentDetailsBinding extends ViewDataBinding {
   public final TextView unit3LabelTv;
 
   /**
-   * Null until setPaymentInfo stores a value, and it is kept as a plain String.
+   * Null until setTitle stores a value, and it is kept as a plain String.
    */
   @Bindable
-  public String mPaymentInfo;
+  public String mTitle;
 
   /**
    * Arguments are matched by position only, and most share the type TextView. Swapping two of them
@@ -108,11 +108,11 @@ public abstract class PaymentDetailsBinding extends ViewDataBinding {
     this.unit3LabelTv = unit3LabelTv;
   }
 
-  public abstract void setPaymentInfo(@Nullable String paymentInfo);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getPaymentInfo() {
-    return mPaymentInfo;
+  public String getTitle() {
+    return mTitle;
   }
 
   /**

@@ -82,7 +82,7 @@ public class PdfViewActivityBindingImpl extends ActivityPreViewInvoiceBinding  {
         boolean variableSet = true;
         // Variable id 3 maps to the invoice number. Other ids are reported as not set.
         if (3 == variableId) {
-            setInvoiceNumber((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -91,8 +91,8 @@ public class PdfViewActivityBindingImpl extends ActivityPreViewInvoiceBinding  {
     }
 
     @Override
-    public void setInvoiceNumber(@Nullable String Title) {
-        this.mInvoiceNumber = Title;
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
         synchronized(this) {
             // Bit 0x2 records a new invoice number for the next pass.
             mDirtyFlags |= 0x2L;
@@ -134,12 +134,12 @@ public class PdfViewActivityBindingImpl extends ActivityPreViewInvoiceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String invoiceNumberValue = mInvoiceNumber;
+        java.lang.String title = mTitle;
         // The invoice number is pushed into the title on 0x2 (number set) or 0x4 (invalidate), but
         // not on 0x1 alone.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.receiptDetailTitle.setTitleText(invoiceNumberValue);
+            this.receiptDetailTitle.setTitleText(title);
         }
         // Runs unconditionally, so the included binding's own pending changes are applied.
         executeBindingsOn(receiptDetailTitle);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import cn.talvilia.luckypower.R;
 
 /**
- * Search result binding. It passes a keyword into an included title layout and keeps that child in
+ * Search result binding. It passes a title into an included title layout and keeps that child in
  * step with its own rebinds.
  */
 public class PoiSearchBinding extends ActivityChargeStationSearchResultBinding  {
@@ -60,7 +60,7 @@ public class PoiSearchBinding extends ActivityChargeStationSearchResultBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Dirty bits: 0x1 means the title binding changed, 0x2 the keyword was set, 0x4 a
+                // Dirty bits: 0x1 means the title binding changed, 0x2 the title was set, 0x4 a
                 // full invalidate. The include is invalidated as well so that both rebind.
                 mDirtyFlags = 0x4L;
         }
@@ -86,7 +86,7 @@ public class PoiSearchBinding extends ActivityChargeStationSearchResultBinding  
             // Variable id 3 takes a String, and any other type throws ClassCastException. Other
             // ids return false.
             if (3 == variableId) {
-                setKeyword((String) variable);
+                setTitle((String) variable);
             }
             else {
                 variableSet = false;
@@ -95,12 +95,12 @@ public class PoiSearchBinding extends ActivityChargeStationSearchResultBinding  
     }
 
     @Override
-    public void setKeyword(@Nullable String Title) {
-        this.keyword = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // This is the same id 3 as in setVariable, so observers of the keyword property are told.
+        // This is the same id 3 as in setVariable, so observers of the title property are told.
         notifyPropertyChanged(3);
         super.requestRebind();
     }
@@ -137,15 +137,15 @@ public class PoiSearchBinding extends ActivityChargeStationSearchResultBinding  
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Flags are copied and cleared under the lock before binding. A setKeyword during the
+            // Flags are copied and cleared under the lock before binding. A setTitle during the
             // pass then sets a bit for the next pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String keyword = this.keyword;
-        // rebind the title when the keyword changed or everything was invalidated
+        String title = this.title;
+        // rebind the title when the title variable changed or everything was invalidated
         if ((dirtyFlags & 0x6L) != 0) {
-            this.resultActivityTitle.setTitleText(keyword);
+            this.resultActivityTitle.setTitleText(title);
         }
         // This runs after setTitleText, so the include applies the new text in the same pass.
         executeBindingsOn(resultActivityTitle);

@@ -21,7 +21,7 @@ import cn.talvilia.luckypower.R;
 
 /**
  * Typed holder for the views of activity_product_detail, one final field per named view. The
- * concrete subclass supplies setRemark; this class only stores views and reads mRemark back.
+ * concrete subclass supplies setTitle; this class only stores views and reads mTitle back.
  */
 public abstract class ProductDetailBinding extends ViewDataBinding {
   @NonNull
@@ -103,7 +103,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public final TextView titleTv;
 
   @Bindable
-  public String mRemark;
+  public String mTitle;
 
   public ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout addressLayout, Banner banner, LinearLayout bottomLayout, TextView buyBtnLl,
@@ -143,15 +143,15 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.titleTv = titleTv;
   }
 
-  public abstract void setRemark(@Nullable String remark);
+  public abstract void setTitle(@Nullable String title);
 
   /**
-   * Reads the field as it stands. It is null until something assigns mRemark, since a Java
+   * Reads the field as it stands. It is null until something assigns mTitle, since a Java
    * reference field starts as null.
    */
   @Nullable
-  public String getRemark() {
-    return mRemark;
+  public String getTitle() {
+    return mTitle;
   }
 
   /**

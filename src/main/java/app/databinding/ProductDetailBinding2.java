@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.youth.banner.Banner;
 
 /**
- * Binds the product detail layout. Its only variable is the remark string, which becomes the text
+ * Binds the product detail layout. Its only variable is the title string, which becomes the text
  * of the included title layout.
  */
 public class ProductDetailBinding2 extends ProductDetailBinding {
@@ -122,8 +122,8 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     }
 
     @Override
-    public void setRemark(@Nullable String Title) {
-        this.mRemark = Title;
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
         synchronized (this) {
             // Taken under the lock because executeBindings reads and clears the flags in one step.
             mDirtyFlags |= 0x1L;
@@ -169,7 +169,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         boolean variableSet = true;
         // 3 is the id of the bound title variable
         if (3 == variableId) {
-            setRemark((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -196,11 +196,11 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String remark = this.mRemark;
-        // 0x1 means remark changed and 0x2 means full invalidation. Right after construction the
-        // flags are 0x2, so the title text is applied even while remark is still null.
+        java.lang.String title = this.mTitle;
+        // 0x1 means title changed and 0x2 means full invalidation. Right after construction the
+        // flags are 0x2, so the title text is applied even while title is still null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleLayout.setTitleText(remark);
+            this.titleLayout.setTitleText(title);
         }
         // Runs the included layout's pending bindings on every pass, whether or not the title text
         // changed.
@@ -209,7 +209,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     // dirty flag
 // 目的   写的时候变为true  读的时候变为false  这样，就做到了只在更改的时候刷新相关的标签
     /* flag mapping
-        flag 0 (0x1L): remark
+        flag 0 (0x1L): title
         flag 1 (0x2L): null
     flag mapping end*/
 }

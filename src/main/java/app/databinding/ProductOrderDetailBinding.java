@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the activity_product_order_detail layout to typed view references. The class is abstract:
- * a subclass supplies setOrderRemark and pushes the remark into the views that use it. Field names
+ * a subclass supplies setTitle and pushes the remark into the views that use it. Field names
  * follow the view ids in the layout, so renaming an id renames the field here.
  */
 public abstract class ProductOrderDetailBinding extends ViewDataBinding {
@@ -191,11 +191,11 @@ public abstract class ProductOrderDetailBinding extends ViewDataBinding {
 	public final TextView vinTv;
 
 	/**
-	 * Holds the last value passed to setOrderRemark and is null until then. Assigning the field
+	 * Holds the last value passed to setTitle and is null until then. Assigning the field
 	 * directly does not touch any view, so go through the setter.
 	 */
 	@Bindable
-	public String orderRemark;
+	public String title;
 
 	/**
 	 * The views arrive in alphabetical field order. Many neighbouring arguments share a type, so a
@@ -277,14 +277,14 @@ public abstract class ProductOrderDetailBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Implementations must store the value in orderRemark so that getOrderRemark returns it. Null
+	 * Implementations must store the value in title so that getTitle returns it. Null
 	 * is accepted.
 	 */
-	public abstract void setOrderRemark(@Nullable String orderRemark);
+	public abstract void setTitle(@Nullable String title);
 
 	@Nullable
-	public String getOrderRemark() {
-		return orderRemark;
+	public String getTitle() {
+		return title;
 	}
 
 	@NonNull

@@ -138,7 +138,7 @@ public class ProductPayBinding extends PayOrderBinding {
         boolean variableSet = true;
         // Id 3 is title. Any other id is rejected with false.
         if (3 == variableId) {
-            setPayType((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -147,8 +147,8 @@ public class ProductPayBinding extends PayOrderBinding {
     }
 
     @Override
-    public void setPayType(@androidx.annotation.Nullable java.lang.String Title) {
-        this.mPayType = Title;
+    public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
+        this.mTitle = Title;
         synchronized(this) {
             // Bit 0x2 records a new title. It is set under the lock that executeBindings uses.
             mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class ProductPayBinding extends PayOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.mPayType;
+        java.lang.String title = this.mTitle;
 
         // 0x6 means the title was set (0x2) or everything was invalidated (0x4). When only titleLl
         // changed (0x1), the title is not re-sent.

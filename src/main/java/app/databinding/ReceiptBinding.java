@@ -106,7 +106,7 @@ public class ReceiptBinding extends ReceiptSuccessSubmissionBinding  {
         // 3 is the result text id, and other ids return false. A value that is not a String throws
         // on the cast.
         if (3 == variableId) {
-            setResultText((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -115,8 +115,8 @@ public class ReceiptBinding extends ReceiptSuccessSubmissionBinding  {
     }
 
 	@Override
-    public void setResultText(@Nullable String Title) {
-        this.resultText = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             // The dirty bit is set before requestRebind, so the scheduled pass is certain to see
             // it.
@@ -157,11 +157,11 @@ public class ReceiptBinding extends ReceiptSuccessSubmissionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String resultText = this.resultText;
-        // The mask 0x6 is resultText (0x2) or full invalidation (0x4). For example, a title-only
+        java.lang.String title = this.title;
+        // The mask 0x6 is title (0x2) or full invalidation (0x4). For example, a title-only
         // change leaves 0x1, and the text is not pushed again.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.successSubmissionTitle.setTitleText(resultText);
+            this.successSubmissionTitle.setTitleText(title);
         }
         executeBindingsOn(successSubmissionTitle);
     }
@@ -169,7 +169,7 @@ public class ReceiptBinding extends ReceiptSuccessSubmissionBinding  {
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): Title
-        flag 1 (0x2L): resultText
+        flag 1 (0x2L): title
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the list and the included title of activity_receipt_contain_content, plus the receiptId
+ * Holds the list and the included title of activity_receipt_contain_content, plus the title
  * variable.
  */
 public abstract class ReceiptContainContentBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class ReceiptContainContentBinding extends ViewDataBinding {
   public final TitleLayoutBinding containContentTitle;
 
   @Bindable
-  public String mReceiptId;
+  public String mTitle;
 
   /**
    * containContentTitle is the binding of an included layout and arrives already built, not as a
@@ -41,16 +41,16 @@ public abstract class ReceiptContainContentBinding extends ViewDataBinding {
   }
 
   /**
-   * mReceiptId is public, but assigning it directly skips this setter, so change it here.
+   * mTitle is public, but assigning it directly skips this setter, so change it here.
    */
-  public abstract void setReceiptId(@Nullable String receiptId);
+  public abstract void setTitle(@Nullable String title);
 
   /**
-   * Returns null until setReceiptId has stored a value.
+   * Returns null until setTitle has stored a value.
    */
   @Nullable
-  public String getReceiptId() {
-    return mReceiptId;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ public class ReceiptDetailActivityBinding extends ActivityReceiptDetailBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
-  // bit 0: included title layout changed, bit 1: text changed, bit 2: full rebind
+  // bit 0: included title layout changed, bit 1: title changed, bit 2: full rebind
   public long mDirtyFlags = -1L;
 
   @NonNull
@@ -122,7 +122,7 @@ public class ReceiptDetailActivityBinding extends ActivityReceiptDetailBinding {
     setContainedBinding(titleBar);
     setRootTag(root);
     // Starts with only the full-rebind bit, so the first executeBindings sets the title text even
-    // if setText was never called.
+    // if setTitle was never called.
     invalidateAll();
   }
 
@@ -132,18 +132,18 @@ public class ReceiptDetailActivityBinding extends ActivityReceiptDetailBinding {
 
   @Override
   public void executeBindings() {
-    // Snapshot and clear under the lock. A setText during the pass sets a new bit and requests
+    // Snapshot and clear under the lock. A setTitle during the pass sets a new bit and requests
     // another pass.
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String textGetValue = text;
-    // 0x6 means text changed or full rebind. A change reported from inside the title layout (0x1)
-    // only marks the flag and does not resend the text.
+    java.lang.String title = this.title;
+    // 0x6 means title changed or full rebind. A change reported from inside the title layout (0x1)
+    // only marks the flag and does not resend the title.
     if ((dirtyFlags & 0x6L) != 0) {
-      titleBar.setTitleText(textGetValue);
+      titleBar.setTitleText(title);
     }
     ViewDataBinding.executeBindingsOn(titleBar);
   }
@@ -204,7 +204,7 @@ public class ReceiptDetailActivityBinding extends ActivityReceiptDetailBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       if (3 == variableId) {
-        setText((java.lang.String) variable);
+        setTitle((java.lang.String) variable);
       }
       else {
         variableSet = false;
@@ -213,10 +213,10 @@ public class ReceiptDetailActivityBinding extends ActivityReceiptDetailBinding {
   }
 
   @Override
-  public void setText(@Nullable java.lang.String Title) {
+  public void setTitle(@Nullable java.lang.String Title) {
     // The value is stored before the dirty bit is set under the lock, so a pass that sees the bit
-    // also sees the new text.
-    this.text = Title;
+    // also sees the new title.
+    this.title = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -94,7 +94,7 @@ public class ReceiptInfoBinding extends ReceiptTitleCreateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setReceiptTitle((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -103,8 +103,8 @@ public class ReceiptInfoBinding extends ReceiptTitleCreateBinding {
     }
 
     @Override
-    public void setReceiptTitle(@Nullable String Title) {
-        this.receiptTitle = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class ReceiptInfoBinding extends ReceiptTitleCreateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.receiptTitle;
+        java.lang.String title = this.title;
 
         // 0x6 covers a title change (0x2) or a full invalidate (0x4). The title is passed on
         // unchanged, null included. A change flagged only by the included binding (0x1) skips

@@ -78,8 +78,8 @@ public class ReceiptListBinding extends ReceiptTitleListBinding {
     }
 
     @Override
-    public void setReceiptTitle(@Nullable String Title) {
-        this.mReceiptTitle = Title;
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
         synchronized (this) {
             // 0x2 marks the title as changed; 0x1 is a change from the included title binding and
             // 0x4 a full rebind.
@@ -124,7 +124,7 @@ public class ReceiptListBinding extends ReceiptTitleListBinding {
         boolean variableSet = true;
         // Variable id 3 is the only one accepted; any other id returns false.
         if (3 == variableId) {
-            setReceiptTitle((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -161,11 +161,11 @@ public class ReceiptListBinding extends ReceiptTitleListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String receiptTitle = this.mReceiptTitle;
+        String title = this.mTitle;
         // A title change (0x2) or full rebind (0x4) sets the text; a child change alone (0x1) only
         // runs the child below.
         if ((dirtyFlags & 0x6L) != 0) {
-            receiptTitleList.setTitleText(receiptTitle);
+            receiptTitleList.setTitleText(title);
         }
         executeBindingsOn(receiptTitleList);
     }

@@ -58,7 +58,7 @@ public abstract class ReceiptOrdersBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalPriceHint;
     @Bindable
-    public String pageTitle;
+    public String title;
 
     /**
      * Parameters are alphabetical by field name. nextStep, orderCount and orderCountHint are
@@ -86,11 +86,11 @@ public abstract class ReceiptOrdersBinding extends ViewDataBinding {
         this.totalPriceHint = totalPriceHint;
     }
 
-    public abstract void setPageTitle(@Nullable String pageTitle);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getPageTitle() {
-        return pageTitle;
+    public String getTitle() {
+        return title;
     }
 
     @NonNull

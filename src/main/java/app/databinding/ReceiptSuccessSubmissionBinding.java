@@ -48,7 +48,7 @@ public abstract class ReceiptSuccessSubmissionBinding extends ViewDataBinding {
   public final TextView totalPrice;
 
   @Bindable
-  public String resultText;
+  public String title;
 
   /**
    * The two Button parameters sit apart, but five TextView parameters share a type. Arguments are
@@ -70,14 +70,14 @@ public abstract class ReceiptSuccessSubmissionBinding extends ViewDataBinding {
     this.totalPrice = totalPrice;
   }
 
-  public abstract void setResultText(@Nullable String resultText);
+  public abstract void setTitle(@Nullable String title);
 
   /**
    * Null until a value has been stored.
    */
   @Nullable
-  public String getResultText() {
-    return resultText;
+  public String getTitle() {
+    return title;
   }
 
   @NonNull

@@ -106,7 +106,7 @@ public class ReceiptTabsBinding extends UserReceiptBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setPageTitle((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -114,8 +114,8 @@ public class ReceiptTabsBinding extends UserReceiptBinding {
     }
 
     @Override
-    public void setPageTitle(@androidx.annotation.Nullable String Title) {
-        this.pageTitle = Title;
+    public void setTitle(@androidx.annotation.Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             // 0x1 marks a changed title for the next pass.
             dirtyFlags |= 0x1L;
@@ -145,9 +145,9 @@ public class ReceiptTabsBinding extends UserReceiptBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String pageTitle = this.pageTitle;
+        java.lang.String title = this.title;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleLayout.setTitleText(pageTitle);
+            this.titleLayout.setTitleText(title);
         }
         // Runs the child's own pending work after the title has been pushed into it.
         ViewDataBinding.executeBindingsOn(this.titleLayout);

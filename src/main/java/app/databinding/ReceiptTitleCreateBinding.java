@@ -42,11 +42,11 @@ public abstract class ReceiptTitleCreateBinding extends ViewDataBinding {
     @NonNull
     public final View taxpayerCodeLayoutLine;
     /**
-     * getReceiptTitle reads this field, which stays null until something stores a value. Assigning
-     * the public field directly does not go through setReceiptTitle.
+     * getTitle reads this field, which stays null until something stores a value. Assigning
+     * the public field directly does not go through setTitle.
      */
     @Bindable
-    public String receiptTitle;
+    public String title;
 
     /**
      * Views are passed by position in field order. Three are EditText, two are RadioButton and two
@@ -74,11 +74,11 @@ public abstract class ReceiptTitleCreateBinding extends ViewDataBinding {
      * This is abstract, so the subclass in use decides how the value reaches the layout. Null is
      * allowed.
      */
-    public abstract void setReceiptTitle(@Nullable String receiptTitle);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getReceiptTitle() {
-        return receiptTitle;
+    public String getTitle() {
+        return title;
     }
 
     @NonNull

@@ -46,10 +46,10 @@ public abstract class ReceiptTitleListBinding extends ViewDataBinding {
     @NonNull
     public final TitleLayoutBinding receiptTitleList;
     /**
-     * Null until setReceiptTitle stores a value here; the getter reads this field directly.
+     * Null until setTitle stores a value here; the getter reads this field directly.
      */
     @Bindable
-    public String mReceiptTitle;
+    public String mTitle;
 
     public ReceiptTitleListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout btnLayout, LinearLayout dataNoneLayout, ImageView messageCenterNoneIcon, Button receiptAdd, Button receiptAdd1, ListView receiptListView, TitleLayoutBinding receiptTitleList) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -63,13 +63,13 @@ public abstract class ReceiptTitleListBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations must write mReceiptTitle for getReceiptTitle to see it.
+     * Implementations must write mTitle for getTitle to see it.
      */
-    public abstract void setReceiptTitle(@Nullable String receiptTitle);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getReceiptTitle() {
-        return mReceiptTitle;
+    public String getTitle() {
+        return mTitle;
     }
 
     @NonNull

@@ -167,7 +167,7 @@ public class RechargeActivityBindingImpl extends ActivityTopUpBinding  {
         // Variable id 3 sets the top-up number. Other ids return false. A non-String value throws
         // ClassCastException.
         if (3 == variableId) {
-            setTopUpNumber((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -176,8 +176,8 @@ public class RechargeActivityBindingImpl extends ActivityTopUpBinding  {
     }
 
     @Override
-    public void setTopUpNumber(@Nullable String Title) {
-        this.mTopUpNumber = Title;
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
         synchronized(this) {
             // Bit 0x1 records a new top-up number.
             mDirtyFlags |= 0x1L;
@@ -208,12 +208,12 @@ public class RechargeActivityBindingImpl extends ActivityTopUpBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String topUpNumberValue = mTopUpNumber;
+        java.lang.String title = mTitle;
         // 0x3 covers both bits, number set (0x1) and invalidate (0x2), so any pending flag pushes
         // the title.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView1.setTitleText(topUpNumberValue);
+            this.mboundView1.setTitleText(title);
         }
         // Always flushes the included binding, even when nothing here changed.
         executeBindingsOn(mboundView1);

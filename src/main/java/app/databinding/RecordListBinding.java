@@ -82,7 +82,7 @@ public class RecordListBinding extends ExchangedRecordBinding {
         boolean variableSet = true;
         // Only variable id 3 (title) is accepted. Other ids return false.
         if (3 == variableId) {
-            setRecordTitle((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -91,8 +91,8 @@ public class RecordListBinding extends ExchangedRecordBinding {
     }
 
     @Override
-    public void setRecordTitle(@androidx.annotation.Nullable java.lang.String Title) {
-        this.mRecordTitle = Title;
+    public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class RecordListBinding extends ExchangedRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.mRecordTitle;
+        java.lang.String title = this.mTitle;
 
         // A change inside the include alone (0x1) does not re-push the title. The child pass below
         // still runs.

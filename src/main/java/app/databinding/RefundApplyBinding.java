@@ -74,7 +74,7 @@ public class RefundApplyBinding extends ActivityApplyProductReturnBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 marks a full invalidation, bit 2 a new reason, and bit 1 a change in the
+            // Bit 4 marks a full invalidation, bit 2 a new title, and bit 1 a change in the
             // header binding.
             this.mDirtyFlags = 4L;
         }
@@ -127,10 +127,10 @@ public class RefundApplyBinding extends ActivityApplyProductReturnBinding  {
     }
     
     @Override
-    public void setReason(@Nullable String title) {
-        // The reason is sent to the header's title text in executeBindings, not to a view of this
+    public void setTitle(@Nullable String title) {
+        // The title is sent to the header's title text in executeBindings, not to a view of this
         // layout.
-        this.mReason = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -143,7 +143,7 @@ public class RefundApplyBinding extends ActivityApplyProductReturnBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.setReason((String)variable);
+            this.setTitle((String)variable);
         } else {
             variableSet = false;
         }
@@ -159,11 +159,11 @@ public class RefundApplyBinding extends ActivityApplyProductReturnBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String reason = this.mReason;
+        String title = this.mTitle;
 
         // pass the text on when it changed or everything was invalidated
         if ((dirtyFlags & 6L) != 0L) {
-            this.headerLayout.setTitleText(reason);
+            this.headerLayout.setTitleText(title);
         }
 
         // Bit 1 is outside mask 6. A header change alone therefore only lets the header bind its

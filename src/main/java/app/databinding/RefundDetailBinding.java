@@ -147,7 +147,7 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
         // ClassCastException, and null is kept and later passed to the header title.
         if (3 == variableId) {
 
-            this.setRefundInfo((String) variable);
+            this.setTitle((String) variable);
         } else {
 
             variableSet = false;
@@ -157,11 +157,11 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
     }
 
     @Override
-    public void setRefundInfo(@Nullable String RefundInfo) {
+    public void setTitle(@Nullable String Title) {
 
-        // refundInfo is written before the locked flag update, so an executeBindings that sees
+        // The title is written before the locked flag update, so an executeBindings that sees
         // bit 2 reads this value.
-        this.mRefundInfo = RefundInfo;
+        this.mTitle = Title;
 
         synchronized (this) {
 
@@ -212,19 +212,19 @@ public class RefundDetailBinding extends RefundRecordDetailBinding {
 
         synchronized (this) {
 
-            // Reading and clearing happen in one locked step. A setRefundInfo during the rest of
+            // Reading and clearing happen in one locked step. A setTitle during the rest of
             // executeBindings re-marks bit 2 for the next pass.
             flags = this.mDirtyFlags;
 
             this.mDirtyFlags = 0L;
         }
 
-        String refundInfo = this.mRefundInfo;
+        String title = this.mTitle;
 
         // 6 = 2 | 4. Flags 1 (a header change only) give 1 & 6 = 0, so the title is not resent.
         // Flags 4 after invalidateAll give 4 & 6 = 4, so the title is sent.
         if ((flags & 6L) != 0L) {
-            this.headerLayout.setTitleText(refundInfo);
+            this.headerLayout.setTitleText(title);
         }
 
         // This is unconditional, so it runs on every pass.

@@ -156,11 +156,11 @@ public abstract class RefundRecordDetailBinding extends ViewDataBinding {
   public final TextView tradeNumberText;
 
   /**
-   * Null until setRefundInfo stores a value. getRefundInfo returns it exactly as stored, with no
+   * Null until setTitle stores a value. getTitle returns it exactly as stored, with no
    * conversion.
    */
   @Bindable
-  public String mRefundInfo;
+  public String mTitle;
 
   /**
    * This takes forty-three view arguments, mostly TextView, matched by position only. Swapping two
@@ -231,11 +231,11 @@ public abstract class RefundRecordDetailBinding extends ViewDataBinding {
     this.tradeNumberText = tradeNumberText;
   }
 
-  public abstract void setRefundInfo(@Nullable String refundInfo);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getRefundInfo() {
-    return mRefundInfo;
+  public String getTitle() {
+    return mTitle;
   }
 
   /**

@@ -93,7 +93,7 @@ public abstract class RoutePlanningBinding extends ViewDataBinding {
   public final TextView titleHint;
 
   @Bindable
-  public String mRouteInfo;
+  public String mTitle;
 
   public RoutePlanningBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView destinationIcon, TextView destinationTitle, RelativeLayout locationInformationLayout,
@@ -129,11 +129,11 @@ public abstract class RoutePlanningBinding extends ViewDataBinding {
     this.titleHint = titleHint;
   }
 
-  public abstract void setRouteInfo(@Nullable String routeInfo);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getRouteInfo() {
-    return mRouteInfo;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the route planning layout. Its only variable, routeInfo, becomes the text of the included
+ * Binds the route planning layout. Its only variable, title, becomes the text of the included
  * title layout.
  */
 public class RoutePlanningBinding2 extends RoutePlanningBinding {
@@ -104,10 +104,10 @@ public class RoutePlanningBinding2 extends RoutePlanningBinding {
     }
 
     @Override
-    public void setRouteInfo(@Nullable String Title) {
-        this.mRouteInfo = Title;
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
         synchronized (this) {
-            // 0x2 is routeInfo. Bit 0x1 is reserved for changes reported by the included binding.
+            // 0x2 is title. Bit 0x1 is reserved for changes reported by the included binding.
             mDirtyFlags |= 0x2L;
         }
         // This is the same id 3 that setVariable dispatches on.
@@ -151,7 +151,7 @@ public class RoutePlanningBinding2 extends RoutePlanningBinding {
         boolean variableSet = true;
         // 3 is the id of the bound title variable
         if (3 == variableId) {
-            setRouteInfo((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -175,7 +175,7 @@ public class RoutePlanningBinding2 extends RoutePlanningBinding {
             case 0: {
                 synchronized (this) {
                     // This only marks the bit. executeBindings tests 0x6, so this change alone
-                    // does not re-apply routeInfo.
+                    // does not re-apply the title.
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
@@ -193,11 +193,11 @@ public class RoutePlanningBinding2 extends RoutePlanningBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String routeInfo = this.mRouteInfo;
-        // 0x6 covers routeInfo (0x2) or full invalidation (0x4). Flags of 0x1 alone skip
+        java.lang.String title = this.mTitle;
+        // 0x6 covers title (0x2) or full invalidation (0x4). Flags of 0x1 alone skip
         // setTitleText.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.routePlanningTitle.setTitleText(routeInfo);
+            this.routePlanningTitle.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(routePlanningTitle);
     }
@@ -205,7 +205,7 @@ public class RoutePlanningBinding2 extends RoutePlanningBinding {
 // 目的   写的时候变为true  读的时候变为false  这样，就做到了只在更改的时候刷新相关的标签
     /* flag mapping
         flag 0 (0x1L): routePlanningTitle
-        flag 1 (0x2L): routeInfo
+        flag 1 (0x2L): title
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -93,7 +93,7 @@ public class SerialNumberCaptureBinding extends InputSerialNumberBinding {
         boolean variableSet = true;
         // variable id 3 is the title
         if (3 == variableId) {
-            setSerialNumber((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -101,8 +101,8 @@ public class SerialNumberCaptureBinding extends InputSerialNumberBinding {
     }
 
     @Override
-    public void setSerialNumber(@Nullable String Title) {
-        this.serialNumber = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class SerialNumberCaptureBinding extends InputSerialNumberBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = serialNumber;
+        java.lang.String title = this.title;
         // 0x3 is 0x1 | 0x2, so any pending bit pushes the title.
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleLayout.setTitleText(title);

@@ -91,7 +91,7 @@ public class ServiceProviderBinding extends OperatorListBinding  {
         // 3 is the search text id, and any other id returns false. A non-String value throws
         // ClassCastException; null is accepted.
         if (3 == variableId) {
-            setSearchText((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -100,8 +100,8 @@ public class ServiceProviderBinding extends OperatorListBinding  {
     }
 
 	@Override
-    public void setSearchText(@Nullable String Title) {
-        this.searchText = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,11 +142,11 @@ public class ServiceProviderBinding extends OperatorListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String searchText = this.searchText;
-        // The mask 0x6 is searchText (0x2) or full invalidation (0x4). A change inside the title
+        java.lang.String title = this.title;
+        // The mask 0x6 is title (0x2) or full invalidation (0x4). A change inside the title
         // alone (0x1) only reruns the included bindings.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.operatorListTitle.setTitleText(searchText);
+            this.operatorListTitle.setTitleText(title);
         }
         executeBindingsOn(operatorListTitle);
     }
@@ -154,7 +154,7 @@ public class ServiceProviderBinding extends OperatorListBinding  {
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): Title
-        flag 1 (0x2L): searchText
+        flag 1 (0x2L): title
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -58,11 +58,11 @@ public abstract class SettingBinding extends ViewDataBinding {
 	public final RelativeLayout userAgreementLayout;
 
 	/**
-	 * Last value given to setSettingValue, null until set. Assigning the field directly leaves the
+	 * Last value given to setTitle, null until set. Assigning the field directly leaves the
 	 * views unchanged.
 	 */
 	@Bindable
-	public String settingValue;
+	public String title;
 
 	public SettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			RelativeLayout aboutAppLayout, RelativeLayout disableAccountLayout,
@@ -85,14 +85,14 @@ public abstract class SettingBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Implementations must keep the value in settingValue so that getSettingValue returns it. Null
+	 * Implementations must keep the value in title so that getTitle returns it. Null
 	 * is accepted.
 	 */
-	public abstract void setSettingValue(@Nullable String settingValue);
+	public abstract void setTitle(@Nullable String title);
 
 	@Nullable
-	public String getSettingValue() {
-		return settingValue;
+	public String getTitle() {
+		return title;
 	}
 
 	/**

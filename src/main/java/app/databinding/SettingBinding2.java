@@ -95,7 +95,7 @@ public class SettingBinding2 extends SettingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setSettingValue((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -104,8 +104,8 @@ public class SettingBinding2 extends SettingBinding {
     }
 
     @Override
-    public void setSettingValue(@Nullable String settingValue) {
-        this.settingValue = settingValue;
+    public void setTitle(@Nullable String title) {
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,9 +141,9 @@ public class SettingBinding2 extends SettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String settingValueVar = settingValue;
+        String title = this.title;
         if ((dirtyFlags & 0x6L) != 0) {
-            this.settingTitle.setTitleText(settingValueVar);
+            this.settingTitle.setTitleText(title);
         }
         executeBindingsOn(settingTitle);
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.talvilia.luckypower.R;
 
 /**
- * Views from R.layout.activity_shipping_address; a subclass implements setOrderText.
+ * Views from R.layout.activity_shipping_address; a subclass implements setTitle.
  */
 public abstract class ShippingAddressActivityBinding extends ViewDataBinding {
   /**
@@ -33,10 +33,10 @@ public abstract class ShippingAddressActivityBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   /**
-   * Starts null; getOrderText returns it as stored.
+   * Starts null; getTitle returns it as stored.
    */
   @androidx.databinding.Bindable
-  public String orderText;
+  public String title;
 
   /**
    * Two LinearLayout parameters come first and third; swapping them still compiles.
@@ -51,11 +51,11 @@ public abstract class ShippingAddressActivityBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setOrderText(@androidx.annotation.Nullable String orderText);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
   @androidx.annotation.Nullable
-  public String getOrderText() {
-    return orderText;
+  public String getTitle() {
+    return title;
   }
 
   @androidx.annotation.NonNull

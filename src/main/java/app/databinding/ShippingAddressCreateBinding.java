@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the views of activity_shipping_address_create and the addressId variable.
+ * Holds the views of activity_shipping_address_create and the title variable.
  */
 public abstract class ShippingAddressCreateBinding extends ViewDataBinding {
 
@@ -68,7 +68,7 @@ public abstract class ShippingAddressCreateBinding extends ViewDataBinding {
   public final Button submit;
 
   @Bindable
-  public String mAddressId;
+  public String mTitle;
 
   /**
    * Thirteen views are passed by position, including three EditTexts and six TextViews. A swapped
@@ -96,14 +96,14 @@ public abstract class ShippingAddressCreateBinding extends ViewDataBinding {
     this.submit = submit;
   }
 
-  public abstract void setAddressId(@Nullable String addressId);
+  public abstract void setTitle(@Nullable String title);
 
   /**
-   * Returns null until setAddressId has stored a value.
+   * Returns null until setTitle has stored a value.
    */
   @Nullable
-  public String getAddressId() {
-    return mAddressId;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

@@ -111,7 +111,7 @@ public class ShopFilterBinding extends NearbyChargingStationBinding {
     boolean variableSet = true;
     // 3 is the page title id. Other ids return false and change nothing.
     if (3 == variableId) {
-      setPageTitle((String) variable);
+      setTitle((String) variable);
     }
     else {
       variableSet = false;
@@ -120,8 +120,8 @@ public class ShopFilterBinding extends NearbyChargingStationBinding {
   }
 
   @Override
-  public void setPageTitle(@androidx.annotation.Nullable String PageTitle) {
-    this.pageTitle = PageTitle;
+  public void setTitle(@androidx.annotation.Nullable String Title) {
+    this.title = Title;
     synchronized(this) {
         // Bit 1 marks a page title change. It is set under the lock shared with executeBindings.
         dirtyFlags |= 0x2L;
@@ -167,12 +167,12 @@ public class ShopFilterBinding extends NearbyChargingStationBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    java.lang.String pageTitle = this.pageTitle;
+    java.lang.String title = this.title;
 
     // Bits 1 and 2. With flags 0x1 (only headerLl changed) the text is not rewritten, but headerLl
     // is still executed.
     if ((dirtyFlags & 0x6L) != 0) {
-        headerLl.setTitleText(pageTitle);
+        headerLl.setTitleText(title);
     }
     // Runs the child's bindings after its title text has been set.
     ViewDataBinding.executeBindingsOn(headerLl);

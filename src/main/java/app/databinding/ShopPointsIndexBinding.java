@@ -91,7 +91,7 @@ public abstract class ShopPointsIndexBinding extends ViewDataBinding {
     @NonNull
     public final TextView twoDayPoint;
     @Bindable
-    public String pageTitle;
+    public String title;
 
     /**
      * Parameter order matches the alphabetical field order. The twenty-one day-slot views use only
@@ -166,11 +166,11 @@ public abstract class ShopPointsIndexBinding extends ViewDataBinding {
         this.twoDayPoint = twoDayPoint;
     }
 
-    public abstract void setPageTitle(@Nullable String pageTitle);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getPageTitle() {
-        return pageTitle;
+    public String getTitle() {
+        return title;
     }
 
     @NonNull

@@ -59,9 +59,9 @@ public class SimpleTitleBinding extends GroupUserPendingBinding  {
     }
 
     @Override
-    public void setGroupId(@Nullable String Title) {
+    public void setTitle(@Nullable String Title) {
         // Stored before the flag so executeBindings reads it. A null reaches setTitleText as is.
-        this.mGroupId = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class SimpleTitleBinding extends GroupUserPendingBinding  {
         boolean variableSet = true;
         // Other ids return false. A non-String value throws ClassCastException.
         if (3 == variableId) {
-            setGroupId((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -145,11 +145,11 @@ public class SimpleTitleBinding extends GroupUserPendingBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String groupId = this.mGroupId;
+        String title = this.mTitle;
 
         // Flags 0x1 alone give 0x1 & 0x6 = 0, so the title is not set again.
         if ((dirtyFlags & 0x6L) != 0) {
-                    this.groupUserPendingTitle.setTitleText(groupId);
+                    this.groupUserPendingTitle.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(this.groupUserPendingTitle);
     }

@@ -33,7 +33,7 @@ public abstract class StartChargerBinding extends ViewDataBinding {
   public final TextView startDescription;
 
   @Bindable
-  public String buttonText;
+  public String title;
 
   /**
    * activityLayoutTitle, countTv and startDescription are all TextViews. Their order here decides
@@ -49,11 +49,11 @@ public abstract class StartChargerBinding extends ViewDataBinding {
     this.startDescription = startDescription;
   }
 
-  public abstract void setButtonText(@Nullable String buttonText);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getButtonText() {
-    return buttonText;
+  public String getTitle() {
+    return title;
   }
 
   @NonNull

@@ -363,7 +363,7 @@ public class StationDetailBinding extends ActivityChargeStationDetailBinding  {
         boolean variableSet = true;
         // 3 is the binding id of the station name variable
         if (3 == variableId) {
-            setStationName((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -372,10 +372,10 @@ public class StationDetailBinding extends ActivityChargeStationDetailBinding  {
     }
 
     @Override
-    public void setStationName(@Nullable java.lang.String StationName) {
+    public void setTitle(@Nullable java.lang.String Title) {
         // The value is stored before its flag is raised, so any pass that sees flag 0x1 reads this
         // name.
-        this.mStationName = StationName;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -406,12 +406,12 @@ public class StationDetailBinding extends ActivityChargeStationDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String StationName = mStationName;
+        java.lang.String title = mTitle;
         // Either flag causes the update. After invalidateAll the flags are 0x2, and 0x2 & 0x3 = 2,
         // so the title is set even if no name was given, in which case it is null. After only
-        // setStationName the flags are 0x1, which also passes.
+        // setTitle the flags are 0x1, which also passes.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleLayout.setTitleText(StationName);
+            this.titleLayout.setTitleText(title);
         }
         // Runs the title's pending bindings now, so the new text is applied in the same pass.
         executeBindingsOn(titleLayout);
@@ -422,7 +422,7 @@ public class StationDetailBinding extends ActivityChargeStationDetailBinding  {
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): StationName
+        flag 0 (0x1L): title
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import cn.talvilia.luckypower.R;
 
 /**
- * Holds the views of activity_statistic_month plus the bindable month string. Instances come only
- * from the static inflate and bind methods, and setMonth is left to a concrete subclass.
+ * Holds the views of activity_statistic_month plus the bindable title string. Instances come only
+ * from the static inflate and bind methods, and setTitle is left to a concrete subclass.
  */
 public abstract class StatisticMonthBinding extends ViewDataBinding {
   @NonNull
@@ -104,11 +104,11 @@ public abstract class StatisticMonthBinding extends ViewDataBinding {
   public final TextView yearTv;
 
   /**
-   * Public and mutable. setMonth is abstract here, so how a new month reaches the views depends on
+   * Public and mutable. setTitle is abstract here, so how a new title reaches the views depends on
    * the subclass, not on this field.
    */
   @Bindable
-  public String month;
+  public String title;
 
   /**
    * Views arrive by position. Many neighbouring parameters share a type (TextView, LinearLayout,
@@ -155,12 +155,12 @@ public abstract class StatisticMonthBinding extends ViewDataBinding {
     this.yearTv = yearTv;
   }
 
-  public abstract void setMonth(@Nullable String month);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getMonth() {
+  public String getTitle() {
     // Declared nullable, and nothing in this class assigns the field. Callers must handle null.
-    return month;
+    return title;
   }
 
   @NonNull

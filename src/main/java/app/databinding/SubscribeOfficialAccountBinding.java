@@ -32,10 +32,10 @@ public abstract class SubscribeOfficialAccountBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleLayout;
 
   /**
-   * Null until setOfficialAccountId stores a value. The getter returns it unchanged.
+   * Null until setTitle stores a value. The getter returns it unchanged.
    */
   @Bindable
-  public String mOfficialAccountId;
+  public String mTitle;
 
   public SubscribeOfficialAccountBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout copyBtn, ImageView officialBtn,
@@ -46,11 +46,11 @@ public abstract class SubscribeOfficialAccountBinding extends ViewDataBinding {
     this.titleLayout = titleLayout;
   }
 
-  public abstract void setOfficialAccountId(@Nullable String officialAccountId);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getOfficialAccountId() {
-    return mOfficialAccountId;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

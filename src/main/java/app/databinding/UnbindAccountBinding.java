@@ -19,7 +19,8 @@ import cn.talvilia.luckypower.R;
 import cn.talvilia.view.CountDownButton;
 
 /**
- * Binds the account unbinding layout. unbindHint becomes the text of the included title layout.
+ * Binds the account unbinding layout. The title variable becomes the text of the included title
+ * layout.
  */
 public class UnbindAccountBinding extends UnbindOauthBinding {
 
@@ -73,10 +74,10 @@ public class UnbindAccountBinding extends UnbindOauthBinding {
     }
 
     @Override
-    public void setUnbindHint(@Nullable String Title) {
-        this.mUnbindHint = Title;
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
         synchronized (this) {
-            // 0x2 is unbindHint. The bit is set under the lock that executeBindings uses to read
+            // 0x2 is title. The bit is set under the lock that executeBindings uses to read
             // and clear the flags.
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +119,7 @@ public class UnbindAccountBinding extends UnbindOauthBinding {
         boolean variableSet = true;
         // 3 is the id of the bound title variable
         if (3 == variableId) {
-            setUnbindHint((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -157,10 +158,10 @@ public class UnbindAccountBinding extends UnbindOauthBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String unbindHint = this.mUnbindHint;
+        java.lang.String title = this.mTitle;
         // After construction the flags are 0x4, so the hint is applied even while it is null.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.unbindTitle.setTitleText(unbindHint);
+            this.unbindTitle.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(unbindTitle);
     }
@@ -168,7 +169,7 @@ public class UnbindAccountBinding extends UnbindOauthBinding {
 // 目的   写的时候变为true  读的时候变为false  这样，就做到了只在更改的时候刷新相关的标签
     /* flag mapping
         flag 0 (0x1L): unbindTitle
-        flag 1 (0x2L): unbindHint
+        flag 1 (0x2L): title
         flag 2 (0x4L): null
     flag mapping end*/
 }

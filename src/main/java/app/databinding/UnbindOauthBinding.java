@@ -47,10 +47,10 @@ public abstract class UnbindOauthBinding extends ViewDataBinding {
   public final TitleLayoutBinding unbindTitle;
 
   /**
-   * Direct assignment bypasses setUnbindHint and whatever that setter does on change.
+   * Direct assignment bypasses setTitle and whatever that setter does on change.
    */
   @Bindable
-  public String mUnbindHint;
+  public String mTitle;
 
   public UnbindOauthBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView accountName, TextView accountTypeHint, CountDownButton codeNumberBtn,
@@ -66,11 +66,11 @@ public abstract class UnbindOauthBinding extends ViewDataBinding {
     this.unbindTitle = unbindTitle;
   }
 
-  public abstract void setUnbindHint(@Nullable String unbindHint);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getUnbindHint() {
-    return mUnbindHint;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

@@ -17,7 +17,7 @@ import cn.talvilia.luckypower.R;
 
 /**
  * Binds activity_update_gender. The two radio buttons and their group are separate fields, and
- * genderValue is the only bindable property.
+ * title is the only bindable property.
  */
 public abstract class UpdateGenderBinding extends ViewDataBinding {
 	@NonNull
@@ -36,10 +36,10 @@ public abstract class UpdateGenderBinding extends ViewDataBinding {
 	public final TitleLayoutBinding updateGenderTitle;
 
 	/**
-	 * Null until setGenderValue is called. Assigning the field directly does not update any view.
+	 * Null until setTitle is called. Assigning the field directly does not update any view.
 	 */
 	@Bindable
-	public String genderValue;
+	public String title;
 
 	public UpdateGenderBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			RadioButton femaleTypeRadio, RadioGroup genderInfoLayout, RadioButton maleTypeRadio,
@@ -53,14 +53,14 @@ public abstract class UpdateGenderBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Implementations must store the value in genderValue so that getGenderValue returns it. Null
+	 * Implementations must store the value in title so that getTitle returns it. Null
 	 * is accepted.
 	 */
-	public abstract void setGenderValue(@Nullable String genderValue);
+	public abstract void setTitle(@Nullable String title);
 
 	@Nullable
-	public String getGenderValue() {
-		return genderValue;
+	public String getTitle() {
+		return title;
 	}
 
 	@NonNull

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the views of activity_update_user_image and the imageUrl variable.
+ * Holds the views of activity_update_user_image and the title variable.
  */
 public abstract class UpdateUserImageBinding extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public abstract class UpdateUserImageBinding extends ViewDataBinding {
   public final TitleLayoutBinding userImageTitle;
 
   @Bindable
-  public String mImageUrl;
+  public String mTitle;
 
   public UpdateUserImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView submitBtn, ImageView userImage, TitleLayoutBinding userImageTitle) {
@@ -43,16 +43,16 @@ public abstract class UpdateUserImageBinding extends ViewDataBinding {
   }
 
   /**
-   * Change the variable through this setter rather than by assigning mImageUrl directly.
+   * Change the variable through this setter rather than by assigning mTitle directly.
    */
-  public abstract void setImageUrl(@Nullable String imageUrl);
+  public abstract void setTitle(@Nullable String title);
 
   /**
-   * Returns null until setImageUrl has stored a value.
+   * Returns null until setTitle has stored a value.
    */
   @Nullable
-  public String getImageUrl() {
-    return mImageUrl;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

@@ -54,10 +54,10 @@ public class UserInfoBinding extends UpdateUserImageBinding  {
     }
 
     @Override
-    public void setImageUrl(@Nullable String Title) {
+    public void setTitle(@Nullable String Title) {
         // Stored before the flag so the next executeBindings pass reads it. A null reaches
         // setTitleText as is.
-        this.mImageUrl = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class UserInfoBinding extends UpdateUserImageBinding  {
         boolean variableSet = true;
         // Other ids return false. A non-String value throws ClassCastException.
         if (3 == variableId) {
-            setImageUrl((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -141,11 +141,11 @@ public class UserInfoBinding extends UpdateUserImageBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String imageUrl = this.mImageUrl;
+        String title = this.mTitle;
 
         // Flags 0x1 alone give 0x1 & 0x6 = 0, so the title is not set again.
         if ((dirtyFlags & 0x6L) != 0) {
-                    this.userImageTitle.setTitleText(imageUrl);
+                    this.userImageTitle.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(this.userImageTitle);
     }

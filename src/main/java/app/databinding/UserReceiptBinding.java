@@ -44,7 +44,7 @@ public abstract class UserReceiptBinding extends ViewDataBinding {
     @NonNull
     public final MyViewPager viewPagerMain;
     @Bindable
-    public String pageTitle;
+    public String title;
 
     /**
      * Parameters are alphabetical by field name. The LinearLayout and TextView arguments
@@ -67,11 +67,11 @@ public abstract class UserReceiptBinding extends ViewDataBinding {
         this.viewPagerMain = viewPagerMain;
     }
 
-    public abstract void setPageTitle(@Nullable String pageTitle);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public String getPageTitle() {
-        return pageTitle;
+    public String getTitle() {
+        return title;
     }
 
     @NonNull

@@ -65,7 +65,7 @@ public abstract class WalletBinding extends ViewDataBinding {
   public final TitleLayoutBinding walletTitle;
 
   @Bindable
-  public String balanceText;
+  public String title;
 
   /**
    * Nine of these parameters are RelativeLayouts or LinearLayouts taken by position. Swapping two
@@ -94,14 +94,14 @@ public abstract class WalletBinding extends ViewDataBinding {
     this.walletTitle = walletTitle;
   }
 
-  public abstract void setBalanceText(@Nullable String balanceText);
+  public abstract void setTitle(@Nullable String title);
 
   /**
    * Null until a value has been stored.
    */
   @Nullable
-  public String getBalanceText() {
-    return balanceText;
+  public String getTitle() {
+    return title;
   }
 
   @NonNull

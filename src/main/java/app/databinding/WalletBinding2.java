@@ -110,7 +110,7 @@ public class WalletBinding2 extends WalletBinding  {
         // 3 is the balance text id. Any other id returns false, and a non-String value throws on
         // the cast.
         if (3 == variableId) {
-            setBalanceText((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -119,8 +119,8 @@ public class WalletBinding2 extends WalletBinding  {
     }
 
 	@Override
-    public void setBalanceText(@Nullable String Title) {
-        this.balanceText = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,11 +161,11 @@ public class WalletBinding2 extends WalletBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String balanceText = this.balanceText;
-        // The mask 0x6 is balanceText (0x2) or full invalidation (0x4). A WalletTitle-only change
+        java.lang.String title = this.title;
+        // The mask 0x6 is title (0x2) or full invalidation (0x4). A WalletTitle-only change
         // (0x1) skips setting the text.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.walletTitle.setTitleText(balanceText);
+            this.walletTitle.setTitleText(title);
         }
         executeBindingsOn(walletTitle);
     }
@@ -173,7 +173,7 @@ public class WalletBinding2 extends WalletBinding  {
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): WalletTitle
-        flag 1 (0x2L): balanceText
+        flag 1 (0x2L): title
         flag 2 (0x4L): null
     flag mapping end*/
 }

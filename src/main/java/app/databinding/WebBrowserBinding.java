@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.talvilia.luckypower.R;
 
 /**
- * Holds the views of activity_web_browser plus the bindable url string. setUrl is left to a
+ * Holds the views of activity_web_browser plus the bindable title string. setTitle is left to a
  * concrete subclass.
  */
 public abstract class WebBrowserBinding extends ViewDataBinding {
@@ -41,10 +41,10 @@ public abstract class WebBrowserBinding extends ViewDataBinding {
   public final WebView webview;
 
   /**
-   * Public and mutable. getUrl returns exactly this field, null included.
+   * Public and mutable. getTitle returns exactly this field, null included.
    */
   @Bindable
-  public String url;
+  public String title;
 
   public WebBrowserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding headerLayout, ProgressBar progressBar, RelativeLayout rootView,
@@ -57,11 +57,11 @@ public abstract class WebBrowserBinding extends ViewDataBinding {
     this.webview = webview;
   }
 
-  public abstract void setUrl(@Nullable String url);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getUrl() {
-    return url;
+  public String getTitle() {
+    return title;
   }
 
   @NonNull

@@ -62,9 +62,9 @@ public class WebViewBinding2 extends WebBrowserBinding {
     }
 
     @Override
-    public void setUrl(@Nullable String Title) {
+    public void setTitle(@Nullable String Title) {
         // The value is shown as the header's title text in executeBindings.
-        this.url = Title;
+        this.title = Title;
         synchronized (this) {
             // 0x2 marks the value as changed; 0x1 is a header change and 0x4 a full rebind.
             mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class WebViewBinding2 extends WebBrowserBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setUrl((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -142,11 +142,11 @@ public class WebViewBinding2 extends WebBrowserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String url = this.url;
+        String title = this.title;
         // A new value (0x2) or full rebind (0x4) sets the text; a header change alone only runs
         // the header below.
         if ((dirtyFlags & 0x6L) != 0) {
-            headerLayout.setTitleText(url);
+            headerLayout.setTitleText(title);
         }
         executeBindingsOn(headerLayout);
     }

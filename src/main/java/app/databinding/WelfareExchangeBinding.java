@@ -76,11 +76,11 @@ public abstract class WelfareExchangeBinding extends ViewDataBinding {
   public final LinearLayout welfareFeatureLayout;
 
   /**
-   * Null until setExchangeStatus stores a value. It is a plain String, so nothing here limits
+   * Null until setTitle stores a value. It is a plain String, so nothing here limits
    * which status values it can hold.
    */
   @Bindable
-  public String mExchangeStatus;
+  public String mTitle;
 
   /**
    * Arguments are matched by position, and several share a type (LinearLayout, TextView). Keep
@@ -115,11 +115,11 @@ public abstract class WelfareExchangeBinding extends ViewDataBinding {
     this.welfareFeatureLayout = welfareFeatureLayout;
   }
 
-  public abstract void setExchangeStatus(@Nullable String exchangeStatus);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getExchangeStatus() {
-    return mExchangeStatus;
+  public String getTitle() {
+    return mTitle;
   }
 
   /**

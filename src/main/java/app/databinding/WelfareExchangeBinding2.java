@@ -115,7 +115,7 @@ public class WelfareExchangeBinding2 extends WelfareExchangeBinding {
         // 3 is the title variable id, the same id used by notifyPropertyChanged(3). A value that
         // is not a String throws ClassCastException. Any other id returns false.
         if (3 == variableId) {
-            setExchangeStatus((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -157,7 +157,7 @@ public class WelfareExchangeBinding2 extends WelfareExchangeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mExchangeStatus;
+        java.lang.String title = mTitle;
         // 0x6 is title (0x2) plus invalidate-all (0x4). A change in memberTitle alone (0x1) does
         // not resend the title.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -175,8 +175,8 @@ public class WelfareExchangeBinding2 extends WelfareExchangeBinding {
         flag 2 (0x4L): null
     flag mapping end*/
     @Override
-    public void setExchangeStatus(@androidx.annotation.Nullable String Title) {
-        this.mExchangeStatus = Title;
+    public void setTitle(@androidx.annotation.Nullable String Title) {
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -37,10 +37,10 @@ public abstract class WithdrawRecordBinding extends ViewDataBinding {
   public final TitleLayoutBinding withdrawRecordTitle;
 
   /**
-   * Writing this field directly skips setRecordHint and whatever that setter does on change.
+   * Writing this field directly skips setTitle and whatever that setter does on change.
    */
   @Bindable
-  public String mRecordHint;
+  public String mTitle;
 
   public WithdrawRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayoutWithdrawRecordNone, ListView recordListView,
@@ -52,11 +52,11 @@ public abstract class WithdrawRecordBinding extends ViewDataBinding {
     this.withdrawRecordTitle = withdrawRecordTitle;
   }
 
-  public abstract void setRecordHint(@Nullable String recordHint);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getRecordHint() {
-    return mRecordHint;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

@@ -18,7 +18,8 @@ import cn.talvilia.luckypower.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the withdraw record layout. recordHint becomes the text of the included title layout.
+ * Binds the withdraw record layout. The title variable becomes the text of the included title
+ * layout.
  */
 public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
 
@@ -63,10 +64,10 @@ public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
     }
 
     @Override
-    public void setRecordHint(@Nullable String Title) {
-        this.mRecordHint = Title;
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
         synchronized (this) {
-            // 0x2 is recordHint. Bit 0x1 belongs to changes reported by the title binding.
+            // 0x2 is title. Bit 0x1 belongs to changes reported by the title binding.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
@@ -107,7 +108,7 @@ public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
         boolean variableSet = true;
         // 3 is the id of the bound title variable
         if (3 == variableId) {
-            setRecordHint((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -128,7 +129,7 @@ public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
             // the included title binding changed as a whole
             case 0: {
                 synchronized (this) {
-                    // This bit alone does not re-apply recordHint, because executeBindings tests
+                    // This bit alone does not re-apply the title, because executeBindings tests
                     // 0x6.
                     mDirtyFlags |= 0x1L;
                 }
@@ -147,10 +148,10 @@ public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        java.lang.String recordHint = this.mRecordHint;
-        // 0x6 covers recordHint (0x2) or full invalidation (0x4).
+        java.lang.String title = this.mTitle;
+        // 0x6 covers title (0x2) or full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            this.withdrawRecordTitle.setTitleText(recordHint);
+            this.withdrawRecordTitle.setTitleText(title);
         }
         ViewDataBinding.executeBindingsOn(withdrawRecordTitle);
     }
@@ -158,7 +159,7 @@ public class WithdrawRecordBinding2 extends WithdrawRecordBinding {
 // 目的   写的时候变为true  读的时候变为false  这样，就做到了只在更改的时候刷新相关的标签
     /* flag mapping
         flag 0 (0x1L): withdrawRecordTitle
-        flag 1 (0x2L): recordHint
+        flag 1 (0x2L): title
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -95,7 +95,7 @@ public class WithdrawReviewBinding extends ActivityWithdrawDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setWithdrawReason((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -104,8 +104,8 @@ public class WithdrawReviewBinding extends ActivityWithdrawDetailBinding {
     }
 
     @Override
-    public void setWithdrawReason(@Nullable String withdrawReason) {
-        this.mWithdrawReason = withdrawReason;
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,9 +141,9 @@ public class WithdrawReviewBinding extends ActivityWithdrawDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String withdrawReasonVar = mWithdrawReason;
+        String title = mTitle;
         if ((dirtyFlags & 0x6L) != 0) {
-            this.titleLayout.setTitleText(withdrawReasonVar);
+            this.titleLayout.setTitleText(title);
         }
         executeBindingsOn(titleLayout);
     }

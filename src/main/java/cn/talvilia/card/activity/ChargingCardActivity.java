@@ -40,7 +40,7 @@ public class ChargingCardActivity extends BaseMVPActivity<CardPresenter> impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_charging_card);
-        binding.setCardNumber("充电卡");
+        binding.setTitle("充电卡");
         presenter = new CardPresenter();
         presenter.attachView(this);
 

@@ -72,7 +72,7 @@ public class ChargingCardDetailActivity extends BaseMVPActivity<CardPresenter>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_card_detail);
-        binding.setCardNumber("充电卡详情");
+        binding.setTitle("充电卡详情");
         presenter = new CardPresenter();
         presenter.attachView(this);
         initViews();

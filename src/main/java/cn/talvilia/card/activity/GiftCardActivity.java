@@ -48,7 +48,7 @@ public class GiftCardActivity extends BaseMVPActivity<CardPresenter>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gift_card);
-        binding.setRecordText("礼品卡");
+        binding.setTitle("礼品卡");
         presenter = new CardPresenter();
         presenter.attachView(this);
         initViews();

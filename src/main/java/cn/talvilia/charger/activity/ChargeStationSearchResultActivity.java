@@ -65,7 +65,7 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<SearchSta
         // The extra replaces the field's initial true. An intent without it gets the destination
         // list.
         isChargeStation = getIntent().getBooleanExtra("is_charge_station", false);
-        binding.setKeyword(isChargeStation ? "全部电站" : "全部目的地");
+        binding.setTitle(isChargeStation ? "全部电站" : "全部目的地");
         if (isChargeStation) {
             // Both modes read the same "data" extra, so its element type has to match the flag
             // given to the adapter.

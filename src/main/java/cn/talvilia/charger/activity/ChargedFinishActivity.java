@@ -80,7 +80,7 @@ public class ChargedFinishActivity extends BaseMVPActivity<ProductPresenter> imp
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_charged_finished);
-        binding.setStatusText("订单完成");
+        binding.setTitle("订单完成");
 
         presenter = new ProductPresenter();
         presenter.attachView(this);

@@ -153,7 +153,7 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_charge_station_detail);
-        binding.setStationName(getString(R.string.charge_station_detail_title_hint));
+        binding.setTitle(getString(R.string.charge_station_detail_title_hint));
 
         // The presenter is attached before initViews, because loadStationExtras issues the first
         // request.

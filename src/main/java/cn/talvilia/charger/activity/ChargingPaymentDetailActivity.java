@@ -121,7 +121,7 @@ public class ChargingPaymentDetailActivity extends BaseMVPActivity<NewTransactio
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_details);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment_details);
-        binding.setPaymentInfo(getString(R.string.payment_detail_title));
+        binding.setTitle(getString(R.string.payment_detail_title));
 
         presenter = new NewTransactionRecordPresenter();
         presenter.attachView(this);

@@ -84,7 +84,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_charging_record_detail);
         String title = getString(R.string.charging_detail_title);
-        binding.setRecordText(title);
+        binding.setTitle(title);
         presenter = new ProductPresenter();
         presenter.attachView(this);
 

@@ -307,7 +307,7 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
 
         requestUrl = String.format("/api/v3/station_comments?ev_charging_station_id=%s", stationSn);
 
-        binding.setCommentId("点评列表");
+        binding.setTitle("点评列表");
         View findHeadLineView = this.findViewById(R.id.head_line);
         findHeadLineView.setVisibility(View.GONE);
         loadMoreFooter = View.inflate(this, R.layout.charging_records_listview_footer, null);

@@ -124,7 +124,7 @@ public class InputSerialNumberActivity extends BaseMVPActivity<GunQrCodePresente
         presenter.attachView(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_input_serial_number);
-        binding.setSerialNumber(getString(R.string.input_serial_number_title_hint));
+        binding.setTitle(getString(R.string.input_serial_number_title_hint));
 
         initListeners();
 

@@ -83,7 +83,7 @@ public class MyChargeBagDetailActivity extends BaseMVPActivity<ChargingPackageDe
             TextView tv = (TextView) findViewById(R.id.activity_layout_title);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         }
-        binding.setChargeBagId(bean.getChargingPackageDefinition().getName());
+        binding.setTitle(bean.getChargingPackageDefinition().getName());
         // Any status other than "available" (case ignored) is shown as expired.
         if (bean.getStatus().equalsIgnoreCase("available")) {
             binding.statusTv.setText("可使用");

@@ -300,7 +300,7 @@ public class NearbyChargingStationActivity extends BaseMVPActivity<Advertisement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nearby_charging_station);
-        binding.setPageTitle(getString(R.string.nearby_charging_station));
+        binding.setTitle(getString(R.string.nearby_charging_station));
         // Extras are read before initContent because its first refreshStations builds the URL from
         // location.
         readLocationExtras(getIntent());

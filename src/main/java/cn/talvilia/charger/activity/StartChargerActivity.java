@@ -84,7 +84,7 @@ public class StartChargerActivity extends BaseMVPActivity<GeneralChargingPresent
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_start_charger);
-        binding.setButtonText(getString(R.string.start_progress_text));
+        binding.setTitle(getString(R.string.start_progress_text));
         presenter = new GeneralChargingPresenter<>();
         presenter.attachView(this);
         initCharging();

@@ -39,7 +39,7 @@ public class StatisticMonthActivity extends BaseMVPActivity<OrderSummaryPresente
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_statistic_month);
-    binding.setMonth("月账单");
+    binding.setTitle("月账单");
     presenter = new OrderSummaryPresenter();
     presenter.attachView(this);
     initViews();

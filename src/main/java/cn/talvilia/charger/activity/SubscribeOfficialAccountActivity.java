@@ -38,7 +38,7 @@ public class SubscribeOfficialAccountActivity extends BaseActivity {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_subscribe_official_account);
-    binding.setOfficialAccountId("关注公众号");
+    binding.setTitle("关注公众号");
     binding.officialBtn.setOnLongClickListener(
         (View v) -> {
           return onQrLongClick(v);

@@ -40,7 +40,7 @@ public class BindingPhoneActivity extends BaseMVPActivity<LoginPresenter> implem
         binding = DataBindingUtil.setContentView(this, R.layout.activity_binding_phone);
         presenter = new LoginPresenter();
         presenter.attachView(this);
-        binding.setCode(getString(R.string.binding_phone_title_hint));
+        binding.setTitle(getString(R.string.binding_phone_title_hint));
         wechatCode = getIntent().getStringExtra("code");
         initViews();
     }

@@ -20,6 +20,6 @@ public class CompanyInfoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_company_info);
-        binding.setText(getResources().getString(R.string.activity_company_info_title_hint));
+        binding.setTitle(getResources().getString(R.string.activity_company_info_title_hint));
     }
 }

@@ -107,7 +107,7 @@ public class EditNickNameActivity extends BaseMVPActivity<UserAccountPresenter>
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_nick_name);
-    binding.setNickName(getString(R.string.edit_nick_name_title_hint));
+    binding.setTitle(getString(R.string.edit_nick_name_title_hint));
     presenter = new UserAccountPresenter();
     presenter.attachView(this);
     initNickName();

@@ -188,7 +188,7 @@ public class ExchangedRecordActivity extends BaseMVPActivity<GiftCardPresenter>
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_exchanged_record);
-    binding.setRecordTitle("兑换记录");
+    binding.setTitle("兑换记录");
     presenter = new GiftCardPresenter();
     presenter.attachView(this);
     setupList();

@@ -109,7 +109,7 @@ public class FeedbackActivity extends BaseMVPActivity<FeedbackPresenter>
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
-    binding.setSelectedType(getString(R.string.feedback_hint));
+    binding.setTitle(getString(R.string.feedback_hint));
     presenter = new FeedbackPresenter();
     presenter.attachView(this);
     // Must run before fillFromIntent, so that the preselected radio updates genre and the

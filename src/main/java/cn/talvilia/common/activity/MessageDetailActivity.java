@@ -35,7 +35,7 @@ public class MessageDetailActivity extends BaseMVPActivity<MessagePresenter> imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_detail);
-        binding.setMessageText(getString(R.string.message_detail_hint));
+        binding.setTitle(getString(R.string.message_detail_hint));
         presenter = new MessagePresenter();
         presenter.attachView(this);
 

@@ -67,7 +67,7 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_prize);
-        binding.setText("我的奖品");
+        binding.setTitle("我的奖品");
         // The presenter is attached before initViews and autoRefresh because the refresh listener
         // fetches through it.
         presenter = new ProductOrderPresenter();

@@ -27,7 +27,7 @@ public class OtherCarBrandActivity extends BaseMVPActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_car_brand);
-        binding.setBrandName("其他车型");
+        binding.setTitle("其他车型");
         initViews();
     }
 

@@ -37,7 +37,7 @@ public class ReceiptContainContentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_contain_content);
-        binding.setReceiptId(getString(R.string.receipt_contain_content_title_hint));
+        binding.setTitle(getString(R.string.receipt_contain_content_title_hint));
 
         readArguments();
         setupList();

@@ -34,7 +34,7 @@ public class ReceiptSuccessSubmissionActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_success_submission);
-        binding.setResultText(getString(R.string.receipt_submission_success_hint));
+        binding.setTitle(getString(R.string.receipt_submission_success_hint));
         // readExtras must run before bindClicks, which reads operator and orders to fill in the
         // summary texts.
         readExtras();

@@ -27,7 +27,7 @@ public class RoutePlanningActivity extends BaseActivity implements CompoundButto
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_route_planning);
-        binding.setRouteInfo(getResources().getString(R.string.traveling_plan));
+        binding.setTitle(getResources().getString(R.string.traveling_plan));
 
         // 初始化点击事件监听器
         initListeners();

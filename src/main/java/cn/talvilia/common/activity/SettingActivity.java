@@ -44,7 +44,7 @@ public class SettingActivity extends BaseMVPActivity<PersonalInfoPresenter> impl
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         presenter = new PersonalInfoPresenter();
         presenter.attachView(this);
-        binding.setSettingValue(getString(R.string.system_information_hint));
+        binding.setTitle(getString(R.string.system_information_hint));
         initViews();
     }
 

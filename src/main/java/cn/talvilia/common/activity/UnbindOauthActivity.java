@@ -49,7 +49,7 @@ public class UnbindOauthActivity extends BaseMVPActivity<VerificationPresenter> 
     }
 
     private void setupViews() {
-        binding.setUnbindHint(getString(R.string.unbind_wechat_hint));
+        binding.setTitle(getString(R.string.unbind_wechat_hint));
         // Without the extra, only the hint is set; the code and unbind buttons get no listeners.
         if (oauthBean == null) return;
         binding.accountName.setText(oauthBean.getNickName());

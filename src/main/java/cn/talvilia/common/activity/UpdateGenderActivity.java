@@ -34,7 +34,7 @@ public class UpdateGenderActivity extends BaseMVPActivity<UserAccountPresenter> 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_update_gender);
         presenter = new UserAccountPresenter();
         presenter.attachView(this);
-        binding.setGenderValue(getString(R.string.update_gender_hint));
+        binding.setTitle(getString(R.string.update_gender_hint));
         userInfo = getIntent().getParcelableExtra("userInfoData");
         initViews();
     }

@@ -66,7 +66,7 @@ public class UpdateUserImageActivity extends BaseMVPActivity<UserAccountPresente
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_update_user_image);
-        binding.setImageUrl(getString(R.string.update_user_image_hint));
+        binding.setTitle(getString(R.string.update_user_image_hint));
         presenter = new UserAccountPresenter();
         presenter.attachView(this);
         initUserInfo();

@@ -84,11 +84,11 @@ public class WebBrowserActivity extends BaseActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 if (isPrivacyPage) {
                     if (url.contains("-webapp2.talvilia.cn/posts/third_sdk")) {
-                        binding.setUrl("第三方SDK类服务商目录");
+                        binding.setTitle("第三方SDK类服务商目录");
                     } else if (url.contains("-webapp2.talvilia.cn/posts/app_enduser_privacy")) {
-                        binding.setUrl("隐私政策");
+                        binding.setTitle("隐私政策");
                     } else {
-                        binding.setUrl("第三方隐私政策");
+                        binding.setTitle("第三方隐私政策");
                     }
                 }
             }
@@ -221,7 +221,7 @@ public class WebBrowserActivity extends BaseActivity {
         }
 
         if (title != null && !title.isEmpty()) {
-            binding.setUrl(title);
+            binding.setTitle(title);
         }
 
         binding.webview.loadUrl(url);

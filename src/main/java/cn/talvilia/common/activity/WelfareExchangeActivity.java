@@ -44,7 +44,7 @@ public class WelfareExchangeActivity extends BaseMVPActivity<GiftCardPresenter> 
         // The binding must exist before bindListeners, because every listener and the adapter
         // setup read it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_welfare_exchange);
-        binding.setExchangeStatus("福利兑换");
+        binding.setTitle("福利兑换");
         // The presenter is created and attached before the listeners are bound, since the confirm
         // handler calls it.
         presenter = new GiftCardPresenter();

@@ -25,7 +25,7 @@ public class GroupUserPendingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_group_user_pending);
-        this.binding.setGroupId(getString(R.string.group_user_apply_hint));
+        this.binding.setTitle(getString(R.string.group_user_apply_hint));
         // Callers must pass this extra; bindHint reads the group name from it right after.
         this.entity = this.getIntent().getParcelableExtra("groupUsersEntity");
 

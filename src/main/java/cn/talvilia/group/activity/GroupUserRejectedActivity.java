@@ -113,7 +113,7 @@ public class GroupUserRejectedActivity extends BaseMVPActivity<FavouritePresente
         super.onCreate(savedInstanceState);
 
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_group_user_rejected);
-        this.binding.setText(getString(R.string.user_group_title_hint));
+        this.binding.setTitle(getString(R.string.user_group_title_hint));
 
         this.presenter = new FavouritePresenter();
         this.presenter.attachView(this);

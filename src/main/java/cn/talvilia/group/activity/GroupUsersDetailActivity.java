@@ -443,7 +443,7 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_group_users_detail);
-        binding.setPageTitle("集团详情");
+        binding.setTitle("集团详情");
         // The group id comes from the launching intent first, and falls back to the push payload
         // when the intent has none.
         groupId = getIntent().getStringExtra("id");

@@ -41,7 +41,7 @@ public class OperatorListActivity extends BaseMVPActivity<BasePresenter> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_operator_list);
-        binding.setSearchText(getString(R.string.operator_hint));
+        binding.setTitle(getString(R.string.operator_hint));
         operatorList = getIntent().getParcelableArrayListExtra("operatorList");
         initRecyclerView();
     }

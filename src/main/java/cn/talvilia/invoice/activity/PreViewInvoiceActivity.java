@@ -28,7 +28,7 @@ public class PreViewInvoiceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, cn.talvilia.luckypower.R.layout.activity_pre_view_invoice);
-        binding.setInvoiceNumber(getString(R.string.button_preview));
+        binding.setTitle(getString(R.string.button_preview));
         // Callers must pass a "url" extra. It is read with no null check.
         String url = getIntent().getStringExtra("url");
 

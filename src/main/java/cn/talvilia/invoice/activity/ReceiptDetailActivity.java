@@ -90,7 +90,7 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_detail);
-        binding.setText(getString(R.string.receipt_detail_hint));
+        binding.setTitle(getString(R.string.receipt_detail_hint));
 
         presenter = new ReceiptDetailPresenter();
         presenter.attachView(this);

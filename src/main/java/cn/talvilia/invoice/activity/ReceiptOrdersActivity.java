@@ -140,7 +140,7 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<OrdersPresenter> impl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_orders);
-        binding.setPageTitle(getString(R.string.provide_receipt_title));
+        binding.setTitle(getString(R.string.provide_receipt_title));
         this.presenter = new OrdersPresenter();
         ((OrdersPresenter) presenter).attachView(this);
 

@@ -301,7 +301,7 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
         // A null extra means create mode.
         titleData = getIntent().getParcelableExtra("receiptTitlesData");
 
-        binding.setReceiptTitle(getString(R.string.receipt_title_create));
+        binding.setTitle(getString(R.string.receipt_title_create));
 
         if (titleData != null) {
             editing = true;

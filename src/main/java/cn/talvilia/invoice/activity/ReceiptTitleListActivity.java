@@ -123,12 +123,12 @@ public class ReceiptTitleListActivity extends BaseMVPActivity<ReceiptTitlesPrese
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_title_list);
-        binding.setReceiptTitle(getString(R.string.receipt_title_management));
+        binding.setTitle(getString(R.string.receipt_title_management));
         presenter = new ReceiptTitlesPresenter();
         presenter.attachView(this);
         orders = getIntent().getParcelableArrayListExtra("orders");
         if (orders != null) {
-            binding.setReceiptTitle("选择发票抬头");
+            binding.setTitle("选择发票抬头");
         }
         initList();
     }

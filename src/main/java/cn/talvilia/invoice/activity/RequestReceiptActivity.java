@@ -297,7 +297,7 @@ public class RequestReceiptActivity extends BaseMVPActivity<InvoicePresenter> im
                 getIntent().getParcelableArrayListExtra("orders");
         selectedTitle = getIntent().getParcelableExtra("receiptTitlesData");
 
-        binding.setReceiptNumber(getString(R.string.request_receipt_hint));
+        binding.setTitle(getString(R.string.request_receipt_hint));
         initViews();
         groupOrders(orders);
     }

@@ -117,7 +117,7 @@ public class UserReceiptActivity extends BaseActivity implements ViewPager.OnPag
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_receipt);
-        binding.setPageTitle("开发票");
+        binding.setTitle("开发票");
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(personalFragment);
         fragments.add(companyFragment);

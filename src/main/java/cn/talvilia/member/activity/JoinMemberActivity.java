@@ -53,7 +53,7 @@ public class JoinMemberActivity extends BaseMVPActivity<JoinMemberPresenter> imp
         presenter = new JoinMemberPresenter();
         presenter.attachView(this);
 
-        binding.setDiscountText("社群权益");
+        binding.setTitle("社群权益");
 
         initViews();
     }

@@ -75,7 +75,7 @@ public class ApplyProductReturnActivity extends BaseMVPActivity<ProductPresenter
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_product_return);
-        binding.setReason("商品退货退款");
+        binding.setTitle("商品退货退款");
         initViews();
     }
 

@@ -73,7 +73,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_order);
-        binding.setRemark("确认订单信息");
+        binding.setTitle("确认订单信息");
 
         typeface = Typeface.createFromAsset(getAssets(), "fonts/AlibabaSans-Medium.otf");
         binding.shouldPointTv.setTypeface(typeface);

@@ -67,7 +67,7 @@ public class PayOrderActivity extends PayBaseMVPActivity<ProductPresenter> imple
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pay_order);
-        binding.setPayType("支付");
+        binding.setTitle("支付");
         presenter = new ProductPresenter();
         presenter.attachView(this);
 

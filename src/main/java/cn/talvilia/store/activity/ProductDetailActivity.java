@@ -64,7 +64,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductPresenter> imp
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_detail);
-        binding.setRemark("商品详细");
+        binding.setTitle("商品详细");
         // The font is loaded once and reused for both price labels.
         typeface = Typeface.createFromAsset(this.getAssets(), "fonts/AlibabaSans-Medium.otf");
         this.findViewById(R.id.head_line).setVisibility(View.GONE);

@@ -610,7 +610,7 @@ public class ProductOrderDetailActivity extends BaseMVPActivity<ProductPresenter
         super.onCreate(savedInstanceState);
         // Binding must exist before initView, which attaches listeners to it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_order_detail);
-        binding.setOrderRemark("订单详情");
+        binding.setTitle("订单详情");
         ProductPresenter mPresenter = new ProductPresenter();
         // The presenter is set and attached before initView, which issues the first fetch.
         presenter = mPresenter;

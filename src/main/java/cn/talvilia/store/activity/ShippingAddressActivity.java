@@ -46,7 +46,7 @@ public class ShippingAddressActivity extends BaseMVPActivity<ProductPresenter> i
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shipping_address);
         presenter = new ProductPresenter<>();
         presenter.attachView(this);
-        binding.setOrderText("收货地址");
+        binding.setTitle("收货地址");
         initViews();
     }
 

@@ -43,7 +43,7 @@ public class ShippingAddressCreateActivity extends BaseMVPActivity<ProductPresen
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shipping_address_create);
         presenter = new ProductPresenter<>();
         presenter.attachView(this);
-        binding.setAddressId("收货地址");
+        binding.setTitle("收货地址");
         address = getIntent().getParcelableExtra("shippingAddressDetail");
         initViews();
     }

@@ -39,7 +39,7 @@ public class RefundRecordDetailActivity extends BaseMVPActivity<StoreRefundRecor
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_refund_record_detail);
-        binding.setRefundInfo(getString(R.string.refund_detail_title));
+        binding.setTitle(getString(R.string.refund_detail_title));
         findViewById(R.id.head_line).setVisibility(View.GONE);
         presenter = new StoreRefundRecordPresenter();
         presenter.attachView(this);

@@ -68,7 +68,7 @@ public class TopUpActivity extends PayBaseMVPActivity<TopUpActivityPresenter> im
         // manual amount field.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         binding = (ActivityTopUpBinding) DataBindingUtil.setContentView(this, R.layout.activity_top_up);
-        binding.setTopUpNumber(getString(R.string.top_up_activity_title));
+        binding.setTitle(getString(R.string.top_up_activity_title));
         presenter = new TopUpActivityPresenter<>();
         presenter.attachView(this);
 

@@ -30,7 +30,7 @@ public class WalletActivity extends BaseMVPActivity<BalanceWithdrawPresenter> im
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (WalletBinding) DataBindingUtil.setContentView(this, R.layout.activity_wallet);
-        binding.setBalanceText(getResources().getString(R.string.wallet_title));
+        binding.setTitle(getResources().getString(R.string.wallet_title));
         presenter = new BalanceWithdrawPresenter();
         presenter.attachView(this);
 

@@ -39,7 +39,7 @@ public class WithDrawDetailActivity extends BaseMVPActivity<WithdrawRecordDetail
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityWithdrawDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_withdraw_detail);
-        binding.setWithdrawReason("退款详情");
+        binding.setTitle("退款详情");
         presenter = new WithdrawRecordDetailPresenter();
         presenter.attachView(this);
         findViewById(R.id.head_line).setVisibility(View.GONE);

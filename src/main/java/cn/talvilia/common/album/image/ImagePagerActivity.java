@@ -69,7 +69,7 @@ public class ImagePagerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.image_detail_pager);
-        binding.setImageUrl(getString(com.zhihu.matisse.R.string.button_preview));
+        binding.setTitle(getString(com.zhihu.matisse.R.string.button_preview));
         // Fetch arguments from the intent
         Intent intent = getIntent();
         position = intent.getIntExtra(imageIndexKey, 0);
