@@ -165,7 +165,7 @@ public abstract class ActivityCardDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCardDetailBinding inflateWithComponent(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return (ActivityCardDetailBinding) inflateInternal(inflater, cn.talvilia.luckypower.R.layout.activity_card_detail, null, false, component);
+    return inflateInternal(inflater, cn.talvilia.luckypower.R.layout.activity_card_detail, null, false, component);
   }
 
   /**

@@ -202,7 +202,7 @@ public abstract class ChargedFinishedBinding extends ViewDataBinding {
   public static ChargedFinishedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes activity_charged_finished is bound by this class.
-    return (ChargedFinishedBinding) ViewDataBinding.inflateInternal(inflater, cn.talvilia.luckypower.R.layout.activity_charged_finished, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, cn.talvilia.luckypower.R.layout.activity_charged_finished, root, attachToRoot, component);
   }
 
   @NonNull
@@ -211,7 +211,7 @@ public abstract class ChargedFinishedBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the view is created detached, and the layout params
     // of its root element are not applied.
-    return (ChargedFinishedBinding) ViewDataBinding.inflateInternal(inflater, cn.talvilia.luckypower.R.layout.activity_charged_finished, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, cn.talvilia.luckypower.R.layout.activity_charged_finished, null, false, component);
   }
 
   public static ChargedFinishedBinding bind(@NonNull View view) {

@@ -34,14 +34,14 @@ public abstract class ChargerGuideBinding extends ViewDataBinding {
     public static ChargerGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout parameters and the returned view
         // stays detached.
-        return (ChargerGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_charger_guide, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_charger_guide, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ChargerGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root view gets no layout parameters from a container.
-        return (ChargerGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_charger_guide, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_charger_guide, null, false, component);
     }
 
     public static ChargerGuideBinding bind(@NonNull View view) {

@@ -110,7 +110,7 @@ public abstract class ChargingCardBinding extends ViewDataBinding {
     public static ChargingCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the binding created for activity_charging_card is this type; any
         // other type throws ClassCastException.
-        return (ChargingCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_charging_card, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_charging_card, root, attachToRoot, component);
     }
 
     @NonNull
@@ -118,7 +118,7 @@ public abstract class ChargingCardBinding extends ViewDataBinding {
     public static ChargingCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the view is returned unattached and gets no layout params from a
         // parent.
-        return (ChargingCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_charging_card, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_charging_card, null, false, component);
     }
 
     public static ChargingCardBinding bind(@NonNull View view) {

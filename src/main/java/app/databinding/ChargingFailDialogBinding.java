@@ -62,7 +62,7 @@ public abstract class ChargingFailDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ChargingFailDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ChargingFailDialogBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.charging_fail_dialog, null, false, component);
   }
 
@@ -76,7 +76,7 @@ public abstract class ChargingFailDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ChargingFailDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChargingFailDialogBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.charging_fail_dialog, root, attachToRoot, component);
   }
 

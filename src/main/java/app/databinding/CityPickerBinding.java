@@ -92,7 +92,7 @@ public abstract class CityPickerBinding extends ViewDataBinding {
   public static CityPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if activity_city_picker produces a subclass of this type.
-    return (CityPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_city_picker, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_city_picker, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -100,7 +100,7 @@ public abstract class CityPickerBinding extends ViewDataBinding {
   public static CityPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller must add the view to a parent.
-    return (CityPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_city_picker, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_city_picker, null, false, component);
   }
 
   public static CityPickerBinding bind(@NonNull View view) {

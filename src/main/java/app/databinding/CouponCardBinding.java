@@ -57,7 +57,7 @@ public abstract class CouponCardBinding extends ViewDataBinding {
   @Deprecated
   public static CouponCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CouponCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_coupon_card, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_coupon_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class CouponCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false gives a detached view whose root layout params are
     // ignored.
-    return (CouponCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_coupon_card, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_coupon_card, null, false, component);
   }
 
   public static CouponCardBinding bind(@NonNull View view) {

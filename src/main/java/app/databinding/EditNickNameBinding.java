@@ -65,13 +65,13 @@ public abstract class EditNickNameBinding extends ViewDataBinding {
     public static EditNickNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind overloads resolve to activity_edit_nick_name. The variants without
         // a component reach this one or bind with the default component.
-        return (EditNickNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_nick_name, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_nick_name, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static EditNickNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (EditNickNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_nick_name, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_nick_name, null, false, component);
     }
 
     public static EditNickNameBinding bind(@NonNull View view) {

@@ -69,14 +69,14 @@ public abstract class ExchangedRecordBinding extends ViewDataBinding {
     @Deprecated
     public static ExchangedRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if activity_exchanged_record yields this binding type.
-        return (ExchangedRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_exchanged_record, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_exchanged_record, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ExchangedRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Returned without a parent, so no parent layout params are applied.
-        return (ExchangedRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_exchanged_record, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_exchanged_record, null, false, component);
     }
 
     public static ExchangedRecordBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class GeneralDialogBinding extends ViewDataBinding {
   @Deprecated
   public static GeneralDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (GeneralDialogBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.general_dialog_layout, null, false, component);
   }
 
@@ -66,7 +66,7 @@ public abstract class GeneralDialogBinding extends ViewDataBinding {
   @Deprecated
   public static GeneralDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (GeneralDialogBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.general_dialog_layout, root, attachToRoot, component);
   }
 

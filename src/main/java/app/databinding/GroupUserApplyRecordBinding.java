@@ -70,7 +70,7 @@ public abstract class GroupUserApplyRecordBinding extends ViewDataBinding {
   public static GroupUserApplyRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if this layout produces a subclass of this type.
-    return (GroupUserApplyRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_user_apply_record, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_user_apply_record, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class GroupUserApplyRecordBinding extends ViewDataBinding {
   public static GroupUserApplyRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached, so the caller places the view.
-    return (GroupUserApplyRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_user_apply_record, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_user_apply_record, null, false, component);
   }
 
   public static GroupUserApplyRecordBinding bind(@NonNull View view) {

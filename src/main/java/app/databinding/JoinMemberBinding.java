@@ -79,14 +79,14 @@ public abstract class JoinMemberBinding extends ViewDataBinding {
     @NonNull
     public static JoinMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload resolves to activity_join_member.
-        return (JoinMemberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_join_member, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_join_member, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static JoinMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root gets no layout parameters and is not attached.
-        return (JoinMemberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_join_member, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_join_member, null, false, component);
     }
 
     public static JoinMemberBinding bind(@NonNull View view) {

@@ -91,7 +91,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if activity_login yields this binding type; any other type throws
         // ClassCastException.
-        return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Null parent and false attach: the view is returned unattached, with no parent layout
         // params.
-        return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
     }
 
     public static LoginBinding bind(@NonNull View view) {

@@ -81,7 +81,7 @@ public abstract class LogisticsRecordTracesBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this class. Any other layout would throw
     // ClassCastException here.
-    return (LogisticsRecordTracesBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_logistics_record_traces, null, false, component);
   }
 
@@ -95,7 +95,7 @@ public abstract class LogisticsRecordTracesBinding extends ViewDataBinding {
   @Deprecated
   public static LogisticsRecordTracesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LogisticsRecordTracesBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_logistics_record_traces, root, attachToRoot, component);
   }
 

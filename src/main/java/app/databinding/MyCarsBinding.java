@@ -91,7 +91,7 @@ public abstract class MyCarsBinding extends ViewDataBinding {
   public static MyCarsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if activity_my_cars produces a subclass of this type.
-    return (MyCarsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_cars, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_cars, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -99,7 +99,7 @@ public abstract class MyCarsBinding extends ViewDataBinding {
   public static MyCarsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached, so the caller adds the view.
-    return (MyCarsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_cars, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_cars, null, false, component);
   }
 
   public static MyCarsBinding bind(@NonNull View view) {

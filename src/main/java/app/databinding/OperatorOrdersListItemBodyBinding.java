@@ -113,7 +113,7 @@ public abstract class OperatorOrdersListItemBodyBinding extends ViewDataBinding 
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // With a null root and attachToRoot false, the row view is returned detached and without
     // parent layout parameters.
-    return (OperatorOrdersListItemBodyBinding) inflateInternal(inflater, cn.talvilia.luckypower.R.layout.operator_orders_list_item_body, null, false, component);
+    return inflateInternal(inflater, cn.talvilia.luckypower.R.layout.operator_orders_list_item_body, null, false, component);
   }
 
   /**

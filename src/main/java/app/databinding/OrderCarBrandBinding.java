@@ -55,13 +55,13 @@ public abstract class OrderCarBrandBinding extends ViewDataBinding {
     public static OrderCarBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, the view stays detached and root only supplies layout
         // parameters.
-        return (OrderCarBrandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_car_brand, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_car_brand, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static OrderCarBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OrderCarBrandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_car_brand, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_car_brand, null, false, component);
     }
 
     public static OrderCarBrandBinding bind(@NonNull View view) {

@@ -150,14 +150,14 @@ public abstract class PayOrderBinding extends ViewDataBinding {
     @Deprecated
     public static PayOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if activity_pay_order yields this binding type.
-        return (PayOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay_order, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay_order, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static PayOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent: the view is returned unattached, with no parent layout params.
-        return (PayOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay_order, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay_order, null, false, component);
     }
 
     public static PayOrderBinding bind(@NonNull View view) {

@@ -128,7 +128,7 @@ public abstract class PaymentDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static PaymentDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PaymentDetailsBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_payment_details, null, false, component);
   }
 
@@ -146,7 +146,7 @@ public abstract class PaymentDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static PaymentDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PaymentDetailsBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_payment_details, root, attachToRoot, component);
   }
 

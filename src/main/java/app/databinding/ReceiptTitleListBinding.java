@@ -81,14 +81,14 @@ public abstract class ReceiptTitleListBinding extends ViewDataBinding {
     @Deprecated
     public static ReceiptTitleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if activity_receipt_title_list yields this binding type.
-        return (ReceiptTitleListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_receipt_title_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_receipt_title_list, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ReceiptTitleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The view is returned unattached, with no parent layout params.
-        return (ReceiptTitleListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_receipt_title_list, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_receipt_title_list, null, false, component);
     }
 
     public static ReceiptTitleListBinding bind(@NonNull View view) {

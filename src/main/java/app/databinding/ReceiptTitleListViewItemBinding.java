@@ -76,7 +76,7 @@ public abstract class ReceiptTitleListViewItemBinding extends ViewDataBinding {
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Null root and false attach: the row is returned unattached, with no parent layout
     // parameters.
-    return (ReceiptTitleListViewItemBinding) inflateInternal(inflater, R.layout.receipt_title_list_view_item, null, false, component);
+    return inflateInternal(inflater, R.layout.receipt_title_list_view_item, null, false, component);
   }
 
   /**

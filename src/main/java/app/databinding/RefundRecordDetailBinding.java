@@ -257,7 +257,7 @@ public abstract class RefundRecordDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this class. Pointing it at another layout
     // throws ClassCastException.
-    return (RefundRecordDetailBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_refund_record_detail, null, false, component);
   }
 
@@ -275,7 +275,7 @@ public abstract class RefundRecordDetailBinding extends ViewDataBinding {
   @Deprecated
   public static RefundRecordDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RefundRecordDetailBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_refund_record_detail, root, attachToRoot, component);
   }
 

@@ -62,7 +62,7 @@ public abstract class SubscribeOfficialAccountBinding extends ViewDataBinding {
   @Deprecated
   public static SubscribeOfficialAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SubscribeOfficialAccountBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_subscribe_official_account, null, false, component);
   }
 
@@ -80,7 +80,7 @@ public abstract class SubscribeOfficialAccountBinding extends ViewDataBinding {
   @Deprecated
   public static SubscribeOfficialAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SubscribeOfficialAccountBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_subscribe_official_account, root, attachToRoot, component);
   }
 

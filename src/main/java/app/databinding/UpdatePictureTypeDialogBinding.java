@@ -71,7 +71,7 @@ public abstract class UpdatePictureTypeDialogBinding extends ViewDataBinding {
   @Deprecated
   public static UpdatePictureTypeDialogBinding inflateWithComponent(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return (UpdatePictureTypeDialogBinding) inflateInternal(inflater, R.layout.update_picture_type_dialog, null, false, component);
+    return inflateInternal(inflater, R.layout.update_picture_type_dialog, null, false, component);
   }
 
   /**

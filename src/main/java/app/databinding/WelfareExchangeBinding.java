@@ -135,7 +135,7 @@ public abstract class WelfareExchangeBinding extends ViewDataBinding {
   @Deprecated
   public static WelfareExchangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (WelfareExchangeBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_welfare_exchange, null, false, component);
   }
 
@@ -152,7 +152,7 @@ public abstract class WelfareExchangeBinding extends ViewDataBinding {
   @Deprecated
   public static WelfareExchangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WelfareExchangeBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_welfare_exchange, root, attachToRoot, component);
   }
 
