@@ -20,7 +20,7 @@ import cn.talvilia.luckypower.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds a layout with an included title whose text is the String passed to setSelectedTab.
+ * Binds a layout with an included title whose text is the String passed to setTitle.
  */
 public class ChargeBagListBinding extends MyChargeBagActivityBinding {
 
@@ -95,7 +95,7 @@ public class ChargeBagListBinding extends MyChargeBagActivityBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the full-rebind bit; 0x2 marks a new selectedTab value and 0x1 a change
+            // 0x4 is the full-rebind bit; 0x2 marks a new title value and 0x1 a change
             // inside the title.
             mDirtyFlags = 0x4L;
         }
@@ -151,7 +151,7 @@ public class ChargeBagListBinding extends MyChargeBagActivityBinding {
         // 3 is the id of the title variable
         if (3 == variableId) {
             // A non-String value throws ClassCastException; null is accepted.
-            setSelectedTab((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -159,8 +159,8 @@ public class ChargeBagListBinding extends MyChargeBagActivityBinding {
     }
 
     @Override
-    public void setSelectedTab(@Nullable String Title) {
-        this.selectedTab = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -179,12 +179,12 @@ public class ChargeBagListBinding extends MyChargeBagActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String selectedTab = this.selectedTab;
-        // For example, after setSelectedTab the flags hold 0x2, and 0x2 & 0x6 = 2, so the title
+        String title = this.title;
+        // For example, after setTitle the flags hold 0x2, and 0x2 & 0x6 = 2, so the title
         // text is updated.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            myCarsTitle.setTitleText(selectedTab);
+            myCarsTitle.setTitleText(title);
         }
         // Runs even when no bit matched, so the title's own bindings stay current.
         ViewDataBinding.executeBindingsOn(myCarsTitle);

@@ -19,7 +19,7 @@ import cn.talvilia.view.NoScrollListView;
 
 /**
  * Views from R.layout.activity_comment, assigned once in the constructor; a subclass supplies
- * setComment.
+ * setTitle.
  */
 public abstract class CommentActivityBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
@@ -83,10 +83,10 @@ public abstract class CommentActivityBinding extends ViewDataBinding {
   public final TextView yourReviewHint;
 
   /**
-   * Starts null; getComment returns whatever setComment implementations last stored here.
+   * Starts null; getTitle returns whatever setTitle implementations last stored here.
    */
   @androidx.databinding.Bindable
-  public String comment;
+  public String title;
 
   /**
    * Several parameters share a type (five ImageViews, three RelativeLayouts), so a caller that
@@ -123,11 +123,11 @@ public abstract class CommentActivityBinding extends ViewDataBinding {
     this.yourReviewHint = yourReviewHint;
   }
 
-  public abstract void setComment(@androidx.annotation.Nullable String comment);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
   @androidx.annotation.Nullable
-  public String getComment() {
-    return comment;
+  public String getTitle() {
+    return title;
   }
 
   @androidx.annotation.NonNull

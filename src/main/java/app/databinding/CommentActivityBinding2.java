@@ -22,7 +22,7 @@ import cn.talvilia.view.NoScrollListView;
 
 /**
  * Binds a layout whose root holds an included title layout. The single String variable, set
- * through setComment, becomes that title's text.
+ * through setTitle, becomes that title's text.
  */
 public class CommentActivityBinding2 extends CommentActivityBinding {
 
@@ -164,7 +164,7 @@ public class CommentActivityBinding2 extends CommentActivityBinding {
         // 3 is the id of the title variable
         if (3 == variableId) {
             // Null passes through; any non-String value throws ClassCastException.
-            setComment((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -172,8 +172,8 @@ public class CommentActivityBinding2 extends CommentActivityBinding {
     }
 
     @Override
-    public void setComment(@Nullable String Title) {
-        this.comment = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -190,12 +190,12 @@ public class CommentActivityBinding2 extends CommentActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String comment = this.comment;
+        String title = this.title;
         // For example, right after construction the flags are 0x4, and 0x4 & 0x6 = 4, so the title
         // is set.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            commentTitle.setTitleText(comment);
+            commentTitle.setTitleText(title);
         }
         // This runs on every pass, so the included title flushes its own changes even when no bit
         // here was set.

@@ -18,7 +18,7 @@ import cn.talvilia.luckypower.R;
 
 /**
  * Binds a layout with an included title whose text comes from the String variable set through
- * setGroupCodeInput.
+ * setTitle.
  */
 public class GroupCodeActivityBinding extends GroupUserCreateActivityBinding {
 
@@ -125,7 +125,7 @@ public class GroupCodeActivityBinding extends GroupUserCreateActivityBinding {
         // 3 is the id of the title variable
         if (3 == variableId) {
             // Null passes through; a non-String value throws ClassCastException.
-            setGroupCodeInput((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -133,8 +133,8 @@ public class GroupCodeActivityBinding extends GroupUserCreateActivityBinding {
     }
 
     @Override
-    public void setGroupCodeInput(@Nullable String Title) {
-        this.groupCodeInput = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,12 +151,12 @@ public class GroupCodeActivityBinding extends GroupUserCreateActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String groupCodeInput = this.groupCodeInput;
-        // This is true after setGroupCodeInput (0x2) or invalidateAll (0x4), for example 0x2 & 0x6
+        String title = this.title;
+        // This is true after setTitle (0x2) or invalidateAll (0x4), for example 0x2 & 0x6
         // = 2.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            groupUserCreateTitle.setTitleText(groupCodeInput);
+            groupUserCreateTitle.setTitleText(title);
         }
         // Called on every pass so the included title flushes its own pending changes.
         ViewDataBinding.executeBindingsOn(groupUserCreateTitle);

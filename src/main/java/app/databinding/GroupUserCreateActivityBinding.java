@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.talvilia.luckypower.R;
 
 /**
- * Views from R.layout.activity_group_user_create; a subclass implements setGroupCodeInput.
+ * Views from R.layout.activity_group_user_create; a subclass implements setTitle.
  */
 public abstract class GroupUserCreateActivityBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
@@ -32,10 +32,10 @@ public abstract class GroupUserCreateActivityBinding extends ViewDataBinding {
   public final Button submitApplicationsBtn;
 
   /**
-   * Starts null and is returned as stored by getGroupCodeInput.
+   * Starts null and is returned as stored by getTitle.
    */
   @androidx.databinding.Bindable
-  public String groupCodeInput;
+  public String title;
 
   /**
    * Fields are filled in parameter order; the caller must pass views in exactly this order.
@@ -50,11 +50,11 @@ public abstract class GroupUserCreateActivityBinding extends ViewDataBinding {
     this.submitApplicationsBtn = submitApplicationsBtn;
   }
 
-  public abstract void setGroupCodeInput(@androidx.annotation.Nullable String groupCodeInput);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
   @androidx.annotation.Nullable
-  public String getGroupCodeInput() {
-    return groupCodeInput;
+  public String getTitle() {
+    return title;
   }
 
   @androidx.annotation.NonNull

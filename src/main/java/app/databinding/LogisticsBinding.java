@@ -104,7 +104,7 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
         if (3 == variableId) {
 
             // Only variable id 3 is handled. A non-String value throws ClassCastException.
-            this.setTrackingNumber((String) variable);
+            this.setTitle((String) variable);
         } else {
 
             variableSet = false;
@@ -114,11 +114,11 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
     }
 
     @Override
-    public void setTrackingNumber(@Nullable String TrackingNumber) {
+    public void setTitle(@Nullable String Title) {
 
         // The tracking number is kept in mTitle and ends up as the included layout's title. It is
         // stored before bit 2 is set, so an executeBindings that sees the bit reads this value.
-        this.mTrackingNumber = TrackingNumber;
+        this.mTitle = Title;
 
         synchronized (this) {
 
@@ -171,12 +171,12 @@ public class LogisticsBinding extends LogisticsRecordTracesBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String trackingNumber = this.mTrackingNumber;
+        String title = this.mTitle;
 
         // The mask 6 = 2 | 4. A change inside the title layout alone (flags 1) does not resend the
         // text.
         if ((flags & 6L) != 0L) {
-            this.titleLl.setTitleText(trackingNumber);
+            this.titleLl.setTitleText(title);
         }
 
         ViewDataBinding.executeBindingsOn(this.titleLl);

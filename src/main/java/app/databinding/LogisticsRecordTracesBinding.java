@@ -43,10 +43,10 @@ public abstract class LogisticsRecordTracesBinding extends ViewDataBinding {
   public final TextView trackingInfoTv;
 
   /**
-   * Null until setTrackingNumber stores a value. The getter returns whatever was last stored here.
+   * Null until setTitle stores a value. The getter returns whatever was last stored here.
    */
   @Bindable
-  public String mTrackingNumber;
+  public String mTitle;
 
   public LogisticsRecordTracesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addressTv, LinearLayout copyLl, TextView logisticsCompanyTv,
@@ -63,11 +63,11 @@ public abstract class LogisticsRecordTracesBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete subclass; this class only declares the field that backs it.
    */
-  public abstract void setTrackingNumber(@Nullable String trackingNumber);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public String getTrackingNumber() {
-    return mTrackingNumber;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Views from R.layout.activity_my_chargebag, with two tabs (available and expired) plus an
- * empty-list layout; a subclass implements setSelectedTab.
+ * empty-list layout; a subclass implements setTitle.
  */
 public abstract class MyChargeBagActivityBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
@@ -72,7 +72,7 @@ public abstract class MyChargeBagActivityBinding extends ViewDataBinding {
    * No set of allowed values is enforced here; any string or null is kept as given.
    */
   @androidx.databinding.Bindable
-  public String selectedTab;
+  public String title;
 
   /**
    * Seven LinearLayout and three TextView parameters, so the order must match exactly; a swap
@@ -102,11 +102,11 @@ public abstract class MyChargeBagActivityBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
   }
 
-  public abstract void setSelectedTab(@androidx.annotation.Nullable String selectedTab);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
   @androidx.annotation.Nullable
-  public String getSelectedTab() {
-    return selectedTab;
+  public String getTitle() {
+    return title;
   }
 
   @androidx.annotation.NonNull

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import cn.talvilia.luckypower.R;
 
 /**
- * Binds a layout with an included title showing the String set through setAddressText.
+ * Binds a layout with an included title showing the String set through setTitle.
  */
 public class PickupAddressActivityBinding extends ProductPickupListActivityBinding {
 
@@ -70,7 +70,7 @@ public class PickupAddressActivityBinding extends ProductPickupListActivityBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 means a full rebind, 0x2 a new addressText, and 0x1 a change in the title.
+            // 0x4 means a full rebind, 0x2 a new title, and 0x1 a change in the title.
             mDirtyFlags = 0x4L;
         }
         titleLl.invalidateAll();
@@ -124,7 +124,7 @@ public class PickupAddressActivityBinding extends ProductPickupListActivityBindi
         // 3 is the id of the title variable
         if (3 == variableId) {
             // Null passes through; a non-String value throws ClassCastException.
-            setAddressText((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -132,8 +132,8 @@ public class PickupAddressActivityBinding extends ProductPickupListActivityBindi
     }
 
     @Override
-    public void setAddressText(@Nullable String Title) {
-        this.addressText = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,11 +150,11 @@ public class PickupAddressActivityBinding extends ProductPickupListActivityBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String addressText = this.addressText;
+        String title = this.title;
         // For example, 0x4 & 0x6 = 4 after invalidateAll, so the title is written.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            titleLl.setTitleText(addressText);
+            titleLl.setTitleText(title);
         }
         // Unconditional, so the included title always flushes its own changes.
         ViewDataBinding.executeBindingsOn(titleLl);

@@ -21,7 +21,7 @@ import cn.talvilia.view.NoScrollListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * View references for activity_points_history, plus the bindable pointsValue. Every view field is
+ * View references for activity_points_history, plus the bindable title. Every view field is
  * final and non-null, so the layout must contain all of them.
  */
 public abstract class PointsHistoryBinding extends ViewDataBinding {
@@ -120,10 +120,10 @@ public abstract class PointsHistoryBinding extends ViewDataBinding {
   public final LinearLayout topLayout;
 
   /**
-   * Writing this field directly skips whatever setPointsValue does.
+   * Writing this field directly skips whatever setTitle does.
    */
   @Bindable
-  public String pointsValue;
+  public String title;
 
   public PointsHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout allBtn, LinearLayout allLine, TextView allText, RelativeLayout allTopBtn,
@@ -169,15 +169,15 @@ public abstract class PointsHistoryBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public String getPointsValue() {
+  public String getTitle() {
     // Returns the field as it stands, so this is null until a value is stored.
-    return pointsValue;
+    return title;
   }
 
   /**
    * Supplied by the concrete subclass; null is accepted.
    */
-  public abstract void setPointsValue(@Nullable String pointsValue);
+  public abstract void setTitle(@Nullable String title);
 
   @NonNull
   public static PointsHistoryBinding inflate(@NonNull LayoutInflater inflater) {

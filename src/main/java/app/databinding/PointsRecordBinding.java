@@ -147,7 +147,7 @@ public class PointsRecordBinding extends PointsHistoryBinding {
         // Id 3 is the only variable taken. Any other id returns false so the caller knows it was
         // not used. A value that is not a String throws ClassCastException on the cast.
         case 3 :
-            setPointsValue((String) variable);
+            setTitle((String) variable);
             variableSet = true;
             break;
         default:
@@ -157,8 +157,8 @@ public class PointsRecordBinding extends PointsHistoryBinding {
     }
 
     @Override
-    public void setPointsValue(@Nullable String Title) {
-        this.pointsValue = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.talvilia.luckypower.R;
 
 /**
- * Views from R.layout.activity_product_pickup_list; a subclass implements setAddressText.
+ * Views from R.layout.activity_product_pickup_list; a subclass implements setTitle.
  */
 public abstract class ProductPickupListActivityBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
@@ -34,10 +34,10 @@ public abstract class ProductPickupListActivityBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleLl;
 
   /**
-   * Starts null; getAddressText returns it unchanged.
+   * Starts null; getTitle returns it unchanged.
    */
   @androidx.databinding.Bindable
-  public String addressText;
+  public String title;
 
   /**
    * The constructor assigns views in parameter order; both the list and the button must match the
@@ -53,11 +53,11 @@ public abstract class ProductPickupListActivityBinding extends ViewDataBinding {
     this.titleLl = titleLl;
   }
 
-  public abstract void setAddressText(@androidx.annotation.Nullable String addressText);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
   @androidx.annotation.Nullable
-  public String getAddressText() {
-    return addressText;
+  public String getTitle() {
+    return title;
   }
 
   @androidx.annotation.NonNull

@@ -94,7 +94,7 @@ public class RecordListBinding2 extends RefundRecordListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                // Dirty bits: 0x1 means the title binding changed, 0x2 means emptyHint was set,
+                // Dirty bits: 0x1 means the title binding changed, 0x2 means title was set,
                 // and 0x4 means a full rebind.
                 mDirtyFlags = 0x4L;
         }
@@ -132,10 +132,10 @@ public class RecordListBinding2 extends RefundRecordListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-        // Id 3 is emptyHint. Other ids return false, and a value that is not a String throws
+        // Id 3 is title. Other ids return false, and a value that is not a String throws
         // ClassCastException.
         case 3 :
-            setEmptyHint((String) variable);
+            setTitle((String) variable);
             variableSet = true;
             break;
         default:
@@ -145,8 +145,8 @@ public class RecordListBinding2 extends RefundRecordListBinding {
     }
 
     @Override
-    public void setEmptyHint(@Nullable String Title) {
-        this.emptyHint = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -163,7 +163,7 @@ public class RecordListBinding2 extends RefundRecordListBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        String titleTextEmptyHint = null;
+        String titleText = null;
 
         synchronized(this) {
             // Copies and clears the bits under the lock, so a setter that runs during this pass
@@ -171,14 +171,14 @@ public class RecordListBinding2 extends RefundRecordListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // 0x6 is the emptyHint bit plus the full-rebind bit. Example: after invalidateAll the
-        // flags are 0x4, and 0x4 & 0x6 = 0x4, so the title gets emptyHint, which is null if it was
-        // never set.
+        // 0x6 is the title bit plus the full-rebind bit. Example: after invalidateAll the
+        // flags are 0x4, and 0x4 & 0x6 = 0x4, so the title layout gets the title, which is null if
+        // it was never set.
         if ((dirtyFlags & 0x6L) != 0) {
-                titleTextEmptyHint = emptyHint;
+                titleText = title;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.receiptTitleList.setTitleText(titleTextEmptyHint);
+            this.receiptTitleList.setTitleText(titleText);
         }
         // Runs the child's pending bindings now, so the new title text shows in this pass.
         ViewDataBinding.executeBindingsOn(receiptTitleList);

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * View references for activity_refund_record_list, plus the bindable emptyHint. All view fields
+ * View references for activity_refund_record_list, plus the bindable title. All view fields
  * are final and non-null.
  */
 public abstract class RefundRecordListBinding extends ViewDataBinding {
@@ -57,10 +57,10 @@ public abstract class RefundRecordListBinding extends ViewDataBinding {
   public final TabLayout tableLayout;
 
   /**
-   * Assigning this field directly skips whatever setEmptyHint does.
+   * Assigning this field directly skips whatever setTitle does.
    */
   @Bindable
-  public String emptyHint;
+  public String title;
 
   public RefundRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabItem allItem, LinearLayout dataNoneLayout, TabItem inProgressItem,
@@ -80,15 +80,15 @@ public abstract class RefundRecordListBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public String getEmptyHint() {
+  public String getTitle() {
     // Returns the field as it stands, so this is null until a value is stored.
-    return emptyHint;
+    return title;
   }
 
   /**
    * Supplied by the concrete subclass; null is accepted.
    */
-  public abstract void setEmptyHint(@Nullable String emptyHint);
+  public abstract void setTitle(@Nullable String title);
 
   @NonNull
   public static RefundRecordListBinding inflate(@NonNull LayoutInflater inflater) {

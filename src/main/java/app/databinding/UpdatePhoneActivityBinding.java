@@ -15,7 +15,7 @@ import cn.talvilia.luckypower.R;
 import cn.talvilia.view.CountDownButton;
 
 /**
- * Views from R.layout.activity_update_phone; a subclass implements setPhoneNumberText.
+ * Views from R.layout.activity_update_phone; a subclass implements setTitle.
  */
 public abstract class UpdatePhoneActivityBinding extends ViewDataBinding {
   /**
@@ -46,10 +46,10 @@ public abstract class UpdatePhoneActivityBinding extends ViewDataBinding {
   public final EditText userPhone;
 
   /**
-   * Starts null; getPhoneNumberText returns it as stored.
+   * Starts null; getTitle returns it as stored.
    */
   @androidx.databinding.Bindable
-  public String phoneNumberText;
+  public String title;
 
   /**
    * There are two EditText and two TextView parameters (identifyingCode/userPhone,
@@ -71,11 +71,11 @@ public abstract class UpdatePhoneActivityBinding extends ViewDataBinding {
     this.userPhone = userPhone;
   }
 
-  public abstract void setPhoneNumberText(@androidx.annotation.Nullable String phoneNumberText);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
   @androidx.annotation.Nullable
-  public String getPhoneNumberText() {
-    return phoneNumberText;
+  public String getTitle() {
+    return title;
   }
 
   @androidx.annotation.NonNull

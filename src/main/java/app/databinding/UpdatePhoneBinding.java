@@ -19,7 +19,7 @@ import cn.talvilia.luckypower.R;
 import cn.talvilia.view.CountDownButton;
 
 /**
- * Binds a layout with an included title showing the String set through setPhoneNumberText.
+ * Binds a layout with an included title showing the String set through setTitle.
  */
 public class UpdatePhoneBinding extends UpdatePhoneActivityBinding {
 
@@ -80,7 +80,7 @@ public class UpdatePhoneBinding extends UpdatePhoneActivityBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is a full rebind, 0x2 a new phoneNumberText, and 0x1 a change in the title.
+            // 0x4 is a full rebind, 0x2 a new title, and 0x1 a change in the title.
             // Assignment drops the other bits.
             mDirtyFlags = 0x4L;
         }
@@ -136,7 +136,7 @@ public class UpdatePhoneBinding extends UpdatePhoneActivityBinding {
         // 3 is the id of the title variable
         if (3 == variableId) {
             // Null passes through; a non-String value throws ClassCastException.
-            setPhoneNumberText((String) variable);
+            setTitle((String) variable);
         } else {
             variableSet = false;
         }
@@ -144,8 +144,8 @@ public class UpdatePhoneBinding extends UpdatePhoneActivityBinding {
     }
 
     @Override
-    public void setPhoneNumberText(@Nullable String Title) {
-        this.phoneNumberText = Title;
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,11 +161,11 @@ public class UpdatePhoneBinding extends UpdatePhoneActivityBinding {
             // Snapshot and clear together, so updates during the pass are not lost.
             mDirtyFlags = 0;
         }
-        String phoneNumberText = this.phoneNumberText;
-        // For example, 0x2 & 0x6 = 2 after setPhoneNumberText.
+        String title = this.title;
+        // For example, 0x2 & 0x6 = 2 after setTitle.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            updatePhoneTitle.setTitleText(phoneNumberText);
+            updatePhoneTitle.setTitleText(title);
         }
         // Runs on every pass so the title flushes its own changes.
         ViewDataBinding.executeBindingsOn(updatePhoneTitle);

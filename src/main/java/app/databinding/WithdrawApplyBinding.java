@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.talvilia.luckypower.R;
 
 /**
- * View references for activity_whitdraw_apply, plus the bindable balanceText. Every view field is
+ * View references for activity_whitdraw_apply, plus the bindable title. Every view field is
  * final and non-null.
  */
 public abstract class WithdrawApplyBinding extends ViewDataBinding {
@@ -61,10 +61,10 @@ public abstract class WithdrawApplyBinding extends ViewDataBinding {
   public final TextView withdrawTipsTv;
 
   /**
-   * Assigning this field directly skips whatever setBalanceText does.
+   * Assigning this field directly skips whatever setTitle does.
    */
   @Bindable
-  public String balanceText;
+  public String title;
 
   public WithdrawApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonWithdrawApply, TextView contactServiceBtn, TextView contactServiceBtnText,
@@ -87,15 +87,15 @@ public abstract class WithdrawApplyBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public String getBalanceText() {
+  public String getTitle() {
     // Returns the field as it stands, so this is null until a value is stored.
-    return balanceText;
+    return title;
   }
 
   /**
    * Supplied by the concrete subclass; null is accepted.
    */
-  public abstract void setBalanceText(@Nullable String balanceText);
+  public abstract void setTitle(@Nullable String title);
 
   @NonNull
   public static WithdrawApplyBinding inflate(@NonNull LayoutInflater inflater) {

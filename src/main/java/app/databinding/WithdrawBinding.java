@@ -94,7 +94,7 @@ public class WithdrawBinding extends WithdrawApplyBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                // Dirty bits: 0x1 means the title binding changed, 0x2 means balanceText was set,
+                // Dirty bits: 0x1 means the title binding changed, 0x2 means title was set,
                 // and 0x4 means a full rebind.
                 mDirtyFlags = 0x4L;
         }
@@ -131,10 +131,10 @@ public class WithdrawBinding extends WithdrawApplyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-        // Id 3 is balanceText. Other ids return false, and a value that is not a String throws
+        // Id 3 is title. Other ids return false, and a value that is not a String throws
         // ClassCastException.
         case 3 :
-            setBalanceText((String) variable);
+            setTitle((String) variable);
             variableSet = true;
             break;
         default:
@@ -144,10 +144,10 @@ public class WithdrawBinding extends WithdrawApplyBinding {
     }
 
     @Override
-    public void setBalanceText(@Nullable String Title) {
-        // balanceText is shown as the title text of the included bar, not in a view of this
+    public void setTitle(@Nullable String Title) {
+        // The title is shown as the title text of the included bar, not in a view of this
         // layout.
-        this.balanceText = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class WithdrawBinding extends WithdrawApplyBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         String titleTextTitleText = null;
-        String balanceText = null;
+        String title = null;
 
         synchronized(this) {
             // Copies and clears the bits under the lock, so a set during this pass schedules
@@ -174,11 +174,11 @@ public class WithdrawBinding extends WithdrawApplyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        balanceText = this.balanceText;
-        // 0x6 is the balanceText bit plus the full-rebind bit. Example: flags 0x1 give 0x1 & 0x6 =
+        title = this.title;
+        // 0x6 is the title bit plus the full-rebind bit. Example: flags 0x1 give 0x1 & 0x6 =
         // 0, so the title is left alone and only the child is flushed.
         if ((dirtyFlags & 0x6L) != 0) {
-                titleTextTitleText = balanceText;
+                titleTextTitleText = title;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.userImageTitle.setTitleText(titleTextTitleText);

@@ -235,7 +235,7 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_comment);
-        this.binding.setComment(getString(R.string.comment_title_hint));
+        this.binding.setTitle(getString(R.string.comment_title_hint));
 
         presenter = new StationCommentTagPresenter();
         presenter.attachView(this);

@@ -344,7 +344,7 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_chargebag);
-        binding.setSelectedTab(getString(R.string.my_charging_bag_hint));
+        binding.setTitle(getString(R.string.my_charging_bag_hint));
 
         presenter = new ChargingPackageListPresenter();
         presenter.attachView(this);

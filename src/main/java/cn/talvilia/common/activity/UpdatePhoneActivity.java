@@ -35,7 +35,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UserAccountPresenter> i
         binding = DataBindingUtil.setContentView(this, R.layout.activity_update_phone);
         presenter = new UserAccountPresenter();
         presenter.attachView(this);
-        binding.setPhoneNumberText(getString(R.string.update_phone_hint));
+        binding.setTitle(getString(R.string.update_phone_hint));
         setupCountDownButton();
         setupTextWatchers();
     }

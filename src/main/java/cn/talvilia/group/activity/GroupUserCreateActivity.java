@@ -205,7 +205,7 @@ public class GroupUserCreateActivity extends BaseMVPActivity<FavouritePresenter>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_group_user_create);
-        this.binding.setGroupCodeInput(getString(R.string.group_user_title_hint));
+        this.binding.setTitle(getString(R.string.group_user_title_hint));
 
         this.presenter = new FavouritePresenter();
         this.presenter.attachView(this);

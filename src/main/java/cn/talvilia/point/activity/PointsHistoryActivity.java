@@ -70,7 +70,7 @@ public class PointsHistoryActivity extends BaseMVPActivity<PointPresenter>  impl
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_points_history);
         // 设置title
-        binding.setPointsValue("积分明细");
+        binding.setTitle("积分明细");
         presenter = new PointPresenter();
         presenter.attachView(this);
 

@@ -27,7 +27,7 @@ public class LogisticsRecordTracesActivity extends BaseMVPActivity<ProductPresen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_logistics_record_traces);
-        binding.setTrackingNumber("运送途中");
+        binding.setTitle("运送途中");
 
         ProductOrderBean.LogisticsRecordBean logisticsRecords = getIntent().getParcelableExtra("logistics_record");
         // The "logistics_record" extra must be present; bindLogisticsRecord dereferences it

@@ -40,7 +40,7 @@ public class ProductPickUpListActivity extends BaseMVPActivity<ProductPresenter>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_pickup_list);
-        binding.setAddressText("商品自提网点");
+        binding.setTitle("商品自提网点");
         productId = getIntent().getStringExtra("productId");
         selectedPickUpId = getIntent().getStringExtra("selectedProductPickUpId");
         setupViews();

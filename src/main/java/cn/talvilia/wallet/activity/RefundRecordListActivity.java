@@ -70,7 +70,7 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_refund_record_list);
-        binding.setEmptyHint(getString(R.string.refund_title));
+        binding.setTitle(getString(R.string.refund_title));
         presenter = new StoreRefundRecordPresenter();
         presenter.attachView(this);
         setupRecyclerView();

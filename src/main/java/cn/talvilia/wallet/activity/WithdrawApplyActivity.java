@@ -34,7 +34,7 @@ public class WithdrawApplyActivity extends BaseMVPActivity<BalanceWithdrawPresen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (WithdrawApplyBinding) DataBindingUtil.setContentView(this, R.layout.activity_whitdraw_apply);
-        binding.setBalanceText(getString(R.string.withdraw_hint));
+        binding.setTitle(getString(R.string.withdraw_hint));
         presenter = new BalanceWithdrawPresenter();
         presenter.attachView(this);
 
