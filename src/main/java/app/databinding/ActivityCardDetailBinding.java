@@ -138,14 +138,14 @@ public abstract class ActivityCardDetailBinding extends ViewDataBinding {
    * to it.
    */
   @androidx.annotation.NonNull
-  public static ActivityCardDetailBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+  public static ActivityCardDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityCardDetailBinding inflateWithRootAndComponent(
+  public static ActivityCardDetailBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // Every factory in this class must name the same layout id, or inflate and bind would yield
@@ -158,12 +158,12 @@ public abstract class ActivityCardDetailBinding extends ViewDataBinding {
       @androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root view has no layout parameters until it is added
     // somewhere.
-    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityCardDetailBinding inflateWithComponent(
+  public static ActivityCardDetailBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return inflateInternal(inflater, cn.talvilia.luckypower.R.layout.activity_card_detail, null, false, component);
   }
@@ -172,11 +172,11 @@ public abstract class ActivityCardDetailBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_card_detail layout.
    */
   public static ActivityCardDetailBinding bind(@androidx.annotation.NonNull View view) {
-    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityCardDetailBinding bindWithComponent(@androidx.annotation.NonNull View view,
+  public static ActivityCardDetailBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     return (ActivityCardDetailBinding) bind(component, view, cn.talvilia.luckypower.R.layout.activity_card_detail);
   }

@@ -86,14 +86,14 @@ public abstract class OperatorOrdersListItemBodyBinding extends ViewDataBinding 
    * parent's layout parameters without being attached twice.
    */
   @androidx.annotation.NonNull
-  public static OperatorOrdersListItemBodyBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+  public static OperatorOrdersListItemBodyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static OperatorOrdersListItemBodyBinding inflateWithRootAndComponent(
+  public static OperatorOrdersListItemBodyBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // All factories here share this layout id; changing one alone would mismatch inflate and bind.
@@ -104,12 +104,12 @@ public abstract class OperatorOrdersListItemBodyBinding extends ViewDataBinding 
   public static OperatorOrdersListItemBodyBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses DataBindingUtil's default component, the same one the root-taking variant uses.
-    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static OperatorOrdersListItemBodyBinding inflateWithComponent(
+  public static OperatorOrdersListItemBodyBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // With a null root and attachToRoot false, the row view is returned detached and without
     // parent layout parameters.
@@ -120,11 +120,11 @@ public abstract class OperatorOrdersListItemBodyBinding extends ViewDataBinding 
    * Reuses an already inflated row view, such as a recycled one, instead of inflating again.
    */
   public static OperatorOrdersListItemBodyBinding bind(@androidx.annotation.NonNull View view) {
-    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OperatorOrdersListItemBodyBinding bindWithComponent(@androidx.annotation.NonNull View view,
+  public static OperatorOrdersListItemBodyBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     return (OperatorOrdersListItemBodyBinding) bind(component, view, cn.talvilia.luckypower.R.layout.operator_orders_list_item_body);
   }

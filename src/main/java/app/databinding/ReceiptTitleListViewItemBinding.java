@@ -50,14 +50,14 @@ public abstract class ReceiptTitleListViewItemBinding extends ViewDataBinding {
    * parent's layout parameters.
    */
   @androidx.annotation.NonNull
-  public static ReceiptTitleListViewItemBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+  public static ReceiptTitleListViewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static ReceiptTitleListViewItemBinding inflateWithRootAndComponent(
+  public static ReceiptTitleListViewItemBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // Shares its layout id with every other factory in this class.
@@ -67,12 +67,12 @@ public abstract class ReceiptTitleListViewItemBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static ReceiptTitleListViewItemBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static ReceiptTitleListViewItemBinding inflateWithComponent(
+  public static ReceiptTitleListViewItemBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Null root and false attach: the row is returned unattached, with no parent layout
     // parameters.
@@ -83,11 +83,11 @@ public abstract class ReceiptTitleListViewItemBinding extends ViewDataBinding {
    * The view must be the root of a receipt_title_list_view_item layout.
    */
   public static ReceiptTitleListViewItemBinding bind(@androidx.annotation.NonNull View view) {
-    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReceiptTitleListViewItemBinding bindWithComponent(@androidx.annotation.NonNull View view,
+  public static ReceiptTitleListViewItemBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     return (ReceiptTitleListViewItemBinding) bind(component, view, R.layout.receipt_title_list_view_item);
   }

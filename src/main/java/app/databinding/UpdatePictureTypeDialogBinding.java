@@ -45,14 +45,14 @@ public abstract class UpdatePictureTypeDialogBinding extends ViewDataBinding {
    * unattached.
    */
   @androidx.annotation.NonNull
-  public static UpdatePictureTypeDialogBinding inflateWithRoot(
+  public static UpdatePictureTypeDialogBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static UpdatePictureTypeDialogBinding inflateWithRootAndComponent(
+  public static UpdatePictureTypeDialogBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // The same layout id is used by every factory here, so inflate and bind refer to one view
@@ -64,12 +64,12 @@ public abstract class UpdatePictureTypeDialogBinding extends ViewDataBinding {
   public static UpdatePictureTypeDialogBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates without a parent, as a dialog content view that has no container yet.
-    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static UpdatePictureTypeDialogBinding inflateWithComponent(
+  public static UpdatePictureTypeDialogBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return inflateInternal(inflater, R.layout.update_picture_type_dialog, null, false, component);
   }
@@ -78,11 +78,11 @@ public abstract class UpdatePictureTypeDialogBinding extends ViewDataBinding {
    * Binds an existing update_picture_type_dialog root view without inflating a new one.
    */
   public static UpdatePictureTypeDialogBinding bind(@androidx.annotation.NonNull View view) {
-    return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UpdatePictureTypeDialogBinding bindWithComponent(@androidx.annotation.NonNull View view,
+  public static UpdatePictureTypeDialogBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     return (UpdatePictureTypeDialogBinding) bind(component, view, R.layout.update_picture_type_dialog);
   }
