@@ -165,7 +165,7 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
         // Own flags are read under this lock, and the child is asked only after the lock is
         // released.
         synchronized(this) {
-            if (this.imageOrientationRotate != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -180,7 +180,7 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
         synchronized(this) {
                 // 4 is the full-rebind bit. It replaces any partial bits, and the 0x6 mask in
                 // executeBindings still covers it.
-                this.imageOrientationRotate = 4L;
+                this.mDirtyFlags = 4L;
         }
         this.completeTitle.invalidateAll();
         requestRebind();
@@ -206,7 +206,7 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
         // without the new value. Null is allowed and passed on as is.
         this.mTitle = Title;
         synchronized(this) {
-            this.imageOrientationRotate |= 2;
+            this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(3);
         super.requestRebind();
@@ -225,15 +225,15 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeColumnE((TitleLayoutBinding) object, fieldId);
+                return onChangeCompleteTitle((TitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeColumnE(TitleLayoutBinding CompleteTitle, int fieldId) {
+    public final boolean onChangeCompleteTitle(TitleLayoutBinding CompleteTitle, int fieldId) {
         // Only fieldId 0 sets bit 0x1. Other property ids from the included binding are ignored.
         if (fieldId == 0) {
             synchronized(this) {
-                    this.imageOrientationRotate |= 1;
+                    this.mDirtyFlags |= 1;
             }
             return true;
         }
@@ -246,8 +246,8 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
         // Flags are copied and cleared under the lock, so a change that arrives during the bind
         // sets fresh bits for the next pass.
         synchronized(this) {
-            dirtyFlags = this.imageOrientationRotate;
-            this.imageOrientationRotate = 0;
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
         }
         java.lang.String title = this.mTitle;
         // 0x6 covers a title change (0x2) and a full rebind (0x4). Example: 0x3 & 0x6 = 0x2, so
@@ -259,5 +259,5 @@ public class PaymentDetailBinding extends ActivityChargingCompleteBinding  {
         ViewDataBinding.executeBindingsOn(this.completeTitle);
     }
     // Dirty flags: 0x1 included title layout changed, 0x2 title changed, 0x4 full rebind.
-    public long imageOrientationRotate = -1L;
+    public long mDirtyFlags = -1L;
 }
