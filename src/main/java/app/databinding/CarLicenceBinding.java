@@ -229,9 +229,9 @@ public class CarLicenceBinding extends CarInfoConfirmBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String TitleVar = mTitle;
+        String title = mTitle;
         if ((dirtyFlags & 0x6L) != 0) {
-            this.carBrandTitle.setTitleText(TitleVar);
+            this.carBrandTitle.setTitleText(title);
         }
         executeBindingsOn(carBrandTitle);
     }
