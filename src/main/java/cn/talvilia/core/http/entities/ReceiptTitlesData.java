@@ -96,7 +96,7 @@ public class ReceiptTitlesData implements Parcelable {
     /**
      * Android finds this by the name CREATOR when restoring the object from a Parcel.
      */
-    public static final Parcelable.Creator<ReceiptTitlesData> CREATOR = new Creator() {
+    public static final Parcelable.Creator<ReceiptTitlesData> CREATOR = new Creator<ReceiptTitlesData>() {
         public ReceiptTitlesData createFromParcel(Parcel source) {
             return new ReceiptTitlesData(source);
         }
