@@ -77,8 +77,8 @@ public class MyCarsData implements Parcelable {
         return isDefault;
     }
 
-    public void setAuditStatus(String auditPassed) {
-        this.auditStatus = auditPassed;
+    public void setAuditStatus(String auditStatus) {
+        this.auditStatus = auditStatus;
     }
 
     public void setCarBrand(CarBrandData carBrand) {
