@@ -58,8 +58,8 @@ public class UpdateDialog extends BaseDialogFragment {
             getDialog().setCanceledOnTouchOutside(!constraint);
         }
         binding.progressBar.setVisibility(View.GONE);
-        // The update button starts the download (the listener's onCancelClick); the close icon
-        // puts the update off (onUpdateClick), which UpdateManager answers with the "new version"
+        // The update button starts the download (the listener's onUpdateClick); the close icon
+        // puts the update off (onCloseClick), which UpdateManager answers with the "new version"
         // entry.
         binding.updateBtn.setOnClickListener(this::onUpdateButtonClick);
         binding.cancel.setOnClickListener(this::onCloseClick);
@@ -70,21 +70,21 @@ public class UpdateDialog extends BaseDialogFragment {
         binding.updateBtn.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
         if (listener != null) {
-            listener.onCancelClick(getDialog());
+            listener.onUpdateClick(getDialog());
         }
     }
 
     public final void onCloseClick(View v) {
         Dialog dialog = getDialog();
         if (listener != null) {
-            listener.onUpdateClick(dialog);
+            listener.onCloseClick(dialog);
         }
         dismiss();
     }
 
     public interface Listener {
-        void onUpdateClick(Dialog dialog);
+        void onCloseClick(Dialog dialog);
 
-        void onCancelClick(Dialog dialog);
+        void onUpdateClick(Dialog dialog);
     }
 }

@@ -279,7 +279,7 @@ public class UpdateManager {
                 setUpdateDialog(UpdateDialog.newInstance(bundle));
                 getUpdateDialog().setListener(new UpdateDialog.Listener() {
                     @Override
-                    public void onUpdateClick(Dialog dialog) {
+                    public void onCloseClick(Dialog dialog) {
                         if (isMinimized()) {
                             // 之前已经点击了稍后下载
                             return;
@@ -310,7 +310,7 @@ public class UpdateManager {
                     }
 
                     @Override
-                    public void onCancelClick(Dialog dialog) {
+                    public void onUpdateClick(Dialog dialog) {
                         setDownloading(true);
 
                         startDownloadUi();
