@@ -123,11 +123,11 @@ public class LocationHelper implements AMapLocationListener {
     }
 
     /**
-     * Failed fixes (error code other than 0) are dropped.
+     * Failed fixes (error code other than LOCATION_SUCCESS) are dropped.
      */
     @Override
     public void onLocationChanged(AMapLocation location) {
-        if (location == null || location.getErrorCode() != 0) {
+        if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
             return;
         }
         AppConfigManager.getInstance().lastLocation = location;

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -220,7 +221,7 @@ public class AMap {
         } else {
             ownLocationClient = new AMapLocationClient(mapView.getContext());
             ownLocationClient.setLocationListener(location -> {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     onMyLocation(location);
                 }
             });
