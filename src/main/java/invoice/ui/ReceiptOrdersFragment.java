@@ -172,9 +172,9 @@ public class ReceiptOrdersFragment extends BaseFragment<OrdersPresenter> impleme
             return;
         }
         Bundle params = new Bundle();
-        // putParcelableArrayList requires the entity type to be Parcelable. Request code 1234
+        // putParcelableArrayList requires the entity type to be Parcelable. The request code
         // marks the result from the title list.
         params.putParcelableArrayList("orders", checkedOrders);
-        LoginRouter.startActivityForResultWithParams(getActivity(), new Intent(getActivity(), ReceiptTitleListActivity.class), 1234, params);
+        LoginRouter.startActivityForResultWithParams(getActivity(), new Intent(getActivity(), ReceiptTitleListActivity.class), UserReceiptActivity.RECEIPT_REQUEST_CODE, params);
     }
 }
