@@ -49,8 +49,6 @@ public class ProductOrderAdapter extends BaseRecyclerAdapter<ProductOrder.Result
     public void convert(RecyclerViewHolder holder, final ProductOrder.ResultsBean bean, final int position) {
 
         Product product = bean.getProduct();
-        CharSequence payAmount = "";
-        CharSequence payPoint = "";
 
         // With no product, the picture, title and time are left as they are.
         if (product != null) {
@@ -80,15 +78,13 @@ public class ProductOrderAdapter extends BaseRecyclerAdapter<ProductOrder.Result
 
         TextView paidAmount = (TextView) holder.getView(R.id.pay_amount_tv);
         // Amounts of zero or less hide the money label and clear its text.
-        payAmount = money > 0 ? SpannableUtils.createSpannable(CouponFormatter.format2(Double.valueOf(money)) + "元", 1, 12) : "";
-        paidAmount.setText(payAmount);
+        paidAmount.setText(money > 0 ? SpannableUtils.createSpannable(CouponFormatter.format2(money) + "元", 1, 12) : "");
         paidAmount.setVisibility(money > 0 ? View.VISIBLE : View.GONE);
 
         TextView paidPoint = (TextView) holder.getView(R.id.pay_point_tv);
         // The plus sign is added only when a money label is shown too: money 0 with 100 points
         // gives "100积分", money 5 with 100 points gives "+100积分".
-        payPoint = point > 0 ? SpannableUtils.createSpannable((money > 0 ? "+" : "") + point + "积分", 2, 12) : "";
-        paidPoint.setText(payPoint);
+        paidPoint.setText(point > 0 ? SpannableUtils.createSpannable((money > 0 ? "+" : "") + point + "积分", 2, 12) : "");
         paidPoint.setVisibility(point > 0 ? View.VISIBLE : View.GONE);
 
         // Reports the position captured at bind time, not a live adapter position.
