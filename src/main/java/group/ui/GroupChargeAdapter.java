@@ -150,9 +150,7 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
                 // The result is scaled by 1000 and truncated to a whole number before formatting.
                 // For example, 1.2345 becomes 1234.
                 distance *= 1000;
-                int m = (int) distance;
-                String distanceHint = MapUtils.formatLength(m);
-                binding.distance.setText(distanceHint);
+                binding.distance.setText(MapUtils.formatLength((int) distance));
             } else {
                 binding.distance.setText(context.getString(R.string.distance_unknown));
             }
