@@ -31,8 +31,8 @@ public class GroupDiscountAdapter extends BaseAdapter {
     }
 
     @Override
-    public GroupDiscountsBean getItem(int i) {
-        return items.get(i);
+    public GroupDiscountsBean getItem(int position) {
+        return items.get(position);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class GroupDiscountAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
