@@ -264,12 +264,12 @@ public class FilterPopup {
         for (FacilityCatalog.Facility tag : tags) {
             // Inflating with a null root ignores the item layout's own root params, so the params
             // above are set explicitly.
-            View fls = LayoutInflater.from(context).inflate(R.layout.filter_station_tags_item,
+            View tagView = LayoutInflater.from(context).inflate(R.layout.filter_station_tags_item,
                     null);
-            fls.setLayoutParams(params);
-            CheckBox checkBox = fls.findViewById(com.pxy.R.id.checkbox);
+            tagView.setLayoutParams(params);
+            CheckBox checkBox = tagView.findViewById(com.pxy.R.id.checkbox);
             checkBox.setText(tag.label);
-            appTagslinearLayout.addView(fls);
+            appTagslinearLayout.addView(tagView);
             checkBox.setTag(tag.code);
             // Only codes present in tagChecked are restored. A facility type with no saved entry
             // keeps its inflated default.
@@ -327,7 +327,7 @@ public class FilterPopup {
     }
 
     /** 构建排序/筛选弹窗的完整内容，绑定各子控件点击事件 */
-    public final PopupWindow buildPopup(String sortAry) {
+    public final PopupWindow buildPopup(String tabName) {
         popupView = LayoutInflater.from(context).inflate(R.layout.filter_charge_station_popwindow, null,
                 false);
         // Captured when the popup is built, so cancel restores the sort order in effect when this
@@ -335,7 +335,7 @@ public class FilterPopup {
         SortType savedOrderBy = orderBy;
         LinearLayout appTagslinearLayout = popupView.findViewById(R.id.station_tags_ll);
         addTagViews(appTagslinearLayout);
-        if (sortAry.equals("sort")) {
+        if (tabName.equals("sort")) {
             resetTabHighlights();
             ((TextView) popupView.findViewById(R.id.sort_label)).setTextColor(context.getColor(R.color.color_0082FF));
             popupView.findViewById(R.id.sort_arrow_iv).setBackgroundResource(R.mipmap.filter_arraw_up_icon);
