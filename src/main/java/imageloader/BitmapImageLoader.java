@@ -38,11 +38,11 @@ public class BitmapImageLoader extends ImageLoader {
     }
 
     @Override
-    public void fetchBitmap(Context ct,
+    public void fetchBitmap(Context context,
                             String sourceUrl, final LoadCallback callback) {
         final String url = resolveUrl(sourceUrl);
         // This uses the application context, so no activity is handed to the client.
-        Picasso.with(ct.getApplicationContext())
+        Picasso.with(context.getApplicationContext())
                 .load(url)
                 .into(new Target() {
                     @Override

@@ -15,9 +15,9 @@ public abstract class ImageLoader {
 
     public abstract void showImage(Activity activity, ImageView view, String url,
                                    @DrawableRes int placeholderResId, @DrawableRes int errorResId,
-                                   int width, int height, ImageLoader.LoadedListener loaded);
+                                   int width, int height, ImageLoader.LoadedListener listener);
 
-    public abstract void fetchBitmap(final Context ct, String url, final ImageLoader.LoadCallback callback);
+    public abstract void fetchBitmap(final Context context, String url, final ImageLoader.LoadCallback callback);
 
     public String resolveUrl(String url) {
         url = url != null ? url : "";

@@ -46,9 +46,9 @@ public class UniversalImageLoader extends ImageLoader {
     }
 
     @Override
-    public void fetchBitmap(Context ct, String sourceUrl,
+    public void fetchBitmap(Context context, String sourceUrl,
                             final LoadCallback callback) {
-        initLoader(ct);
+        initLoader(context);
         final String url = resolveUrl(sourceUrl);
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(url, new SimpleImageLoadingListener() {
             @Override
@@ -68,7 +68,7 @@ public class UniversalImageLoader extends ImageLoader {
     }
 
     // 尚未初始化时使用默认配置初始化
-    public final void initLoader(Context ct) {
+    public final void initLoader(Context context) {
         // Only the first config takes effect, and later calls change nothing. The application
         // context keeps the config from holding an activity. The defaults are three loading
         // threads with memory and disk caching.
@@ -77,7 +77,7 @@ public class UniversalImageLoader extends ImageLoader {
                     .cacheInMemory(true)
                     .cacheOnDisk(true)
                     .build();
-            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(ct.getApplicationContext())
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context.getApplicationContext())
                     .threadPoolSize(3)
                     .defaultDisplayImageOptions(defaultOptions).build();
             com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);

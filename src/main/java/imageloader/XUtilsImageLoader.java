@@ -58,11 +58,11 @@ public class XUtilsImageLoader extends ImageLoader {
     }
 
     @Override
-    public void fetchBitmap(Context ct,
+    public void fetchBitmap(Context context,
                             String sourceUrl, final LoadCallback callback) {
         // This requires getApplicationContext to return an Application; otherwise the cast throws
         // ClassCastException.
-        x.Ext.init((Application) ct.getApplicationContext());
+        x.Ext.init((Application) context.getApplicationContext());
         final String url = resolveUrl(sourceUrl);
         // No options are set here, so the library's defaults apply.
         ImageOptions options = new ImageOptions.Builder().build();
