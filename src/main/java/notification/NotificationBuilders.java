@@ -47,16 +47,16 @@ public class NotificationBuilders {
          * Channel ids exist only from API 26. Below that, use the one-argument constructor.
          */
         @RequiresApi(api = 26)
-        public ExtendedBuilder(Context ct, String channelId) {
-            super(ct, channelId);
+        public ExtendedBuilder(Context context, String channelId) {
+            super(context, channelId);
         }
 
         /**
          * No channel is given here. On API 26 and above, a notification built this way needs
          * setChannelId before it can be shown.
          */
-        public ExtendedBuilder(Context ct) {
-            super(ct);
+        public ExtendedBuilder(Context context) {
+            super(context);
         }
 
         /**
@@ -268,8 +268,8 @@ public class NotificationBuilders {
 
 
         @Override
-        public ExtendedBuilder setLocalOnly(boolean b) {
-            return (ExtendedBuilder) super.setLocalOnly(b);
+        public ExtendedBuilder setLocalOnly(boolean localOnly) {
+            return (ExtendedBuilder) super.setLocalOnly(localOnly);
         }
 
         @Override
