@@ -30,18 +30,18 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductBean> {
 
     public OnItemClickListener listener;
 
-    public RequestOptions imageLoader;
-    public PartialRoundedTransformation displayOptions;
+    public RequestOptions requestOptions;
+    public PartialRoundedTransformation cornerTransformation;
 
 
     public ProductAdapter(Context context, int layoutId, List<ProductBean> datas) {
         super(context, layoutId, datas);
-        imageLoader = new RequestOptions();
-        displayOptions = new PartialRoundedTransformation(mContext, DensityUtils.dp2px(mContext, 10.0F));
+        requestOptions = new RequestOptions();
+        cornerTransformation = new PartialRoundedTransformation(mContext, DensityUtils.dp2px(mContext, 10.0F));
         // Rounding is limited to the corners whose flags are true.
-        displayOptions.setCorners(false, false, true, true);
-        imageLoader.transform(displayOptions);
-        imageLoader.placeholder(R.mipmap.shop_fragment_product_placeholder);
+        cornerTransformation.setCorners(false, false, true, true);
+        requestOptions.transform(cornerTransformation);
+        requestOptions.placeholder(R.mipmap.shop_fragment_product_placeholder);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductBean> {
         // Loads the original size, unlike the other adapters, which use size2x. The placeholder is
         // shown when there is no picture.
         if (pictureBean != null) {
-            GlideUtils.loadUrlImage(mContext, pictureBean.getOriginal(), imageLoader, pictures);
+            GlideUtils.loadUrlImage(mContext, pictureBean.getOriginal(), requestOptions, pictures);
         } else {
             Glide.with(mContext).clear(pictures);
             pictures.setImageResource(R.mipmap.shop_fragment_product_placeholder);

@@ -32,17 +32,17 @@ public class ProductOrderAdapter extends BaseRecyclerAdapter<ProductOrder.Result
 
     public OnItemClickListener listener = null;
 
-    public RequestOptions imageLoader;
-    public PartialRoundedTransformation displayOptions;
+    public RequestOptions requestOptions;
+    public PartialRoundedTransformation cornerTransformation;
 
     public ProductOrderAdapter(Context context, int layoutId, List<ProductOrder.ResultsBean> datas) {
         super(context, layoutId, datas);
         // One options object per adapter, shared by every row: 10dp rounded corners and a
         // placeholder image.
-        imageLoader = new RequestOptions();
-        displayOptions = new GlideUtils.PartialRoundedTransformation(mContext, DensityUtils.dp2px(mContext, 10.0F));
-        imageLoader.transform(displayOptions);
-        imageLoader.placeholder(R.mipmap.shop_fragment_product_placeholder);
+        requestOptions = new RequestOptions();
+        cornerTransformation = new GlideUtils.PartialRoundedTransformation(mContext, DensityUtils.dp2px(mContext, 10.0F));
+        requestOptions.transform(cornerTransformation);
+        requestOptions.placeholder(R.mipmap.shop_fragment_product_placeholder);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ProductOrderAdapter extends BaseRecyclerAdapter<ProductOrder.Result
             if (pictureBean != null) {
                 url = pictureBean.getSize2x();
             }
-            GlideUtils.loadUrlImage(mContext, url, imageLoader, (ImageView) holder.getView(R.id.pictures));
+            GlideUtils.loadUrlImage(mContext, url, requestOptions, (ImageView) holder.getView(R.id.pictures));
             holder.setText(com.pxy.R.id.title, product.getTitle());
             holder.setText(com.pxy.R.id.time, DateUtil.formatIsoToSlashDateTimeStr(bean.getCreatedAt()));
         }

@@ -33,8 +33,8 @@ public class RecommendProductAdapter extends BaseAdapter {
      */
     public OnBuyClickListener buyInterface;
 
-    public RequestOptions imageLoader;
-    public PartialRoundedTransformation displayOptions;
+    public RequestOptions requestOptions;
+    public PartialRoundedTransformation cornerTransformation;
 
 
     public RecommendProductAdapter(Context context, List<ProductBean> products, OnBuyClickListener buyInterface) {
@@ -43,10 +43,10 @@ public class RecommendProductAdapter extends BaseAdapter {
         this.buyInterface = buyInterface;
         // One options object per adapter, shared by every row: 10dp rounded corners and a
         // placeholder image.
-        imageLoader = new RequestOptions();
-        displayOptions = new PartialRoundedTransformation(context, DensityUtils.dp2px(context, 10.0F));
-        imageLoader.transform(displayOptions);
-        imageLoader.placeholder(R.mipmap.shop_fragment_product_placeholder);
+        requestOptions = new RequestOptions();
+        cornerTransformation = new PartialRoundedTransformation(context, DensityUtils.dp2px(context, 10.0F));
+        requestOptions.transform(cornerTransformation);
+        requestOptions.placeholder(R.mipmap.shop_fragment_product_placeholder);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RecommendProductAdapter extends BaseAdapter {
         // A product with no picture loads an empty URL.
         GlideUtils.loadUrlImage(context,
                 product.getPicture() == null ? "" : product.getPicture().getSize2x(),
-                imageLoader,
+                requestOptions,
                 holder.image);
         holder.title.setText(product.getTitle());
 
