@@ -90,10 +90,7 @@ public class ShippingAddressAdapter extends BaseRecyclerAdapter<ShippingAddressB
         void onDefaultClick(ShippingAddressBean bean, int pos);
     }
 
-    /**
-     * Despite the name, this sets the address action listener, not a View click handler.
-     */
-    public void setOnClickListener(OnAddressActionListener listener) {
+    public void setOnAddressActionListener(OnAddressActionListener listener) {
         this.listener = listener;
     }
 }

@@ -60,7 +60,7 @@ public class ShippingAddressActivity extends BaseMVPActivity<ProductPresenter> i
         // One column with 10dp spacing between rows.
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(this, 10.0F)));
         ShippingAddressAdapter addressAdapter = new ShippingAddressAdapter(ShippingAddressActivity.this, R.layout.shipping_address_adapter_item, addresses);
-        addressAdapter.setOnClickListener(new ShippingAddressAdapter.OnAddressActionListener() {
+        addressAdapter.setOnAddressActionListener(new ShippingAddressAdapter.OnAddressActionListener() {
             @Override
             public void onDefaultClick(ShippingAddressBean address, int position) {
                 // Tapping the address that is already default sends no request.
