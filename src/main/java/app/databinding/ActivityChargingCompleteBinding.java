@@ -316,7 +316,7 @@ public abstract class ActivityChargingCompleteBinding extends ViewDataBinding {
 
     /**
      * An implementation stores the value in mTitle, marks it dirty and requests a rebind, as
-     * ShopOrderListBinding does for its own title.
+     * BuyEbagSuccessBindingImpl does for its own title.
      */
     public abstract void setTitle(@Nullable String title);
 }

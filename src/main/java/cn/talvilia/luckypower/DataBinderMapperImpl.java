@@ -8,187 +8,187 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.AboutAppBinding;
-import app.databinding.ActivityFeedbackBinding;
-import app.databinding.ActivityPayBinding;
-import app.databinding.AddressEditBinding;
-import app.databinding.AdvertisementBinding;
-import app.databinding.AmountInputBinding;
-import app.databinding.ApplyDialogBinding;
-import app.databinding.BannerDialogBinding;
-import app.databinding.BindPhoneBinding;
-import app.databinding.BrandItemBinding;
-import app.databinding.CalendarBinding;
-import app.databinding.CaptchaDialogBinding;
-import app.databinding.CarBrandBinding;
-import app.databinding.CarBrandLayoutBindingImpl;
-import app.databinding.CarInfoItemBinding;
-import app.databinding.CarItemBinding;
-import app.databinding.CarLicenceBinding;
-import app.databinding.CarListBinding;
-import app.databinding.CardDetailBindingImpl;
-import app.databinding.ChargeBagListBinding;
-import app.databinding.ChargeBillBinding;
-import app.databinding.ChargeOrderCommentBinding;
-import app.databinding.ChargeOrderItemBindingImpl;
-import app.databinding.ChargeProcessItemBinding;
-import app.databinding.ChargeRecordFilterBinding;
-import app.databinding.ChargeRecordItemBinding;
-import app.databinding.ChargeRecordItemBindingImpl;
-import app.databinding.ChargeStationItemBinding;
-import app.databinding.ChargerDetailsBinding;
-import app.databinding.ChargerGunListBinding2;
-import app.databinding.ChargingBagItemBinding;
-import app.databinding.ChargingRecordBinding;
-import app.databinding.ChargingStatusBinding;
-import app.databinding.CheckDialogBinding;
-import app.databinding.CheckInBinding;
+import app.databinding.ActivityAboutAppBindingImpl;
+import app.databinding.FeedbackBindingImpl;
+import app.databinding.ChargingPileApplyInstallBindingImpl;
+import app.databinding.ShippingAddressCreateBindingImpl;
+import app.databinding.StartChargerBindingImpl;
+import app.databinding.ViewAmountBindingImpl;
+import app.databinding.IdleFeeCustomDialogBindingImpl;
+import app.databinding.BannerActivitiesDialogBindingImpl;
+import app.databinding.BindingPhoneBindingImpl;
+import app.databinding.ListViewBrandBindingImpl;
+import app.databinding.ChargeCalendarBindingImpl;
+import app.databinding.SmsRucaptchaDialogLayoutBindingImpl;
+import app.databinding.OrderCarBrandBindingImpl;
+import app.databinding.ActivityCarBrandBindingImpl;
+import app.databinding.MyCarItemLayoutBindingImpl;
+import app.databinding.MyCarViewPagerItemBindingImpl;
+import app.databinding.CarInfoConfirmBindingImpl;
+import app.databinding.ChargingCardBindingImpl;
+import app.databinding.ActivityCardDetailBindingImpl;
+import app.databinding.MyChargeBagActivityBindingImpl;
+import app.databinding.PaymentDetailsBindingImpl;
+import app.databinding.ChargedFinishedBindingImpl;
+import app.databinding.OperatorOrdersListItemBodyBindingImpl;
+import app.databinding.RepairRecordItemBindingImpl;
+import app.databinding.PaymentDetailFiltrateBindingImpl;
+import app.databinding.ChargeOrderGroupBindingImpl;
+import app.databinding.ReceiptContentAdapterItemBindingImpl;
+import app.databinding.GroupChargeStationLayoutBindingImpl;
+import app.databinding.ChargerDetailsActivityBindingImpl;
+import app.databinding.ChargerGunListBindingImpl;
+import app.databinding.ChargingBagAvailableItemBindingImpl;
+import app.databinding.FragmentChargingRecordBindingImpl;
+import app.databinding.ChargingProgressBindingImpl;
+import app.databinding.CouponCardBindingImpl;
+import app.databinding.ShopPointsIndexBindingImpl;
 import app.databinding.CityPickerBindingImpl;
-import app.databinding.CommentActivityBinding2;
-import app.databinding.CommentItemBinding;
-import app.databinding.CommentItemBinding2;
-import app.databinding.CommentListBinding;
-import app.databinding.CommentReplyItemBinding;
-import app.databinding.CommonDialogBinding;
-import app.databinding.CompanyInfoActivityBinding;
-import app.databinding.ConfirmButtonBindingImpl;
-import app.databinding.ConfirmDialogBinding;
-import app.databinding.ConfirmDialogBinding2;
-import app.databinding.ConfirmDialogBinding3;
-import app.databinding.ContainContentBinding;
-import app.databinding.CouponBinding;
-import app.databinding.CouponDialogBinding;
-import app.databinding.CouponItemBinding;
-import app.databinding.CouponItemBinding2;
-import app.databinding.CouponListBinding;
-import app.databinding.CouponTitleBinding;
-import app.databinding.DatePickerDialogBinding;
-import app.databinding.DescribeDialogBinding;
-import app.databinding.DialogBinding;
-import app.databinding.DownloadPagerBinding;
-import app.databinding.DownloadProgressBinding;
-import app.databinding.EbagListActivityBinding;
-import app.databinding.EditNickNameBinding2;
-import app.databinding.ExpressDeliveryOrderBinding;
-import app.databinding.FavouritesBinding;
-import app.databinding.FullFeeActivityBindingImpl;
-import app.databinding.FunctionItemBinding;
-import app.databinding.GenderSettingBinding;
-import app.databinding.GiftCardBinding2;
-import app.databinding.GridItemBinding;
-import app.databinding.GroupApplyRecordBinding;
-import app.databinding.GroupCodeActivityBinding;
-import app.databinding.GroupDetailBinding;
-import app.databinding.GroupStatusBinding;
-import app.databinding.GroupUserListBindingImpl;
-import app.databinding.GuideActivityBinding;
-import app.databinding.GuideDialogBinding;
-import app.databinding.HomeBinding;
-import app.databinding.IconDialogBinding;
-import app.databinding.IconTextItemBinding;
-import app.databinding.IndexableTabBinding;
-import app.databinding.InvoiceItemBinding;
-import app.databinding.ItemTypeBinding;
-import app.databinding.ListWithAddBinding;
-import app.databinding.LoadingAnimationBinding;
-import app.databinding.LoginBinding2;
-import app.databinding.LogisticsBinding;
-import app.databinding.MainBinding;
-import app.databinding.MainTabBinding2;
-import app.databinding.MainViewPagerActivityBinding;
-import app.databinding.MapActivityBinding;
-import app.databinding.MapChoiceDialogBinding;
-import app.databinding.MemberDiscountBinding;
-import app.databinding.MemberPurchaseBinding;
-import app.databinding.MessageCenterActivityBindingImpl;
-import app.databinding.MessageDetailActivityBinding;
-import app.databinding.MessageDetailBinding2;
-import app.databinding.MessageItemBinding;
-import app.databinding.MonthYearItemBindingImpl;
-import app.databinding.MonthYearStatisticsBinding;
-import app.databinding.MonthlyOrderBinding;
-import app.databinding.MyCarsBinding2;
+import app.databinding.CommentActivityBindingImpl;
+import app.databinding.StationCommentItemBindingImpl;
+import app.databinding.StationCommentListMoreItemBindingImpl;
+import app.databinding.CommentListWithReplyBindingImpl;
+import app.databinding.StationCommentReplyItemBindingImpl;
+import app.databinding.FailCustomDialogBindingImpl;
+import app.databinding.ActivityCompanyInfoBindingImpl;
+import app.databinding.OpenedYearCardSuccessDialogBindingImpl;
+import app.databinding.PlateNumberListDialogBindingImpl;
+import app.databinding.MultiChangingDialogBindingImpl;
+import app.databinding.PayChargerPileApplyInstallSuccessDialogBindingImpl;
+import app.databinding.ReceiptContainContentBindingImpl;
+import app.databinding.CouponDetailDialogBindingImpl;
+import app.databinding.QuestionLayoutBindingImpl;
+import app.databinding.CouponListViewItemBindingImpl;
+import app.databinding.ExchangedRecordItemBindingImpl;
+import app.databinding.CouponActivityBindingImpl;
+import app.databinding.CouponQuestionLayoutBindingImpl;
+import app.databinding.YearMonthSelectDialogBindingImpl;
+import app.databinding.ChargeStationRoadBookDialogBindingImpl;
+import app.databinding.ConfirmCustomDialogBindingImpl;
+import app.databinding.ImageDetailPagerBindingImpl;
+import app.databinding.DownloadFileDialogBindingImpl;
+import app.databinding.ActivityMyPrizeBindingImpl;
+import app.databinding.EditNickNameBindingImpl;
+import app.databinding.CreateOrderBindingImpl;
+import app.databinding.ActivityFavouritesListBindingImpl;
+import app.databinding.FullChargerRateBindingImpl;
+import app.databinding.HomePageFunctionItemBindingImpl;
+import app.databinding.UpdateGenderBindingImpl;
+import app.databinding.GiftCardBindingImpl;
+import app.databinding.GridAlbumPicturesItemBindingImpl;
+import app.databinding.GroupUsersActivityBindingImpl;
+import app.databinding.GroupUserCreateActivityBindingImpl;
+import app.databinding.GroupUsersDetailBindingImpl;
+import app.databinding.GroupUsersListItemBindingImpl;
+import app.databinding.GroupUserApplyRecordBindingImpl;
+import app.databinding.ActivityUrgencyGuideBindingImpl;
+import app.databinding.GuideTutorialsBindingImpl;
+import app.databinding.FragmentIndexPageBindingImpl;
+import app.databinding.GeneralDialogBindingImpl;
+import app.databinding.ShareAdapterItemBindingImpl;
+import app.databinding.BottomSheetDialogBindingImpl;
+import app.databinding.ReceiptListItemBindingImpl;
+import app.databinding.CarBrandTypeItemLayoutBindingImpl;
+import app.databinding.ShippingAddressActivityBindingImpl;
+import app.databinding.UrgencyStopGuideTutorialsBindingImpl;
+import app.databinding.LoginBindingImpl;
+import app.databinding.LogisticsRecordTracesBindingImpl;
+import app.databinding.MyBillingTabBindingImpl;
+import app.databinding.MainTabBindingImpl;
+import app.databinding.ActivityShopBindingImpl;
+import app.databinding.ChargeStationMapBindingImpl;
+import app.databinding.NavigationDialogBindingImpl;
+import app.databinding.JoinMemberBindingImpl;
+import app.databinding.VipDialogFragmentBindingImpl;
+import app.databinding.MessageCenterBindingImpl;
+import app.databinding.ActivityGroupUserRejectedBindingImpl;
+import app.databinding.MessageDetailBindingImpl;
+import app.databinding.MessageCenterListItemBindingImpl;
+import app.databinding.StatisticMonthTimeItemBindingImpl;
+import app.databinding.MonthlyBillStatisticsFragmentBindingImpl;
+import app.databinding.StatisticMonthBindingImpl;
+import app.databinding.MyChargeBagDetailBindingImpl;
 import app.databinding.MyCarsBindingImpl;
-import app.databinding.OfficialAccountBinding;
-import app.databinding.OperatorItemBinding;
-import app.databinding.ServiceProviderBinding;
-import app.databinding.OrderDetailBinding;
-import app.databinding.OrderDetailBindingImpl;
-import app.databinding.OrderReceiptActivityBindingImpl;
-import app.databinding.OrderSelectBinding;
-import app.databinding.ParkingCodeBinding;
-import app.databinding.ParkingCodePopupBinding;
-import app.databinding.PayDialogBinding;
-import app.databinding.PayDialogBinding2;
-import app.databinding.PaymentDetailBinding;
-import app.databinding.PaymentItemBinding;
-import app.databinding.PdfViewActivityBindingImpl;
-import app.databinding.PersonalFragmentBinding;
-import app.databinding.PhotoItemBinding;
-import app.databinding.PhotoPickDialogBindingImpl;
-import app.databinding.PickupAddressActivityBinding;
-import app.databinding.PoiSearchBinding;
-import app.databinding.PointsRecordBinding;
-import app.databinding.PrivacyDialogBinding;
-import app.databinding.ProductDetailBinding2;
-import app.databinding.ProductPayBinding;
-import app.databinding.ReasonItemBinding;
-import app.databinding.ReceiptBinding;
-import app.databinding.ReceiptDetailActivityBinding;
-import app.databinding.ReceiptInfoBinding;
-import app.databinding.ReceiptListBinding;
+import app.databinding.SubscribeOfficialAccountBindingImpl;
+import app.databinding.OperatorListViewItemBindingImpl;
+import app.databinding.OperatorListBindingImpl;
+import app.databinding.ChargingRecordDetailBindingImpl;
+import app.databinding.ProductOrderDetailBindingImpl;
+import app.databinding.ActivityRequestReceiptBindingImpl;
+import app.databinding.ReceiptOrdersBindingImpl;
+import app.databinding.ShowProductTakeCodeDialogBindingImpl;
+import app.databinding.ShowParkingCodeDialogBindingImpl;
+import app.databinding.PayChargerPileApplyInstallDialogBindingImpl;
+import app.databinding.PayMoneyCustomDialogBindingImpl;
+import app.databinding.ActivityChargingCompleteBindingImpl;
+import app.databinding.PaymentDetailListBodyItemBindingImpl;
+import app.databinding.ActivityPreViewInvoiceBindingImpl;
+import app.databinding.FragmentPersonalCenterBindingImpl;
+import app.databinding.GridViewItemBindingImpl;
+import app.databinding.UpdatePictureTypeDialogBindingImpl;
+import app.databinding.ProductPickupListActivityBindingImpl;
+import app.databinding.ActivityChargeStationSearchResultBindingImpl;
+import app.databinding.PointsHistoryBindingImpl;
+import app.databinding.PrivacyConfirmDialogBindingImpl;
+import app.databinding.ProductDetailBindingImpl;
+import app.databinding.PayOrderBindingImpl;
+import app.databinding.ProductReturnReasonItemBindingImpl;
+import app.databinding.ReceiptSuccessSubmissionBindingImpl;
+import app.databinding.ActivityReceiptDetailBindingImpl;
+import app.databinding.ReceiptTitleCreateBindingImpl;
+import app.databinding.ReceiptTitleListBindingImpl;
 import app.databinding.ReceiptListBinding3;
-import app.databinding.ReceiptRecordBinding;
-import app.databinding.ReceiptTabsBinding;
-import app.databinding.ReceiptTitleItemBindingImpl;
-import app.databinding.RechargeActivityBindingImpl;
-import app.databinding.RecordListBinding;
-import app.databinding.RecordListBinding2;
-import app.databinding.RefreshListBinding;
-import app.databinding.RefundApplyBinding;
-import app.databinding.RefundDetailBinding;
-import app.databinding.RepairDialogBinding;
-import app.databinding.RoutePlanningBinding2;
-import app.databinding.ScanCaptureBinding;
-import app.databinding.SearchListBinding;
-import app.databinding.SearchStationBinding;
-import app.databinding.SelectableHeadItemBinding;
-import app.databinding.SerialNumberCaptureBinding;
-import app.databinding.SettingBinding2;
-import app.databinding.ShareDialogBinding;
-import app.databinding.ShopFilterBinding;
-import app.databinding.ShopHomeBinding;
+import app.databinding.MyBillDetailFragmentBindingImpl;
+import app.databinding.UserReceiptBindingImpl;
+import app.databinding.ReceiptTitleListViewItemBindingImpl;
+import app.databinding.ActivityTopUpBindingImpl;
+import app.databinding.ExchangedRecordBindingImpl;
+import app.databinding.RefundRecordListBindingImpl;
+import app.databinding.ChargerBagBindingImpl;
+import app.databinding.ActivityApplyProductReturnBindingImpl;
+import app.databinding.RefundRecordDetailBindingImpl;
+import app.databinding.ChargingFailDialogBindingImpl;
+import app.databinding.RoutePlanningBindingImpl;
+import app.databinding.CaptureActivityBindingImpl;
+import app.databinding.ChargeAvailableStationBindingImpl;
+import app.databinding.ActivityChargeStationSearchBindingImpl;
+import app.databinding.OperatorOrdersListItemHeadBindingImpl;
+import app.databinding.InputSerialNumberBindingImpl;
+import app.databinding.SettingBindingImpl;
+import app.databinding.ShareDialogFragmentBindingImpl;
+import app.databinding.NearbyChargingStationBindingImpl;
+import app.databinding.ShopBindingImpl;
 import app.databinding.ShopOrderBinding;
-import app.databinding.ShopOrderListBinding;
-import app.databinding.SimpleTitleBinding;
-import app.databinding.StationCardBinding;
-import app.databinding.StationDetailBinding;
-import app.databinding.StationDetailBinding2;
-import app.databinding.StationFilterBinding;
-import app.databinding.StationItemBinding;
-import app.databinding.StationUsageItemBinding;
-import app.databinding.SuccessDialogBinding;
-import app.databinding.TimePickerDialogBinding;
-import app.databinding.TitleLayoutBinding2;
-import app.databinding.ToolItemBinding;
-import app.databinding.TransactionItemBinding;
-import app.databinding.UnbindAccountBinding;
-import app.databinding.UpdateAppDialogBinding;
-import app.databinding.UpdatePhoneBinding;
-import app.databinding.UserInfoBinding;
+import app.databinding.BuyEbagSuccessBindingImpl;
+import app.databinding.GroupUserPendingBindingImpl;
+import app.databinding.SearchChargeStationListViewItemBindingImpl;
+import app.databinding.ActivityChargeStationDetailBindingImpl;
+import app.databinding.CardSupportStationItemBindingImpl;
+import app.databinding.ChargeStationFiltrateDialogBindingImpl;
+import app.databinding.MapSearchPoiItemBindingImpl;
+import app.databinding.CardUseRecordItemBindingImpl;
+import app.databinding.ConfirmResultDialogBindingImpl;
+import app.databinding.HourMinSelectDialogBindingImpl;
+import app.databinding.TitleLayoutBindingImpl;
+import app.databinding.PersonalToolItemBindingImpl;
+import app.databinding.MyPaymentDetailListItemBindingImpl;
+import app.databinding.UnbindOauthBindingImpl;
+import app.databinding.UpdateDialogBindingImpl;
+import app.databinding.UpdatePhoneActivityBindingImpl;
+import app.databinding.UpdateUserImageBindingImpl;
 import app.databinding.UserInfoBinding3;
-import app.databinding.ViewPagerBinding;
-import app.databinding.VipOpenedBinding;
-import app.databinding.WalletBinding2;
-import app.databinding.WebViewBinding;
-import app.databinding.WebViewBinding2;
-import app.databinding.WelcomeBinding;
-import app.databinding.WelcomeBinding2;
-import app.databinding.WelcomePageBinding;
-import app.databinding.WelfareExchangeBinding2;
-import app.databinding.WithdrawBinding;
-import app.databinding.WithdrawRecordBinding2;
-import app.databinding.WithdrawReviewBinding;
+import app.databinding.ChargerGuideBindingImpl;
+import app.databinding.OpenedVipSuccessDialogBindingImpl;
+import app.databinding.WalletBindingImpl;
+import app.databinding.WebAppBindingImpl;
+import app.databinding.WebBrowserBindingImpl;
+import app.databinding.Guide1BindingImpl;
+import app.databinding.LayoutGuide3BindingImpl;
+import app.databinding.GuideBindingImpl;
+import app.databinding.WelfareExchangeBindingImpl;
+import app.databinding.WithdrawApplyBindingImpl;
+import app.databinding.WithdrawRecordBindingImpl;
+import app.databinding.ActivityWithdrawDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1122,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // equal to the literal, fails the test without a NullPointerException and reaches
                 // the throw below.
                 if ("layout/activity_about_app_0".equals(tag)) {
-                    return new AboutAppBinding(bindingComponent, view);
+                    return new ActivityAboutAppBindingImpl(bindingComponent, view);
                 }
                 // The message names the expected layout and includes the tag actually found,
                 // through the tag's toString.
@@ -1130,121 +1130,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYAPPLYPRODUCTRETURN: {
                 if ("layout/activity_apply_product_return_0".equals(tag)) {
-                    return new RefundApplyBinding(bindingComponent, view);
+                    return new ActivityApplyProductReturnBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_apply_product_return is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYBINDINGPHONE: {
                 if ("layout/activity_binding_phone_0".equals(tag)) {
-                    return new BindPhoneBinding(bindingComponent, view);
+                    return new BindingPhoneBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_binding_phone is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYBUYEBAGSUCCESS: {
                 if ("layout/activity_buy_ebag_success_0".equals(tag)) {
-                    return new ShopOrderListBinding(bindingComponent, view);
+                    return new BuyEbagSuccessBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_buy_ebag_success is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCAPTURE: {
                 if ("layout/activity_capture_0".equals(tag)) {
-                    return new ScanCaptureBinding(bindingComponent, view);
+                    return new CaptureActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_capture is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCARBRAND: {
                 if ("layout/activity_car_brand_0".equals(tag)) {
-                    return new CarBrandLayoutBindingImpl(bindingComponent, view);
+                    return new ActivityCarBrandBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_car_brand is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCARINFOCONFIRM: {
                 if ("layout/activity_car_info_confirm_0".equals(tag)) {
-                    return new CarLicenceBinding(bindingComponent, view);
+                    return new CarInfoConfirmBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_car_info_confirm is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCARDDETAIL: {
                 if ("layout/activity_card_detail_0".equals(tag)) {
-                    return new CardDetailBindingImpl(bindingComponent, view);
+                    return new ActivityCardDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_card_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGESTATIONDETAIL: {
                 if ("layout/activity_charge_station_detail_0".equals(tag)) {
-                    return new StationDetailBinding(bindingComponent, view);
+                    return new ActivityChargeStationDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charge_station_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGESTATIONMAP: {
                 if ("layout/activity_charge_station_map_0".equals(tag)) {
-                    return new MapActivityBinding(bindingComponent, view);
+                    return new ChargeStationMapBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charge_station_map is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGESTATIONSEARCH: {
                 if ("layout/activity_charge_station_search_0".equals(tag)) {
-                    return new SearchStationBinding(bindingComponent, view);
+                    return new ActivityChargeStationSearchBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charge_station_search is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGESTATIONSEARCHRESULT: {
                 if ("layout/activity_charge_station_search_result_0".equals(tag)) {
-                    return new PoiSearchBinding(bindingComponent, view);
+                    return new ActivityChargeStationSearchResultBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charge_station_search_result is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGEBAGEAVAILABLESTATION: {
                 if ("layout/activity_chargebage_available_station_0".equals(tag)) {
-                    return new SearchListBinding(bindingComponent, view);
+                    return new ChargeAvailableStationBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_chargebage_available_station is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGEDFINISHED: {
                 if ("layout/activity_charged_finished_0".equals(tag)) {
-                    return new ChargeOrderCommentBinding(bindingComponent, view);
+                    return new ChargedFinishedBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charged_finished is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGERDETAILS: {
                 if ("layout/activity_charger_details_0".equals(tag)) {
-                    return new ChargerDetailsBinding(bindingComponent, view);
+                    return new ChargerDetailsActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charger_details is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGERGUIDE: {
                 if ("layout/activity_charger_guide_0".equals(tag)) {
-                    return new ViewPagerBinding(bindingComponent, view);
+                    return new ChargerGuideBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charger_guide is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGINGCARD: {
                 if ("layout/activity_charging_card_0".equals(tag)) {
-                    return new CarListBinding(bindingComponent, view);
+                    return new ChargingCardBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charging_card is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGINGCOMPLETE: {
                 if ("layout/activity_charging_complete_0".equals(tag)) {
-                    return new PaymentDetailBinding(bindingComponent, view);
+                    return new ActivityChargingCompleteBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charging_complete is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGINGPILEAPPLYINSTALL: {
                 if ("layout/activity_charging_pile_apply_install_0".equals(tag)) {
-                    return new ActivityPayBinding(bindingComponent, view);
+                    return new ChargingPileApplyInstallBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charging_pile_apply_install is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGINGPROGRESS: {
                 if ("layout/activity_charging_progress_0".equals(tag)) {
-                    return new ChargingStatusBinding(bindingComponent, view);
+                    return new ChargingProgressBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charging_progress is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCHARGINGRECORDDETAIL: {
                 if ("layout/activity_charging_record_detail_0".equals(tag)) {
-                    return new OrderDetailBinding(bindingComponent, view);
+                    return new ChargingRecordDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_charging_record_detail is invalid. Received: " + tag);
             }
@@ -1256,151 +1256,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCOMMENT: {
                 if ("layout/activity_comment_0".equals(tag)) {
-                    return new CommentActivityBinding2(bindingComponent, view);
+                    return new CommentActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCOMMENTLISTWITHREPLY: {
                 if ("layout/activity_comment_list_with_reply_0".equals(tag)) {
-                    return new CommentListBinding(bindingComponent, view);
+                    return new CommentListWithReplyBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_comment_list_with_reply is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCOMPANYINFO: {
                 if ("layout/activity_company_info_0".equals(tag)) {
-                    return new CompanyInfoActivityBinding(bindingComponent, view);
+                    return new ActivityCompanyInfoBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_company_info is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCOUPON: {
                 if ("layout/activity_coupon_0".equals(tag)) {
-                    return new CouponListBinding(bindingComponent, view);
+                    return new CouponActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCOUPONCARD: {
                 if ("layout/activity_coupon_card_0".equals(tag)) {
-                    return new CheckDialogBinding(bindingComponent, view);
+                    return new CouponCardBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_coupon_card is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCREATEORDER: {
                 if ("layout/activity_create_order_0".equals(tag)) {
-                    return new ExpressDeliveryOrderBinding(bindingComponent, view);
+                    return new CreateOrderBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_create_order is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYEDITNICKNAME: {
                 if ("layout/activity_edit_nick_name_0".equals(tag)) {
-                    return new EditNickNameBinding2(bindingComponent, view);
+                    return new EditNickNameBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_edit_nick_name is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYEXCHANGEDRECORD: {
                 if ("layout/activity_exchanged_record_0".equals(tag)) {
-                    return new RecordListBinding(bindingComponent, view);
+                    return new ExchangedRecordBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_exchanged_record is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYFAVOURITESLIST: {
                 if ("layout/activity_favourites_list_0".equals(tag)) {
-                    return new FavouritesBinding(bindingComponent, view);
+                    return new ActivityFavouritesListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_favourites_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYFEEDBACK: {
                 if ("layout/activity_feedback_0".equals(tag)) {
-                    return new ActivityFeedbackBinding(bindingComponent, view);
+                    return new FeedbackBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYFULLCHARGERRATE: {
                 if ("layout/activity_full_charger_rate_0".equals(tag)) {
-                    return new FullFeeActivityBindingImpl(bindingComponent, view);
+                    return new FullChargerRateBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_full_charger_rate is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGIFTCARD: {
                 if ("layout/activity_gift_card_0".equals(tag)) {
-                    return new GiftCardBinding2(bindingComponent, view);
+                    return new GiftCardBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_gift_card is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGROUPUSERAPPLYRECORD: {
                 if ("layout/activity_group_user_apply_record_0".equals(tag)) {
-                    return new GroupUserListBindingImpl(bindingComponent, view);
+                    return new GroupUserApplyRecordBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_group_user_apply_record is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGROUPUSERCREATE: {
                 if ("layout/activity_group_user_create_0".equals(tag)) {
-                    return new GroupCodeActivityBinding(bindingComponent, view);
+                    return new GroupUserCreateActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_group_user_create is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGROUPUSERPENDING: {
                 if ("layout/activity_group_user_pending_0".equals(tag)) {
-                    return new SimpleTitleBinding(bindingComponent, view);
+                    return new GroupUserPendingBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_group_user_pending is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGROUPUSERREJECTED: {
                 if ("layout/activity_group_user_rejected_0".equals(tag)) {
-                    return new MessageDetailActivityBinding(bindingComponent, view);
+                    return new ActivityGroupUserRejectedBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_group_user_rejected is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGROUPUSERS: {
                 if ("layout/activity_group_users_0".equals(tag)) {
-                    return new GroupApplyRecordBinding(bindingComponent, view);
+                    return new GroupUsersActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_group_users is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYGROUPUSERSDETAIL: {
                 if ("layout/activity_group_users_detail_0".equals(tag)) {
-                    return new GroupDetailBinding(bindingComponent, view);
+                    return new GroupUsersDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_group_users_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYINPUTSERIALNUMBER: {
                 if ("layout/activity_input_serial_number_0".equals(tag)) {
-                    return new SerialNumberCaptureBinding(bindingComponent, view);
+                    return new InputSerialNumberBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_input_serial_number is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYJOINMEMBER: {
                 if ("layout/activity_join_member_0".equals(tag)) {
-                    return new MemberDiscountBinding(bindingComponent, view);
+                    return new JoinMemberBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_join_member is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYLOGIN: {
                 if ("layout/activity_login_0".equals(tag)) {
-                    return new LoginBinding2(bindingComponent, view);
+                    return new LoginBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYLOGISTICSRECORDTRACES: {
                 if ("layout/activity_logistics_record_traces_0".equals(tag)) {
-                    return new LogisticsBinding(bindingComponent, view);
+                    return new LogisticsRecordTracesBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_logistics_record_traces is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMAINTAB: {
                 if ("layout/activity_main_tab_0".equals(tag)) {
-                    return new MainTabBinding2(bindingComponent, view);
+                    return new MainTabBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main_tab is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMESSAGECENTER: {
                 if ("layout/activity_message_center_0".equals(tag)) {
-                    return new MessageCenterActivityBindingImpl(bindingComponent, view);
+                    return new MessageCenterBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_message_center is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMESSAGEDETAIL: {
                 if ("layout/activity_message_detail_0".equals(tag)) {
-                    return new MessageDetailBinding2(bindingComponent, view);
+                    return new MessageDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_message_detail is invalid. Received: " + tag);
             }
@@ -1412,14 +1412,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMYCHARGEBAG: {
                 if ("layout/activity_my_chargebag_0".equals(tag)) {
-                    return new ChargeBagListBinding(bindingComponent, view);
+                    return new MyChargeBagActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_chargebag is invalid. Received: " + tag);
             }
             // Internal id 50, the last case this method handles.
             case  LAYOUT_ACTIVITYMYCHARGEBAGDETAIL: {
                 if ("layout/activity_my_chargebag_detail_0".equals(tag)) {
-                    return new MyCarsBinding2(bindingComponent, view);
+                    return new MyChargeBagDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_chargebag_detail is invalid. Received: " + tag);
             }
@@ -1440,85 +1440,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Internal id 51, the first id of this block.
             case  LAYOUT_ACTIVITYMYPRIZE: {
                 if ("layout/activity_my_prize_0".equals(tag)) {
-                    return new EbagListActivityBinding(bindingComponent, view);
+                    return new ActivityMyPrizeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_prize is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMYBILLINGTAB: {
                 if ("layout/activity_mybilling_tab_0".equals(tag)) {
-                    return new MainBinding(bindingComponent, view);
+                    return new MyBillingTabBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_mybilling_tab is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYNEARBYCHARGINGSTATION: {
                 if ("layout/activity_nearby_charging_station_0".equals(tag)) {
-                    return new ShopFilterBinding(bindingComponent, view);
+                    return new NearbyChargingStationBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_nearby_charging_station is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYOPERATORLIST: {
                 if ("layout/activity_operator_list_0".equals(tag)) {
-                    return new ServiceProviderBinding(bindingComponent, view);
+                    return new OperatorListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_operator_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYORDERCARBRAND: {
                 if ("layout/activity_order_car_brand_0".equals(tag)) {
-                    return new CarBrandBinding(bindingComponent, view);
+                    return new OrderCarBrandBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_order_car_brand is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPAYORDER: {
                 if ("layout/activity_pay_order_0".equals(tag)) {
-                    return new ProductPayBinding(bindingComponent, view);
+                    return new PayOrderBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pay_order is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPAYMENTDETAILS: {
                 if ("layout/activity_payment_details_0".equals(tag)) {
-                    return new ChargeBillBinding(bindingComponent, view);
+                    return new PaymentDetailsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_payment_details is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPOINTSHISTORY: {
                 if ("layout/activity_points_history_0".equals(tag)) {
-                    return new PointsRecordBinding(bindingComponent, view);
+                    return new PointsHistoryBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_points_history is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPREVIEWINVOICE: {
                 if ("layout/activity_pre_view_invoice_0".equals(tag)) {
-                    return new PdfViewActivityBindingImpl(bindingComponent, view);
+                    return new ActivityPreViewInvoiceBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pre_view_invoice is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPRODUCTDETAIL: {
                 if ("layout/activity_product_detail_0".equals(tag)) {
-                    return new ProductDetailBinding2(bindingComponent, view);
+                    return new ProductDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPRODUCTORDERDETAIL: {
                 if ("layout/activity_product_order_detail_0".equals(tag)) {
-                    return new OrderDetailBindingImpl(bindingComponent, view);
+                    return new ProductOrderDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_product_order_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYPRODUCTPICKUPLIST: {
                 if ("layout/activity_product_pickup_list_0".equals(tag)) {
-                    return new PickupAddressActivityBinding(bindingComponent, view);
+                    return new ProductPickupListActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_product_pickup_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYRECEIPTCONTAINCONTENT: {
                 if ("layout/activity_receipt_contain_content_0".equals(tag)) {
-                    return new ContainContentBinding(bindingComponent, view);
+                    return new ReceiptContainContentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_receipt_contain_content is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYRECEIPTDETAIL: {
                 if ("layout/activity_receipt_detail_0".equals(tag)) {
-                    return new ReceiptDetailActivityBinding(bindingComponent, view);
+                    return new ActivityReceiptDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_receipt_detail is invalid. Received: " + tag);
             }
@@ -1530,73 +1530,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYRECEIPTORDERS: {
                 if ("layout/activity_receipt_orders_0".equals(tag)) {
-                    return new OrderSelectBinding(bindingComponent, view);
+                    return new ReceiptOrdersBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_receipt_orders is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYRECEIPTSUCCESSSUBMISSION: {
                 if ("layout/activity_receipt_success_submission_0".equals(tag)) {
-                    return new ReceiptBinding(bindingComponent, view);
+                    return new ReceiptSuccessSubmissionBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_receipt_success_submission is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYRECEIPTTITLECREATE: {
                 if ("layout/activity_receipt_title_create_0".equals(tag)) {
-                    return new ReceiptInfoBinding(bindingComponent, view);
+                    return new ReceiptTitleCreateBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_receipt_title_create is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYRECEIPTTITLELIST: {
                 if ("layout/activity_receipt_title_list_0".equals(tag)) {
-                    return new ReceiptListBinding(bindingComponent, view);
+                    return new ReceiptTitleListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_receipt_title_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREFUNDRECORDDETAIL: {
                 if ("layout/activity_refund_record_detail_0".equals(tag)) {
-                    return new RefundDetailBinding(bindingComponent, view);
+                    return new RefundRecordDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_refund_record_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREFUNDRECORDLIST: {
                 if ("layout/activity_refund_record_list_0".equals(tag)) {
-                    return new RecordListBinding2(bindingComponent, view);
+                    return new RefundRecordListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_refund_record_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYREQUESTRECEIPT: {
                 if ("layout/activity_request_receipt_0".equals(tag)) {
-                    return new OrderReceiptActivityBindingImpl(bindingComponent, view);
+                    return new ActivityRequestReceiptBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_request_receipt is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYROUTEPLANNING: {
                 if ("layout/activity_route_planning_0".equals(tag)) {
-                    return new RoutePlanningBinding2(bindingComponent, view);
+                    return new RoutePlanningBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_route_planning is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSETTING: {
                 if ("layout/activity_setting_0".equals(tag)) {
-                    return new SettingBinding2(bindingComponent, view);
+                    return new SettingBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSHIPPINGADDRESS: {
                 if ("layout/activity_shipping_address_0".equals(tag)) {
-                    return new ListWithAddBinding(bindingComponent, view);
+                    return new ShippingAddressActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_shipping_address is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSHIPPINGADDRESSCREATE: {
                 if ("layout/activity_shipping_address_create_0".equals(tag)) {
-                    return new AddressEditBinding(bindingComponent, view);
+                    return new ShippingAddressCreateBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_shipping_address_create is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSHOP: {
                 if ("layout/activity_shop_0".equals(tag)) {
-                    return new MainViewPagerActivityBinding(bindingComponent, view);
+                    return new ActivityShopBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_shop is invalid. Received: " + tag);
             }
@@ -1608,73 +1608,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSHOPPOINTSINDEX: {
                 if ("layout/activity_shop_points_index_0".equals(tag)) {
-                    return new CheckInBinding(bindingComponent, view);
+                    return new ShopPointsIndexBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_shop_points_index is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSTARTCHARGER: {
                 if ("layout/activity_start_charger_0".equals(tag)) {
-                    return new AdvertisementBinding(bindingComponent, view);
+                    return new StartChargerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_start_charger is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSTATIONCHARGERBAG: {
                 if ("layout/activity_station_chargerbag_0".equals(tag)) {
-                    return new RefreshListBinding(bindingComponent, view);
+                    return new ChargerBagBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_station_chargerbag is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSTATISTICMONTH: {
                 if ("layout/activity_statistic_month_0".equals(tag)) {
-                    return new MonthlyOrderBinding(bindingComponent, view);
+                    return new StatisticMonthBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_statistic_month is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSUBSCRIBEOFFICIALACCOUNT: {
                 if ("layout/activity_subscribe_official_account_0".equals(tag)) {
-                    return new OfficialAccountBinding(bindingComponent, view);
+                    return new SubscribeOfficialAccountBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_subscribe_official_account is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTITLELAYOUT: {
                 if ("layout/activity_title_layout_0".equals(tag)) {
-                    return new TitleLayoutBinding2(bindingComponent, view);
+                    return new TitleLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_title_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYTOPUP: {
                 if ("layout/activity_top_up_0".equals(tag)) {
-                    return new RechargeActivityBindingImpl(bindingComponent, view);
+                    return new ActivityTopUpBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_top_up is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYUNBINDOAUTH: {
                 if ("layout/activity_unbind_oauth_0".equals(tag)) {
-                    return new UnbindAccountBinding(bindingComponent, view);
+                    return new UnbindOauthBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_unbind_oauth is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYUPDATEGENDER: {
                 if ("layout/activity_update_gender_0".equals(tag)) {
-                    return new GenderSettingBinding(bindingComponent, view);
+                    return new UpdateGenderBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_update_gender is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYUPDATEPHONE: {
                 if ("layout/activity_update_phone_0".equals(tag)) {
-                    return new UpdatePhoneBinding(bindingComponent, view);
+                    return new UpdatePhoneActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_update_phone is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYUPDATEUSERIMAGE: {
                 if ("layout/activity_update_user_image_0".equals(tag)) {
-                    return new UserInfoBinding(bindingComponent, view);
+                    return new UpdateUserImageBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_update_user_image is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYURGENCYGUIDE: {
                 if ("layout/activity_urgency_guide_0".equals(tag)) {
-                    return new GuideActivityBinding(bindingComponent, view);
+                    return new ActivityUrgencyGuideBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_urgency_guide is invalid. Received: " + tag);
             }
@@ -1686,56 +1686,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYUSERRECEIPT: {
                 if ("layout/activity_user_receipt_0".equals(tag)) {
-                    return new ReceiptTabsBinding(bindingComponent, view);
+                    return new UserReceiptBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_receipt is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWALLET: {
                 if ("layout/activity_wallet_0".equals(tag)) {
-                    return new WalletBinding2(bindingComponent, view);
+                    return new WalletBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWEBAPP: {
                 if ("layout/activity_web_app_0".equals(tag)) {
-                    return new WebViewBinding(bindingComponent, view);
+                    return new WebAppBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_web_app is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWEBBROWSER: {
                 if ("layout/activity_web_browser_0".equals(tag)) {
-                    return new WebViewBinding2(bindingComponent, view);
+                    return new WebBrowserBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_web_browser is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWELFAREEXCHANGE: {
                 if ("layout/activity_welfare_exchange_0".equals(tag)) {
-                    return new WelfareExchangeBinding2(bindingComponent, view);
+                    return new WelfareExchangeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_welfare_exchange is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWHITDRAWAPPLY: {
                 if ("layout/activity_whitdraw_apply_0".equals(tag)) {
-                    return new WithdrawBinding(bindingComponent, view);
+                    return new WithdrawApplyBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_whitdraw_apply is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWITHDRAWDETAIL: {
                 if ("layout/activity_withdraw_detail_0".equals(tag)) {
-                    return new WithdrawReviewBinding(bindingComponent, view);
+                    return new ActivityWithdrawDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_withdraw_detail is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWITHDRAWRECORD: {
                 if ("layout/activity_withdraw_record_0".equals(tag)) {
-                    return new WithdrawRecordBinding2(bindingComponent, view);
+                    return new WithdrawRecordBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_withdraw_record is invalid. Received: " + tag);
             }
             // Internal id 100, the last case this method handles.
             case  LAYOUT_BANNERACTIVITIESDIALOG: {
                 if ("layout/banner_activities_dialog_0".equals(tag)) {
-                    return new BannerDialogBinding(bindingComponent, view);
+                    return new BannerActivitiesDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for banner_activities_dialog is invalid. Received: " + tag);
             }
@@ -1755,302 +1755,302 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Internal id 101, the first id of this block.
             case  LAYOUT_CARBRANDTYPEITEMLAYOUT: {
                 if ("layout/car_brand_type_item_layout_0".equals(tag)) {
-                    return new ItemTypeBinding(bindingComponent, view);
+                    return new CarBrandTypeItemLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for car_brand_type_item_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_CARDSUPPORTSTATIONITEM: {
                 if ("layout/card_support_station_item_0".equals(tag)) {
-                    return new StationDetailBinding2(bindingComponent, view);
+                    return new CardSupportStationItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for card_support_station_item is invalid. Received: " + tag);
             }
             case  LAYOUT_CARDUSERECORDITEM: {
                 if ("layout/card_use_record_item_0".equals(tag)) {
-                    return new StationUsageItemBinding(bindingComponent, view);
+                    return new CardUseRecordItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for card_use_record_item is invalid. Received: " + tag);
             }
             case  LAYOUT_CHARGECALENDAR: {
                 if ("layout/charge_calendar_0".equals(tag)) {
-                    return new CalendarBinding(bindingComponent, view);
+                    return new ChargeCalendarBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for charge_calendar is invalid. Received: " + tag);
             }
             case  LAYOUT_CHARGESTATIONFILTRATEDIALOG: {
                 if ("layout/charge_station_filtrate_dialog_0".equals(tag)) {
-                    return new StationFilterBinding(bindingComponent, view);
+                    return new ChargeStationFiltrateDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for charge_station_filtrate_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_CHARGESTATIONROADBOOKDIALOGLAYOUT: {
                 if ("layout/charge_station_road_book_dialog_layout_0".equals(tag)) {
-                    return new DescribeDialogBinding(bindingComponent, view);
+                    return new ChargeStationRoadBookDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for charge_station_road_book_dialog_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_CHARGERGUNLIST: {
                 if ("layout/charger_gun_list_0".equals(tag)) {
-                    return new ChargerGunListBinding2(bindingComponent, view);
+                    return new ChargerGunListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for charger_gun_list is invalid. Received: " + tag);
             }
             case  LAYOUT_CHARGINGBAGAVAILABLELISTITEM: {
                 if ("layout/charging_bag_available_list_item_0".equals(tag)) {
-                    return new ChargingBagItemBinding(bindingComponent, view);
+                    return new ChargingBagAvailableItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for charging_bag_available_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_CHARGINGFAILDIALOG: {
                 if ("layout/charging_fail_dialog_0".equals(tag)) {
-                    return new RepairDialogBinding(bindingComponent, view);
+                    return new ChargingFailDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for charging_fail_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_CONFIRMCUSTOMDIALOG: {
                 if ("layout/confirm_custom_dialog_0".equals(tag)) {
-                    return new DialogBinding(bindingComponent, view);
+                    return new ConfirmCustomDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for confirm_custom_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_CONFIRMRESULTDIALOG: {
                 if ("layout/confirm_result_dialog_0".equals(tag)) {
-                    return new SuccessDialogBinding(bindingComponent, view);
+                    return new ConfirmResultDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for confirm_result_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_COUPONDETAILDIALOGLAYOUT: {
                 if ("layout/coupon_detail_dialog_layout_0".equals(tag)) {
-                    return new CouponBinding(bindingComponent, view);
+                    return new CouponDetailDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for coupon_detail_dialog_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_COUPONLISTVIEWITEM: {
                 if ("layout/coupon_list_view_item_0".equals(tag)) {
-                    return new CouponItemBinding(bindingComponent, view);
+                    return new CouponListViewItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for coupon_list_view_item is invalid. Received: " + tag);
             }
             case  LAYOUT_COUPONQUESTIONLAYOUT: {
                 if ("layout/coupon_question_layout_0".equals(tag)) {
-                    return new CouponTitleBinding(bindingComponent, view);
+                    return new CouponQuestionLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for coupon_question_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_DOWNLOADFILEDIALOGFRAGMENT: {
                 if ("layout/download_file_dialog_fragment_0".equals(tag)) {
-                    return new DownloadProgressBinding(bindingComponent, view);
+                    return new DownloadFileDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for download_file_dialog_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_EXCHANGEDRECORDITEM: {
                 if ("layout/exchanged_record_item_0".equals(tag)) {
-                    return new CouponItemBinding2(bindingComponent, view);
+                    return new ExchangedRecordItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for exchanged_record_item is invalid. Received: " + tag);
             }
             case  LAYOUT_FAILCUSTOMDIALOG: {
                 if ("layout/fail_custom_dialog_0".equals(tag)) {
-                    return new CommonDialogBinding(bindingComponent, view);
+                    return new FailCustomDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fail_custom_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCHARGINGRECORD: {
                 if ("layout/fragment_charging_record_0".equals(tag)) {
-                    return new ChargingRecordBinding(bindingComponent, view);
+                    return new FragmentChargingRecordBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_charging_record is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTINDEXPAGE: {
                 if ("layout/fragment_index_page_0".equals(tag)) {
-                    return new HomeBinding(bindingComponent, view);
+                    return new FragmentIndexPageBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_index_page is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPERSONALCENTER: {
                 if ("layout/fragment_personal_center_0".equals(tag)) {
-                    return new PersonalFragmentBinding(bindingComponent, view);
+                    return new FragmentPersonalCenterBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_personal_center is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTSHOP: {
                 if ("layout/fragment_shop_0".equals(tag)) {
-                    return new ShopHomeBinding(bindingComponent, view);
+                    return new ShopBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
             }
             case  LAYOUT_GENERALDIALOGLAYOUT: {
                 if ("layout/general_dialog_layout_0".equals(tag)) {
-                    return new IconDialogBinding(bindingComponent, view);
+                    return new GeneralDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for general_dialog_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_GRIDALBUMPICTURESITEM: {
                 if ("layout/grid_album_pictures_item_0".equals(tag)) {
-                    return new GridItemBinding(bindingComponent, view);
+                    return new GridAlbumPicturesItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for grid_album_pictures_item is invalid. Received: " + tag);
             }
             case  LAYOUT_GRIDVIEWITEM: {
                 if ("layout/grid_view_item_0".equals(tag)) {
-                    return new PhotoItemBinding(bindingComponent, view);
+                    return new GridViewItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for grid_view_item is invalid. Received: " + tag);
             }
             case  LAYOUT_GROUPCHARGEORDERLAYOUT: {
                 if ("layout/group_charge_order_layout_0".equals(tag)) {
-                    return new ChargeRecordItemBinding(bindingComponent, view);
+                    return new ChargeOrderGroupBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for group_charge_order_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_GROUPCHARGESTATIONLAYOUT: {
                 if ("layout/group_charge_station_layout_0".equals(tag)) {
-                    return new ChargeStationItemBinding(bindingComponent, view);
+                    return new GroupChargeStationLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for group_charge_station_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_GROUPUSERSLISTITEM: {
                 if ("layout/group_users_list_item_0".equals(tag)) {
-                    return new GroupStatusBinding(bindingComponent, view);
+                    return new GroupUsersListItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for group_users_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_GUIDETUTORIALS: {
                 if ("layout/guide_tutorials_0".equals(tag)) {
-                    return new GuideDialogBinding(bindingComponent, view);
+                    return new GuideTutorialsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for guide_tutorials is invalid. Received: " + tag);
             }
             case  LAYOUT_HOMEPAGEFUNCTIONITEM: {
                 if ("layout/home_page_function_item_0".equals(tag)) {
-                    return new FunctionItemBinding(bindingComponent, view);
+                    return new HomePageFunctionItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for home_page_function_item is invalid. Received: " + tag);
             }
             case  LAYOUT_HOURMINSELECTDIALOG: {
                 if ("layout/hour_min_select_dialog_0".equals(tag)) {
-                    return new TimePickerDialogBinding(bindingComponent, view);
+                    return new HourMinSelectDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for hour_min_select_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_IDLEFEECUSTOMDIALOG: {
                 if ("layout/idle_fee_custom_dialog_0".equals(tag)) {
-                    return new ApplyDialogBinding(bindingComponent, view);
+                    return new IdleFeeCustomDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for idle_fee_custom_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_IMAGEDETAILPAGER: {
                 if ("layout/image_detail_pager_0".equals(tag)) {
-                    return new DownloadPagerBinding(bindingComponent, view);
+                    return new ImageDetailPagerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for image_detail_pager is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTBOTTOMSHEETDIALOG: {
                 if ("layout/layout_bottom_sheet_dialog_0".equals(tag)) {
-                    return new IndexableTabBinding(bindingComponent, view);
+                    return new BottomSheetDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_bottom_sheet_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTGUIDE1: {
                 if ("layout/layout_guide_1_0".equals(tag)) {
-                    return new WelcomeBinding(bindingComponent, view);
+                    return new Guide1BindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_guide_1 is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTGUIDE2: {
                 if ("layout/layout_guide_2_0".equals(tag)) {
-                    return new WelcomePageBinding(bindingComponent, view);
+                    return new GuideBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_guide_2 is invalid. Received: " + tag);
             }
             case  LAYOUT_LAYOUTGUIDE3: {
                 if ("layout/layout_guide_3_0".equals(tag)) {
-                    return new WelcomeBinding2(bindingComponent, view);
+                    return new LayoutGuide3BindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_guide_3 is invalid. Received: " + tag);
             }
             case  LAYOUT_LISTVIEWBRAND: {
                 if ("layout/list_view_brand_0".equals(tag)) {
-                    return new BrandItemBinding(bindingComponent, view);
+                    return new ListViewBrandBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_view_brand is invalid. Received: " + tag);
             }
             case  LAYOUT_MAPSEARCHPOIITEMLISTITEMLAYOUT: {
                 if ("layout/map_search_poiitem_list_item_layout_0".equals(tag)) {
-                    return new StationItemBinding(bindingComponent, view);
+                    return new MapSearchPoiItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for map_search_poiitem_list_item_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_MESSAGECENTERLISTITEM: {
                 if ("layout/message_center_list_item_0".equals(tag)) {
-                    return new MessageItemBinding(bindingComponent, view);
+                    return new MessageCenterListItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for message_center_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_MULTICHANGINGDIALOG: {
                 if ("layout/multi_changing_dialog_0".equals(tag)) {
-                    return new ConfirmDialogBinding2(bindingComponent, view);
+                    return new MultiChangingDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for multi_changing_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_MYBILLDETAILFRAGMENT: {
                 if ("layout/my_bill_detail_fragment_0".equals(tag)) {
-                    return new ReceiptRecordBinding(bindingComponent, view);
+                    return new MyBillDetailFragmentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for my_bill_detail_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_MYBILLSTATISTICSFRAGMENT: {
                 if ("layout/my_bill_statistics_fragment_0".equals(tag)) {
-                    return new MonthYearStatisticsBinding(bindingComponent, view);
+                    return new MonthlyBillStatisticsFragmentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for my_bill_statistics_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_MYCARITEMLAYOUT: {
                 if ("layout/my_car_item_layout_0".equals(tag)) {
-                    return new CarInfoItemBinding(bindingComponent, view);
+                    return new MyCarItemLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for my_car_item_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_MYCARVIEWPAGERITEM: {
                 if ("layout/my_car_view_pager_item_0".equals(tag)) {
-                    return new CarItemBinding(bindingComponent, view);
+                    return new MyCarViewPagerItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for my_car_view_pager_item is invalid. Received: " + tag);
             }
             case  LAYOUT_MYPAYMENTDETAILLISTLTEM: {
                 if ("layout/my_payment_detail_list_ltem_0".equals(tag)) {
-                    return new TransactionItemBinding(bindingComponent, view);
+                    return new MyPaymentDetailListItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for my_payment_detail_list_ltem is invalid. Received: " + tag);
             }
             case  LAYOUT_MYWALLETPAYMENTDETAILFILTRATEVIEWLAYOUT: {
                 if ("layout/my_wallet_payment_detail_filtrate_view_layout_0".equals(tag)) {
-                    return new ChargeRecordFilterBinding(bindingComponent, view);
+                    return new PaymentDetailFiltrateBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for my_wallet_payment_detail_filtrate_view_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_NAVIGATIONDIALOG: {
                 if ("layout/navigation_dialog_0".equals(tag)) {
-                    return new MapChoiceDialogBinding(bindingComponent, view);
+                    return new NavigationDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for navigation_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_OPENEDVIPSUCCESSDIALOGFRAGMENT: {
                 if ("layout/opened_vip_success_dialog_fragment_0".equals(tag)) {
-                    return new VipOpenedBinding(bindingComponent, view);
+                    return new OpenedVipSuccessDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for opened_vip_success_dialog_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_OPENEDYEARCARDSUCCESSDIALOGFRAGMENT: {
                 if ("layout/opened_year_card_success_dialog_fragment_0".equals(tag)) {
-                    return new ConfirmButtonBindingImpl(bindingComponent, view);
+                    return new OpenedYearCardSuccessDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for opened_year_card_success_dialog_fragment is invalid. Received: " + tag);
             }
             // Internal id 150, the last case this method handles.
             case  LAYOUT_OPERATORLISTVIEWITEM: {
                 if ("layout/operator_list_view_item_0".equals(tag)) {
-                    return new OperatorItemBinding(bindingComponent, view);
+                    return new OperatorListViewItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for operator_list_view_item is invalid. Received: " + tag);
             }
@@ -2070,188 +2070,188 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Internal id 151, the first id of this block.
             case  LAYOUT_OPERATORORDERSLISTITEMBODY: {
                 if ("layout/operator_orders_list_item_body_0".equals(tag)) {
-                    return new ChargeOrderItemBindingImpl(bindingComponent, view);
+                    return new OperatorOrdersListItemBodyBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for operator_orders_list_item_body is invalid. Received: " + tag);
             }
             case  LAYOUT_OPERATORORDERSLISTITEMHEAD: {
                 if ("layout/operator_orders_list_item_head_0".equals(tag)) {
-                    return new SelectableHeadItemBinding(bindingComponent, view);
+                    return new OperatorOrdersListItemHeadBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for operator_orders_list_item_head is invalid. Received: " + tag);
             }
             case  LAYOUT_PAYCHARGERPILEAPPLYINSTALLDIALOG: {
                 if ("layout/pay_charger_pile_apply_install_dialog_0".equals(tag)) {
-                    return new PayDialogBinding(bindingComponent, view);
+                    return new PayChargerPileApplyInstallDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for pay_charger_pile_apply_install_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_PAYCHARGERPILEAPPLYINSTALLSUCCESSDIALOG: {
                 if ("layout/pay_charger_pile_apply_install_success_dialog_0".equals(tag)) {
-                    return new ConfirmDialogBinding3(bindingComponent, view);
+                    return new PayChargerPileApplyInstallSuccessDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for pay_charger_pile_apply_install_success_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_PAYMONEYCUSTOMDIALOG: {
                 if ("layout/pay_money_custom_dialog_0".equals(tag)) {
-                    return new PayDialogBinding2(bindingComponent, view);
+                    return new PayMoneyCustomDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for pay_money_custom_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_PAYMENTDETAILLISTBODYITEMLAYOUT: {
                 if ("layout/payment_detail_list_body_item_layout_0".equals(tag)) {
-                    return new PaymentItemBinding(bindingComponent, view);
+                    return new PaymentDetailListBodyItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for payment_detail_list_body_item_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_PERSONALTOOLITEM: {
                 if ("layout/personal_tool_item_0".equals(tag)) {
-                    return new ToolItemBinding(bindingComponent, view);
+                    return new PersonalToolItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for personal_tool_item is invalid. Received: " + tag);
             }
             case  LAYOUT_PLATENUMBERLISTDIALOG: {
                 if ("layout/plate_number_list_dialog_0".equals(tag)) {
-                    return new ConfirmDialogBinding(bindingComponent, view);
+                    return new PlateNumberListDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for plate_number_list_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_PRIVACYCONFIRMDIALOGLAYOUT: {
                 if ("layout/privacy_confirm_dialog_layout_0".equals(tag)) {
-                    return new PrivacyDialogBinding(bindingComponent, view);
+                    return new PrivacyConfirmDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for privacy_confirm_dialog_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_PRODUCTRETURNREASONITEM: {
                 if ("layout/product_return_reason_item_0".equals(tag)) {
-                    return new ReasonItemBinding(bindingComponent, view);
+                    return new ProductReturnReasonItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for product_return_reason_item is invalid. Received: " + tag);
             }
             case  LAYOUT_QUESTIONLAYOUT: {
                 if ("layout/question_layout_0".equals(tag)) {
-                    return new CouponDialogBinding(bindingComponent, view);
+                    return new QuestionLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for question_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_RECEIPTCONTAINCONTENTADAPTERITEMLAYOUT: {
                 if ("layout/receipt_contain_content_adapter_item_layout_0".equals(tag)) {
-                    return new ChargeRecordItemBindingImpl(bindingComponent, view);
+                    return new ReceiptContentAdapterItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for receipt_contain_content_adapter_item_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_RECEIPTLISTITEMLAYOUT: {
                 if ("layout/receipt_list_item_layout_0".equals(tag)) {
-                    return new InvoiceItemBinding(bindingComponent, view);
+                    return new ReceiptListItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for receipt_list_item_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_RECEIPTTITLELISTVIEWITEM: {
                 if ("layout/receipt_title_list_view_item_0".equals(tag)) {
-                    return new ReceiptTitleItemBindingImpl(bindingComponent, view);
+                    return new ReceiptTitleListViewItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for receipt_title_list_view_item is invalid. Received: " + tag);
             }
             case  LAYOUT_REPAIRRECORDITEMVIEW: {
                 if ("layout/repair_record_item_view_0".equals(tag)) {
-                    return new ChargeProcessItemBinding(bindingComponent, view);
+                    return new RepairRecordItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for repair_record_item_view is invalid. Received: " + tag);
             }
             case  LAYOUT_SEARCHCHARGESTATIONLISTVIEWITEM: {
                 if ("layout/search_charge_station_list_view_item_0".equals(tag)) {
-                    return new StationCardBinding(bindingComponent, view);
+                    return new SearchChargeStationListViewItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for search_charge_station_list_view_item is invalid. Received: " + tag);
             }
             case  LAYOUT_SHAREADAPTERITEM: {
                 if ("layout/share_adapter_item_0".equals(tag)) {
-                    return new IconTextItemBinding(bindingComponent, view);
+                    return new ShareAdapterItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for share_adapter_item is invalid. Received: " + tag);
             }
             case  LAYOUT_SHAREDIALOGFRAGMENT: {
                 if ("layout/share_dialog_fragment_0".equals(tag)) {
-                    return new ShareDialogBinding(bindingComponent, view);
+                    return new ShareDialogFragmentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for share_dialog_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_SHOWPARKINGCODEDIALOG: {
                 if ("layout/show_parking_code_dialog_0".equals(tag)) {
-                    return new ParkingCodePopupBinding(bindingComponent, view);
+                    return new ShowParkingCodeDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for show_parking_code_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_SHOWPRODUCTTAKECODEDIALOG: {
                 if ("layout/show_product_take_code_dialog_0".equals(tag)) {
-                    return new ParkingCodeBinding(bindingComponent, view);
+                    return new ShowProductTakeCodeDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for show_product_take_code_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_SMSRUCAPTHADIALOGLAYOUT: {
                 if ("layout/sms_rucaptha_dialog_layout_0".equals(tag)) {
-                    return new CaptchaDialogBinding(bindingComponent, view);
+                    return new SmsRucaptchaDialogLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for sms_rucaptha_dialog_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_STATIONCOMMENTLISTITEM: {
                 if ("layout/station_comment_list_item_0".equals(tag)) {
-                    return new CommentItemBinding(bindingComponent, view);
+                    return new StationCommentItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for station_comment_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_STATIONCOMMENTLISTMOREITEM: {
                 if ("layout/station_comment_list_more_item_0".equals(tag)) {
-                    return new CommentItemBinding2(bindingComponent, view);
+                    return new StationCommentListMoreItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for station_comment_list_more_item is invalid. Received: " + tag);
             }
             case  LAYOUT_STATIONCOMMENTREPLYLISTITEM: {
                 if ("layout/station_comment_reply_list_item_0".equals(tag)) {
-                    return new CommentReplyItemBinding(bindingComponent, view);
+                    return new StationCommentReplyItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for station_comment_reply_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_STATISTICMONTHTIMEITEM: {
                 if ("layout/statistic_month_time_item_0".equals(tag)) {
-                    return new MonthYearItemBindingImpl(bindingComponent, view);
+                    return new StatisticMonthTimeItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for statistic_month_time_item is invalid. Received: " + tag);
             }
             case  LAYOUT_UPDATEDIALOGLAYOUT: {
                 if ("layout/update_dialog_layout_0".equals(tag)) {
-                    return new UpdateAppDialogBinding(bindingComponent, view);
+                    return new UpdateDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for update_dialog_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_UPDATEPICTURETYPEDIALOG: {
                 if ("layout/update_picture_type_dialog_0".equals(tag)) {
-                    return new PhotoPickDialogBindingImpl(bindingComponent, view);
+                    return new UpdatePictureTypeDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for update_picture_type_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_URGENCYSTOPGUIDETUTORIALS: {
                 if ("layout/urgency_stop_guide_tutorials_0".equals(tag)) {
-                    return new LoadingAnimationBinding(bindingComponent, view);
+                    return new UrgencyStopGuideTutorialsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for urgency_stop_guide_tutorials is invalid. Received: " + tag);
             }
             case  LAYOUT_VIEWAMOUNT: {
                 if ("layout/view_amount_0".equals(tag)) {
-                    return new AmountInputBinding(bindingComponent, view);
+                    return new ViewAmountBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for view_amount is invalid. Received: " + tag);
             }
             case  LAYOUT_VIPDIALOGFRAGMENT: {
                 if ("layout/vip_dialog_fragment_0".equals(tag)) {
-                    return new MemberPurchaseBinding(bindingComponent, view);
+                    return new VipDialogFragmentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for vip_dialog_fragment is invalid. Received: " + tag);
             }
             // Internal id 181, currently the highest. A case for id 182 would follow this one.
             case  LAYOUT_YEARMONTHSELECTDIALOG: {
                 if ("layout/year_month_select_dialog_0".equals(tag)) {
-                    return new DatePickerDialogBinding(bindingComponent, view);
+                    return new YearMonthSelectDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for year_month_select_dialog is invalid. Received: " + tag);
             }
