@@ -16,7 +16,7 @@ import app.base.BaseFragment;
 
 import app.api.charging.BaseChargingApi;
 
-import app.databinding.ReceiptListBinding2;
+import app.databinding.ActivityReceiptListBinding;
 
 import app.dialog.HeaderFooterAdapter;
 
@@ -42,7 +42,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
  */
 public class ReceiptListFragment extends BaseFragment<ReceiptListPresenter> implements BaseChargingApi.BaseChargingView {
 
-    public ReceiptListBinding2 binding;
+    public ActivityReceiptListBinding binding;
 
     public List<ReceiptListData.EntitiesBean> receipts;
 

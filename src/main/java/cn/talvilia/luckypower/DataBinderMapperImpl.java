@@ -137,7 +137,7 @@ import app.databinding.ReceiptSuccessSubmissionBindingImpl;
 import app.databinding.ActivityReceiptDetailBindingImpl;
 import app.databinding.ReceiptTitleCreateBindingImpl;
 import app.databinding.ReceiptTitleListBindingImpl;
-import app.databinding.ReceiptListBinding3;
+import app.databinding.ActivityReceiptListBindingImpl;
 import app.databinding.MyBillDetailFragmentBindingImpl;
 import app.databinding.UserReceiptBindingImpl;
 import app.databinding.ReceiptTitleListViewItemBindingImpl;
@@ -158,7 +158,7 @@ import app.databinding.SettingBindingImpl;
 import app.databinding.ShareDialogFragmentBindingImpl;
 import app.databinding.NearbyChargingStationBindingImpl;
 import app.databinding.ShopBindingImpl;
-import app.databinding.ShopOrderBinding;
+import app.databinding.ActivityShopOrderListBindingImpl;
 import app.databinding.BuyEbagSuccessBindingImpl;
 import app.databinding.GroupUserPendingBindingImpl;
 import app.databinding.SearchChargeStationListViewItemBindingImpl;
@@ -176,7 +176,7 @@ import app.databinding.UnbindOauthBindingImpl;
 import app.databinding.UpdateDialogBindingImpl;
 import app.databinding.UpdatePhoneActivityBindingImpl;
 import app.databinding.UpdateUserImageBindingImpl;
-import app.databinding.UserInfoBinding3;
+import app.databinding.ActivityUserInfoBindingImpl;
 import app.databinding.ChargerGuideBindingImpl;
 import app.databinding.OpenedVipSuccessDialogBindingImpl;
 import app.databinding.WalletBindingImpl;
@@ -1524,7 +1524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYRECEIPTLIST: {
                 if ("layout/activity_receipt_list_0".equals(tag)) {
-                    return new ReceiptListBinding3(bindingComponent, view);
+                    return new ActivityReceiptListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_receipt_list is invalid. Received: " + tag);
             }
@@ -1602,7 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSHOPORDERLIST: {
                 if ("layout/activity_shop_order_list_0".equals(tag)) {
-                    return new ShopOrderBinding(bindingComponent, view);
+                    return new ActivityShopOrderListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_shop_order_list is invalid. Received: " + tag);
             }
@@ -1680,7 +1680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYUSERINFO: {
                 if ("layout/activity_user_info_0".equals(tag)) {
-                    return new UserInfoBinding3(bindingComponent, view);
+                    return new ActivityUserInfoBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
             }

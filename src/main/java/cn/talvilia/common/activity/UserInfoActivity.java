@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.api.charging.BaseChargingApi;
-import app.databinding.UserInfoBinding2;
+import app.databinding.ActivityUserInfoBinding;
 import app.presenter.UserAccountPresenter;
 import app.base.LoginRouter;
 import app.rx.SessionManager;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class UserInfoActivity extends BaseMVPActivity<UserAccountPresenter> implements BaseChargingApi.BaseChargingView, View.OnClickListener {
     public UserInfoData userInfo;
-    public UserInfoBinding2 binding;
+    public ActivityUserInfoBinding binding;
     public UserInfoData.OauthsBean wechatOauth;
     public RequestOptions requestOptions;
 

@@ -23,7 +23,7 @@ import cn.talvilia.luckypower.base.BaseMVPActivity;
 
 import app.api.charging.BaseChargingApi;
 
-import app.databinding.ReceiptListBinding2;
+import app.databinding.ActivityReceiptListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.dialog.HeaderFooterAdapter;
 
 public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> implements BaseChargingApi.BaseChargingView {
-    public ReceiptListBinding2 binding;
+    public ActivityReceiptListBinding binding;
     public ReceiptListAdapter receiptAdapter;
     public List<ReceiptListData.EntitiesBean> receiptList;
     public HeaderFooterAdapter footerWrapper;
@@ -197,7 +197,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ReceiptListBinding2) DataBindingUtil.setContentView(this, R.layout.activity_receipt_list);
+        binding = (ActivityReceiptListBinding) DataBindingUtil.setContentView(this, R.layout.activity_receipt_list);
         presenter = new ReceiptListPresenter();
         ((ReceiptListPresenter) presenter).attachView(this);
 

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import adapters.ProductOrderAdapter;
 import app.api.charging.BaseChargingApi;
-import app.databinding.ShopOrderListBinding2;
+import app.databinding.ActivityShopOrderListBinding;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.product.ProductPresenter;
 import app.dialog.HeaderFooterAdapter;
@@ -43,7 +43,7 @@ public class ShopOrderListActivity extends BaseMVPActivity<ProductPresenter> imp
      */
     public static final int REQUEST_ORDER_DETAIL = 130;
 
-    public ShopOrderListBinding2 binding;
+    public ActivityShopOrderListBinding binding;
     public int page = 1;
     public int pageSize = 20;
     public List<ProductOrder.ResultsBean> orders;

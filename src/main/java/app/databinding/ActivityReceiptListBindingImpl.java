@@ -12,7 +12,7 @@ import cn.talvilia.luckypower.R;
  * Concrete receipt-list binding with no includes. It has 4 slots: the root in slot 0 and three
  * views with ids in slots 1 to 3.
  */
-public class ReceiptListBinding3 extends ReceiptListBinding2  {
+public class ActivityReceiptListBindingImpl extends ActivityReceiptListBinding  {
 
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -29,12 +29,12 @@ public class ReceiptListBinding3 extends ReceiptListBinding2  {
   @NonNull
   public final android.widget.RelativeLayout rootLayout;
 
-  public ReceiptListBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityReceiptListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Slot count 4 is the highest id slot plus one (3 + 1). INCLUDES is null because nothing is
     // included.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
   }
-  public ReceiptListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ActivityReceiptListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass parameter order is no_data_layout, the list, then the refresh layout, which
     // is the reverse of slot order.
     super(bindingComponent, root, 0

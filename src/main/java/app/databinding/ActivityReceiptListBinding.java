@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Binding for R.layout.activity_receipt_list. All factories inflate or bind that layout.
  */
-public abstract class ReceiptListBinding2 extends ViewDataBinding {
+public abstract class ActivityReceiptListBinding extends ViewDataBinding {
   @Bindable
   public String title;
 
@@ -36,7 +36,7 @@ public abstract class ReceiptListBinding2 extends ViewDataBinding {
    * refreshReceiptList is stored as receiptList and smartRefreshLayout as refreshLayout. The three
    * views differ in type, so a reordered call fails to compile.
    */
-  public ReceiptListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityReceiptListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout noDataLayout, RecyclerView refreshReceiptList, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noDataLayout = noDataLayout;
@@ -48,21 +48,21 @@ public abstract class ReceiptListBinding2 extends ViewDataBinding {
    * Fills in the default component. The deprecated overloads take the component explicitly.
    */
   @NonNull
-  public static ReceiptListBinding2 inflate(@NonNull LayoutInflater inflater, 
+  public static ActivityReceiptListBinding inflate(@NonNull LayoutInflater inflater, 
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ReceiptListBinding2 inflate(@NonNull LayoutInflater inflater, 
+  public static ActivityReceiptListBinding inflate(@NonNull LayoutInflater inflater, 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_receipt_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ReceiptListBinding2 inflate(@NonNull LayoutInflater inflater, 
+  public static ActivityReceiptListBinding inflate(@NonNull LayoutInflater inflater, 
       @Nullable Object component) {
     // The root is null and not attached, so the caller must add the returned view to a parent
     // itself.
@@ -70,19 +70,19 @@ public abstract class ReceiptListBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ReceiptListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityReceiptListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ReceiptListBinding2 bind(@NonNull View view) {
+  public static ActivityReceiptListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReceiptListBinding2 bind(@NonNull View view, 
+  public static ActivityReceiptListBinding bind(@NonNull View view, 
       @Nullable Object component) {
     // The cast relies on view being the root of activity_receipt_list.
-    return (ReceiptListBinding2)ViewDataBinding.bind(component, view, R.layout.activity_receipt_list);
+    return (ActivityReceiptListBinding)ViewDataBinding.bind(component, view, R.layout.activity_receipt_list);
   }
 
   @Nullable

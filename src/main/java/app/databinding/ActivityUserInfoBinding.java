@@ -18,7 +18,7 @@ import cn.talvilia.luckypower.R;
 /**
  * Binding for R.layout.activity_user_info. All factories inflate or bind that layout.
  */
-public abstract class UserInfoBinding2 extends ViewDataBinding {
+public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   @Bindable
   public String title;
 
@@ -64,7 +64,7 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
    * ImageView. A swap within any group compiles but crosses the fields, for example userName with
    * userPhone.
    */
-  public UserInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout genderLayout, RelativeLayout nickNameLayout, RelativeLayout phoneLayout,
       TextView userGender, ImageView userImage, TitleLayoutBinding userInfoTitle,
       TextView userName, TextView userPhone, TextView userWeChat,
@@ -84,7 +84,7 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static UserInfoBinding2 inflate(@NonNull LayoutInflater inflater, 
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater, 
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -92,33 +92,33 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static UserInfoBinding2 inflate(@NonNull LayoutInflater inflater, 
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater, 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static UserInfoBinding2 inflate(@NonNull LayoutInflater inflater, 
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater, 
       @Nullable Object component) {
     // No parent and no attach, so the root gets no layout params from a parent.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_info, null, false, component);
   }
 
   @NonNull
-  public static UserInfoBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static UserInfoBinding2 bind(@NonNull View view) {
+  public static ActivityUserInfoBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserInfoBinding2 bind(@NonNull View view, 
+  public static ActivityUserInfoBinding bind(@NonNull View view, 
       @Nullable Object component) {
     // The cast holds only for the root of activity_user_info.
-    return (UserInfoBinding2)ViewDataBinding.bind(component, view, R.layout.activity_user_info);
+    return (ActivityUserInfoBinding)ViewDataBinding.bind(component, view, R.layout.activity_user_info);
   }
 
   @Nullable

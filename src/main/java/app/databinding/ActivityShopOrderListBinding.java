@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Binding for R.layout.activity_shop_order_list. Every factory below uses that layout id.
  */
-public abstract class ShopOrderListBinding2 extends ViewDataBinding {
+public abstract class ActivityShopOrderListBinding extends ViewDataBinding {
   @Bindable
   public String title;
 
@@ -51,7 +51,7 @@ public abstract class ShopOrderListBinding2 extends ViewDataBinding {
    * positional. The two LinearLayout parameters share a type, as do the two TabItem parameters, so
    * swapping either pair compiles and silently crosses the fields.
    */
-  public ShopOrderListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityShopOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout activityShopOrderListTitle, LinearLayout dataNoneLayout, RecyclerView recyclerView,
       SmartRefreshLayout refreshViewLayout, TabItem shopOrderAll, TabItem shopOrderInProgress,
       TabLayout tableLayout) {
@@ -66,7 +66,7 @@ public abstract class ShopOrderListBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ShopOrderListBinding2 inflate(@NonNull LayoutInflater inflater, 
+  public static ActivityShopOrderListBinding inflate(@NonNull LayoutInflater inflater, 
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the default component through to the deprecated four-argument overload.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -74,33 +74,33 @@ public abstract class ShopOrderListBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ShopOrderListBinding2 inflate(@NonNull LayoutInflater inflater, 
+  public static ActivityShopOrderListBinding inflate(@NonNull LayoutInflater inflater, 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_shop_order_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ShopOrderListBinding2 inflate(@NonNull LayoutInflater inflater, 
+  public static ActivityShopOrderListBinding inflate(@NonNull LayoutInflater inflater, 
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the view is returned unattached.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_shop_order_list, null, false, component);
   }
 
   @NonNull
-  public static ShopOrderListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityShopOrderListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ShopOrderListBinding2 bind(@NonNull View view) {
+  public static ActivityShopOrderListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ShopOrderListBinding2 bind(@NonNull View view, 
+  public static ActivityShopOrderListBinding bind(@NonNull View view, 
       @Nullable Object component) {
     // view must be the root of activity_shop_order_list for the cast to hold.
-    return (ShopOrderListBinding2)ViewDataBinding.bind(component, view, R.layout.activity_shop_order_list);
+    return (ActivityShopOrderListBinding)ViewDataBinding.bind(component, view, R.layout.activity_shop_order_list);
   }
 
   @Nullable

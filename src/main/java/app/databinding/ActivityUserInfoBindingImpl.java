@@ -14,7 +14,7 @@ import cn.talvilia.luckypower.R;
  * Binds the user info screen. The included title layout is the only observed child, and the title
  * string is the only variable.
  */
-public class UserInfoBinding3 extends UserInfoBinding2 {
+public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
@@ -44,10 +44,10 @@ public class UserInfoBinding3 extends UserInfoBinding2 {
     // dirty flags: 0x1 title layout changed, 0x2 title changed, 0x4 invalidate all
     public long mDirtyFlags = -1L;
 
-    public UserInfoBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityUserInfoBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public UserInfoBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields, namely the title layout under local id 0.
         // Arguments follow the names in alphabetical order, not index order (gender_layout = 5
         // comes first).

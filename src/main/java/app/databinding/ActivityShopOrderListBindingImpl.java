@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete shop-order binding. Slot 1 is the header holding the included title at slot 2, and
  * slots 3 to 8 are views with ids.
  */
-public class ShopOrderBinding extends ShopOrderListBinding2  {
+public class ActivityShopOrderListBindingImpl extends ActivityShopOrderListBinding  {
 
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
@@ -34,10 +34,10 @@ public class ShopOrderBinding extends ShopOrderListBinding2  {
   @Nullable
   public final TitleLayoutBinding titleLayout;
 
-  public ShopOrderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityShopOrderListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
   }
-  public ShopOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ActivityShopOrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 0 means nothing is observed. The casts follow the superclass parameter
     // order. For example, bindings[7] is recyclerView.
     super(bindingComponent, root, 0
