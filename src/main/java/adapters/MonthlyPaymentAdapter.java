@@ -19,7 +19,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 /**
  * All wallet records in a sticky-header list: a header per month (yyyy-MM, from the record's
  * time) with that month's top-ups and payments, taken from the statistics list; rows as in
- * Highlight. A month without statistics yet shows no sums.
+ * WalletRecordAdapter. A month without statistics yet shows no sums.
  */
 public class MonthlyPaymentAdapter extends BaseAdapter implements StickyListHeadersAdapter {
     public Context context;
@@ -52,7 +52,7 @@ public class MonthlyPaymentAdapter extends BaseAdapter implements StickyListHead
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.payment_detail_list_body_item_layout, parent, false);
         }
-        Highlight.bindRecord(convertView, getItem(position));
+        WalletRecordAdapter.bindRecord(convertView, getItem(position));
         return convertView;
     }
 

@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             if ("layout/activity_apply_refund_0".equals(tag)) {
-                return new DiscountPaySettingModelImpl(bindingComponent, view);
+                return new ActivityApplyRefundBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_apply_refund is invalid. Received: " + tag);
         }

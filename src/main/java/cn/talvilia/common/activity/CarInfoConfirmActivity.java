@@ -48,7 +48,7 @@ import app.util.DebouncedClickListener;
 import app.util.DensityUtils;
 import app.util.FilePathResolver;
 import app.util.GlideUtils;
-import utils.PasswordTransformation;
+import utils.UpperCaseTransformation;
 import app.util.ToastUtils;
 
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -124,7 +124,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
 
         binding.closeVinTips.setOnClickListener(this::onPanelHideClick);
 
-        binding.vinEdit.setTransformationMethod(new PasswordTransformation());
+        binding.vinEdit.setTransformationMethod(new UpperCaseTransformation());
         binding.plateNumber.setOnClickListener(this::onPasswordViewClick);
 
         binding.vinEdit.setOnFocusChangeListener(this::onVinFocusChange);

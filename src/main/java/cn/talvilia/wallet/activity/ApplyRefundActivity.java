@@ -29,14 +29,14 @@ import app.util.ToastUtils;
 import app.util.DebouncedClickListener;
 import app.util.CouponFormatter;
 
-import databinding.DiscountPaySettingModel;
+import databinding.ActivityApplyRefundBinding;
 
 /**
  * Refund form for one trade. It reads the "payableAmount" and "tradeNumber" extras;
  * "payableAmount" defaults to 0 when absent.
  */
 public class ApplyRefundActivity extends BaseMVPActivity<ApplyRefundPresenter> implements BaseChargingApi.BaseChargingView {
-    public DiscountPaySettingModel binding;
+    public ActivityApplyRefundBinding binding;
     public String tradeNumber;
 
     public final void setupViews() {

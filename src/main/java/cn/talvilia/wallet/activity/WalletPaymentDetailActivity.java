@@ -37,7 +37,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import databinding.ActivityWalletPaymentDetailBinding;
 
-import adapters.Highlight;
+import adapters.WalletRecordAdapter;
 import adapters.MonthlyPaymentAdapter;
 
 /**
@@ -261,13 +261,13 @@ public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDe
     public String currentType;
 
     public List<TransactionRecordData.ResultsBean> tabRecords;
-    public Highlight tabAdapter;
+    public WalletRecordAdapter tabAdapter;
     public PagingLoader<TransactionRecordData> loader;
 
     public final void setupRecordList() {
         tabRecords = new ArrayList<>();
         final View recordFooterView = View.inflate(this, R.layout.charging_records_listview_footer, null);
-        tabAdapter = new Highlight(this, tabRecords);
+        tabAdapter = new WalletRecordAdapter(this, tabRecords);
         binding.recordListView.setAdapter(tabAdapter);
         // The loader starts with the tab-0 URL because initViews sets currentType first; tab
         // selection later swaps the URL with setUrl.

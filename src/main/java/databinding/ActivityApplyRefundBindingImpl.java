@@ -18,7 +18,7 @@ import app.databinding.TitleLayoutBinding;
  * Binding for activity_apply_refund. Slot 0 is the root LinearLayout, slot 1 the included title layout,
  * and the views follow in constructor order.
  */
-public class DiscountPaySettingModelImpl extends DiscountPaySettingModel {
+public class ActivityApplyRefundBindingImpl extends ActivityApplyRefundBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class DiscountPaySettingModelImpl extends DiscountPaySettingModel {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public DiscountPaySettingModelImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityApplyRefundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DiscountPaySettingModelImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityApplyRefundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TitleLayoutBinding) bindings[1]
             , (EditText) bindings[2]

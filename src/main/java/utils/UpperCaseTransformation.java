@@ -6,7 +6,7 @@ import android.text.method.ReplacementTransformationMethod;
  * Shows typed lower-case letters as upper case (vehicle identification numbers are written in
  * capitals); the text itself is left as typed.
  */
-public class PasswordTransformation extends ReplacementTransformationMethod {
+public class UpperCaseTransformation extends ReplacementTransformationMethod {
     public static final char[] LOWER = "abcdefghijklmnopqrstuvwxyz".toCharArray();
     public static final char[] UPPER = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
 

@@ -17,11 +17,11 @@ import cn.talvilia.luckypower.R;
 /**
  * Rows of the top-up and payment tabs of the wallet records: kind, signed amount and time.
  */
-public class Highlight extends BaseAdapter {
+public class WalletRecordAdapter extends BaseAdapter {
     public Context context;
     public List<TransactionRecordData.ResultsBean> records;
 
-    public Highlight(Context context, List<TransactionRecordData.ResultsBean> records) {
+    public WalletRecordAdapter(Context context, List<TransactionRecordData.ResultsBean> records) {
         this.context = context;
         this.records = records;
     }

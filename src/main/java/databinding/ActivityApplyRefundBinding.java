@@ -20,7 +20,7 @@ import cn.talvilia.luckypower.R;
  * description boxes, the refund-all button and the submit button. The title variable is shown in
  * the included title layout.
  */
-public abstract class DiscountPaySettingModel extends ViewDataBinding {
+public abstract class ActivityApplyRefundBinding extends ViewDataBinding {
   @NonNull
   public final EditText amountEdit;
 
@@ -39,7 +39,7 @@ public abstract class DiscountPaySettingModel extends ViewDataBinding {
   @Bindable
   public String title;
 
-  public DiscountPaySettingModel(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityApplyRefundBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding titleLayout, EditText amountEdit, Button refundAllButton,
       EditText descriptionEdit, Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -58,36 +58,36 @@ public abstract class DiscountPaySettingModel extends ViewDataBinding {
   }
 
   @NonNull
-  public static DiscountPaySettingModel inflate(@NonNull LayoutInflater inflater,
+  public static ActivityApplyRefundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DiscountPaySettingModel inflate(@NonNull LayoutInflater inflater,
+  public static ActivityApplyRefundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DiscountPaySettingModel>inflateInternal(inflater, R.layout.activity_apply_refund, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityApplyRefundBinding>inflateInternal(inflater, R.layout.activity_apply_refund, root, attachToRoot, component);
   }
 
   @NonNull
-  public static DiscountPaySettingModel inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityApplyRefundBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DiscountPaySettingModel inflate(@NonNull LayoutInflater inflater,
+  public static ActivityApplyRefundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DiscountPaySettingModel>inflateInternal(inflater, R.layout.activity_apply_refund, null, false, component);
+    return ViewDataBinding.<ActivityApplyRefundBinding>inflateInternal(inflater, R.layout.activity_apply_refund, null, false, component);
   }
 
-  public static DiscountPaySettingModel bind(@NonNull View view) {
+  public static ActivityApplyRefundBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DiscountPaySettingModel bind(@NonNull View view, @Nullable Object component) {
-    return (DiscountPaySettingModel) ViewDataBinding.bind(component, view, R.layout.activity_apply_refund);
+  public static ActivityApplyRefundBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityApplyRefundBinding) ViewDataBinding.bind(component, view, R.layout.activity_apply_refund);
   }
 }
