@@ -27,7 +27,7 @@ public class LocationClient {
     }
 
     private void onLocationChanged(AMapLocation location) {
-        if (location == null || location.getErrorCode() != 0) {
+        if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
             return;
         }
         MyApplication.setLocation(location);
