@@ -13,7 +13,7 @@ import com.amap.api.services.core.PoiItem;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.s;
+import io.realm.RoutePlannBeanRealmProxyInterface;
 
 import java.util.List;
 import java.util.Map;
@@ -21,9 +21,9 @@ import java.util.Map;
 /**
  * 用于路线规划持久化
  */
-public class RoutePlannBean extends RealmObject implements Parcelable,s{
+public class RoutePlannBean extends RealmObject implements Parcelable,RoutePlannBeanRealmProxyInterface{
     /**
-     * Realm-persisted route plan. The single-letter overrides below are its only field accessors,
+     * Realm-persisted route plan. The realmGet$/realmSet$ overrides below are its only field accessors,
      * and the public getters and setters route through them.
      */
     private String routeId;
@@ -35,39 +35,38 @@ public class RoutePlannBean extends RealmObject implements Parcelable,s{
     private int chargeTime;
     private double chargeFee;
     public double getChargeFee() {
-        // p() returns chargeFee.
-        return p();
+        return realmGet$chargeFee();
     }
 
     public void setChargeFee(double chargeFee) {
-        b(chargeFee);
+        realmSet$chargeFee(chargeFee);
     }
 
     public int getChargeTime() {
-        return o();
+        return realmGet$chargeTime();
     }
 
     public void setChargeTime(int chargeTime) {
-        c(chargeTime);
+        realmSet$chargeTime(chargeTime);
     }
 
     /**
      * Counts the stored station list, not the chargeCount field, so the list must be set first.
      */
     public int getChargeStationCount(){
-        return l().size();
+        return realmGet$chargeStations().size();
     }
 
     public String getRouteId() {
-        return i();
+        return realmGet$routeId();
     }
 
     public void setRouteId(String routeId) {
-        b(routeId);
+        realmSet$routeId(routeId);
     }
 
     public RealmList<RoutePlannPoint> getPoints() {
-        return m();
+        return realmGet$points();
     }
 
     /**
@@ -75,33 +74,33 @@ public class RoutePlannBean extends RealmObject implements Parcelable,s{
      */
     public void setPointsFromPolylines(List<Polyline> polylines) {
         RealmList<RoutePlannPoint> points = buildPoints(polylines);
-        b(points);
+        realmSet$points(points);
     }
 
     public RoutePlannPoint getStartPoint() {
-        return j();
+        return realmGet$startPoint();
     }
 
     public void setStartPoint(PoiItem startPoint) {
         // A PoiItem always yields exactly one point, so get(0) holds. startPoint must not be null.
-        a(buildPoints(startPoint).get(0));
+        realmSet$startPoint(buildPoints(startPoint).get(0));
     }
 
     public RoutePlannPoint getStopPoint() {
-        return k();
+        return realmGet$stopPoint();
     }
 
     public void setStopPoint(PoiItem stopPoint) {
-        b(buildPoints(stopPoint).get(0));
+        realmSet$stopPoint(buildPoints(stopPoint).get(0));
     }
 
     public RealmList<RoutePlannChargeStation> getChargeStations() {
-        return l();
+        return realmGet$chargeStations();
     }
 
     public void setChargeStationsFromMarkers(List<Marker> markers){
         RealmList<RoutePlannChargeStation> chargeStations = buildChargeStations(markers);
-        a(chargeStations);
+        realmSet$chargeStations(chargeStations);
     }
 
     /**
@@ -161,14 +160,14 @@ public class RoutePlannBean extends RealmObject implements Parcelable,s{
     @Override
     public String toString() {
         return "RoutePlannBean{" +
-                "id='" + i() + '\'' +
-                ", stratPoint=" + j() +
-                ", stoptPoint=" + k() +
-                ", chargeStations=" + l() +
-                ", points=" + m() +
-                ", chargeCount=" + n() +
-                ", chargTime=" + o() +
-                ", chargFee=" + p() +
+                "id='" + realmGet$routeId() + '\'' +
+                ", stratPoint=" + realmGet$startPoint() +
+                ", stoptPoint=" + realmGet$stopPoint() +
+                ", chargeStations=" + realmGet$chargeStations() +
+                ", points=" + realmGet$points() +
+                ", chargeCount=" + realmGet$chargeCount() +
+                ", chargTime=" + realmGet$chargeTime() +
+                ", chargFee=" + realmGet$chargeFee() +
                 '}';
     }
 
@@ -180,14 +179,14 @@ public class RoutePlannBean extends RealmObject implements Parcelable,s{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in RoutePlannBean(Parcel).
-        dest.writeString(this.i());
-        dest.writeParcelable(this.j(), flags);
-        dest.writeParcelable(this.k(), flags);
-        dest.writeList(this.l());
-        dest.writeList(this.m());
-        dest.writeInt(this.n());
-        dest.writeInt(this.o());
-        dest.writeDouble(this.p());
+        dest.writeString(this.realmGet$routeId());
+        dest.writeParcelable(this.realmGet$startPoint(), flags);
+        dest.writeParcelable(this.realmGet$stopPoint(), flags);
+        dest.writeList(this.realmGet$chargeStations());
+        dest.writeList(this.realmGet$points());
+        dest.writeInt(this.realmGet$chargeCount());
+        dest.writeInt(this.realmGet$chargeTime());
+        dest.writeDouble(this.realmGet$chargeFee());
     }
 
     public RoutePlannBean() {
@@ -221,82 +220,82 @@ public class RoutePlannBean extends RealmObject implements Parcelable,s{
     };
 
     @Override
-    public void a(RoutePlannPoint startPoint) {
+    public void realmSet$startPoint(RoutePlannPoint startPoint) {
         this.startPoint = startPoint;
     }
 
     @Override
-    public void a(RealmList chargeStations) {
+    public void realmSet$chargeStations(RealmList chargeStations) {
         this.chargeStations = chargeStations;
     }
 
     @Override
-    public void b(double chargeFee) {
+    public void realmSet$chargeFee(double chargeFee) {
         this.chargeFee = chargeFee;
     }
 
     @Override
-    public void b(int chargeCount) {
+    public void realmSet$chargeCount(int chargeCount) {
         this.chargeCount = chargeCount;
     }
 
     @Override
-    public void b(RoutePlannPoint stopPoint) {
+    public void realmSet$stopPoint(RoutePlannPoint stopPoint) {
         this.stopPoint = stopPoint;
     }
 
     @Override
-    public void b(RealmList points) {
+    public void realmSet$points(RealmList points) {
         this.points = points;
     }
 
     @Override
-    public void b(String routeId) {
+    public void realmSet$routeId(String routeId) {
         this.routeId = routeId;
     }
 
     @Override
-    public void c(int chargeTime) {
+    public void realmSet$chargeTime(int chargeTime) {
         this.chargeTime = chargeTime;
     }
 
     @Override
-    public String i() {
+    public String realmGet$routeId() {
         return routeId;
     }
 
     @Override
-    public RoutePlannPoint j() {
+    public RoutePlannPoint realmGet$startPoint() {
         return startPoint;
     }
 
     @Override
-    public RoutePlannPoint k() {
+    public RoutePlannPoint realmGet$stopPoint() {
         return stopPoint;
     }
 
     @Override
-    public RealmList l() {
+    public RealmList realmGet$chargeStations() {
         return chargeStations;
     }
 
     @Override
-    public RealmList m() {
+    public RealmList realmGet$points() {
         return points;
     }
 
     @Override
-    public int n() {
+    public int realmGet$chargeCount() {
         return chargeCount;
     }
 
     @Override
-    public int o() {
+    public int realmGet$chargeTime() {
         return chargeTime;
     }
 
     @Override
-    public double p() {
+    public double realmGet$chargeFee() {
         return chargeFee;
     }
 }

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.t;
+import io.realm.RoutePlannChargeStationRealmProxyInterface;
 
 /**
  * Realm
  * 路线规划时的充电站实体类
  */
-public class RoutePlannChargeStation extends RealmObject implements Parcelable,t {
+public class RoutePlannChargeStation extends RealmObject implements Parcelable,RoutePlannChargeStationRealmProxyInterface {
 
     /**
      * Realm entity for a charging station on a planned route. All descriptive fields are strings
@@ -34,85 +34,83 @@ public class RoutePlannChargeStation extends RealmObject implements Parcelable,t
     private double power;
 
     /**
-     * p() returns chargTime; it can be set only through a(int).
+     * chargTime can be set only through realmSet$chargTime(int).
      */
     public int getChargTime() {
-        return p();
+        return realmGet$chargTime();
     }
 
     public String getDistance() {
-        return o();
+        return realmGet$distance();
     }
 
     public void setDistance(String distance) {
-        p(distance);
+        realmSet$distance(distance);
     }
 
     public String getCity() {
-        return m();
+        return realmGet$city();
     }
 
     public void setCity(String city) {
-        n(city);
+        realmSet$city(city);
     }
 
     public String getProvince() {
-        return n();
+        return realmGet$province();
     }
 
     public void setProvince(String province) {
-        o(province);
+        realmSet$province(province);
     }
 
     public String getName() {
-        return h();
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        i(name);
+        realmSet$name(name);
     }
 
     public String getLocation() {
-        return i();
+        return realmGet$location();
     }
 
     public void setLocation(String location) {
-        // j(String) writes location, while j() reads address; getter and setter letters do not
-        // pair up.
-        j(location);
+        realmSet$location(location);
     }
 
     public void setAddress(String address) {
-        k(address);
+        realmSet$address(address);
     }
 
     public String getTopChargeRate() {
-        return k();
+        return realmGet$topChargeRate();
     }
 
     public void setTopChargeRate(String topChargeRate) {
-        l(topChargeRate);
+        realmSet$topChargeRate(topChargeRate);
     }
 
     public void setSerialNumber(String serialNumber) {
-        m(serialNumber);
+        realmSet$serialNumber(serialNumber);
     }
 
     public String getAddress() {
-        return j();
+        return realmGet$address();
     }
 
     /** The charge level of the station (1 slow, 2 fast, 3 super), as its top charge rate. */
     public String getChargeType() {
-        return k();
+        return realmGet$topChargeRate();
     }
 
     public String getChargerNumber() {
-        return l();
+        return realmGet$serialNumber();
     }
 
     public String getRegion() {
-        return n() + m();
+        return realmGet$province() + realmGet$city();
     }
 
     public String getLabel() {
@@ -140,16 +138,16 @@ public class RoutePlannChargeStation extends RealmObject implements Parcelable,t
     public void writeToParcel(Parcel dest, int flags) {
         // Eight strings, an int and a double, then the label. This order must match
         // RoutePlannChargeStation(Parcel) exactly, or every later field shifts.
-        dest.writeString(this.h());
-        dest.writeString(this.i());
-        dest.writeString(this.j());
-        dest.writeString(this.k());
-        dest.writeString(this.l());
-        dest.writeString(this.m());
-        dest.writeString(this.n());
-        dest.writeString(this.o());
-        dest.writeInt(this.p());
-        dest.writeDouble(this.q());
+        dest.writeString(this.realmGet$name());
+        dest.writeString(this.realmGet$location());
+        dest.writeString(this.realmGet$address());
+        dest.writeString(this.realmGet$topChargeRate());
+        dest.writeString(this.realmGet$serialNumber());
+        dest.writeString(this.realmGet$city());
+        dest.writeString(this.realmGet$province());
+        dest.writeString(this.realmGet$distance());
+        dest.writeInt(this.realmGet$chargTime());
+        dest.writeDouble(this.realmGet$chargFee());
         dest.writeString(this.label);
     }
 
@@ -191,119 +189,119 @@ public class RoutePlannChargeStation extends RealmObject implements Parcelable,t
     @Override
     public String toString() {
         return "RoutePlannChargeStation{" +
-                "name='" + h() + '\'' +
-                ", location='" + i() + '\'' +
-                ", address='" + j() + '\'' +
-                ", topChargeRate='" + k() + '\'' +
-                ", serialNumber='" + l() + '\'' +
-                ", city='" + m() + '\'' +
-                ", province='" + n() + '\'' +
-                ", distance='" + o() + '\'' +
-                ", chargTime=" + p() +
-                ", chargFee=" + q() +
+                "name='" + realmGet$name() + '\'' +
+                ", location='" + realmGet$location() + '\'' +
+                ", address='" + realmGet$address() + '\'' +
+                ", topChargeRate='" + realmGet$topChargeRate() + '\'' +
+                ", serialNumber='" + realmGet$serialNumber() + '\'' +
+                ", city='" + realmGet$city() + '\'' +
+                ", province='" + realmGet$province() + '\'' +
+                ", distance='" + realmGet$distance() + '\'' +
+                ", chargTime=" + realmGet$chargTime() +
+                ", chargFee=" + realmGet$chargFee() +
                 '}';
     }
 
     /**
-     * This is the only writer of chargFee, and q() is its only reader.
+     * This is the only writer of chargFee, and realmGet$chargFee() is its only reader.
      */
     @Override
-    public void a(double chargFee) {
+    public void realmSet$chargFee(double chargFee) {
         this.chargFee = chargFee;
     }
 
     @Override
-    public void a(int chargTime) {
+    public void realmSet$chargTime(int chargTime) {
         this.chargTime = chargTime;
     }
 
     @Override
-    public String h() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String i() {
+    public String realmGet$location() {
         return location;
     }
 
     @Override
-    public void i(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String j() {
+    public String realmGet$address() {
         return address;
     }
 
     @Override
-    public void j(String location) {
+    public void realmSet$location(String location) {
         this.location = location;
     }
 
     @Override
-    public String k() {
+    public String realmGet$topChargeRate() {
         return topChargeRate;
     }
 
     @Override
-    public void k(String address) {
+    public void realmSet$address(String address) {
         this.address = address;
     }
 
     @Override
-    public String l() {
+    public String realmGet$serialNumber() {
         return serialNumber;
     }
 
     @Override
-    public void l(String topChargeRate) {
+    public void realmSet$topChargeRate(String topChargeRate) {
         this.topChargeRate = topChargeRate;
     }
 
     @Override
-    public String m() {
+    public String realmGet$city() {
         return city;
     }
 
     @Override
-    public void m(String serialNumber) {
+    public void realmSet$serialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
     }
 
     @Override
-    public String n() {
+    public String realmGet$province() {
         return province;
     }
 
     @Override
-    public void n(String city) {
+    public void realmSet$city(String city) {
         this.city = city;
     }
 
     @Override
-    public String o() {
+    public String realmGet$distance() {
         return distance;
     }
 
     @Override
-    public void o(String province) {
+    public void realmSet$province(String province) {
         this.province = province;
     }
 
     @Override
-    public int p() {
+    public int realmGet$chargTime() {
         return chargTime;
     }
 
     @Override
-    public void p(String distance) {
+    public void realmSet$distance(String distance) {
         this.distance = distance;
     }
 
     @Override
-    public double q() {
+    public double realmGet$chargFee() {
         return chargFee;
     }
 }

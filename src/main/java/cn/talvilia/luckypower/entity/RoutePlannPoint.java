@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.u;
+import io.realm.RoutePlannPointRealmProxyInterface;
 
 /**
  * Realm
  * route_plann第一步点实体类
  */
-public class RoutePlannPoint extends RealmObject implements Parcelable,u {
+public class RoutePlannPoint extends RealmObject implements Parcelable,RoutePlannPointRealmProxyInterface {
 
     /**
      * Route point stored by Realm. location is "latitude,longitude" text for polyline points, or
@@ -27,35 +27,35 @@ public class RoutePlannPoint extends RealmObject implements Parcelable,u {
     private int type;
 
     public int getDistance() {
-        return h();
+        return realmGet$distance();
     }
 
     public void setDistance(int distance) {
-        b(distance);
+        realmSet$distance(distance);
     }
 
     public String getAddress() {
-        return g();
+        return realmGet$address();
     }
 
     public void setAddress(String address) {
-        f(address);
+        realmSet$address(address);
     }
 
     public String getLocation() {
-        return e();
+        return realmGet$location();
     }
 
     public void setLocation(String location) {
-        d(location);
+        realmSet$location(location);
     }
 
     public String getName() {
-        return f();
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        e(name);
+        realmSet$name(name);
     }
 
     public int getType() {
@@ -69,10 +69,10 @@ public class RoutePlannPoint extends RealmObject implements Parcelable,u {
     @Override
     public String toString() {
         return "RoutePlannPoint{" +
-                "location='" + e() + '\'' +
-                ", name='" + f() + '\'' +
-                ", address='" + g() + '\'' +
-                ", distance=" + h() +
+                "location='" + realmGet$location() + '\'' +
+                ", name='" + realmGet$name() + '\'' +
+                ", address='" + realmGet$address() + '\'' +
+                ", distance=" + realmGet$distance() +
                 '}';
     }
 
@@ -84,10 +84,10 @@ public class RoutePlannPoint extends RealmObject implements Parcelable,u {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Three strings, then an int. RoutePlannPoint(Parcel) must read in this same order.
-        dest.writeString(this.e());
-        dest.writeString(this.f());
-        dest.writeString(this.g());
-        dest.writeInt(this.h());
+        dest.writeString(this.realmGet$location());
+        dest.writeString(this.realmGet$name());
+        dest.writeString(this.realmGet$address());
+        dest.writeInt(this.realmGet$distance());
     }
 
     public RoutePlannPoint() {
@@ -117,42 +117,42 @@ public class RoutePlannPoint extends RealmObject implements Parcelable,u {
     };
 
     @Override
-    public void b(int distance) {
+    public void realmSet$distance(int distance) {
         this.distance = distance;
     }
 
     @Override
-    public void d(String location) {
+    public void realmSet$location(String location) {
         this.location = location;
     }
 
     @Override
-    public String e() {
+    public String realmGet$location() {
         return location;
     }
 
     @Override
-    public void e(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String f() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void f(String address) {
+    public void realmSet$address(String address) {
         this.address = address;
     }
 
     @Override
-    public String g() {
+    public String realmGet$address() {
         return address;
     }
 
     @Override
-    public int h() {
+    public int realmGet$distance() {
         return distance;
     }
 }
