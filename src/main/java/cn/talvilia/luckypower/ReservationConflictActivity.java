@@ -60,13 +60,13 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
     private RadioButton selectedConflictRadio;
     private TimePickerView timePicker;
     private List<ConflictReservation> conflictList = new ArrayList<>();
-    private  PopupWindow pw = null;
-    private View v=null;
+    private  PopupWindow popupWindow = null;
+    private View enlargedRow=null;
     private long beginTime = 1495800000;
     private long endTime= 1495828800;
     private long beginOrigin = 1495764000;
     private long endOrigin= 1495828800;
-    String str1 = "{\n" +
+    String sampleOneConflictReply = "{\n" +
             "  \"result\": false,\n" +
             "  \"data\": [\n" +
             "    {\n" +
@@ -85,7 +85,7 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
             "    ]\n" +
             "  }\n" +
             "}";
-    String str2 = "{\n" +
+    String sampleThreeConflictsReply = "{\n" +
             "  \"result\": false,\n" +
             "  \"data\": [\n" +
             "    {\n" +
@@ -170,7 +170,7 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
 
                 // The marker width covers beginTime..endTime on the same 112-unit scale as the
                 // charger bars.
-                int conflictBarWidth = scaleToWidth(hoursToPixels(beginTime, endTime), selectconflictBarContainerWidth);
+                int conflictBarWidth = scaleToWidth(halfHourUnits(beginTime, endTime), selectconflictBarContainerWidth);
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(conflictBarWidth, mainLayout.getHeight());
                 conflictBar = new View(ReservationConflictActivity.this);
                 conflictBar.setLayoutParams(params);
@@ -194,10 +194,10 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
         int i = 0;
         for (String chargerSn : chargerReservations.keySet()) {
             final List<ConflictReservation> chargerList = chargerReservations.get(chargerSn);
-            final LinearLayout test = (LinearLayout) getLayoutInflater().inflate(R.layout.reservation_conflict_charger_item, null);
+            final LinearLayout chargerRow = (LinearLayout) getLayoutInflater().inflate(R.layout.reservation_conflict_charger_item, null);
             // The tag holds the charger serial; bindConflictItem uses it to look up this row's
             // reservations.
-            test.setTag(chargerSn);
+            chargerRow.setTag(chargerSn);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // Only the first row has no top margin.
             if (i != 0) {
@@ -205,25 +205,25 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
             } else {
                 layoutParams.setMargins(DensityUtils.dpToPx(this, 10), 0, DensityUtils.dpToPx(this, 10), 0);
             }
-            test.setLayoutParams(layoutParams);
-            TextView textView = (TextView) test.findViewById(R.id.text_test);
+            chargerRow.setLayoutParams(layoutParams);
+            TextView textView = (TextView) chargerRow.findViewById(R.id.text_test);
             textView.setText("桩" + (i + 1));
-            test.setOnClickListener(new View.OnClickListener() {
+            chargerRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showChargerPopup(v);
                 }
             });
-            chargeContainer.addView(test);
-            final RelativeLayout testRelativeLayout = (RelativeLayout) test.findViewById(R.id.test_RelativeLayout);
-            test.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            chargeContainer.addView(chargerRow);
+            final RelativeLayout barLayout = (RelativeLayout) chargerRow.findViewById(R.id.test_RelativeLayout);
+            chargerRow.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    testRelativeLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    barLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     // Drawn after layout, so the row width is known. This also sets
                     // selectconflictBarContainerWidth, which showConflictBar and getSlotWidth
                     // read, so it must run before showConflictBar.
-                    drawChargerBars(testRelativeLayout, chargerList, R.color.green_background);
+                    drawChargerBars(barLayout, chargerList, R.color.green_background);
                     // Only the first row to finish layout creates the conflict marker.
                     if (!conflictBarRequested) {
                         conflictBarRequested = true;
@@ -235,7 +235,7 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
         }
     }
 
-    private void drawChargerBars(RelativeLayout testRelativeLayout, List<ConflictReservation> conflictReservations, int chargeHourColor) {
+    private void drawChargerBars(RelativeLayout barLayout, List<ConflictReservation> conflictReservations, int chargeHourColor) {
         // Sorts the list stored in chargerReservations in place, so later readers see it ordered
         // by begin.
         Collections.sort(conflictReservations, new Comparator() {
@@ -251,26 +251,26 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
             if (conflictReservation.getBegin() != 0 || conflictReservation.getEnd() != 0) {
                 // Kept as a field so that the marker and the slot width are scaled to the same row
                 // width.
-                selectconflictBarContainerWidth = testRelativeLayout.getWidth();
-                int occupyWidth = scaleToWidth(hoursToPixels(conflictReservation.getBegin(), conflictReservation.getEnd()), selectconflictBarContainerWidth);
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(occupyWidth, testRelativeLayout.getHeight());
-                TextView testView = new TextView(this);
-                testView.setLayoutParams(params);
-                testView.setBackgroundColor(getResources().getColor(chargeHourColor));
-                ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(testView.getLayoutParams());
+                selectconflictBarContainerWidth = barLayout.getWidth();
+                int occupyWidth = scaleToWidth(halfHourUnits(conflictReservation.getBegin(), conflictReservation.getEnd()), selectconflictBarContainerWidth);
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(occupyWidth, barLayout.getHeight());
+                TextView barView = new TextView(this);
+                barView.setLayoutParams(params);
+                barView.setBackgroundColor(getResources().getColor(chargeHourColor));
+                ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(barView.getLayoutParams());
                 int leftMargin = beginSlotIndex(conflictReservation.getBegin(), conflictReservation.getEnd());
                 // 10 dp is added to every bar's left offset.
                 marginParams.setMargins(scaleToWidth(leftMargin, selectconflictBarContainerWidth) + DensityUtils.dpToPx(this, 10), 0, 0, 0);
                 RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(marginParams);
-                testView.setLayoutParams(relativeParams);
-                testRelativeLayout.addView(testView);
+                barView.setLayoutParams(relativeParams);
+                barLayout.addView(barView);
             } else {
                 break;
             }
         }
     }
 
-    private void drawConflictBars(RelativeLayout testRelativeLayout, List<ConflictReservation> conflictReservations) {
+    private void drawConflictBars(RelativeLayout barLayout, List<ConflictReservation> conflictReservations) {
         Collections.sort(conflictReservations, new Comparator() {
             public int compare(Object o1, Object o2) {
                 ConflictReservation p1 = (ConflictReservation) o1;
@@ -299,29 +299,29 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
         for (int i = 0; i < conflictList.size(); i++) {
             ConflictReservation conflictReservation = conflictList.get(i);
             if (conflictReservation.getBegin() != 0 || conflictReservation.getEnd() != 0) {
-                int hoursTime = hoursToPixels(beginTime, endTime);
-                int hours = hoursToPixels(conflictReservation.getBegin(), conflictReservation.getEnd());
+                int windowUnits = halfHourUnits(beginTime, endTime);
+                int conflictUnits = halfHourUnits(conflictReservation.getBegin(), conflictReservation.getEnd());
                 // Pixels per half-hour of the window times the half-hours of the conflict. For
                 // example, an 8 h window is 16 units; at 800 px wide that is 50 px per unit, so a
                 // 2 h conflict is 200 px wide. This also divides by zero if the window is under 30
                 // minutes.
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(testRelativeLayout.getWidth() / hoursTime * hours, testRelativeLayout.getHeight());
-                TextView testView = new TextView(this);
-                testView.setLayoutParams(params);
-                testView.setGravity(Gravity.CENTER);
-                testView.setText("" + (i + 1));
-                testView.setTextColor(getResources().getColor(R.color.white));
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(barLayout.getWidth() / windowUnits * conflictUnits, barLayout.getHeight());
+                TextView barView = new TextView(this);
+                barView.setLayoutParams(params);
+                barView.setGravity(Gravity.CENTER);
+                barView.setText("" + (i + 1));
+                barView.setTextColor(getResources().getColor(R.color.white));
 
-                testView.setBackgroundColor(getResources().getColor(R.color.text_red_CE1126_50));
+                barView.setBackgroundColor(getResources().getColor(R.color.text_red_CE1126_50));
 
-                ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(testView.getLayoutParams());
+                ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(barView.getLayoutParams());
                 // The left offset is the half-hour units from beginTime to the clipped start,
                 // scaled over the window.
-                int leftMargin = hoursToPixels(beginTime, conflictReservation.getBegin());
-                marginParams.setMargins(scaleToRange(leftMargin, testRelativeLayout.getWidth(), beginTime, endTime), 0, 0, 0);
+                int leftMargin = halfHourUnits(beginTime, conflictReservation.getBegin());
+                marginParams.setMargins(scaleToRange(leftMargin, barLayout.getWidth(), beginTime, endTime), 0, 0, 0);
                 RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(marginParams);
-                testView.setLayoutParams(relativeParams);
-                testRelativeLayout.addView(testView);
+                barView.setLayoutParams(relativeParams);
+                barLayout.addView(barView);
             } else {
                 break;
             }
@@ -332,9 +332,8 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
     /**
      * 根据起止时间算半小时单位格数
      */
-    private int hoursToPixels(long beginTime, long endTime) {
-        // Counts half-hour units, not hours or pixels: 3600 s gives 2, 5400 s gives 3, and 2700 s
-        // gives 1 because the fraction is truncated.
+    private int halfHourUnits(long beginTime, long endTime) {
+        // 3600 s gives 2, 5400 s gives 3, and 2700 s gives 1 because the fraction is truncated.
         return (int) ((endTime - beginTime) / 3600f * 2);
     }
 
@@ -406,17 +405,17 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
         return slotIndex;
     }
 
-    private int scaleToWidth(int pixels, int containerWidth) {
+    private int scaleToWidth(int units, int containerWidth) {
         // The bar is divided into 112 units, and the quotient is taken before multiplying, so
         // every width is a whole multiple of containerWidth / 112. For example, 1000 px gives 8 px
         // per unit, so 6 units come to 48 px. A container narrower than 112 px gives 0.
-        return containerWidth / getBarUnit() * pixels;
+        return containerWidth / getBarUnit() * units;
     }
 
-    private int scaleToRange(int pixels, int containerWidth, long beginTime, long endTime) {
+    private int scaleToRange(int units, int containerWidth, long beginTime, long endTime) {
         // Same integer scaling, but over the beginTime..endTime window. The window must span at
         // least 1800 s, or the divisor is 0 and this throws ArithmeticException.
-        return containerWidth / hoursToPixels(beginTime, endTime) * pixels;
+        return containerWidth / halfHourUnits(beginTime, endTime) * units;
     }
 
     /**
@@ -479,18 +478,18 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
         switch (v.getId()) {
             case R.id.begin_time:
                 showTimePicker(v);
-                beginTime = timeToMillis(beginTimeView.getText().toString());
+                beginTime = timeToSeconds(beginTimeView.getText().toString());
                 break;
             case R.id.end_time:
                 showTimePicker(v);
-                endTime = timeToMillis(endTimeView.getText().toString());
+                endTime = timeToSeconds(endTimeView.getText().toString());
                 break;
             case R.id.automation_btn:
                 requestReservation();
         }
     }
 
-    private void resume(View v, float fromX, float toX, float fromY, float toY, int duration, boolean fillAfter, int offset) {
+    private void scaleView(View v, float fromX, float toX, float fromY, float toY, int duration, boolean fillAfter, int offset) {
         // Pivots at the view's centre.
         ScaleAnimation scaleAnimation = new ScaleAnimation(fromX, toX, fromY, toY,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -503,27 +502,27 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
     private void showChargerPopup(View v) {
         // The earlier row's enlargement is cleared with a 1 ms scale back to 1.0 before the new
         // row is enlarged.
-        if(this.v != null){
-            resume(this.v,1.0f, 1.0f, 1.0f, 1.0f, 1, true, 0);
-            this.v = null;
+        if(this.enlargedRow != null){
+            scaleView(this.enlargedRow,1.0f, 1.0f, 1.0f, 1.0f, 1, true, 0);
+            this.enlargedRow = null;
         }
-        this.v = v;
+        this.enlargedRow = v;
         // Grows the tapped row 1.05x wide and 1.5x tall around its centre after 100 ms, and
         // fillAfter keeps it there.
-        resume(v, 1.0f, 1.05f, 1.0f, 1.5f, 300, true, 100);
+        scaleView(v, 1.0f, 1.05f, 1.0f, 1.5f, 300, true, 100);
         View popupWindow_view = getLayoutInflater().inflate(R.layout.select_reservation_conflict, null, false);
         bindConflictItem(v, popupWindow_view);
         /**new一个PopupWindow******/
-        if (pw == null) {
+        if (popupWindow == null) {
             selectConflictLayout = (RelativeLayout) popupWindow_view.findViewById(R.id.select_conflict_pop);
-            pw = new PopupWindow(this);
-            pw.setOutsideTouchable(true);
+            popupWindow = new PopupWindow(this);
+            popupWindow.setOutsideTouchable(true);
             // A background drawable is set so that touches outside the popup dismiss it.
-            pw.setBackgroundDrawable(new BitmapDrawable());
-            pw.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-            pw.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
-            pw.setContentView(popupWindow_view);
-            pw.setAnimationStyle(R.style.AnimBottom);
+            popupWindow.setBackgroundDrawable(new BitmapDrawable());
+            popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+            popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
+            popupWindow.setContentView(popupWindow_view);
+            popupWindow.setAnimationStyle(R.style.AnimBottom);
             automationButton = (Button)popupWindow_view.findViewById(R.id.automation_btn);
             // Stays disabled until a time option is checked.
             automationButton.setEnabled(false);
@@ -537,8 +536,8 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
                 }
             });
         }
-        pw.showAtLocation(mainLayout, Gravity.BOTTOM, 0, 0);
-        pw.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.showAtLocation(mainLayout, Gravity.BOTTOM, 0, 0);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 dismissPopup();
@@ -548,7 +547,7 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
     }
 
     private void bindConflictItem(View v, View popupWindow_view) {
-        final TextView textV = (TextView) v.findViewById(R.id.text_test);
+        final TextView rowLabel = (TextView) v.findViewById(R.id.text_test);
         final TextView title = (TextView) popupWindow_view.findViewById(R.id.title);
         final List<ConflictReservation> chargerList = chargerReservations.get(v.getTag().toString());
         final RelativeLayout conflictLayout = (RelativeLayout) popupWindow_view.findViewById(R.id.conflict_layout);
@@ -562,7 +561,7 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
                 // The title, slots and options are only filled when some reservation overlaps the
                 // window.
                 if (conflictList != null && conflictList.size() > 0) {
-                    title.setText(textV.getText().toString() + " - 冲突时段 （" + conflictList.size() + "）");
+                    title.setText(rowLabel.getText().toString() + " - 冲突时段 （" + conflictList.size() + "）");
                     buildTimeSlots();
                     addTimeOptions(timeGroup);
                 }
@@ -583,7 +582,7 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
                 // The shown end is half an hour before the stored end, and the hour count is
                 // integer-halved. For example, a slot from 10:00 to 12:00 is labelled 10:00 -
                 // 11:30 with 3 / 2 = 1 hour.
-                radioButton.setText("    " + TimeFormatter.formatTime(timeSlot.get("begin")) + " - " + TimeFormatter.formatTime(timeSlot.get("end") - 1800) + "( " + hoursToPixels(timeSlot.get("begin"), timeSlot.get("end") - 1800) / 2 + " 小时 )");
+                radioButton.setText("    " + TimeFormatter.formatTime(timeSlot.get("begin")) + " - " + TimeFormatter.formatTime(timeSlot.get("end") - 1800) + "( " + halfHourUnits(timeSlot.get("begin"), timeSlot.get("end") - 1800) / 2 + " 小时 )");
                 radioButton.setTextColor(getResources().getColor(R.color.black));
                 radioButton.setTag(timeSlot);
                 timeGroup.addView(radioButton);
@@ -595,13 +594,13 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
      * Closes the popup and resets the enlarged row, so the next tap starts fresh.
      */
     private void dismissPopup() {
-            if(pw!=null){
-                pw.dismiss();
-                pw = null;
+            if(popupWindow!=null){
+                popupWindow.dismiss();
+                popupWindow = null;
             }
-            if(this.v !=null){
-                resume(this.v,1.0f, 1.0f, 1.0f, 1.0f, 1, true, 0);
-                this.v = null;
+            if(this.enlargedRow !=null){
+                scaleView(this.enlargedRow,1.0f, 1.0f, 1.0f, 1.0f, 1, true, 0);
+                this.enlargedRow = null;
             }
     }
 
@@ -718,9 +717,9 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
                 String timeStr = datePart + " " + timePicker.getHours().get(hoursIndex).toString() + ":" + timePicker.getMinutes().get(minutesIndex).toString();
                 time.setText(timeStr);
                 if (time == beginTimeView) {
-                    beginTime = timeToMillis(timeStr);
+                    beginTime = timeToSeconds(timeStr);
                 } else if (time == endTimeView) {
-                    endTime = timeToMillis(timeStr);
+                    endTime = timeToSeconds(timeStr);
                 }
                 // Redraws the window marker once the text has been set.
                 refreshConflicts();
@@ -734,13 +733,13 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
      * Returns seconds since the epoch in the default time zone. The text must match "yyyy-MM-dd
      * HH:mm"; a parse failure leaves endDate null, and the return line then throws.
      */
-    private long timeToMillis(String time){
+    private long timeToSeconds(String time){
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date endDate = null;
         try {
             endDate = dateFormat.parse(time);
-        } catch (ParseException e2) {
-            e2.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
         return endDate.getTime()/1000;
     }
@@ -751,12 +750,12 @@ public class ReservationConflictActivity extends BaseActivity implements View.On
         // Needs a checked radio; the submit button is only enabled after one is chosen.
         Map<String,Long> timeSlot = (Map<String,Long>)selectedConflictRadio.getTag();
         // The slot's begin is formatted and " +8" is appended; it is sent as "begin_time".
-        String endTime = TimeFormatter. formatDateTime(timeSlot.get("begin")) + " +8";
+        String beginText = TimeFormatter. formatDateTime(timeSlot.get("begin")) + " +8";
         // "end_time" carries a count rather than a time: half-hour units / 2 - 1. For example, a
         // 10:00–13:00 slot is 6 units, sent as 3 - 1 = 2.
-        params.put("end_time", hoursToPixels(timeSlot.get("begin"),timeSlot.get("end"))/2 - 1 + "");
+        params.put("end_time", halfHourUnits(timeSlot.get("begin"),timeSlot.get("end"))/2 - 1 + "");
         params.put("charge_station_sn", timeSlot.get("chargeStationSn") + "");
-        params.put("begin_time", endTime);
+        params.put("begin_time", beginText);
         params.put("charger_sn", timeSlot.get("chargerSn") + "");
 
         Log.i("devlog", "条件：" + params);
