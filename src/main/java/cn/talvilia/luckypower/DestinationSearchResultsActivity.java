@@ -327,9 +327,9 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
         // Tapping the marker that is already selected, compared by coordinates, leaves the popup
         // as it is.
         if (selectedMarker != null) {
-            LatLng old = marker.getPosition();
-            LatLng now = selectedMarker.getPosition();
-            if (old.latitude == now.latitude && old.longitude == now.longitude) return false;
+            LatLng tapped = marker.getPosition();
+            LatLng selected = selectedMarker.getPosition();
+            if (tapped.latitude == selected.latitude && tapped.longitude == selected.longitude) return false;
             closePopup();
         }
         try {
@@ -557,7 +557,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
      * Asks the user to set a car. The positive button keeps the dialog in carDialog so
      * onActivityResult can dismiss it after MyCarsActivity returns.
      */
-    public void loginOut() {
+    public void showSetCarDialog() {
         MessageDialog.AlertDialogBuilder alert = new MessageDialog.AlertDialogBuilder(this);
         alert.setMessage("设置您的爱车，以筛选\n适合您爱车使用的充电站。");
         alert.setTitle("设置您的爱车");
@@ -592,12 +592,12 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
                 loadingDialog.dismiss();
                 try {
                     if (t.equals("0")) {
-                        loginOut();
+                        showSetCarDialog();
                     } else {
                         Log.i("gd_MyChargingList", t);
                         JSONObject jsonObject = new JSONObject(t);
-                        JSONObject jsonObject1 = new JSONObject(jsonObject.getString("car_brand"));
-                        MyApplication.appUtil.setCarCode(jsonObject1.getString("code"));
+                        JSONObject carBrand = new JSONObject(jsonObject.getString("car_brand"));
+                        MyApplication.appUtil.setCarCode(carBrand.getString("code"));
                         suitableForCarText.setTextColor(getResources().getColor(R.color.green_background));
                         suitableForCarText.setBackgroundResource(R.drawable.shape_btn_while_normal);
                         suitableForCarText.setTag("selected");
