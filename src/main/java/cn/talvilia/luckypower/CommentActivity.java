@@ -167,9 +167,9 @@ public class CommentActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(true);   
         popupWindow.setContentView(popupWindowView);    
         RelativeLayout parent = (RelativeLayout) popupWindowView.findViewById(R.id.parent);
-        Button bt1 = (Button) popupWindowView.findViewById(R.id.item_popupwindows_camera);
-        Button bt2 = (Button) popupWindowView.findViewById(R.id.item_popupwindows_Photo);
-        Button bt3 = (Button) popupWindowView.findViewById(R.id.item_popupwindows_cancel);
+        Button cameraButton = (Button) popupWindowView.findViewById(R.id.item_popupwindows_camera);
+        Button albumButton = (Button) popupWindowView.findViewById(R.id.item_popupwindows_Photo);
+        Button cancelButton = (Button) popupWindowView.findViewById(R.id.item_popupwindows_cancel);
         parent.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -177,7 +177,7 @@ public class CommentActivity extends BaseActivity {
                 popupLayout.clearAnimation();
             }
         });
-        bt1.setOnClickListener(new OnClickListener() { // 打开照相机
+        cameraButton.setOnClickListener(new OnClickListener() { // 打开照相机
             @Override
             public void onClick(View v) {
                 startCamera();
@@ -185,7 +185,7 @@ public class CommentActivity extends BaseActivity {
                 popupLayout.clearAnimation();
             }
         });
-        bt2.setOnClickListener(new OnClickListener() { // 打开图库
+        albumButton.setOnClickListener(new OnClickListener() { // 打开图库
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CommentActivity.this,
@@ -197,7 +197,7 @@ public class CommentActivity extends BaseActivity {
                 popupLayout.clearAnimation();
             }
         });
-        bt3.setOnClickListener(new OnClickListener() { // 取消
+        cancelButton.setOnClickListener(new OnClickListener() { // 取消
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();

@@ -398,14 +398,14 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
             }
             allItems = new HashMap<>();
             for (int i = 0; i < len; i++) {
-                JSONObject json2 = new JSONObject(jsonArray.getString(i));
+                JSONObject message = new JSONObject(jsonArray.getString(i));
                 Map<String, String> strmap = new HashMap<>();
-                strmap.put("Title", json2.getString("title"));
-                strmap.put("Content", json2.getString("content"));
-                strmap.put("Time", json2.getString("created_at"));
-                strmap.put("Status", json2.getString("status"));
-                strmap.put("Id", json2.getString("id"));
-                allItems.put(json2.getString("id"), "false");
+                strmap.put("Title", message.getString("title"));
+                strmap.put("Content", message.getString("content"));
+                strmap.put("Time", message.getString("created_at"));
+                strmap.put("Status", message.getString("status"));
+                strmap.put("Id", message.getString("id"));
+                allItems.put(message.getString("id"), "false");
                 // adapter is null only for the first item ever received. That item creates the
                 // adapter. Every later item, on this or any later page, is appended and saved one
                 // at a time.

@@ -116,7 +116,7 @@ public class PaymentDetailsAllActivity extends BaseActivity implements MapTouchL
     @Override
     public Void onTaskResult(String data) {
         JSONObject jsonObject;
-        List<Map<String, Object>> data1 = new ArrayList<Map<String, Object>>();
+        List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
         try {
             jsonObject = JSONObjectInstrumentation.init(data);
             // total_pages arrives as a string and drives when paging stops.
@@ -128,9 +128,9 @@ public class PaymentDetailsAllActivity extends BaseActivity implements MapTouchL
                 // later item goes through adapter.add.
                 if (adapter == null) {
                     item = buildItem(jsonObject, i);
-                    data1.add(item);
+                    items.add(item);
                     Context context = getApplicationContext();
-                    adapter = new PaymentDetailsAdapter(context, data1);
+                    adapter = new PaymentDetailsAdapter(context, items);
                 } else {
                     item = buildItem(jsonObject, i);
                     adapter.add(item);
@@ -163,15 +163,15 @@ public class PaymentDetailsAllActivity extends BaseActivity implements MapTouchL
                             }
                             adapter.notifyDataSetChanged();
                         }
-                    } catch (JSONException e1) {
-                        e1.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
 
                 }
             });
             listView.removeFooterView(footerView);
-        } catch (JSONException e1) {
-            Log.d("gd", "PaymentDetailsAllActivity JSON Exception" + e1);
+        } catch (JSONException e) {
+            Log.d("gd", "PaymentDetailsAllActivity JSON Exception" + e);
             // The page was not read, so the next scroll asks for it again.
             if (currentPage > 1) {
                 currentPage--;
@@ -184,8 +184,8 @@ public class PaymentDetailsAllActivity extends BaseActivity implements MapTouchL
 
     boolean monthFound;
     private Map<String, Object> buildItem(JSONObject jsonObject, int i) throws JSONException {
-        Map<String, Object> item1 = new HashMap<String, Object>();
-        item1.put("paymentTime",TimeFormatter.formatDateTime(
+        Map<String, Object> item = new HashMap<String, Object>();
+        item.put("paymentTime",TimeFormatter.formatDateTime(
                 TimeFormatter.parseTime(jsonObject.getJSONArray("results").getJSONObject(i).getString("created_at").toString())));
         // The month is taken as characters 5–6 of the formatted created_at time.
         String monthSelect = TimeFormatter.formatDateTime(
@@ -197,13 +197,13 @@ public class PaymentDetailsAllActivity extends BaseActivity implements MapTouchL
         // containsMonth only ever sets the flag to true. It is cleared after each use so the next
         // record's month is checked afresh.
         monthFound=false;
-        item1.put("paymentType", jsonObject.getJSONArray("results").getJSONObject(i).getJSONObject("payment_type").getString("name"));
-        item1.put("paymentMoney", jsonObject.getJSONArray("results").getJSONObject(i).getString("amount"));
-        item1.put("service_provider", jsonObject.getJSONArray("results").getJSONObject(i).getString("service_provider"));
-        item1.put("user_balance", jsonObject.getJSONArray("results").getJSONObject(i).getString("user_balance"));
-        item1.put("trade_number", jsonObject.getJSONArray("results").getJSONObject(i).getString("trade_number"));
-        item1.put("id",jsonObject.getJSONArray("results").getJSONObject(i).getString("id"));
-        return item1;
+        item.put("paymentType", jsonObject.getJSONArray("results").getJSONObject(i).getJSONObject("payment_type").getString("name"));
+        item.put("paymentMoney", jsonObject.getJSONArray("results").getJSONObject(i).getString("amount"));
+        item.put("service_provider", jsonObject.getJSONArray("results").getJSONObject(i).getString("service_provider"));
+        item.put("user_balance", jsonObject.getJSONArray("results").getJSONObject(i).getString("user_balance"));
+        item.put("trade_number", jsonObject.getJSONArray("results").getJSONObject(i).getString("trade_number"));
+        item.put("id",jsonObject.getJSONArray("results").getJSONObject(i).getString("id"));
+        return item;
     }
 
     private boolean containsMonth(String monthSelect,String[] selected){

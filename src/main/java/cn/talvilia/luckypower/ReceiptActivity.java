@@ -119,12 +119,12 @@ public class ReceiptActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                String key1 = ((TextView) view.findViewById(R.id.contentId)).getText().toString();
-                String key2 = ((TextView) view.findViewById(R.id.contentName)).getText().toString();
+                String providerId = ((TextView) view.findViewById(R.id.contentId)).getText().toString();
+                String providerName = ((TextView) view.findViewById(R.id.contentName)).getText().toString();
                 //跳转到新页面
                 Intent intent = new Intent(ReceiptActivity.this, ReceiptForOperatorActivity.class);
-                intent.putExtra("id", key1);
-                intent.putExtra("name", key2);
+                intent.putExtra("id", providerId);
+                intent.putExtra("name", providerName);
                 startActivity(intent);
             }
         });

@@ -229,8 +229,8 @@ public class ReceiptForOperatorActivity extends BaseActivity implements View.OnC
                                 order.setStatus(obj.getString("status"));
                                 order.setElapsedTime(obj.getInt("elapsed_time"));
                                 order.setOrderType(obj.getString("order_type"));
-                                JSONObject obj2 = obj.getJSONObject("charge_station");
-                                order.setChargeStationName(obj2.getString("name"));
+                                JSONObject chargeStation = obj.getJSONObject("charge_station");
+                                order.setChargeStationName(chargeStation.getString("name"));
                                 order.setChargingFinishedAt(obj.getLong("charging_finished_at"));
                                 // The remark is the single character at index 6 of the formatted
                                 // finish time. The formatted text must be at least 7 characters

@@ -42,9 +42,9 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
     private TextView startText, stopText, destinationTitle;//起点，终点，目的地
     private EditText maxMileageInput, residueMileageInput;
     private ImageView addDefaultImage, addImage, shapeDownImage;
-    private CheckBox stickyCheckBox1, stickyCheckBox2, stickyCheckBox3, stickyCheckBox4;
+    private CheckBox avoidCongestionCheckBox, avoidTollCheckBox, avoidHighwayCheckBox, highwayFirstCheckBox;
     //显示策略
-    private TextView showTitle1, showTitle2, showTitle3, showTitle4;
+    private TextView avoidCongestionTitle, avoidTollTitle, avoidHighwayTitle, highwayFirstTitle;
     private LinearLayout naiStrategyLayout, locationCenterLine;
     private PoiItem startPoi, endPoi;//起点，终点
     private int strategy = 0;//策略
@@ -141,7 +141,7 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
                             // this order tied to strategyConvert's parameter order, not to the
                             // field numbering. If the call throws, strategy keeps its previous
                             // value, which starts at 0.
-                            strategy = nai.strategyConvert(stickyCheckBox1.isChecked(), stickyCheckBox3.isChecked(), stickyCheckBox2.isChecked(), stickyCheckBox4.isChecked(), false);
+                            strategy = nai.strategyConvert(avoidCongestionCheckBox.isChecked(), avoidHighwayCheckBox.isChecked(), avoidTollCheckBox.isChecked(), highwayFirstCheckBox.isChecked(), false);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -231,19 +231,19 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        stickyCheckBox1 = (CheckBox) findViewById(R.id.planning_sticky1);
-        stickyCheckBox2 = (CheckBox) findViewById(R.id.planning_sticky2);
-        stickyCheckBox3 = (CheckBox) findViewById(R.id.planning_sticky3);
-        stickyCheckBox4 = (CheckBox) findViewById(R.id.planning_sticky4);
-        stickyCheckBox1.setOnCheckedChangeListener(this);
-        stickyCheckBox2.setOnCheckedChangeListener(this);
-        stickyCheckBox3.setOnCheckedChangeListener(this);
-        stickyCheckBox4.setOnCheckedChangeListener(this);
+        avoidCongestionCheckBox = (CheckBox) findViewById(R.id.planning_sticky1);
+        avoidTollCheckBox = (CheckBox) findViewById(R.id.planning_sticky2);
+        avoidHighwayCheckBox = (CheckBox) findViewById(R.id.planning_sticky3);
+        highwayFirstCheckBox = (CheckBox) findViewById(R.id.planning_sticky4);
+        avoidCongestionCheckBox.setOnCheckedChangeListener(this);
+        avoidTollCheckBox.setOnCheckedChangeListener(this);
+        avoidHighwayCheckBox.setOnCheckedChangeListener(this);
+        highwayFirstCheckBox.setOnCheckedChangeListener(this);
 
-        showTitle1 = (TextView) findViewById(R.id.show_title1);
-        showTitle2 = (TextView) findViewById(R.id.show_title2);
-        showTitle3 = (TextView) findViewById(R.id.show_title3);
-        showTitle4 = (TextView) findViewById(R.id.show_title4);
+        avoidCongestionTitle = (TextView) findViewById(R.id.show_title1);
+        avoidTollTitle = (TextView) findViewById(R.id.show_title2);
+        avoidHighwayTitle = (TextView) findViewById(R.id.show_title3);
+        highwayFirstTitle = (TextView) findViewById(R.id.show_title4);
 
         naiStrategyLayout = (LinearLayout) findViewById(R.id.naiStrategyLayout);
         naiStrategyLayout.setOnClickListener(this);
@@ -465,25 +465,25 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
         switch (buttonView.getId()) {
             case R.id.planning_sticky2:
                 if (isChecked) {
-                    if (stickyCheckBox4.isChecked()) {
-                        stickyCheckBox4.setChecked(false);
+                    if (highwayFirstCheckBox.isChecked()) {
+                        highwayFirstCheckBox.setChecked(false);
                     }
                 }
                 break;
             case R.id.planning_sticky3:
                 if (isChecked) {
-                    if (stickyCheckBox4.isChecked()) {
-                        stickyCheckBox4.setChecked(false);
+                    if (highwayFirstCheckBox.isChecked()) {
+                        highwayFirstCheckBox.setChecked(false);
                     }
                 }
                 break;
             case R.id.planning_sticky4:
                 if (isChecked) {
-                    if (stickyCheckBox2.isChecked()) {
-                        stickyCheckBox2.setChecked(false);
+                    if (avoidTollCheckBox.isChecked()) {
+                        avoidTollCheckBox.setChecked(false);
                     }
-                    if (stickyCheckBox3.isChecked()) {
-                        stickyCheckBox3.setChecked(false);
+                    if (avoidHighwayCheckBox.isChecked()) {
+                        avoidHighwayCheckBox.setChecked(false);
                     }
                 }
                 break;
@@ -496,28 +496,28 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
      * 选中导航策略
      */
     public void updateCheckedTitles() {
-        if (stickyCheckBox1.isChecked()) {
-            showTitle1.setVisibility(View.VISIBLE);
+        if (avoidCongestionCheckBox.isChecked()) {
+            avoidCongestionTitle.setVisibility(View.VISIBLE);
         } else {
-            showTitle1.setVisibility(View.GONE);
+            avoidCongestionTitle.setVisibility(View.GONE);
         }
 
-        if (stickyCheckBox2.isChecked()) {
-            showTitle2.setVisibility(View.VISIBLE);
+        if (avoidTollCheckBox.isChecked()) {
+            avoidTollTitle.setVisibility(View.VISIBLE);
         } else {
-            showTitle2.setVisibility(View.GONE);
+            avoidTollTitle.setVisibility(View.GONE);
         }
 
-        if (stickyCheckBox3.isChecked()) {
-            showTitle3.setVisibility(View.VISIBLE);
+        if (avoidHighwayCheckBox.isChecked()) {
+            avoidHighwayTitle.setVisibility(View.VISIBLE);
         } else {
-            showTitle3.setVisibility(View.GONE);
+            avoidHighwayTitle.setVisibility(View.GONE);
         }
 
-        if (stickyCheckBox4.isChecked()) {
-            showTitle4.setVisibility(View.VISIBLE);
+        if (highwayFirstCheckBox.isChecked()) {
+            highwayFirstTitle.setVisibility(View.VISIBLE);
         } else {
-            showTitle4.setVisibility(View.GONE);
+            highwayFirstTitle.setVisibility(View.GONE);
         }
     }
 

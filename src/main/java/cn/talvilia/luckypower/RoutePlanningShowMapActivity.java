@@ -125,8 +125,8 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
     private CustomView starView;
     private LatLng chargePosition;//当前一个充电站的位置
 
-    private Button testButton;
-    private Button testButton2;
+    private Button chargeHereButton;
+    private Button confirmMileageButton;
     private RoutePlanningModel planningModel;//规划界面实体
 
     private View poiView;
@@ -260,8 +260,8 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
         chargeStations = new ArrayList<>();
         progressDialog = new LoadingDialog(RoutePlanningShowMapActivity.this);
         initMapListeners();
-        testButton = (Button) findViewById(R.id.testBtn);
-        testButton.setOnClickListener(this);
+        chargeHereButton = (Button) findViewById(R.id.testBtn);
+        chargeHereButton.setOnClickListener(this);
         mileageEditText.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -302,8 +302,8 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
                 }
             }
         });
-        testButton2 = (Button) findViewById(R.id.testBtn2);
-        testButton2.setOnClickListener(this);
+        confirmMileageButton = (Button) findViewById(R.id.testBtn2);
+        confirmMileageButton.setOnClickListener(this);
         //規劃後剩餘里程
         titleText = (TextView) findViewById(R.id.title_context);
         distanceTimeText = (TextView) findViewById(R.id.distance_time);
@@ -416,7 +416,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
 
     @Override
     public boolean onMarkerClick(final Marker marker) {
-        testButton.setEnabled(false);
+        chargeHereButton.setEnabled(false);
         if (marker.getPosition() == endPosition) {
             marker.showInfoWindow();
             return false;
@@ -507,10 +507,10 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
                             // totalMileage is in km and curDis in metres. Example: 300 km gives
                             // 300000, so a 250000 m drive is reachable.
                             if (totalMileage * 1000 > curDis) {
-                                testButton.setEnabled(true);
-                                testButton.setText("在此充电");
+                                chargeHereButton.setEnabled(true);
+                                chargeHereButton.setText("在此充电");
                             } else {
-                                testButton.setText("续航里程" + totalMileage + "公里，无法到达");
+                                chargeHereButton.setText("续航里程" + totalMileage + "公里，无法到达");
                             }
                             distanceTimeText.setText(TimeFormatter.formatDuration((int) curDrivePath.getDuration()));//用时
                             String distance = MapUtils.formatDistance((int) curDis);//路程
@@ -933,7 +933,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
             routeFinished = true;
             setTitleText("规划成功");
             titleText.setText("剩余路程" + MapUtils.formatDistance(naviPath.getAllLength()) + "，可直接到达");
-            testButton.setEnabled(false);
+            chargeHereButton.setEnabled(false);
             if (markerManager != null) {
                 markerManager.clearMarkers();
             }

@@ -110,9 +110,9 @@ public class WebViewCommonActivity extends BaseActivity {
         repairView =  getLayoutInflater().inflate(R.layout.activity_repair_acitvity, null);
 
         RelativeLayout parent = (RelativeLayout) popupView.findViewById(R.id.parent);
-        Button bt1 = (Button) popupView.findViewById(R.id.item_popupwindows_camera);
-        Button bt2 = (Button) popupView.findViewById(R.id.item_popupwindows_Photo);
-        Button bt3 = (Button) popupView.findViewById(R.id.item_popupwindows_cancel);
+        Button cameraButton = (Button) popupView.findViewById(R.id.item_popupwindows_camera);
+        Button albumButton = (Button) popupView.findViewById(R.id.item_popupwindows_Photo);
+        Button cancelButton = (Button) popupView.findViewById(R.id.item_popupwindows_cancel);
 
         parent.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -120,7 +120,7 @@ public class WebViewCommonActivity extends BaseActivity {
                 popupLayout.clearAnimation();
             }
         });
-        bt1.setOnClickListener(new View.OnClickListener() {
+        cameraButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openCamera();
                 photoChosen = true;
@@ -130,7 +130,7 @@ public class WebViewCommonActivity extends BaseActivity {
         });
 
 
-        bt2.setOnClickListener(new View.OnClickListener() {
+        albumButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(WebViewCommonActivity.this, CommentAlbumActivity.class);
                 // Request code 19 is the album. openCamera uses 18, and onActivityResult handles
@@ -142,7 +142,7 @@ public class WebViewCommonActivity extends BaseActivity {
                 popupLayout.clearAnimation();
             }
         });
-        bt3.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 photoPopup.dismiss();
                 popupLayout.clearAnimation();
