@@ -224,9 +224,9 @@ public class AutoAuthenticationGroupActivity extends BaseActivity implements Vie
      */
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
-        public void onTick(long l) {
-            // Integer division: l = 59400 shows "(59)重新发送".
-            getCodeButton.setText("(" + l / 1000 + ")重新发送");
+        public void onTick(long millisUntilFinished) {
+            // Integer division: millisUntilFinished = 59400 shows "(59)重新发送".
+            getCodeButton.setText("(" + millisUntilFinished / 1000 + ")重新发送");
             phoneInput.setEnabled(false);
         }
 

@@ -295,12 +295,12 @@ public class CommentActivity extends BaseActivity {
 
         }
 
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
 
             return null;
         }
 
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
 
             return 0;
         }

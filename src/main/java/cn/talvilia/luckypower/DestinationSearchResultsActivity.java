@@ -302,9 +302,9 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
             // refreshes them.
             HttpClient2.get(ApiUrls.CHARGE_STATIONS_URL + serialNumber, this, this.getClass().getSimpleName() + "chargeStations", false, new ResponseCallback<String>() {
                 @Override
-                public void onResponse(String t) {
+                public void onResponse(String response) {
                     try {
-                        JSONObject jsonObject = new JSONObject(t);
+                        JSONObject jsonObject = new JSONObject(response);
                         serviceProviderText.setText(jsonObject.getJSONObject("service_provider").getString("name")); // 服务商
                         String floorPrice = jsonObject.getString("floor_price");
                         String ceilingPrice = jsonObject.getString("ceiling_price");
@@ -564,13 +564,13 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
         alert.setTextGravity(3);
         alert.setNegativeButton("以后再说", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });
         alert.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 carDialog = dialogInterface;
                 Intent intent = new Intent(DestinationSearchResultsActivity.this, MyCarsActivity.class);
                 startActivityForResult(intent, 4);
@@ -588,14 +588,14 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
     private void fetchCarBrand() {
         HttpClient2.get(ApiUrls.MY_CAR_URL + "?access_token=" + MyApplication.appUtil.getAccessToken(), this, this.getClass().getSimpleName(), true, new ResponseCallback<String>() {
             @Override
-            public void onResponse(String t) {
+            public void onResponse(String response) {
                 loadingDialog.dismiss();
                 try {
-                    if (t.equals("0")) {
+                    if (response.equals("0")) {
                         showSetCarDialog();
                     } else {
-                        Log.i("gd_MyChargingList", t);
-                        JSONObject jsonObject = new JSONObject(t);
+                        Log.i("gd_MyChargingList", response);
+                        JSONObject jsonObject = new JSONObject(response);
                         JSONObject carBrand = new JSONObject(jsonObject.getString("car_brand"));
                         MyApplication.appUtil.setCarCode(carBrand.getString("code"));
                         suitableForCarText.setTextColor(getResources().getColor(R.color.green_background));
@@ -703,14 +703,14 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
 
 
     @Override
-    public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+    public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
 
     }
 
     @Override
-    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
         // 驾驶路程
-        if (i == 1000) {
+        if (errorCode == 1000) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                 if (driveRouteResult.getPaths().size() > 0) {
                     final DrivePath drivePath = driveRouteResult.getPaths()
@@ -723,12 +723,12 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
 
     }
 
     @Override
-    public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+    public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
 
     }
 
@@ -799,9 +799,9 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
                 .append(MyApplication.appUtil.getAccessToken());
         HttpClient2.delete(urlBuilder.toString(), this, "cancel", true, new ResponseCallback<String>() {
             @Override
-            public void onResponse(String t) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(t);
+                    JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.get("result").equals("Delete_succeed")) {
                         collectIcon.setImageResource(R.drawable.favourite);
                         Toast.makeText(DestinationSearchResultsActivity.this, "收藏取消", Toast.LENGTH_SHORT).show();
@@ -829,9 +829,9 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
 
         HttpClient2.post(urlBuilder.toString(), this, param, "favourites", true, new ResponseCallback<String>() {
             @Override
-            public void onResponse(String t) {
+            public void onResponse(String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(t);
+                    JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.get("result").equals("Create_succeed")) {
                         collectIcon.setImageResource(R.drawable.favourite_highlighted);
                         Toast.makeText(DestinationSearchResultsActivity.this, "收藏成功", Toast.LENGTH_SHORT).show();
@@ -881,9 +881,9 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
     private void searchPois(LatLng latLng, String keyword) {
         PoiSearchHelper.search(this, PoiSearchHelper.buildQuery(MapUtils.getVisibleBounds(this, aMap)), keyword, latLng, new ResponseCallback<Object>() {
             @Override
-            public void onResponse(Object o) {
-                if (o != null) {
-                    List result = (List<Object>) o;
+            public void onResponse(Object response) {
+                if (response != null) {
+                    List result = (List<Object>) response;
                     markerDataList.clear();
                     clearClusterMarkers(); // clear
                     if (markerManager != null) {

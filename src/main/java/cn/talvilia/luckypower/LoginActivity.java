@@ -368,17 +368,17 @@ public class  LoginActivity extends BaseActivity {
             codeInput.setEnabled(true);
             HttpClient2.get(ApiUrls.SMS_CODE+phoneNumber, getApplicationContext(), "login", true, new ResponseCallback<String>() {
                 @Override
-                public void onResponse(String s) {
-                    Logger.log("gd", "getMsmCode:"+s);
+                public void onResponse(String response) {
+                    Logger.log("gd", "getMsmCode:"+response);
 
                     // "0" marks a failed request. CountDownTimer.cancel does not call onFinish, so
                     // it is called by hand to re-enable the button and the phone field.
-                    if("0".equals(s)){
+                    if("0".equals(response)){
                         smsTimer.cancel();
                         smsTimer.onFinish();
                     }
                     try {
-                        JSONObject jsonObject = JSONObjectInstrumentation.init(s);
+                        JSONObject jsonObject = JSONObjectInstrumentation.init(response);
                         Toast.makeText(LoginActivity.this, jsonObject.getString("result"), Toast.LENGTH_SHORT).show();
                         LoginActivity.this.codeInput.requestFocus();
                     } catch (JSONException e) {

@@ -210,10 +210,10 @@ public class MessageCenterActivity extends BaseActivity implements MapTouchListe
         footerProgress.setAnimation(loadAni);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // Saved only when scrolling stops. onActivityResult restores it after rebuilding
                 // the adapter.
-                if(i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     savedScrollPosition = listView.getFirstVisiblePosition();
                 }
             }

@@ -493,7 +493,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
         //点击充电桩，启动从起点到该处的驾车路线搜索。
         driveRouteSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
             @Override
-            public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+            public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
 
             }
 
@@ -531,12 +531,12 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+            public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
 
             }
 
             @Override
-            public void onRideRouteSearched(RideRouteResult rideRouteResult, int i) {
+            public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
 
             }
         });
@@ -890,7 +890,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
             builder.setNegativeButtonVisibility(4);
             builder.setPositiveButton("查看行程", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     RoutePlannBean rpb = new RoutePlannBean();
                     // A UUID without its four hyphens gives a 32-character id.

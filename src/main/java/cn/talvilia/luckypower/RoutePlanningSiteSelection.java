@@ -123,7 +123,7 @@ public class RoutePlanningSiteSelection extends BaseActivity implements PoiSearc
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int resultCode) {
 
     }
 }

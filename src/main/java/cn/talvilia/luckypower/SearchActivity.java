@@ -109,12 +109,12 @@ public class SearchActivity extends BaseActivity {
         // that does not close the screen.
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 refreshHistory();
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 doSearch(false);
                 refreshHistory();
             }

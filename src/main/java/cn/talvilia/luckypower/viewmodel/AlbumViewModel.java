@@ -70,20 +70,20 @@ public class AlbumViewModel extends BaseViewModel implements ViewPager.OnPageCha
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // This keeps the indicator in step with swipes, using the same one-based shift as the
         // first display.
-        updateIndicator(arg0+1);
+        updateIndicator(position+1);
     }
 
     // shows "current/total" for the selected page
