@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,7 +84,7 @@ public class AboutActivity extends BaseActivity {
 
         MessageDialog.AlertDialogBuilder builder = new MessageDialog.AlertDialogBuilder(this);
         builder.setMessage("拨打客服电话\n\n\n" + telNumber);
-        builder.setGravity(1);
+        builder.setGravity(Gravity.CENTER_HORIZONTAL);
         builder.setButtonColors(R.color.text_6b6b6b, R.color.green_background);
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 

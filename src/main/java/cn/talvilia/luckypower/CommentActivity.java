@@ -655,9 +655,8 @@ public class CommentActivity extends BaseActivity {
         if (AlbumSelection.selectedPhotos.size() > 1) {
             updateGridHeight();
         }
-        // -1 is Activity.RESULT_OK. Without EXTRA_OUTPUT the camera returns only a small bitmap
-        // under the "data" extra.
-        if (resultCode == -1) {
+        // Without EXTRA_OUTPUT the camera returns only a small bitmap under the "data" extra.
+        if (resultCode == RESULT_OK) {
             String path = String.valueOf(System.currentTimeMillis());
             Bitmap bm = (Bitmap) data.getExtras().get("data");
             BitmapSaver.save(bm, path);

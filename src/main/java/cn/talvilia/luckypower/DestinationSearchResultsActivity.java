@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -561,7 +562,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
         MessageDialog.AlertDialogBuilder alert = new MessageDialog.AlertDialogBuilder(this);
         alert.setMessage("设置您的爱车，以筛选\n适合您爱车使用的充电站。");
         alert.setTitle("设置您的爱车");
-        alert.setTextGravity(3);
+        alert.setTextGravity(Gravity.LEFT);
         alert.setNegativeButton("以后再说", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {

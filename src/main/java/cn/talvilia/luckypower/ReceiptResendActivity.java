@@ -101,7 +101,7 @@ public class ReceiptResendActivity extends BaseActivity implements View.OnClickL
                                                 messageDialogBuilder
                                                         .setTitle("已重新发送");
                                                 messageDialogBuilder.setMessage("如果没有收到邮件，请稍后5分钟或查看邮箱里的垃圾箱");
-                                                messageDialogBuilder.setMessageAlignment(4);
+                                                messageDialogBuilder.setMessageAlignment(View.TEXT_ALIGNMENT_CENTER);
                                                 messageDialogBuilder
                                                         .setPositiveButton("知道了",
                                                                 new DialogInterface.OnClickListener() {

@@ -885,9 +885,9 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
             routePolylines.add(polyline);
             allPolylines.add(polyline);
             MessageDialog.AlertDialogBuilder builder = new MessageDialog.AlertDialogBuilder(this);
-            builder.setPositiveButtonVisibility(0);
+            builder.setPositiveButtonVisibility(View.VISIBLE);
             builder.setMessage("您的行程已规划完成，共需充电" + chargingMarkers.size() + "次。").setTitle("行程规划完成 ");
-            builder.setNegativeButtonVisibility(4);
+            builder.setNegativeButtonVisibility(View.INVISIBLE);
             builder.setPositiveButton("查看行程", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
