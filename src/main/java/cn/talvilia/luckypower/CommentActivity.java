@@ -154,9 +154,9 @@ public class CommentActivity extends BaseActivity {
         ratingView.setStar(5); // 默认满星
         ratingView.setOnRatingChangeListener(new CustomView.RatingChangeListener() {
             @Override
-            public void onRatingChanged(float RatingCount) {
-                Log.d("gd", "RatingBar-Count=" + RatingCount);
-                rating = RatingCount;
+            public void onRatingChanged(float ratingCount) {
+                Log.d("gd", "RatingBar-Count=" + ratingCount);
+                rating = ratingCount;
             }
         });
         popupWindow.setWidth(LayoutParams.MATCH_PARENT);       
@@ -414,9 +414,9 @@ public class CommentActivity extends BaseActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Limit of 300 characters. The warning toast repeats on every change while the
             // remaining count is 0 or below. Input itself is not blocked here.
-            int surplusTV = 300 - s.length();
-            surplusText.setText(surplusTV + "");
-            if (surplusTV < 1) {
+            int remaining = 300 - s.length();
+            surplusText.setText(remaining + "");
+            if (remaining < 1) {
 
                 Toast.makeText(CommentActivity.this, "最多只可以输入三百字!",
                         Toast.LENGTH_SHORT).show();
@@ -567,12 +567,12 @@ public class CommentActivity extends BaseActivity {
             String response_string = EntityUtils.toString(response.getEntity());
 
             Log.i("gd", response_string);
-            JSONObject data_string;
+            JSONObject responseJson;
             try {
-                data_string = JSONObjectInstrumentation.init(response_string);
+                responseJson = JSONObjectInstrumentation.init(response_string);
                 final String message;
-                if (data_string.has("error")) {
-                    message = data_string.getString("error");
+                if (responseJson.has("error")) {
+                    message = responseJson.getString("error");
                 } else {
                     message = "点评成功!";
                 }

@@ -69,7 +69,7 @@ public class RouteMapFullScreenActivity extends BaseActivity implements View.OnC
 
     private RoutePlannBean routePlan;
 
-    private CompassListener routePlanHelper;
+    private CompassListener compassListener;
 
     private Marker myLocationMarker;
     private OnLocationChangedListener locationChangedListener;
@@ -384,16 +384,16 @@ public class RouteMapFullScreenActivity extends BaseActivity implements View.OnC
     protected void onResume() {
         super.onResume();
         mapView.onResume();
-        if (routePlanHelper != null) {
-            routePlanHelper.startListening();
+        if (compassListener != null) {
+            compassListener.startListening();
         } else {
-            routePlanHelper = new CompassListener(this);
-            if (routePlanHelper != null) {
-                routePlanHelper.startListening();
+            compassListener = new CompassListener(this);
+            if (compassListener != null) {
+                compassListener.startListening();
                 // A helper created after the first fix would otherwise not know the already
                 // existing location marker.
-                if (routePlanHelper.marker == null && myLocationMarker != null) {
-                    routePlanHelper.setMarker(myLocationMarker);
+                if (compassListener.marker == null && myLocationMarker != null) {
+                    compassListener.setMarker(myLocationMarker);
                 }
             }
         }
@@ -439,9 +439,9 @@ public class RouteMapFullScreenActivity extends BaseActivity implements View.OnC
                             CameraUpdateFactory.newLatLngZoom(currentLatLng, 15.0F));
                 }
                 updateMyLocationMarker(currentLatLng);
-                // routePlanHelper is created in onResume, so a fix arriving before the first
+                // compassListener is created in onResume, so a fix arriving before the first
                 // resume would find it null.
-                routePlanHelper.setMarker(myLocationMarker);
+                compassListener.setMarker(myLocationMarker);
             } else {
                 String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
                 LogUtils.e(logTag, errText);

@@ -135,13 +135,11 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
                 if (startPoi != null) {
                     if (endPoi != null) {
                         String inputMileage = maxMileageInput.getText().toString();//获取爱车最大里程
-                        AMapNavi nai = MyApplication.getNavi();
+                        AMapNavi navi = MyApplication.getNavi();
                         try {
-                            // The second and third boxes are passed in swapped positions. Keep
-                            // this order tied to strategyConvert's parameter order, not to the
-                            // field numbering. If the call throws, strategy keeps its previous
-                            // value, which starts at 0.
-                            strategy = nai.strategyConvert(avoidCongestionCheckBox.isChecked(), avoidHighwayCheckBox.isChecked(), avoidTollCheckBox.isChecked(), highwayFirstCheckBox.isChecked(), false);
+                            // If the call throws, strategy keeps its previous value, which
+                            // starts at 0.
+                            strategy = navi.strategyConvert(avoidCongestionCheckBox.isChecked(), avoidHighwayCheckBox.isChecked(), avoidTollCheckBox.isChecked(), highwayFirstCheckBox.isChecked(), false);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -218,12 +216,12 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    int max = Integer.parseInt(s.toString());//剩余里程
+                    int remaining = Integer.parseInt(s.toString());//剩余里程
                     // Values above max are clamped. With max 300, typing 500 gives progress 300,
                     // and onProgressChanged rewrites the field to "300". The echo from that
                     // rewrite sets the same progress, so no further callback fires and the loop
                     // ends.
-                    mileageSeekBar.setProgress(max);
+                    mileageSeekBar.setProgress(remaining);
                 } catch (NumberFormatException e) {
                     // An empty field lands here and means remaining mileage 0.
                     mileageSeekBar.setProgress(0);
@@ -398,7 +396,7 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setupRoutePoint(LinearLayout view) {
-        ImageView linearLayout = (ImageView) view.findViewById(R.id.image_current);
+        ImageView removeIcon = (ImageView) view.findViewById(R.id.image_current);
         EditText editText = (EditText) view.findViewById(R.id.edit_current);
         // updatePointHints reads the row's EditText back from this tag.
         view.setTag(editText);
@@ -407,26 +405,26 @@ public class RoutePlanningActivity extends BaseActivity implements View.OnClickL
         // position.
         switch (pointLayouts.size()) {
             case 1:
-                linearLayout.setId(R.id.image_1);
+                removeIcon.setId(R.id.image_1);
                 // The icon carries its row so the click handler knows which row to remove.
-                linearLayout.setTag(view);
+                removeIcon.setTag(view);
                 editText.setId(R.id.edit_1);
                 editText.setHint("输入途经点1");
                 break;
             case 2:
-                linearLayout.setId(R.id.image_2);
-                linearLayout.setTag(view);
+                removeIcon.setId(R.id.image_2);
+                removeIcon.setTag(view);
                 editText.setId(R.id.edit_2);
                 editText.setHint("输入途经点2");
                 break;
             case 3:
-                linearLayout.setId(R.id.image_3);
-                linearLayout.setTag(view);
+                removeIcon.setId(R.id.image_3);
+                removeIcon.setTag(view);
                 editText.setId(R.id.edit_3);
                 editText.setHint("输入途经点3");
                 break;
         }
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        removeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LinearLayout view = (LinearLayout) v.getTag();
