@@ -63,7 +63,7 @@ public class AutoAuthenticationGroupActivity extends BaseActivity implements Vie
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.activity_auth_bloc);
 
-        RelativeLayout mRelativeLayout = (RelativeLayout) findViewById(R.id.RelativeParentLayout);
+        RelativeLayout parentLayout = (RelativeLayout) findViewById(R.id.RelativeParentLayout);
         commitButton = (Button) findViewById(R.id.commit);
         groupSnInput = (EditText) findViewById(R.id.autoNameInput);
 
@@ -71,7 +71,7 @@ public class AutoAuthenticationGroupActivity extends BaseActivity implements Vie
 
         // Must run before addView, because verifyView is created in initVerifyView.
         initVerifyView();
-        mRelativeLayout.addView(verifyView);
+        parentLayout.addView(verifyView);
         // The group serial is checked against the server only when the field loses focus with
         // non-blank text.
         groupSnInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -205,10 +205,10 @@ public class AutoAuthenticationGroupActivity extends BaseActivity implements Vie
 
                             // For a "0" response the JSON parse fails and is caught, so only the
                             // reset above takes effect.
-                            JSONObject r = null;
+                            JSONObject result = null;
                             try {
-                                r = JSONObjectInstrumentation.init(response);
-                                Toast.makeText(AutoAuthenticationGroupActivity.this, r.getString("result"), Toast.LENGTH_SHORT).show();
+                                result = JSONObjectInstrumentation.init(response);
+                                Toast.makeText(AutoAuthenticationGroupActivity.this, result.getString("result"), Toast.LENGTH_SHORT).show();
                                 verifyCodeInput.requestFocus();
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -244,20 +244,20 @@ public class AutoAuthenticationGroupActivity extends BaseActivity implements Vie
     //显示成功弹框
     private void showSuccessPopup(String groupName) {
         View layout = getLayoutInflater().inflate(R.layout.bloc_auth_succeed, null);
-        TextView tx = (TextView) layout.findViewById(R.id.groupText);
-        tx.setText("申请认证的集团为【" + groupName + "】。");
+        TextView groupText = (TextView) layout.findViewById(R.id.groupText);
+        groupText.setText("申请认证的集团为【" + groupName + "】。");
         popupLayout = (LinearLayout) layout.findViewById(R.id.popup);
         popupWindow = new PopupWindow(this);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setContentView(layout);
-        View v = (View) this.findViewById(R.id.viewLayout);
+        View anchor = (View) this.findViewById(R.id.viewLayout);
         finishButton = (Button) layout.findViewById(R.id.finish);
         finishButton.setOnClickListener(this);
 
         // Full-screen popup anchored below viewLayout; its finish button closes both the popup and
         // this screen.
-        popupWindow.showAsDropDown(v, 0, 0);
+        popupWindow.showAsDropDown(anchor, 0, 0);
     }
 
     //检查信息是否填写完整并提交认证
@@ -280,10 +280,10 @@ public class AutoAuthenticationGroupActivity extends BaseActivity implements Vie
                     // and a parse failure is only logged.
                     if (!response.equals("0")) {
 
-                        JSONObject r;
+                        JSONObject group;
                         try {
-                            r = JSONObjectInstrumentation.init(response);
-                            showSuccessPopup(r.getString("name"));
+                            group = JSONObjectInstrumentation.init(response);
+                            showSuccessPopup(group.getString("name"));
                         } catch (JSONException e) {
                             Log.i("gd" + this.getClass().getSimpleName(), e.getMessage());
                         }

@@ -63,14 +63,14 @@ public class BalanceDetailActivity extends BaseActivity {
         HttpClient2.get(ApiUrls.DISCOUNT_RULES_URL+"?access_token="+ MyApplication.appUtil.getAccessToken()+"&type=charger&sn="+sn, BalanceDetailActivity.this, "mainOrderPending", true, new ResponseCallback<String>() {
             @Override
             public void onResponse(String response) {
-                JSONArray r;
+                JSONArray rules;
 
                 try {
-                    r = JSONArrayInstrumentation.init(response);
-                    for (int i = 0; i < r.length(); i++) {
+                    rules = JSONArrayInstrumentation.init(response);
+                    for (int i = 0; i < rules.length(); i++) {
                         // Each array element is re-parsed from its string form into a JSONObject.
-                        JSONObject j = JSONObjectInstrumentation.init(r.getString(i));
-                        discountText = j.getJSONObject("config").getString("value");
+                        JSONObject rule = JSONObjectInstrumentation.init(rules.getString(i));
+                        discountText = rule.getJSONObject("config").getString("value");
                         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.activity_balance_detail);
                         DiscountTagHelper.addDiscountTag(BalanceDetailActivity.this,relativeLayout,R.id.enough_balance_discount,R.drawable.order_discount,R.color.orange,R.id.tv_txet_img_text_order,discountText);
                     }
@@ -98,31 +98,31 @@ public class BalanceDetailActivity extends BaseActivity {
     private void showOrderDetail() {
         try {
             Log.i("sam6", "充电结束---->" + orderJson);
-            JSONObject mJsonObject = JSONObjectInstrumentation.init(orderJson);
-            tradeNumber = mJsonObject.getString("trade_number");
-            MyApplication.appUtil.setChargeStatus(mJsonObject.getString("status"));
-            chargeQuantityView.setText(mJsonObject.getString("consumed_power") + "度");
+            JSONObject order = JSONObjectInstrumentation.init(orderJson);
+            tradeNumber = order.getString("trade_number");
+            MyApplication.appUtil.setChargeStatus(order.getString("status"));
+            chargeQuantityView.setText(order.getString("consumed_power") + "度");
             // elapsed_time must be an integer string. Integer.parseInt throws
             // NumberFormatException otherwise, and only JSONException is caught here.
-            chargeTimeView.setText(TimeFormatter.formatDuration(Integer.parseInt(mJsonObject.getString("elapsed_time"))));
+            chargeTimeView.setText(TimeFormatter.formatDuration(Integer.parseInt(order.getString("elapsed_time"))));
 
-            String mChargeName = mJsonObject.getJSONObject("charger").getString("serial_number");
-            loadDiscount(mChargeName);
+            String chargerSn = order.getJSONObject("charger").getString("serial_number");
+            loadDiscount(chargerSn);
             // Only the first rule usage is counted toward the discount.
-            if (mJsonObject.getJSONArray("rule_usages").length() > 0) {
+            if (order.getJSONArray("rule_usages").length() > 0) {
                 discountLayout.setVisibility(View.VISIBLE);
                 actualLayout.setVisibility(View.VISIBLE);
 
                 DecimalFormat decimalFormat = new DecimalFormat("#0.00");
-                actualAmountView.setText(mJsonObject.getString("amount") + " 元");
+                actualAmountView.setText(order.getString("amount") + " 元");
                 // 订单金额 = 实付金额 + 优惠金额
-                double orderAmount = Double.parseDouble(mJsonObject.getString("amount").toString()) + Double.parseDouble(JSONObjectInstrumentation.init(mJsonObject.getJSONArray("rule_usages").getString(0)).getString("amount").toString());
+                double orderAmount = Double.parseDouble(order.getString("amount").toString()) + Double.parseDouble(JSONObjectInstrumentation.init(order.getJSONArray("rule_usages").getString(0)).getString("amount").toString());
                 orderAmountView.setText(decimalFormat.format(orderAmount) + " 元");
-                discountAmountView.setText(JSONObjectInstrumentation.init(mJsonObject.getJSONArray("rule_usages").getString(0)).getString("amount").toString() + " 元");
+                discountAmountView.setText(JSONObjectInstrumentation.init(order.getJSONArray("rule_usages").getString(0)).getString("amount").toString() + " 元");
             } else {
                 // With no rule usages, the order amount is the paid amount, and the discount and
                 // actual-amount rows keep their layout visibility.
-                orderAmountView.setText(mJsonObject.getString("amount") + " 元");
+                orderAmountView.setText(order.getString("amount") + " 元");
             }
 
         } catch (JSONException e) {
@@ -140,13 +140,13 @@ public class BalanceDetailActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
-                        JSONObject r;
+                        JSONObject result;
 
                         if (!"0".equals(response)) {
                             try {
-                                r = JSONObjectInstrumentation.init(response);
+                                result = JSONObjectInstrumentation.init(response);
 
-                                double balance = r.getDouble("balance");
+                                double balance = result.getDouble("balance");
                                 // The double is printed as-is, so 12.5 shows as "12.5元", not
                                 // "12.50元".
                                 balanceView.setText(balance + "元");
@@ -163,11 +163,11 @@ public class BalanceDetailActivity extends BaseActivity {
     }
 
     public void goMain(View view) {
-        Intent i = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         // CLEAR_TOP with SINGLE_TOP returns to an existing MainActivity and drops the activities
         // above it, instead of starting a new copy.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(i);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
         finish();
     }
 }

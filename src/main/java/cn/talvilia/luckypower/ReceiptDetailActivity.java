@@ -232,11 +232,11 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
                     });
                     builder.create().show();
                 } else {
-                    Intent fallIntent = new Intent(ReceiptDetailActivity.this, ReceiptResendActivity.class);
-                    fallIntent.putExtra("receiptId", receiptId);
-                    fallIntent.putExtra("receiptEmailAddress", emailAddresseeText.getText());
+                    Intent resendIntent = new Intent(ReceiptDetailActivity.this, ReceiptResendActivity.class);
+                    resendIntent.putExtra("receiptId", receiptId);
+                    resendIntent.putExtra("receiptEmailAddress", emailAddresseeText.getText());
                     // Request code 200 is matched in onActivityResult.
-                    startActivityForResult(fallIntent, 200);
+                    startActivityForResult(resendIntent, 200);
                 }
                 break;
         }
@@ -272,7 +272,7 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
      * parsed again; one missing field throws for the whole list. settled is always false here.
      */
     private List<ReceiptOrder> parseOrders(JSONArray jsonArray) throws JSONException {
-        List<ReceiptOrder> ext = new ArrayList<>();
+        List<ReceiptOrder> result = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject object = JSONObjectInstrumentation.init(jsonArray.getString(i));
             ReceiptOrder item = new ReceiptOrder();
@@ -288,9 +288,9 @@ public class ReceiptDetailActivity extends BaseActivity implements View.OnClickL
             // formatted string shorter than five characters throws.
             item.setRemark(TimeFormatter.formatDate(object.getLong("charging_finished_at")).subSequence(4, 5).toString());
             item.setSettled(false);
-            ext.add(item);
+            result.add(item);
         }
-        return ext;
+        return result;
     }
 
     @Override

@@ -121,15 +121,15 @@ public class ReservationActivity extends BaseActivity implements View.OnClickLis
      * yyyy-MM-dd, a comma and 09:30. It stores the same with a space, the form parsed with
      * "yyyy-MM-dd HH:mm" in submitReservation.
      */
-    private void showChosenTime(int date, String time, String s) {
+    private void showChosenTime(int date, String hour, String minute) {
         Date todayDate = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(todayDate);
         calendar.add(Calendar.DAY_OF_MONTH, date);
         startTimeView.setText(new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()) + "," +
-                time + ":" + s);
+                hour + ":" + minute);
         reservationBeginTime = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()) + " " +
-                time + ":" + s;
+                hour + ":" + minute;
     }
 
     private void initViews() {
@@ -322,10 +322,10 @@ public class ReservationActivity extends BaseActivity implements View.OnClickLis
         successPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         successPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         successPopup.setContentView(view);
-        View mview = findViewById(R.id.viewLayout);
+        View anchor = findViewById(R.id.viewLayout);
         finishButton = (Button) view.findViewById(R.id.finish);
         finishButton.setOnClickListener(this);
-        successPopup.showAsDropDown(mview, 0, 0);
+        successPopup.showAsDropDown(anchor, 0, 0);
 
     }
 

@@ -196,9 +196,9 @@ public class ShowReoutActivity extends BaseActivity implements View.OnClickListe
      * Expects "lat,lng" with latitude first, so "31.23,121.47" gives LatLng(31.23, 121.47). Input
      * without a comma or with non-numeric parts throws.
      */
-    public static LatLng parseLatLng(String ll) {
-        String [] sa = ll.split(",");
-        return new LatLng(Double.parseDouble(sa[0]), Double.parseDouble(sa[1]));
+    public static LatLng parseLatLng(String location) {
+        String [] parts = location.split(",");
+        return new LatLng(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]));
     }
 
     /**
@@ -223,17 +223,17 @@ public class ShowReoutActivity extends BaseActivity implements View.OnClickListe
 
         // getTopChargeRate must be an integer string or parseInt throws, and no marker after that
         // station is added.
-        for(RoutePlannChargeStation cs: this.routeBean.getChargeStations()) {
+        for(RoutePlannChargeStation station: this.routeBean.getChargeStations()) {
 //            获取充电桩最高功率
-            int topChargeRate = Integer.parseInt(cs.getTopChargeRate());
+            int topChargeRate = Integer.parseInt(station.getTopChargeRate());
 //            建立充电桩点
             MarkerOptions options = new MarkerOptions();
 //            获取坐标
-            options.position(ShowReoutActivity.parseLatLng(cs.getLocation()));
+            options.position(ShowReoutActivity.parseLatLng(station.getLocation()));
             options.draggable(true);
 //            获取充电桩所在城市
-            options.title(cs.getProvince() + " " + cs.getCity());
-            options.snippet(cs.getName());
+            options.title(station.getProvince() + " " + station.getCity());
+            options.snippet(station.getName());
 //            生成充电桩点, 根据功率和顺序
             options.icon(BitmapDescriptorFactory.fromBitmap(routeOverlay.scaleMarkerIcon(routeOverlay.createChargeMarker(markerIndex + 1, topChargeRate))));
 //            将充电桩点添加到地图上

@@ -145,14 +145,14 @@ public class RoutePlannBean extends RealmObject implements Parcelable,RoutePlann
 
         }else{
             PoiItem item = (PoiItem) object;
-            RoutePlannPoint p = new RoutePlannPoint();
+            RoutePlannPoint point = new RoutePlannPoint();
             String address = item.getSnippet();
             Log.i("routeplan", "起始点：" + item.getTitle());
-            p.setName(item.getCityName());
-            p.setAddress(address);
-            p.setLocation(item.getLatLonPoint().toString());
-            p.setDistance(item.getDistance());
-            result.add(p);
+            point.setName(item.getCityName());
+            point.setAddress(address);
+            point.setLocation(item.getLatLonPoint().toString());
+            point.setDistance(item.getDistance());
+            result.add(point);
         }
         return result;
     }
