@@ -90,19 +90,19 @@ public class MyJPushReceiver extends JPushMessageReceiver {
     }
 
     //显示消息
-    public void showNotification(Context context, String message, String title, String mContentTitle) {
+    public void showNotification(Context context, String extras, String title, String content) {
         setupNotificationChannel(context);
         Bundle bundle = new Bundle();
         // The extras are JSON object text, and empty extras count as an empty object. Any
         // subject_type other than the three handled below goes to the message detail page.
-        JSONObject object = JSON.parseObject(message);
+        JSONObject object = JSON.parseObject(extras);
         if (object == null) {
             object = new JSONObject();
         }
         subjectType = object.getString("subject_type");
         msgId = object.getString("msg_id");
         notificationBuilder.setContentTitle(title);
-        notificationBuilder.setContentText(mContentTitle);
+        notificationBuilder.setContentText(content);
         notificationBuilder.setTicker(title);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setPriority(2);
