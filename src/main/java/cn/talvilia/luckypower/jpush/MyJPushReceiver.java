@@ -82,7 +82,7 @@ public class MyJPushReceiver extends JPushMessageReceiver {
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
         notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
-        notificationBuilder.setPriority(0);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
     }
 
     private void openCouponCard(Context context) {
@@ -105,7 +105,7 @@ public class MyJPushReceiver extends JPushMessageReceiver {
         notificationBuilder.setContentText(content);
         notificationBuilder.setTicker(title);
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.setPriority(2);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         if ("notification".equals(subjectType)) {
             PendingIntent pendingIntent = createPendingIntent(context, bundle, TordeRexActivity.class);
             notificationBuilder.setContentIntent(pendingIntent);
