@@ -50,7 +50,7 @@ public class ReceiptForOperatorActivity extends BaseActivity implements View.OnC
      * Set to true just before the code unchecks checkAll, so its listener skips the loop that
      * would clear every order. The listener resets it on its next call.
      */
-    private boolean isOnCreate = false;
+    private boolean ignoreNextCheckAllChange = false;
     private TextView explainText;
     private TextView orderNumber;
     private TextView ordersMoney;
@@ -135,11 +135,11 @@ public class ReceiptForOperatorActivity extends BaseActivity implements View.OnC
                 if (isAllChecked || checkAll.isChecked()) {
 
                     if(!isAllChecked && checkAll.isChecked()){
-                        isOnCreate = true;
+                        ignoreNextCheckAllChange = true;
                         checkAll.setChecked(false);
                     } else{
                         if(isAllChecked){
-                            isOnCreate = false;
+                            ignoreNextCheckAllChange = false;
                             checkAll.setChecked(true);
                         }
                     }
@@ -183,8 +183,8 @@ public class ReceiptForOperatorActivity extends BaseActivity implements View.OnC
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Runs the bulk update only for a direct checkAll toggle. The flag is consumed
                 // here so the next toggle behaves normally.
-                if(isOnCreate){
-                    isOnCreate=false;
+                if(ignoreNextCheckAllChange){
+                    ignoreNextCheckAllChange=false;
                 } else{
                     for (ReceiptOrder order : orders) {
                         order.setSettled(isChecked);

@@ -175,9 +175,9 @@ public class UpdateImageActivity extends BaseActivity implements OnClickListener
                 // Looks for tempImage.jpg in the profile directory. If it is absent, no request is
                 // made.
                 if (profileDir.isDirectory()) {
-                    for (File obj : profileDir.listFiles()) {
-                        if ("tempImage.jpg".equals(obj.getName())) {
-                            img = obj;
+                    for (File file : profileDir.listFiles()) {
+                        if ("tempImage.jpg".equals(file.getName())) {
+                            img = file;
                         }
                     }
                 }
