@@ -112,9 +112,9 @@ public class ChargeDetailActivity extends BaseActivity {
         // the token parameter's key.
         HttpClient2.get(ApiUrls.CHARGE_DETAIL_URL + MyApplication.appUtil.getAccessToken() + "&trade_number=" + MyApplication.appUtil.getTradeNumber(), this, ChargeDetailActivity.this.getClass().getSimpleName(), false, new ResponseCallback<String>() {
             @Override
-            public void onResponse(String js) {
+            public void onResponse(String response) {
                 try {
-                    JSONArray array = new JSONArray(js);
+                    JSONArray array = new JSONArray(response);
                     recordCount = array.length();
                     for (int i = 0; i < array.length(); i++) {
                         Map<String, String> orderItem = new HashMap<>();

@@ -69,7 +69,7 @@ public class ReceiptPdfDisplayActivity extends BaseActivity {
                     FileDownloader.download(url, file);
 
                     ParcelFileDescriptor fileDescriptor = null;
-                    Bitmap receiptFile;
+                    Bitmap receiptImage;
                     // 解析 pdf 文件
                     if ("application/pdf".equals(fileType)) {
                         try {
@@ -86,17 +86,17 @@ public class ReceiptPdfDisplayActivity extends BaseActivity {
                         getWindowManager().getDefaultDisplay().getMetrics(metrics);
                         // The bitmap is screen width by 900 px. With null clip and transform, the
                         // page is scaled to fill it.
-                        receiptFile = Bitmap.createBitmap(metrics.widthPixels, 900, Bitmap.Config.ARGB_8888);
-                        pdfPage.render(receiptFile, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                        receiptImage = Bitmap.createBitmap(metrics.widthPixels, 900, Bitmap.Config.ARGB_8888);
+                        pdfPage.render(receiptImage, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                         pdfPage.close();
                         // Closing the renderer also closes the file descriptor it owns.
                         pdfRenderer.close();
 
-                        showBitmap(receiptFile);
+                        showBitmap(receiptImage);
 
                     } else {
-                        receiptFile = BitmapFactory.decodeFile(file.getAbsolutePath());
-                        showBitmap(receiptFile);
+                        receiptImage = BitmapFactory.decodeFile(file.getAbsolutePath());
+                        showBitmap(receiptImage);
                     }
 
                 } catch (IOException e) {

@@ -71,27 +71,27 @@ public class ReceiptResendActivity extends BaseActivity implements View.OnClickL
                 // The request is only sent for an address that passes the check. Otherwise a short
                 // toast reports it.
                 if (isValidEmail(emailString)) {
-                    String getReceiptUrl = ApiUrls.RESEND_RECEIPT_URL
+                    String resendUrl = ApiUrls.RESEND_RECEIPT_URL
                             + getIntent().getStringExtra("receiptId");
                     Map<String, String> reSendReceiptParameters = new HashMap<>();
                     reSendReceiptParameters.put("email", emailInput.getText()
                             .toString());
-                    HttpClient2.post(getReceiptUrl, ReceiptResendActivity.this,
+                    HttpClient2.post(resendUrl, ReceiptResendActivity.this,
                             reSendReceiptParameters, "ReceiptResendActivity",
                             false, new ResponseCallback<String>() {
                                 @Override
-                                public void onResponse(String respone) {
+                                public void onResponse(String response) {
                                     try {
                                         // A bare "0" response is shown as the message that the
                                         // same request cannot be repeated within 15 minutes.
-                                        if ("0".equals(respone)) {
+                                        if ("0".equals(response)) {
                                             Toast.makeText(
                                                     getApplicationContext(),
                                                     "15分钟内不能重复提交", Toast.LENGTH_LONG)
                                                     .show();
                                         } else {
                                             JSONObject resultObject = JSONObjectInstrumentation.init(
-                                                    respone);
+                                                    response);
                                             String resultString = resultObject.getString("result");
                                             // Success is recognised only by this exact result
                                             // text. Any other result shows nothing.
