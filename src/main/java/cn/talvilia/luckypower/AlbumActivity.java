@@ -76,12 +76,12 @@ public class AlbumActivity extends BaseActivity implements ViewPager.OnPageChang
         updateCount(viewPager.getCurrentItem() + 1);
     }
 
-    private void updateCount(int l) {
-        countView.setText(l + "/" + pictureUrls.size());
+    private void updateCount(int number) {
+        countView.setText(number + "/" + pictureUrls.size());
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

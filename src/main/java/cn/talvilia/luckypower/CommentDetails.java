@@ -37,7 +37,7 @@ public class CommentDetails extends BaseActivity {
     private void setupWebView() {
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String uri) {
+            public void onPageFinished(WebView view, String url) {
                 loadingDialog.dismiss();
             }
 

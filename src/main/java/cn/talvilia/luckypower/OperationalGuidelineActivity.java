@@ -14,7 +14,7 @@ import cn.talvilia.luckypower.view.LoadingDialog;
 
 public class OperationalGuidelineActivity extends BaseActivity {
 
-    private WebView loadGuidelinePage;
+    private WebView guidelineWebView;
     private LoadingDialog loadingDialog;
 
     @Override
@@ -22,7 +22,7 @@ public class OperationalGuidelineActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.operational_guideline);
         setTitleText(getString(R.string.title_activity_operational_guideline));
-        loadGuidelinePage = (WebView) findViewById(R.id.webView);
+        guidelineWebView = (WebView) findViewById(R.id.webView);
         loadingDialog = new LoadingDialog(OperationalGuidelineActivity.this);
         loadingDialog.showLoading();
         // The dialog stays up on outside touches and closes only when the page finishes loading.
@@ -34,13 +34,13 @@ public class OperationalGuidelineActivity extends BaseActivity {
     public void loadGuideline() {
         // The client is attached before loadUrl so the first page's finish event is caught and
         // closes the loading dialog.
-        loadGuidelinePage.setWebViewClient(new WebViewClient() {
+        guidelineWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 loadingDialog.dismiss();
             }
         });
-        loadGuidelinePage.loadUrl(ApiUrls.GUIDELINE_URL);
+        guidelineWebView.loadUrl(ApiUrls.GUIDELINE_URL);
     }
 
 }
