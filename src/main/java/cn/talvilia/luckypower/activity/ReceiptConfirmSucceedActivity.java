@@ -8,7 +8,6 @@ import android.view.View;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.luckypower.databinding.ReceiptSubmitSucceeBinding;
 import cn.talvilia.luckypower.model.ReceiptModel;
-import cn.talvilia.luckypower.model.ReceiptOrder;
 import cn.talvilia.luckypower.util.ActivityStack;
 import cn.talvilia.luckypower.util.BaseActivity;
 
@@ -26,9 +25,8 @@ public class ReceiptConfirmSucceedActivity extends BaseActivity {
         // Count is shown with the "个" unit, e.g. 3 becomes "3个".
         binding.countView.setText(receiptModel.pageCount.get()+"个");
         binding.taxNumberView.setText(receiptModel.taxNumber.get());
-        // Shows only the first order's number; the order list must be non-empty and hold
-        // ReceiptOrder items.
-        binding.orderView.setText(((ReceiptOrder) receiptModel.getOrders().get(0)).getTradeNumber());
+        // Shows only the first order's number; the order list must be non-empty.
+        binding.orderView.setText(receiptModel.getOrders().get(0).getTradeNumber());
         binding.firstButton.setOnClickListener(new ReceiptSucceedFirstClickListener(this));
         binding.secondButton.setOnClickListener(new ReceiptSucceedSecondClickListener(this));
     }

@@ -49,8 +49,7 @@ public class PushReceiver extends MessageReceiver {
         resultIntent.putExtras(bundle);
         // The millisecond clock truncated to int gives each call its own request code. This keeps
         // earlier PendingIntents and their extras from being reused.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), resultIntent, 0);
-        return resultPendingIntent;
+        return PendingIntent.getActivity(context, (int) System.currentTimeMillis(), resultIntent, 0);
     }
 
     @TargetApi(26)
