@@ -151,7 +151,8 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
         bindMapListeners();
         addDestinationMarker();
         // Centres on the destination at the current zoom. The end of this move reaches
-        // onCameraChangeFinish, which runs the first station search unless debugMode is set.
+        // onCameraChangeFinish, which runs the first station search unless markerRefreshPaused is
+        // set.
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(destination, aMap.getCameraPosition().zoom));
     }
 
@@ -270,23 +271,23 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
             return false;
         // This is set before any camera move so that onCameraChangeFinish skips its station
         // re-search while a marker is being handled. Each branch below decides when to clear it.
-        MyApplication.debugMode = true;
+        MyApplication.markerRefreshPaused = true;
         Map map;
         try {
             map = (Map) marker.getObject();
-            // A type "0" marker zooms in by 3 through the manager. Its callback clears debugMode
-            // before redrawing the markers.
+            // A type "0" marker zooms in by 3 through the manager. Its callback clears
+            // markerRefreshPaused before redrawing the markers.
             if ("0".equals(map.get("type"))) {
                 markerManager.zoomIn(3, new ResponseCallback<String>() {
                     @Override
                     public void onResponse(String s) {
-                        MyApplication.debugMode = false;
+                        MyApplication.markerRefreshPaused = false;
                         updateMarkerDisplay();
                     }
                 });
                 return false;
             } else if ("v2".equals(map.get("type"))) {
-                MyApplication.debugMode = false;
+                MyApplication.markerRefreshPaused = false;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -365,7 +366,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
 
         // This stays true while the popup is open, so camera moves do not reload the markers and
         // drop the selection. closePopup clears it.
-        MyApplication.debugMode = true;
+        MyApplication.markerRefreshPaused = true;
         return false;
     }
 
@@ -378,8 +379,8 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
         // Kept for updateMarkerDisplay.
         zoomLevel = cameraPosition.zoom;
         // Every finished camera move reloads the stations around the screen centre unless
-        // debugMode is set.
-        if (!MyApplication.debugMode) {
+        // markerRefreshPaused is set.
+        if (!MyApplication.markerRefreshPaused) {
             LatLng latLng = aMap.getProjection().fromScreenLocation(getScreenCenter());
             if (latLng != null) {
                 searchPois(latLng, "");
@@ -734,8 +735,8 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
     }
 
     /**
-     * Animates the popup out only when it is showing. The selection, distance text and debugMode
-     * are always reset, so camera moves search again.
+     * Animates the popup out only when it is showing. The selection, distance text and
+     * markerRefreshPaused are always reset, so camera moves search again.
      */
     public void closePopup() {
         if (popupHidden == false) {
@@ -745,7 +746,7 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
         Log.i("gd2", "closePop");
         selectedMarker = null;
         distanceText.setText("");
-        MyApplication.debugMode = false;
+        MyApplication.markerRefreshPaused = false;
     }
 
     @TargetApi(3)

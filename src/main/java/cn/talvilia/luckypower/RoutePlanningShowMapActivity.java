@@ -422,7 +422,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
             return false;
         }
         // While this flag is true, onCameraChangeFinish skips refreshing the markers.
-        MyApplication.debugMode = true;
+        MyApplication.markerRefreshPaused = true;
         final Map<String, String> data;
         // A marker without a data map, such as the start and end pins from addResourceMarker, ends
         // here with a NullPointerException. Returning true consumes the click.
@@ -469,7 +469,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
             markerManager.zoomIn(3, new ResponseCallback<String>() {
                 @Override
                 public void onResponse(String s) {
-                    MyApplication.debugMode = false;
+                    MyApplication.markerRefreshPaused = false;
                     refreshMarkerScale();
                 }
             });
@@ -559,7 +559,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
         });
         currentIcon = MapUtils.getSelectedIcon(this, Integer.parseInt(objIcon.toString()));
         marker.setIcon(currentIcon);
-        MyApplication.debugMode = true;
+        MyApplication.markerRefreshPaused = true;
         return false;
     }
 
@@ -721,7 +721,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
         }
         selectedMarker = null;
         popupDistanceText.setText("");
-        MyApplication.debugMode = false;
+        MyApplication.markerRefreshPaused = false;
         ratedPowers = null;
         mileageSeekBar.setProgress(0);
         mileageSeekBarOld.setProgress(0);
@@ -736,7 +736,7 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         // Stored for refreshMarkerScale.
         zoomLevel = cameraPosition.zoom;
-        if (!MyApplication.debugMode) {
+        if (!MyApplication.markerRefreshPaused) {
             refreshMarkerScale();
         }
     }

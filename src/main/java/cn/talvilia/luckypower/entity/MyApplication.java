@@ -42,7 +42,7 @@ public class MyApplication extends Application {
     public static boolean initialized = false;
     public static int currentIndex;
     public static String registrationId;
-    public static boolean debugMode = false;
+    public static boolean markerRefreshPaused = false;
     private LocationClient locationClient;
     private static AMapLocation location;
     public static String currentCity;
