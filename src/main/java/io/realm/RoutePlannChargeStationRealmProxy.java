@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public class RoutePlannChargeStationRealmProxy extends RoutePlannChargeStation
-        implements io.realm.internal.k, t {
+        implements io.realm.internal.k, RoutePlannChargeStationRealmProxyInterface {
 
     /**
      * Field names in the same order as the columns created in a(schema) and resolved in a_2. Keep
