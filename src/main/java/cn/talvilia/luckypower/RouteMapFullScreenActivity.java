@@ -427,11 +427,10 @@ public class RouteMapFullScreenActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // Fixes are ignored while the source is deactivated (listener null). Error code 0 means
-        // success.
+        // Fixes are ignored while the source is deactivated (listener null).
         if (locationChangedListener != null && aMapLocation != null) {
             if (aMapLocation != null
-                    && aMapLocation.getErrorCode() == 0) {
+                    && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 // The camera jumps only on the first fix, while no location marker exists yet.
                 if (myLocationMarker == null && currentLatLng != null) {
