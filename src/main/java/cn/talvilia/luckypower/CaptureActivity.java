@@ -444,7 +444,7 @@ public final class CaptureActivity extends BaseActivity implements
             Log.w(TAG, "=====" + cameraManager + "======");
         }
         // State 0 shows the off icon and 1 the on icon; any other value leaves the icon unchanged.
-        switch (cameraManager.getTorchState()) {
+        switch (cameraManager.toggleTorch()) {
             case 0:
                 torchImage.setImageResource(R.drawable.torch_off);
                 break;

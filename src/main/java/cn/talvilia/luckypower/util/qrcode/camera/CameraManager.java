@@ -71,7 +71,7 @@ public class CameraManager {
     }
 
     /** Switches the torch and answers its new state: 1 on, 0 off; -1 when no camera is open. */
-    public synchronized int getTorchState() {
+    public synchronized int toggleTorch() {
         if (camera == null) {
             return -1;
         }
