@@ -28,7 +28,7 @@ import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.model.ChargingOrder;
 import cn.talvilia.luckypower.util.ApiRequestTask;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.MapTouchListener;
+import cn.talvilia.luckypower.util.TaskResultListener;
 import cn.talvilia.luckypower.util.PaginationUtils;
 import cn.talvilia.luckypower.util.TimeFormatter;
 import cn.talvilia.luckypower.view.LoadingDialog;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * their elapsed time advanced once per second. In batch mode the checked charging orders can be
  * stopped together.
  */
-public class ChargeRecordsActivity extends BaseActivity implements View.OnClickListener, MapTouchListener {
+public class ChargeRecordsActivity extends BaseActivity implements View.OnClickListener, TaskResultListener {
     private LoadingDialog loadingDialog;
     private ChargeRecordAdapter adapter;
     private ApiRequestTask dataTask;

@@ -22,7 +22,7 @@ import cn.talvilia.luckypower.network.HttpClient2;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.TimeFormatter;
-import cn.talvilia.luckypower.util.MapTouchListener;
+import cn.talvilia.luckypower.util.TaskResultListener;
 import cn.talvilia.luckypower.view.MessageDialog.AlertDialogBuilder;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Any pending order starts a polling thread, and the charging tab can stop selected orders in one
  * request.
  */
-public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickListener, MapTouchListener {
+public class ChargeRecrdsActivity extends BaseActivity implements View.OnClickListener, TaskResultListener {
 
     cn.talvilia.luckypower.view.LoadingDialog loadingDialog;
     private TextView allRecordsTab;

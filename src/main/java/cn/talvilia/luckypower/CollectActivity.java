@@ -16,7 +16,7 @@ import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.ApiRequestTask;
 import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.ChargeRateUtils;
-import cn.talvilia.luckypower.util.MapTouchListener;
+import cn.talvilia.luckypower.util.TaskResultListener;
 import cn.talvilia.luckypower.util.PaginationUtils;
 import cn.talvilia.luckypower.util.map.helper.MapUtils;
 
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Shows the user's favorite stations, 10 per page, and appends the next page as the list scrolls
  * near its end.
  */
-public class CollectActivity extends BaseActivity implements MapTouchListener {
+public class CollectActivity extends BaseActivity implements TaskResultListener {
     private ListView listView;
     private StationAdapter adapter;
     ApiRequestTask dataTask;

@@ -34,7 +34,7 @@ import cn.talvilia.luckypower.util.BaseActivity;
 import cn.talvilia.luckypower.util.ChargeRateUtils;
 import app.util.DensityUtils;
 import cn.talvilia.luckypower.util.ApiRequestTask;
-import cn.talvilia.luckypower.util.MapTouchListener;
+import cn.talvilia.luckypower.util.TaskResultListener;
 import cn.talvilia.luckypower.util.map.helper.MapUtils;
 import cn.talvilia.luckypower.util.map.helper.MarkerData;
 import cn.talvilia.luckypower.util.map.helper.MarkerManager;
@@ -77,7 +77,7 @@ import org.json.JSONObject;
  * screen centre whenever the camera stops, and shows a station popup with the driving distance
  * from the destination.
  */
-public class DestinationSearchResultsActivity extends BaseActivity implements View.OnClickListener, MapTouchListener, AMap.OnCameraChangeListener,
+public class DestinationSearchResultsActivity extends BaseActivity implements View.OnClickListener, TaskResultListener, AMap.OnCameraChangeListener,
         AMap.OnMapClickListener, AMap.OnMapTouchListener, AMap.OnMarkerClickListener,
         RouteSearch.OnRouteSearchListener {
 

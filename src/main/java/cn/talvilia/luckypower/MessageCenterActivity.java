@@ -24,7 +24,7 @@ import cn.talvilia.luckypower.adapter.MessageListAdapter;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.ApiRequestTask;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.MapTouchListener;
+import cn.talvilia.luckypower.util.TaskResultListener;
 import cn.talvilia.luckypower.util.MessageStore;
 import cn.talvilia.luckypower.util.PaginationUtils;
 import cn.talvilia.luckypower.util.TimeFormatter;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * mode allows batch read and delete. Page data arrives through onTaskResult, because this activity is
  * set as loadTask's callback.
  */
-public class MessageCenterActivity extends BaseActivity implements MapTouchListener {
+public class MessageCenterActivity extends BaseActivity implements TaskResultListener {
     private ListView listView;
     int savedScrollPosition;
     MessageStore messageStore;

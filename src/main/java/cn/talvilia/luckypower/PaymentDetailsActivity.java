@@ -14,7 +14,7 @@ import cn.talvilia.luckypower.network.ResponseCallback;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.ApiRequestTask;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.MapTouchListener;
+import cn.talvilia.luckypower.util.TaskResultListener;
 import cn.talvilia.luckypower.util.TimeFormatter;
 import cn.talvilia.luckypower.view.LoadingDialog;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Shows one payment or recharge record by id. From a payment it can open the linked order's charge
  * record.
  */
-public class PaymentDetailsActivity extends BaseActivity implements MapTouchListener {
+public class PaymentDetailsActivity extends BaseActivity implements TaskResultListener {
 
     private TextView moneyText;
     private TextView timeText;

@@ -16,7 +16,7 @@ import cn.talvilia.luckypower.adapter.PaymentDetailsAdapter;
 import cn.talvilia.luckypower.entity.MyApplication;
 import cn.talvilia.luckypower.util.ApiRequestTask;
 import cn.talvilia.luckypower.util.BaseActivity;
-import cn.talvilia.luckypower.util.MapTouchListener;
+import cn.talvilia.luckypower.util.TaskResultListener;
 import cn.talvilia.luckypower.util.PaginationUtils;
 import cn.talvilia.luckypower.util.TimeFormatter;
 
@@ -38,7 +38,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  * Lists payment records page by page in a sticky-header list, plus per-month summaries for the
  * months seen so far.
  */
-public class PaymentDetailsAllActivity extends BaseActivity implements MapTouchListener {
+public class PaymentDetailsAllActivity extends BaseActivity implements TaskResultListener {
 
     ApiRequestTask listTask;
     private LinearLayout emptyLayout;

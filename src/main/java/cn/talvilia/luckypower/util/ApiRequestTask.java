@@ -27,7 +27,7 @@ public class ApiRequestTask extends AsyncTask<Void, Void, String> {
     private final boolean showDialog;
     private final Context context;
     private LoadingDialog loadingDialog;
-    public MapTouchListener listener;
+    public TaskResultListener listener;
 
     public ApiRequestTask(String url, String method, boolean showDialog, Context context) {
         this.url = url;
