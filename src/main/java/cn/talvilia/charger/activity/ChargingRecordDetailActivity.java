@@ -271,7 +271,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
             FormBody.Builder paramsBuilder = new FormBody.Builder();
             paramsBuilder.add("id",orderId);
 
-            ((ProductPresenter) presenter).submitOrderForm(url, paramsBuilder.build(), this::onPaymentSuccess, this::onPaymentError);
+            presenter.submitOrderForm(url, paramsBuilder.build(), this::onPaymentSuccess, this::onPaymentError);
         }
     }
 
@@ -391,7 +391,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
      * 获取订单数据详情
      */
     private void loadRecord() {
-        ((ProductPresenter) presenter).getOrderRecordDetail(getOrderUrl(), this::onRecordLoaded);
+        presenter.getOrderRecordDetail(getOrderUrl(), this::onRecordLoaded);
     }
 
     @Override
@@ -776,7 +776,7 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((ProductPresenter) presenter).getOrderRecordDetail(getOrderUrl(), mData -> {
+                presenter.getOrderRecordDetail(getOrderUrl(), mData -> {
                     if (mData != null) {
                         chargingRecord = mData;
                         bindRecord(chargingRecord);

@@ -163,7 +163,7 @@ public class FavouriteListActivity extends BaseMVPActivity<FavouritePresenter> i
      */
     private void requestFavourites(ResultCallback<List<StationData>> onSuccess, ResultCallback<Throwable> onFailure) {
         String favouritePath = "/api/v3/favourites?";
-        ((FavouritePresenter)presenter).getFavoriteStations(favouritePath + buildPageQuery(), onSuccess, onFailure);
+        presenter.getFavoriteStations(favouritePath + buildPageQuery(), onSuccess, onFailure);
      }
 
     private void loadMore() {
@@ -235,7 +235,7 @@ public class FavouriteListActivity extends BaseMVPActivity<FavouritePresenter> i
 
             @Override
             public void onConfirm() {
-                ((FavouritePresenter)presenter).removeFavorites(stationIds, b -> {
+                presenter.removeFavorites(stationIds, b -> {
                     exitEditMode();
                     refreshList();
                 });

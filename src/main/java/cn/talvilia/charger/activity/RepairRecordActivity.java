@@ -130,7 +130,7 @@ public class RepairRecordActivity extends BaseMVPActivity<RepairRecordPresenter>
     }
 
     private void loadRecordDetail(RepairRecordData.ResultsBean resultsBean) {
-        ((RepairRecordPresenter) presenter).getRecordDetail(resultsBean.getId(), true, this::openDetail);
+        presenter.getRecordDetail(resultsBean.getId(), true, this::openDetail);
     }
 
     private void openDetail(RepairRecordDetailData detailData) {

@@ -74,7 +74,7 @@ public class CityPickerActivity extends BaseMVPActivity<CityPresenter>
   }
 
   private void loadCities() {
-    ((CityPresenter)presenter).getCities(null, cities -> {onCityListLoaded(cities);});
+    presenter.getCities(null, cities -> {onCityListLoaded(cities);});
   }
 
   /**
@@ -134,7 +134,7 @@ public class CityPickerActivity extends BaseMVPActivity<CityPresenter>
    */
   public final boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-      ((CityPresenter) presenter).getCities(v.getText().toString(), cities -> {onSearchResultLoaded(cities);});
+      presenter.getCities(v.getText().toString(), cities -> {onSearchResultLoaded(cities);});
       //关闭软键盘
       ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
           .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);

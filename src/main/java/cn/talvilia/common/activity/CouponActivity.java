@@ -122,7 +122,7 @@ public class CouponActivity extends BaseMVPActivity<CouponPresenter>
 
   public final void loadCoupons(String url) {
     currentUrl = url;
-    ((CouponPresenter) this.presenter).fetchCoupons(url, couponList -> { onCouponsLoaded(couponList);}, error -> {onLoadError(error); onCouponsLoaded(new ArrayList<CouponData>());});
+    this.presenter.fetchCoupons(url, couponList -> { onCouponsLoaded(couponList);}, error -> {onLoadError(error); onCouponsLoaded(new ArrayList<CouponData>());});
   }
 
   public static void onLoadError(Throwable error) {

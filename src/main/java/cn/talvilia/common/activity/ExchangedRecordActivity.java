@@ -61,7 +61,7 @@ public class ExchangedRecordActivity extends BaseMVPActivity<GiftCardPresenter>
     page = 1;
 
     String url = buildRecordsUrl();
-    ((GiftCardPresenter) presenter).fetchText(url, response -> {onFirstPageLoaded(response);}, error -> {onLoadError(error);});
+    presenter.fetchText(url, response -> {onFirstPageLoaded(response);}, error -> {onLoadError(error);});
   }
 
   private String buildRecordsUrl() {
@@ -73,7 +73,7 @@ public class ExchangedRecordActivity extends BaseMVPActivity<GiftCardPresenter>
   private void loadNextPage() {
     // The page advances before the URL is built, so the request asks for the next page.
     page += 1;
-    ((GiftCardPresenter) presenter).fetchText(buildRecordsUrl(), response -> {onNextPageLoaded(response);}, error -> {onLoadMoreError(error);});
+    presenter.fetchText(buildRecordsUrl(), response -> {onNextPageLoaded(response);}, error -> {onLoadMoreError(error);});
   }
 
   /**

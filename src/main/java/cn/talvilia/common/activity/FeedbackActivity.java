@@ -75,7 +75,7 @@ public class FeedbackActivity extends BaseMVPActivity<FeedbackPresenter>
     builder.add("access_token", SessionManager.getInstance().getAccessToken());
     builder.add("genre", genre);
     builder.add("content", binding.feedbackContent.getEditableText().toString());
-    ((FeedbackPresenter) presenter).submitFeedback(builder.build(), new ResultCallback<Boolean>() {
+    presenter.submitFeedback(builder.build(), new ResultCallback<Boolean>() {
       @Override
       public void accept(Boolean response) {
         if (response) {

@@ -230,7 +230,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
     public final void loadAdvertisements() {
         // Advertisements are fetched only when prompts are allowed.
         if (SessionManager.getInstance().shouldShowPrompts()) {
-            ((ChargingHomePresenter) presenter).fetchAdvertisements(result -> showAdvertisementBanner(result));
+            presenter.fetchAdvertisements(result -> showAdvertisementBanner(result));
         }
     }
 
@@ -362,7 +362,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
 
     public final void loadPersonalCenter() {
         if (SessionManager.getInstance().isLoggedIn()) {
-            ((ChargingHomePresenter) presenter).fetchPersonalCenter(data -> onPersonalCenterLoaded((PersonalCenterData) data));
+            presenter.fetchPersonalCenter(data -> onPersonalCenterLoaded((PersonalCenterData) data));
         } else {
             // When logged out there is nothing unpaid, so the red dot is hidden.
             binding.orderIvRed.setVisibility(View.GONE);
@@ -376,7 +376,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
             homeFragment.setMessageCount(0);
             return;
         }
-        ((ChargingHomePresenter) presenter).fetchTotalCount("/api/messages/unread", result -> onUnreadCountLoaded(result));
+        presenter.fetchTotalCount("/api/messages/unread", result -> onUnreadCountLoaded(result));
     }
 
     public void checkLocationPermission() {
@@ -697,7 +697,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
     @Override
     public void onCountChanged(int completeInfo) {
 
-        ((ChargingHomePresenter) presenter).fetchTordeRex(o -> updateOrderList(o));
+        presenter.fetchTordeRex(o -> updateOrderList(o));
     }
 
     @Override

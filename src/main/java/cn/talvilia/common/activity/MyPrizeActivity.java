@@ -253,12 +253,12 @@ public class MyPrizeActivity extends BaseMVPActivity<ProductOrderPresenter> impl
         // The empty hint is hidden while the request runs. updateEmptyState shows it again if the
         // list is still empty.
         binding.listEmptyLayout.setVisibility(View.GONE);
-        ((ProductOrderPresenter) presenter).getProductOrders(path, resultCallback, errorCallback);
+        presenter.getProductOrders(path, resultCallback, errorCallback);
     }
 
     @Override
     public void onCodeTaken(String takenCode) {
-        ((ProductOrderPresenter) presenter).getOrderStatusText(
+        presenter.getOrderStatusText(
                 takenCode,
                 result -> {
                     // After the code is checked, the current tab reloads from page 1. A failure

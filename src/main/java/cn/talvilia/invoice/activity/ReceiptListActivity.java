@@ -109,7 +109,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
      */
     public final void refresh() {
         page = 0;
-        ((ReceiptListPresenter) presenter).fetchReceiptList(buildListUrl(), true, response -> {
+        presenter.fetchReceiptList(buildListUrl(), true, response -> {
             onRefreshResult(response);
         });
     }
@@ -199,7 +199,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
         super.onCreate(savedInstanceState);
         binding = (ActivityReceiptListBinding) DataBindingUtil.setContentView(this, R.layout.activity_receipt_list);
         presenter = new ReceiptListPresenter();
-        ((ReceiptListPresenter) presenter).attachView(this);
+        presenter.attachView(this);
 
         // Read before loadData, because buildListUrl uses it for the first request.
         serviceProviderId = getIntent().getStringExtra("serviceProviderId");
@@ -213,7 +213,7 @@ public class ReceiptListActivity extends BaseMVPActivity<ReceiptListPresenter> i
         // Incremented before the URL is built, so the first load-more asks for page 1 after the
         // initial page 0.
         page++;
-        ((ReceiptListPresenter) presenter).fetchMoreReceipts(buildListUrl(), false, response -> {
+        presenter.fetchMoreReceipts(buildListUrl(), false, response -> {
             onLoadMoreResult(response);
         });
     }

@@ -103,7 +103,7 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<OrdersPresenter> impl
     }
 
     public final void loadOrders() {
-        ((OrdersPresenter) presenter).fetchSupportReceiptOrders(rs -> {
+        presenter.fetchSupportReceiptOrders(rs -> {
             onOrdersLoaded(rs);
         });
     }
@@ -142,7 +142,7 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<OrdersPresenter> impl
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_receipt_orders);
         binding.setTitle(getString(R.string.provide_receipt_title));
         this.presenter = new OrdersPresenter();
-        ((OrdersPresenter) presenter).attachView(this);
+        presenter.attachView(this);
 
         initView();
 

@@ -80,7 +80,7 @@ public class ReceiptResendActivity extends BaseMVPActivity<RequestPresenter> imp
         body.put("email", binding.emailEditText.getText().toString());
         body.put("id", receiptDetail.getId());
 
-        ((RequestPresenter) presenter).resendReceipt(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(body)), rs -> {
+        presenter.resendReceipt(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(body)), rs -> {
             onResendSuccess(rs);
         });
     }
@@ -95,7 +95,7 @@ public class ReceiptResendActivity extends BaseMVPActivity<RequestPresenter> imp
 
         binding.setTitle(getString(R.string.receipt_resend_title_hint));
         this.presenter = new RequestPresenter();
-        ((RequestPresenter) presenter).attachView(this);
+        presenter.attachView(this);
 
         initView();
     }

@@ -86,7 +86,7 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
     }
 
     public final void requestCreate() {
-        ((StringRequestPresenter) presenter).submitReceiptTitle(
+        presenter.submitReceiptTitle(
                 "/api/v3/receipt_titles",
                 buildRequestBody(),
                 this::onCreateSuccess,
@@ -96,7 +96,7 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
     public final void requestUpdate() {
         String path = "/api/v3/receipt_titles/" + titleData.getId();
         RequestBody params = buildRequestBody();
-        ((StringRequestPresenter) presenter).updateReceiptTitle(
+        presenter.updateReceiptTitle(
                 path,
                 params,
                 this::onUpdateSuccess,

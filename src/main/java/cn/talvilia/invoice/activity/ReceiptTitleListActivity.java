@@ -35,14 +35,14 @@ public class ReceiptTitleListActivity extends BaseMVPActivity<ReceiptTitlesPrese
     public ArrayList<SupportReceiptOrdersData.EntitiesBean> orders;
 
     private void requestDelete() {
-        ((ReceiptTitlesPresenter) presenter).deleteReceiptTitle(
+        presenter.deleteReceiptTitle(
                 "/api/v3/receipt_titles/" + this.selectedTitle.getId(),
                 this::onDeleteSuccess
         );
     }
 
     private void loadTitles() {
-        ((ReceiptTitlesPresenter) presenter).fetchReceiptTitles(
+        presenter.fetchReceiptTitles(
                 "/api/v3/receipt_titles",
                 this::showTitles
         );

@@ -213,7 +213,7 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     public final void loadNextPage() {
         // Incremented before the URL is built, because buildRequestUrl reads pageNumber.
         pageNumber++;
-        ((StoreRefundRecordPresenter) presenter).fetchStoreRefundRecords(this.buildRequestUrl(), true, this::onMorePageLoaded, this::onMorePageFailed);
+        presenter.fetchStoreRefundRecords(this.buildRequestUrl(), true, this::onMorePageLoaded, this::onMorePageFailed);
 
     }
 
@@ -275,7 +275,7 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     }
 
     public final void loadChargerRecords() {
-        ((StoreRefundRecordPresenter) presenter).fetchWithdrawRecords(this::onFirstPageLoaded, this::onFirstPageFailed);
+        presenter.fetchWithdrawRecords(this::onFirstPageLoaded, this::onFirstPageFailed);
     }
 
     /**
@@ -285,12 +285,12 @@ public class RefundRecordListActivity extends BaseMVPActivity<StoreRefundRecordP
     public final void loadStoreRecords() {
         // 每次加载最新数据，需要重置页码
         pageNumber = 1;
-        ((StoreRefundRecordPresenter) presenter).fetchRefundRecordList(this.buildRequestUrl(), true, this::onStorePageLoaded, this::onStorePageFailed);
+        presenter.fetchRefundRecordList(this.buildRequestUrl(), true, this::onStorePageLoaded, this::onStorePageFailed);
     }
 
     public final void fetchStoreRecord(RefundRecordBaseData record, ResultCallback<StoreRefundRecordData> consumer) {
         StoreRefundRecordData storeRefundRecordData = (StoreRefundRecordData) record;
-        ((StoreRefundRecordPresenter) presenter).fetchRefundRecord(storeRefundRecordData.getId(), consumer);
+        presenter.fetchRefundRecord(storeRefundRecordData.getId(), consumer);
     }
 
     /**
