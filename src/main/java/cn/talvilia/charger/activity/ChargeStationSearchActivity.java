@@ -298,7 +298,7 @@ public class ChargeStationSearchActivity extends BaseMVPActivity<SearchStationPr
         return String.format("&longitude=%s&latitude=%s", longitude, latitude);
     }
 
-    public final void onPlaceItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public final void onPlaceItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The typed keyword is stored before the screen finishes, so it shows up in history next
         // time.
         saveKeyword();
@@ -311,7 +311,7 @@ public class ChargeStationSearchActivity extends BaseMVPActivity<SearchStationPr
         finish();
     }
 
-    public final void onStationItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public final void onStationItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         StationData station = stations.get(position);
         saveKeyword();
         Bundle bundle = new Bundle();

@@ -274,11 +274,11 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
             presenter.getProduct(item, product -> openProductOrder(product), ChargerStationDetailActivity::ignoreProductError);
         });
         binding.listView.setAdapter(productAdapter);
-        // i indexes products directly, so the list view must show products in the same order and
-        // with no extra rows.
-        binding.listView.setOnItemClickListener((adapterView, view, i, l) -> {
+        // position indexes products directly, so the list view must show products in the same
+        // order and with no extra rows.
+        binding.listView.setOnItemClickListener((parent, view, position, id) -> {
             Bundle bundle = new Bundle();
-            bundle.putString("productId", products.get(i).getId());
+            bundle.putString("productId", products.get(position).getId());
             LoginRouter.startActivityWithParams(ChargerStationDetailActivity.this, new Intent(ChargerStationDetailActivity.this, ProductDetailActivity.class), bundle);
         });
 

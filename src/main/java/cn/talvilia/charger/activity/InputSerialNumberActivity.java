@@ -90,7 +90,7 @@ public class InputSerialNumberActivity extends BaseMVPActivity<GunQrCodePresente
         camera.setParameters(param);
         camera.autoFocus( new Camera.AutoFocusCallback() {
             @Override
-            public void onAutoFocus(boolean b, Camera camera) {
+            public void onAutoFocus(boolean success, Camera camera) {
             }
         });
         camera.startPreview();

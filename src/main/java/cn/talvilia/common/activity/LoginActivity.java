@@ -95,7 +95,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ba
 
         binding.codeNumberBtn.setStartCountDownListener(new CountDownButton.CountDownListener() {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 

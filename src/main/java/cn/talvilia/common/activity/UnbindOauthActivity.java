@@ -67,7 +67,7 @@ public class UnbindOauthActivity extends BaseMVPActivity<VerificationPresenter> 
             }
 
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
         });
@@ -98,12 +98,12 @@ public class UnbindOauthActivity extends BaseMVPActivity<VerificationPresenter> 
 
         binding.smsCodeEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 

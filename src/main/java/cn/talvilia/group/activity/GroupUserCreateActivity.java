@@ -47,12 +47,12 @@ public class GroupUserCreateActivity extends BaseMVPActivity<FavouritePresenter>
         this.binding.groupCode.setOnFocusChangeListener(this::onCodeFocusChanged);
         this.binding.groupCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 

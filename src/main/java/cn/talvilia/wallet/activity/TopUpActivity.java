@@ -370,15 +370,15 @@ public class TopUpActivity extends PayBaseMVPActivity<TopUpActivityPresenter> im
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // RadioGroup reports -1 after clearCheck. Ignoring it stops a clear from resetting the
         // amount or the manual field.
-        if (radioGroup == null || i == -1) return;
+        if (radioGroup == null || checkedId == -1) return;
         if (suppressCheck) return;
         binding.radioSticky6.setText("");
         binding.radioSticky6.clearFocus();
         binding.submit.setEnabled(true);
-        RadioButton rb = findViewById(i);
+        RadioButton rb = findViewById(checkedId);
         // As with the sticky buttons, the tag holds the integer amount.
         amount = Integer.parseInt(rb.getTag().toString());
         if (rb.isChecked()) {

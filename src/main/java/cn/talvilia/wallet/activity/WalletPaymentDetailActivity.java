@@ -82,7 +82,7 @@ public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDe
 
     private AbsListView.OnScrollListener onListViewScroll = new AbsListView.OnScrollListener() {
         @Override
-        public void onScroll(AbsListView view, int priorFocusedPosition, int totalVisibleItems, int totalItemCount) {
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             int lastItemPosition = listView.getLastVisiblePosition();
             //有更多数据 加载更多
             if (!noMoreData && !loading && lastItemPosition != -1 && lastItemPosition > totalItemCount - 1 - 3) {
