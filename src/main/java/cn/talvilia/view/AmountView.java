@@ -51,12 +51,10 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         amountEditText.addTextChangedListener(this);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AmountView);
-        // Attributes are read by index within R.styleable.AmountView, so these indices must follow
-        // the attribute order there. -2 is LayoutParams.WRAP_CONTENT; the edit width defaults to
-        // 80 px.
-        int buttonSize = a.getDimensionPixelSize(1, -2);
-        int editWidth = a.getDimensionPixelSize(3, 80);
-        int textSize = a.getDimensionPixelSize(0, 0);
+        // The edit width defaults to 80 px.
+        int buttonSize = a.getDimensionPixelSize(R.styleable.AmountView_btnWidth, LayoutParams.WRAP_CONTENT);
+        int editWidth = a.getDimensionPixelSize(R.styleable.AmountView_tvWidth, 80);
+        int textSize = a.getDimensionPixelSize(R.styleable.AmountView_btnTextSize, 0);
         a.recycle();
 
         // One LayoutParams instance is shared, so both buttons always get the same square size.

@@ -330,12 +330,12 @@ public class ProgressView extends View {
         backWave = new Path();
         TypedArray t = context.obtainStyledAttributes(attrs,
                 R.styleable.ProgressView);
-        linearStartColor = t.getColor(5, 0);
-        linearEndColor = t.getColor(4, 0);
-        circleStartColor = t.getColor(3, 0);
-        circleEndColor = t.getColor(2, 0);
-        arcStartColor = t.getColor(1, 0);
-        arcEndColor = t.getColor(0, 0);
+        linearStartColor = t.getColor(R.styleable.ProgressView_linearStartColor, 0);
+        linearEndColor = t.getColor(R.styleable.ProgressView_linearEndColor, 0);
+        circleStartColor = t.getColor(R.styleable.ProgressView_circleStartColor, 0);
+        circleEndColor = t.getColor(R.styleable.ProgressView_circleEndColor, 0);
+        arcStartColor = t.getColor(R.styleable.ProgressView_arcStartColor, 0);
+        arcEndColor = t.getColor(R.styleable.ProgressView_arcEndColor, 0);
         t.recycle();
         new RefreshThread().start();
     }

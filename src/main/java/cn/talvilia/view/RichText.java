@@ -76,10 +76,10 @@ public class RichText extends androidx.appcompat.widget.AppCompatTextView {
         targets = new HashSet<>();
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.RichText);
-        placeholder = typedArray.getDrawable(3);
-        errorImage = typedArray.getDrawable(2);
-        imageWidth = typedArray.getDimensionPixelSize(1, imageWidth);
-        imageHeight = typedArray.getDimensionPixelSize(0, imageHeight);
+        placeholder = typedArray.getDrawable(R.styleable.RichText_rtPlaceholder);
+        errorImage = typedArray.getDrawable(R.styleable.RichText_rtErrorImage);
+        imageWidth = typedArray.getDimensionPixelSize(R.styleable.RichText_rtImageWidth, imageWidth);
+        imageHeight = typedArray.getDimensionPixelSize(R.styleable.RichText_rtImageHeight, imageHeight);
         // Missing attributes fall back to gray blocks. Both images get imageWidth x imageHeight
         // bounds, 200px by default.
         if (placeholder == null) {

@@ -36,11 +36,11 @@ public class RippleView extends View {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.mRippleView);
-        color = a.getColor(0, -16776961);
-        speed = a.getInt(4, 1);
-        spacing = a.getInt(1, 10);
-        fill = a.getBoolean(3, false);
-        fade = a.getBoolean(2, false);
+        color = a.getColor(R.styleable.mRippleView_rvColor, Color.BLUE);
+        speed = a.getInt(R.styleable.mRippleView_rvSpeed, 1);
+        spacing = a.getInt(R.styleable.mRippleView_rvSpacing, 10);
+        fill = a.getBoolean(R.styleable.mRippleView_rvFill, false);
+        fade = a.getBoolean(R.styleable.mRippleView_rvFade, false);
         a.recycle();
 
         // This runs after the attributes are read, because the paint uses color and fill.

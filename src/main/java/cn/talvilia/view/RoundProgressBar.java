@@ -97,14 +97,14 @@ public class RoundProgressBar extends View {
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBar);
 
         //获取自定义属性和默认值
-        progressColor = mTypedArray.getColor(1, Color.GREEN);
-        textColor = mTypedArray.getColor(4, Color.GREEN);
+        progressColor = mTypedArray.getColor(R.styleable.RoundProgressBar_roundProgressColor, Color.GREEN);
+        textColor = mTypedArray.getColor(R.styleable.RoundProgressBar_roundTextColor, Color.GREEN);
         // The getDimension defaults 15 and 5 are raw pixels and are not scaled by density.
-        textSize = mTypedArray.getDimension(6, 15);
-        roundWidth = mTypedArray.getDimension(2, 5);
-        max = mTypedArray.getInteger(0, 100);
-        textVisible = mTypedArray.getBoolean(5, true);
-        shapeMode = mTypedArray.getInt(3, STYLE_FILL);
+        textSize = mTypedArray.getDimension(R.styleable.RoundProgressBar_roundTextSize, 15);
+        roundWidth = mTypedArray.getDimension(R.styleable.RoundProgressBar_roundWidth, 5);
+        max = mTypedArray.getInteger(R.styleable.RoundProgressBar_roundMax, 100);
+        textVisible = mTypedArray.getBoolean(R.styleable.RoundProgressBar_roundTextVisible, true);
+        shapeMode = mTypedArray.getInt(R.styleable.RoundProgressBar_roundStyle, STYLE_FILL);
 
         mTypedArray.recycle();
 

@@ -41,12 +41,12 @@ public class SkinCompatProgressView extends ProgressView implements SkinCompatSu
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressView, defStyleAttr, 0);
         // An id of 0 means the attribute was not set.
-        trackResId = typedArray.getResourceId(5, 0);
-        progressResId = typedArray.getResourceId(4, 0);
-        startColorResId = typedArray.getResourceId(3, 0);
-        endColorResId = typedArray.getResourceId(2, 0);
-        textColorResId = typedArray.getResourceId(1, 0);
-        textSizeResId = typedArray.getResourceId(0, 0);
+        trackResId = typedArray.getResourceId(R.styleable.ProgressView_linearStartColor, 0);
+        progressResId = typedArray.getResourceId(R.styleable.ProgressView_linearEndColor, 0);
+        startColorResId = typedArray.getResourceId(R.styleable.ProgressView_circleStartColor, 0);
+        endColorResId = typedArray.getResourceId(R.styleable.ProgressView_circleEndColor, 0);
+        textColorResId = typedArray.getResourceId(R.styleable.ProgressView_arcStartColor, 0);
+        textSizeResId = typedArray.getResourceId(R.styleable.ProgressView_arcEndColor, 0);
         typedArray.recycle();
 
         refreshSkin();

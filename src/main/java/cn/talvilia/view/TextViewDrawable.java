@@ -50,15 +50,15 @@ public class TextViewDrawable extends AppCompatTextView {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TextViewDrawable);
 
         // A size of 0 falls back to the drawable's intrinsic size in setDrawableBounds.
-        leftWidth = array.getDimensionPixelSize(3, 0);
-        topWidth = array.getDimensionPixelSize(7, 0);
-        rightWidth = array.getDimensionPixelSize(5, 0);
-        bottomWidth = array.getDimensionPixelSize(1, 0);
-        leftHeight = array.getDimensionPixelSize(2, 0);
-        topHeight = array.getDimensionPixelSize(6, 0);
-        rightHeight = array.getDimensionPixelSize(4, 0);
-        bottomHeight = array.getDimensionPixelSize(0, 0);
-        alignStart = array.getBoolean(8, true);
+        leftWidth = array.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableLeftWidth, 0);
+        topWidth = array.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableTopWidth, 0);
+        rightWidth = array.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableRightWidth, 0);
+        bottomWidth = array.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableBottomWidth, 0);
+        leftHeight = array.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableLeftHeight, 0);
+        topHeight = array.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableTopHeight, 0);
+        rightHeight = array.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableRightHeight, 0);
+        bottomHeight = array.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableBottomHeight, 0);
+        alignStart = array.getBoolean(R.styleable.TextViewDrawable_isAlignStart, true);
 
         array.recycle();
     }

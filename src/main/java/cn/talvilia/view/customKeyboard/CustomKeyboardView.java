@@ -94,15 +94,13 @@ public class CustomKeyboardView extends KeyboardView implements KeyboardView.OnK
     }
 
     public final void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        // The indices are positions in R.styleable.CustomKeyboardView, so reordering its
-        // attributes changes which value lands in each field. The array is recycled and must not
-        // be read afterwards.
+        // The array is recycled and must not be read afterwards.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomKeyboardView, defStyleAttr, 0);
-        deleteIcon = attributes.getDrawable(2);
-        enterIcon = attributes.getDrawable(4);
-        enterBackground = attributes.getDrawable(3);
-        iconColor = attributes.getColor(1, Color.parseColor("#333333"));
-        pressedBackground = attributes.getDrawable(0);
+        deleteIcon = attributes.getDrawable(R.styleable.CustomKeyboardView_keyDeleteIcon);
+        enterIcon = attributes.getDrawable(R.styleable.CustomKeyboardView_keyEnterIcon);
+        enterBackground = attributes.getDrawable(R.styleable.CustomKeyboardView_keyEnterBackground);
+        iconColor = attributes.getColor(R.styleable.CustomKeyboardView_keyIconColor, Color.parseColor("#333333"));
+        pressedBackground = attributes.getDrawable(R.styleable.CustomKeyboardView_keyPressedBackground);
         attributes.recycle();
 
         Keyboard keyboard = new Keyboard(context, R.xml.provice); //此处更改键盘显示类型

@@ -554,11 +554,9 @@ public class GridPasswordView extends LinearLayout implements PasswordView {
 
     public final void readAttributes(Context context, AttributeSet attrs, int defStyle) {
 
-        // The indices are positions in R.styleable.gridPasswordView, so reordering its attributes
-        // changes which value each field gets.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.gridPasswordView, defStyle, 0);
         mainColor = context.getColor(R.color.app_main_color);
-        textColor = attributes.getColorStateList(10);
+        textColor = attributes.getColorStateList(R.styleable.gridPasswordView_gpvTextColor);
 
         if (textColor == null) {
             textColor = ColorStateList.valueOf(getResources().getColor(android.R.color.primary_text_light));
@@ -566,33 +564,33 @@ public class GridPasswordView extends LinearLayout implements PasswordView {
 
         // -1 marks an absent attribute. The pixel size is converted to sp because setTextSize
         // reads a plain number as sp.
-        int textSize = attributes.getDimensionPixelSize(11, -1);
+        int textSize = attributes.getDimensionPixelSize(R.styleable.gridPasswordView_gpvTextSize, -1);
         if (textSize != -1) {
             this.textSize = DensityUtils.px2sp(context, textSize);
         }
 
-        int mLineWidth = (int) attributes.getDimension(3,
+        int mLineWidth = (int) attributes.getDimension(R.styleable.gridPasswordView_gpvLineWidth,
                 DensityUtils.dp2px(getContext(), 1));
         this.lineWidth = mLineWidth;
-        normalBackground = attributes.getDrawable(1);
-        focusBackground = attributes.getDrawable(0);
-        borderColor = attributes.getColor(2, COLOR_WHITE);
-        borderBackground = attributes.getDrawable(1);
+        normalBackground = attributes.getDrawable(R.styleable.gridPasswordView_gpvNormalBackground);
+        focusBackground = attributes.getDrawable(R.styleable.gridPasswordView_gpvFocusBackground);
+        borderColor = attributes.getColor(R.styleable.gridPasswordView_gpvBorderColor, COLOR_WHITE);
+        borderBackground = attributes.getDrawable(R.styleable.gridPasswordView_gpvNormalBackground);
         cellBackground = getNormalBackground();
         selectedBackground = getFocusBackground();
         underlineUnselected = getNormalBackground();
-        int passwordLength = attributes.getInt(5, DEFAULT_PASSWORD_LENGTH);
+        int passwordLength = attributes.getInt(R.styleable.gridPasswordView_gpvPasswordLength, DEFAULT_PASSWORD_LENGTH);
         this.passwordLength = passwordLength;
-        customText = attributes.getString(7);
-        inputTypeMode = attributes.getInt(8, 0);
-        cellMargin = (int) attributes.getDimension(6, 0);
+        customText = attributes.getString(R.styleable.gridPasswordView_gpvCustomText);
+        inputTypeMode = attributes.getInt(R.styleable.gridPasswordView_gpvPasswordType, 0);
+        cellMargin = (int) attributes.getDimension(R.styleable.gridPasswordView_gpvCellMargin, 0);
 
-        underlineMode = attributes.getBoolean(14, false);
+        underlineMode = attributes.getBoolean(R.styleable.gridPasswordView_gpvUnderlineMode, false);
         if (underlineMode) { //下划线模式
             lineWidth = 0;
 
-            underlineUnselected = attributes.getDrawable(13);
-            underlineSelected = attributes.getDrawable(9);
+            underlineUnselected = attributes.getDrawable(R.styleable.gridPasswordView_gpvUnderlineUnselected);
+            underlineSelected = attributes.getDrawable(R.styleable.gridPasswordView_gpvUnderlineSelected);
             if (underlineUnselected == null) {
                 underlineUnselected = context.getDrawable(R.drawable.underline_unselect_shadow_bg);
             }

@@ -69,16 +69,15 @@ public final class ViewfinderView extends View {
         // Initialize these once for performance rather than calling them every
         // time in onDraw().
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewfinderView);
-        // These indices must match the attribute order of R.styleable.ViewfinderView.
-        laserColor = typedArray.getColor(5, 0x00ff00);
-        cornerColor = typedArray.getColor(0, 0x00ff00);
-        frameColor = typedArray.getColor(1, 0xffffff);
-        pointColor = typedArray.getColor(8, 0xc0ffff00);
-        maskColor = typedArray.getColor(6, 0x60000000);
-        resultMaskColor = typedArray.getColor(7, 0xb0000000);
-        labelColor = typedArray.getColor(3, 0x90ffffff);
-        labelText = typedArray.getString(2);
-        labelTextSize = typedArray.getFloat(4, 36.0F);
+        laserColor = typedArray.getColor(R.styleable.ViewfinderView_laserColor, 0x00ff00);
+        cornerColor = typedArray.getColor(R.styleable.ViewfinderView_cornerColor, 0x00ff00);
+        frameColor = typedArray.getColor(R.styleable.ViewfinderView_frameColor, 0xffffff);
+        pointColor = typedArray.getColor(R.styleable.ViewfinderView_resultPointColor, 0xc0ffff00);
+        maskColor = typedArray.getColor(R.styleable.ViewfinderView_maskColor, 0x60000000);
+        resultMaskColor = typedArray.getColor(R.styleable.ViewfinderView_resultColor, 0xb0000000);
+        labelColor = typedArray.getColor(R.styleable.ViewfinderView_labelTextColor, 0x90ffffff);
+        labelText = typedArray.getString(R.styleable.ViewfinderView_labelText);
+        labelTextSize = typedArray.getFloat(R.styleable.ViewfinderView_labelTextSize, 36.0F);
         typedArray.recycle();
 
         paint = new Paint();
