@@ -17,17 +17,17 @@ import skin.support.widget.SkinCompatSupportable;
  */
 public class SkinCompatProgressView extends ProgressView implements SkinCompatSupportable {
 
-    public int trackResId;
+    public int linearStartColorResId;
 
-    public int progressResId;
+    public int linearEndColorResId;
 
-    public int startColorResId;
+    public int circleStartColorResId;
 
-    public int endColorResId;
+    public int circleEndColorResId;
 
-    public int textColorResId;
+    public int arcStartColorResId;
 
-    public int textSizeResId;
+    public int arcEndColorResId;
 
     public SkinCompatProgressView(Context context) {
         this(context, null);
@@ -41,12 +41,12 @@ public class SkinCompatProgressView extends ProgressView implements SkinCompatSu
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressView, defStyleAttr, 0);
         // An id of 0 means the attribute was not set.
-        trackResId = typedArray.getResourceId(R.styleable.ProgressView_linearStartColor, 0);
-        progressResId = typedArray.getResourceId(R.styleable.ProgressView_linearEndColor, 0);
-        startColorResId = typedArray.getResourceId(R.styleable.ProgressView_circleStartColor, 0);
-        endColorResId = typedArray.getResourceId(R.styleable.ProgressView_circleEndColor, 0);
-        textColorResId = typedArray.getResourceId(R.styleable.ProgressView_arcStartColor, 0);
-        textSizeResId = typedArray.getResourceId(R.styleable.ProgressView_arcEndColor, 0);
+        linearStartColorResId = typedArray.getResourceId(R.styleable.ProgressView_linearStartColor, 0);
+        linearEndColorResId = typedArray.getResourceId(R.styleable.ProgressView_linearEndColor, 0);
+        circleStartColorResId = typedArray.getResourceId(R.styleable.ProgressView_circleStartColor, 0);
+        circleEndColorResId = typedArray.getResourceId(R.styleable.ProgressView_circleEndColor, 0);
+        arcStartColorResId = typedArray.getResourceId(R.styleable.ProgressView_arcStartColor, 0);
+        arcEndColorResId = typedArray.getResourceId(R.styleable.ProgressView_arcEndColor, 0);
         typedArray.recycle();
 
         refreshSkin();
@@ -62,23 +62,23 @@ public class SkinCompatProgressView extends ProgressView implements SkinCompatSu
      * fields are initialised.
      */
     public final void refreshSkin() {
-        trackResId = SkinCompatHelper.checkResourceId(trackResId);
-        progressResId = SkinCompatHelper.checkResourceId(progressResId);
-        startColorResId = SkinCompatHelper.checkResourceId(startColorResId);
-        endColorResId = SkinCompatHelper.checkResourceId(endColorResId);
-        textColorResId = SkinCompatHelper.checkResourceId(textColorResId);
-        textSizeResId = SkinCompatHelper.checkResourceId(textSizeResId);
+        linearStartColorResId = SkinCompatHelper.checkResourceId(linearStartColorResId);
+        linearEndColorResId = SkinCompatHelper.checkResourceId(linearEndColorResId);
+        circleStartColorResId = SkinCompatHelper.checkResourceId(circleStartColorResId);
+        circleEndColorResId = SkinCompatHelper.checkResourceId(circleEndColorResId);
+        arcStartColorResId = SkinCompatHelper.checkResourceId(arcStartColorResId);
+        arcEndColorResId = SkinCompatHelper.checkResourceId(arcEndColorResId);
 
         // Colours are applied only when every colour attribute is set.
-        if (trackResId != 0 && progressResId != 0 && startColorResId != 0
-                && endColorResId != 0 && textColorResId != 0 && textSizeResId != 0) {
+        if (linearStartColorResId != 0 && linearEndColorResId != 0 && circleStartColorResId != 0
+                && circleEndColorResId != 0 && arcStartColorResId != 0 && arcEndColorResId != 0) {
             setChargingColors(
-                    SkinCompatResources.getColor(getContext(), trackResId),
-                    SkinCompatResources.getColor(getContext(), progressResId),
-                    SkinCompatResources.getColor(getContext(), startColorResId),
-                    SkinCompatResources.getColor(getContext(), endColorResId),
-                    SkinCompatResources.getColor(getContext(), textColorResId),
-                    SkinCompatResources.getColor(getContext(), textSizeResId)
+                    SkinCompatResources.getColor(getContext(), linearStartColorResId),
+                    SkinCompatResources.getColor(getContext(), linearEndColorResId),
+                    SkinCompatResources.getColor(getContext(), circleStartColorResId),
+                    SkinCompatResources.getColor(getContext(), circleEndColorResId),
+                    SkinCompatResources.getColor(getContext(), arcStartColorResId),
+                    SkinCompatResources.getColor(getContext(), arcEndColorResId)
             );
         }
     }

@@ -3,8 +3,7 @@ package cn.talvilia.view.customKeyboard;
 import password.PasswordType;
 
 /**
- * Operations a grid-style password input exposes. Note that setPasswordVisibility takes a flag
- * named invisible.
+ * Operations a grid-style password input exposes.
  */
 public interface PasswordView {
     void deleteLastChar();
@@ -23,5 +22,5 @@ public interface PasswordView {
 
     void setPasswordType(PasswordType pswType);
 
-    void setPasswordVisibility(boolean invisible);
+    void setPasswordVisibility(boolean visible);
 }
