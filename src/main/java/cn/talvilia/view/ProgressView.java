@@ -151,8 +151,8 @@ public class ProgressView extends View {
         progressView.currentAngle = currentAngle;
     }
 
-    public static void setWavePhase(ProgressView progressView, int i) {
-        progressView.wavePhase = i;
+    public static void setWavePhase(ProgressView progressView, int wavePhase) {
+        progressView.wavePhase = wavePhase;
     }
 
     public final void updateWavePaths() {

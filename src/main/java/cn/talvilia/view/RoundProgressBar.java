@@ -161,13 +161,13 @@ public class RoundProgressBar extends View {
          * 画出进度条
          */
         int margin = centre - getWidth() / 5;
-        int d1 = centre - radius;
-        int d2 = centre + radius;
+        int arcStart = centre - radius;
+        int arcEnd = centre + radius;
         paint.setStrokeWidth(roundWidth); //设置圆环的宽度
         paint.setColor(progressColor);  //设置进度的颜色
 
         // Integer sweep angle, e.g. progress 25 of max 100 gives 90 degrees.
-        canvas.drawArc(new RectF(d1, d1, d2, d2), 0, 360 * progress / max, false, paint); //根据进度画圆弧
+        canvas.drawArc(new RectF(arcStart, arcStart, arcEnd, arcEnd), 0, 360 * progress / max, false, paint); //根据进度画圆弧
 
         // 完成后逐帧画出对勾，画完后关闭对话框
         if (progress >= max) {

@@ -480,8 +480,8 @@ public class GridPasswordView extends LinearLayout implements PasswordView {
                     // A tap picks the cell under the finger from equal cell widths. Width 600 with
                     // 6 cells gives 100 per cell, so x 250 selects cell 2. With nothing entered
                     // and the cursor at 0, the cursor stays on cell 0 instead.
-                    int w = getMeasuredWidth() / passwordChars.length;
-                    cursorIndex = (int) Math.floor(touchX / w);
+                    int cellWidth = getMeasuredWidth() / passwordChars.length;
+                    cursorIndex = (int) Math.floor(touchX / cellWidth);
                     updateCursor(cursorIndex);
                 }
                 refreshCellStyles();
