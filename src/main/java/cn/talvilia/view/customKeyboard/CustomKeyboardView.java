@@ -179,10 +179,6 @@ public class CustomKeyboardView extends KeyboardView implements KeyboardView.OnK
             // Every key must declare at least one code, since codes[0] is read without a check.
             if (key.codes[0] == Keyboard.KEYCODE_DELETE) {// 负责处理删除键
                 int[] drawableState = key.getCurrentDrawableState();
-                String sss = "";
-                for (int i = 0; i < drawableState.length; i++) {
-                    sss = sss + String.valueOf(drawableState[i]) + "|";
-                }
                 // Copies the key's pressed state onto pressedBackground. There is no null check,
                 // so a keyboard with a delete key needs that attribute set.
                 pressedBackground.setState(drawableState);

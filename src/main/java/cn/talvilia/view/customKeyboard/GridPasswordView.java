@@ -159,8 +159,6 @@ public class GridPasswordView extends LinearLayout implements PasswordView {
                 // The watcher is detached while the input text is rewritten; otherwise setText
                 // would re-enter this method.
                 inputView.removeTextChangedListener(this);
-                String passwordCharResult = chars.substring(1);
-                int cursorIndexTemp = cursorIndex;
                 for (int i = start; i < start + count; i++) {
                     if (cursorIndex >= (passwordChars.length)) {
                         break;
@@ -569,9 +567,8 @@ public class GridPasswordView extends LinearLayout implements PasswordView {
             this.textSize = DensityUtils.px2sp(context, textSize);
         }
 
-        int mLineWidth = (int) attributes.getDimension(R.styleable.gridPasswordView_gpvLineWidth,
+        this.lineWidth = (int) attributes.getDimension(R.styleable.gridPasswordView_gpvLineWidth,
                 DensityUtils.dp2px(getContext(), 1));
-        this.lineWidth = mLineWidth;
         normalBackground = attributes.getDrawable(R.styleable.gridPasswordView_gpvNormalBackground);
         focusBackground = attributes.getDrawable(R.styleable.gridPasswordView_gpvFocusBackground);
         borderColor = attributes.getColor(R.styleable.gridPasswordView_gpvBorderColor, COLOR_WHITE);
