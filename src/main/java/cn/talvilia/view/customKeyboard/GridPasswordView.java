@@ -291,7 +291,7 @@ public class GridPasswordView extends LinearLayout implements PasswordView {
         cursorIndex = 0;
         for (int i = 0; i < chars.length; i++) {
             if (cursorIndex < passwordChars.length) {
-                passwordChars[cursorIndex] = (char) chars[i] + "";
+                passwordChars[cursorIndex] = chars[i] + "";
                 cellViews[cursorIndex].setText(passwordChars[cursorIndex]);
                 cursorIndex++;
             }
@@ -670,7 +670,7 @@ public class GridPasswordView extends LinearLayout implements PasswordView {
         //追加密码
         for (int i = 0; i < inputChars.length; i++) {
             if (cursorIndex < passwordChars.length) {
-                passwordChars[cursorIndex] = (char) inputChars[i] + "";
+                passwordChars[cursorIndex] = inputChars[i] + "";
                 cellViews[cursorIndex].setText(passwordChars[cursorIndex]);
                 cursorIndex++;
             }
