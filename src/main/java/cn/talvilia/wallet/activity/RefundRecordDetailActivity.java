@@ -154,11 +154,11 @@ public class RefundRecordDetailActivity extends BaseMVPActivity<StoreRefundRecor
     public final void openImagePager(List<String> images, int position) {
         // The URL array and start index are passed to the pager under "image_urls" and
         // "image_index".
-        String[] urĺs = new String[images.size()];
-        urĺs = images.toArray(urĺs);
+        String[] urls = new String[images.size()];
+        urls = images.toArray(urls);
 
         Intent intent = new Intent(this, ImagePagerActivity.class);
-        intent.putExtra("image_urls", urĺs);
+        intent.putExtra("image_urls", urls);
         intent.putExtra("image_index", position);
         startActivity(intent);
     }

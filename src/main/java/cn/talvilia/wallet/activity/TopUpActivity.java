@@ -209,46 +209,46 @@ public class TopUpActivity extends PayBaseMVPActivity<TopUpActivityPresenter> im
         presenter.fetchAdvertisement(this::onAdvertisementsLoaded, this::onAdvertisementsError);
     }
 
-    private void onChargingGunLoaded(Object o) {
+    private void onChargingGunLoaded(Object data) {
         binding.stationChargingLayout.setVisibility(View.VISIBLE);
-        chargingGun = (EvChargingGunEntity) o;
+        chargingGun = (EvChargingGunEntity) data;
         // The label's current text is used as the format pattern, and the station name fills its
         // placeholder.
         binding.stationDescription.setText(String.format(binding.stationDescription.getText().toString(), chargingGun.getEvChargingStation().getName()));
         updateBalanceHint();
     }
 
-    private static void onGunLoadError(Object o) {
+    private static void onGunLoadError(Object data) {
     }
 
-    public final void onWechatOrderReady(Object o) {
-        WechatPayBean wechatPayBean = (WechatPayBean) o;
+    public final void onWechatOrderReady(Object data) {
+        WechatPayBean wechatPayBean = (WechatPayBean) data;
         // Keeps the trade number for the later status check, then registers the receiver that
         // waits for the WeChat result.
         tradeNumber = wechatPayBean.getTradeNumber();
         registerPayReceiver();
     }
 
-    private static void onWechatError(Object o) {
+    private static void onWechatError(Object data) {
         ToastUtils.showMessageShort("拉起微信失败");
     }
 
-    public final void onAlipayOrderReady(Object o) {
-        AliPayBean aliPayBean = (AliPayBean) o;
+    public final void onAlipayOrderReady(Object data) {
+        AliPayBean aliPayBean = (AliPayBean) data;
         // Alipay is started directly with the server-signed order.
         startAlipayPay(aliPayBean.getTradeNumber(), aliPayBean.getSignature());
     }
 
-    private static void onAlipayError(Object o) {
+    private static void onAlipayError(Object data) {
         ToastUtils.showMessageShort("拉起支付宝失败");
     }
 
-    public final void onAdvertisementsLoaded(Object o) {
-        AdvertisementsEntity advertisementsEntity = (AdvertisementsEntity) o;
+    public final void onAdvertisementsLoaded(Object data) {
+        AdvertisementsEntity advertisementsEntity = (AdvertisementsEntity) data;
         AdBannerHelper.setupBanner(this, advertisementsEntity.getOnlyImageEntities(), binding.advertisementIv);
     }
 
-    public final void onAdvertisementsError(Object o) {
+    public final void onAdvertisementsError(Object data) {
         binding.advertisementIv.setVisibility(View.GONE);
     }
 

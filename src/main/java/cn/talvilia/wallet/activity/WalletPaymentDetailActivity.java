@@ -350,7 +350,7 @@ public class WalletPaymentDetailActivity extends BaseMVPActivity<WalletPaymentDe
     /**
      * 根据日期加载月统计数据列表
      */
-    public final void loadStatistics(String ds) {
-        presenter.getMonthlyStatistics(ds, data -> applyStatistics(data));
+    public final void loadStatistics(String months) {
+        presenter.getMonthlyStatistics(months, data -> applyStatistics(data));
     }
 }
