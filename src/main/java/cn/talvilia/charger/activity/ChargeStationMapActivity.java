@@ -84,8 +84,8 @@ import java.util.List;
  */
 public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPresenter> implements BaseChargingApi.BaseChargingView, AMap.OnCameraChangeListener, AMap.OnMapTouchListener, AMap.OnMapClickListener, AMap.OnMapLoadedListener, ClusterClickListener<FullChargeStationData>, ClusterRenderer {
     /**
-     * The search screen reports back with result code 888, which is the only code onActivityResult
-     * acts on.
+     * The search screen reports back with result code RESULT_PLACE, which is the only code
+     * onActivityResult acts on.
      */
     public static final int REQUEST_SEARCH_CODE = 10006;
 
@@ -1148,8 +1148,8 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
     }
 
     /**
-     * Hands the current search point and key back to the caller under result code 888, the same
-     * shape handleSearchResult reads.
+     * Hands the current search point and key back to the caller under result code RESULT_PLACE,
+     * the same shape handleSearchResult reads.
      */
     @Override
     public void goBack(View view) {
@@ -1161,7 +1161,7 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
         
         data.putExtra("searchKey", searchKey);
         
-        setResult(888, data);
+        setResult(ChargeStationSearchActivity.RESULT_PLACE, data);
         finish();
     }
 
@@ -1169,7 +1169,7 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 888 && data != null) {
+        if (resultCode == ChargeStationSearchActivity.RESULT_PLACE && data != null) {
             handleSearchResult(data);
         }
     }

@@ -171,8 +171,8 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<SearchSta
     }
 
     /**
-     * Hands the chosen place back with result code 133: its coordinates as "lat"/"lng" and its
-     * name as the new "searchKey". Then it closes.
+     * Hands the chosen place back with result code REQUEST_PLACE_SEARCH: its coordinates as
+     * "lat"/"lng" and its name as the new "searchKey". Then it closes.
      */
     private void returnPlaceResult(SearchChargingStationPlacesData.PlacesBean bean) {
         saveSearchKey();
@@ -180,7 +180,7 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<SearchSta
         intent.putExtra("lat", bean.getLatitude());
         intent.putExtra("lng", bean.getLongitude());
         intent.putExtra("searchKey", bean.getName());
-        setResult(133, intent);
+        setResult(ChargeStationSearchActivity.REQUEST_PLACE_SEARCH, intent);
         finish();
     }
 }
