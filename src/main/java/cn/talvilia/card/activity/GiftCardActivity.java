@@ -65,14 +65,14 @@ public class GiftCardActivity extends BaseMVPActivity<CardPresenter>
                     LoginRouter.startLogin(GiftCardActivity.this);
                     return;
                 }
-                String id = String.format("/api/v3/gift_cards/%s", getIntent().getStringExtra("id"));
+                String url = String.format("/api/v3/gift_cards/%s", getIntent().getStringExtra("id"));
                 // multiple is read at click time; loadGiftCards sets it in onCreate right after
                 // these listeners are attached.
                 if (multiple) {
-                    String definitionId = String.format("/api/v3/gift_card_definitions/%s/gift_card", getIntent().getStringExtra("id"));
-                    presenter.redeemGiftCardDefinition(definitionId, s -> showRedeemSuccess(), e -> showError(e));
+                    String definitionUrl = String.format("/api/v3/gift_card_definitions/%s/gift_card", getIntent().getStringExtra("id"));
+                    presenter.redeemGiftCardDefinition(definitionUrl, s -> showRedeemSuccess(), e -> showError(e));
                 } else {
-                    presenter.redeemGiftCard(id, s -> showRedeemSuccess(), e -> showError(e));
+                    presenter.redeemGiftCard(url, s -> showRedeemSuccess(), e -> showError(e));
                 }
             }
         });

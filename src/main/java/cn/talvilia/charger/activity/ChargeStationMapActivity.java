@@ -477,15 +477,15 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
      * Fills the bottom card for one station. "ChargeStation" and "EvcsStation" show available-gun
      * counts. Every other type hides those counts and prefixes its totals with "总 ".
      */
-    public final void showInfoCard(StationData marker) {
+    public final void showInfoCard(StationData station) {
         binding.chargeStationInfoCard.setVisibility(View.VISIBLE);
 
-        if ("ChargeStation".equals(marker.getStationableType())) {
+        if ("ChargeStation".equals(station.getStationableType())) {
             binding.supportTypeIv.setImageResource(R.drawable.charger_detail_self_support);
 
             binding.acGunDivide.setVisibility(View.VISIBLE);
             binding.dcGunDivide.setVisibility(View.VISIBLE);
-        } else if ("EvcsStation".equals(marker.getStationableType())) {
+        } else if ("EvcsStation".equals(station.getStationableType())) {
             binding.supportTypeIv.setImageResource(R.drawable.charger_detail_station_lable_cooperation);
 
             binding.acGunDivide.setVisibility(View.VISIBLE);
@@ -499,50 +499,50 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
             binding.acAvailableCountTv.setVisibility(View.GONE);
         }
 
-        binding.stationNameTv.setText(marker.getName());
+        binding.stationNameTv.setText(station.getName());
 
-        if (marker.getDcGunsCount() > 0) {
-            binding.dcAvailableCountTv.setVisibility(isNotChargeStation(marker) ? View.GONE : View.VISIBLE);
-            binding.dcGunDivide.setVisibility(isNotChargeStation(marker) ? View.GONE : View.VISIBLE);
-            binding.dcAvailableCountTv.setText(String.format(getString(R.string.charger_gun_available_count_hint), marker.getDcAvailableGunsCount()));
-            binding.dcTotalCountTv.setText((isNotChargeStation(marker) ? "总 " : "") + marker.getDcGunsCount());
+        if (station.getDcGunsCount() > 0) {
+            binding.dcAvailableCountTv.setVisibility(isNotChargeStation(station) ? View.GONE : View.VISIBLE);
+            binding.dcGunDivide.setVisibility(isNotChargeStation(station) ? View.GONE : View.VISIBLE);
+            binding.dcAvailableCountTv.setText(String.format(getString(R.string.charger_gun_available_count_hint), station.getDcAvailableGunsCount()));
+            binding.dcTotalCountTv.setText((isNotChargeStation(station) ? "总 " : "") + station.getDcGunsCount());
         }
 
-        binding.dcGunLayout.setVisibility(marker.getDcGunsCount() > 0 ? View.VISIBLE : View.GONE);
-        binding.dcGunIcon.setVisibility(marker.getDcGunsCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.dcGunLayout.setVisibility(station.getDcGunsCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.dcGunIcon.setVisibility(station.getDcGunsCount() > 0 ? View.VISIBLE : View.GONE);
 
-        if (marker.getAcGunsCount() > 0) {
-            binding.acAvailableCountTv.setVisibility(isNotChargeStation(marker) ? View.GONE : View.VISIBLE);
-            binding.dcGunDivide.setVisibility(isNotChargeStation(marker) ? View.GONE : View.VISIBLE);
-            binding.acAvailableCountTv.setText(String.format(getString(R.string.charger_gun_available_count_hint), marker.getAcAvailableGunsCount()));
-            binding.acTotalCountTv.setText((isNotChargeStation(marker) ? "总 " : "") + marker.getAcGunsCount());
+        if (station.getAcGunsCount() > 0) {
+            binding.acAvailableCountTv.setVisibility(isNotChargeStation(station) ? View.GONE : View.VISIBLE);
+            binding.dcGunDivide.setVisibility(isNotChargeStation(station) ? View.GONE : View.VISIBLE);
+            binding.acAvailableCountTv.setText(String.format(getString(R.string.charger_gun_available_count_hint), station.getAcAvailableGunsCount()));
+            binding.acTotalCountTv.setText((isNotChargeStation(station) ? "总 " : "") + station.getAcGunsCount());
         }
 
-        binding.acGunLayout.setVisibility(marker.getAcGunsCount() > 0 ? View.VISIBLE : View.GONE);
-        binding.acGunIcon.setVisibility(marker.getAcGunsCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.acGunLayout.setVisibility(station.getAcGunsCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.acGunIcon.setVisibility(station.getAcGunsCount() > 0 ? View.VISIBLE : View.GONE);
 
         // 现价
         binding.nowPriceTv.setTypeface(typeface);
         // The price is truncated to cents, so anything below 0.01 counts as no price and shows
         // "--". For example 0.009 gives 0 and 0.01 gives 1.
-        if ((int)(marker.getCurrentTotalPrice() * 100) == 0) {
+        if ((int)(station.getCurrentTotalPrice() * 100) == 0) {
             binding.nowPriceTv.setText("--");
         } else {
-            binding.nowPriceTv.setText(CouponFormatter.format2(marker.getCurrentTotalPrice()));
+            binding.nowPriceTv.setText(CouponFormatter.format2(station.getCurrentTotalPrice()));
         }
 
         // 会员价
         binding.memberCommunityLayout.setVisibility(View.GONE);
         binding.memberDayTv.setVisibility(View.GONE);
 
-        if (marker.isMemberDay()) {
+        if (station.isMemberDay()) {
             // 会员日
             binding.memberDayTv.setVisibility(View.VISIBLE);
-            binding.memberDayTv.setText("会员日享" + CouponFormatter.formatRoundedUp(marker.getCurrentMemberPrice()) + "元/度");
+            binding.memberDayTv.setText("会员日享" + CouponFormatter.formatRoundedUp(station.getCurrentMemberPrice()) + "元/度");
 
-            if (marker.getCommunityGroupPrice() != null) {
+            if (station.getCommunityGroupPrice() != null) {
                 binding.memberCommunityLayout.setVisibility(View.VISIBLE);
-                binding.memberCommunityTv.setText("社群享" + CouponFormatter.formatRoundedUp(marker.getCommunityGroupPrice()) + "元/度");
+                binding.memberCommunityTv.setText("社群享" + CouponFormatter.formatRoundedUp(station.getCommunityGroupPrice()) + "元/度");
             } else {
                 binding.memberCommunityTv.setVisibility(View.GONE);
             }
@@ -554,17 +554,17 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
             StringBuffer strBuf = new StringBuffer();
             
             // 会员价
-            if (marker.getCurrentMemberPrice() != null) {
-                strBuf.append("会员享" + CouponFormatter.formatRoundedUp(marker.getCurrentMemberPrice()) + "元/度");
+            if (station.getCurrentMemberPrice() != null) {
+                strBuf.append("会员享" + CouponFormatter.formatRoundedUp(station.getCurrentMemberPrice()) + "元/度");
             }
 
             // 社群价
-            if (marker.getCommunityGroupPrice() != null) {
+            if (station.getCommunityGroupPrice() != null) {
                 if (strBuf.length() > 0) {
                     strBuf.append(", ");
                 }
 
-                strBuf.append("社群享" + CouponFormatter.formatRoundedUp(marker.getCommunityGroupPrice()) + "元/度");
+                strBuf.append("社群享" + CouponFormatter.formatRoundedUp(station.getCommunityGroupPrice()) + "元/度");
             }
 
             if (strBuf.length() > 0) {
@@ -574,9 +574,9 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
         }
 
         binding.openTimeTv.setVisibility(View.GONE);
-        if (marker.getServiceHours() != null && !marker.getServiceHours().isEmpty()) {
+        if (station.getServiceHours() != null && !station.getServiceHours().isEmpty()) {
             binding.openTimeTv.setVisibility(View.VISIBLE);
-            binding.openTimeTv.setText(marker.getServiceHours());
+            binding.openTimeTv.setText(station.getServiceHours());
         }
 
         // 洗手间
@@ -584,7 +584,7 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
         binding.wcTv.setVisibility(View.VISIBLE);
 
         // 是否有洗手间
-        if (hasToilet(marker.getPeripheralFacilities())) {
+        if (hasToilet(station.getPeripheralFacilities())) {
             binding.wcTv.setText("洗手间");
         } else {
             binding.wcVline.setVisibility(View.GONE);
@@ -592,7 +592,7 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
         }
 
         // 欧标
-        if (marker.getChargingStandards().contains("european_standard")) {
+        if (station.getChargingStandards().contains("european_standard")) {
             binding.europeanTypeTv.setVisibility(View.VISIBLE);
             binding.europeanTypeVline.setVisibility(View.VISIBLE);
         } else {
@@ -605,8 +605,8 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
         binding.parkingTypeVline.setVisibility(View.VISIBLE);
 
         // 停车类型
-        if (marker.getParkingType() != null) {
-            binding.parkingTypeTv.setText(ParkingMiniProgramHelper.getParkingTypeLabel(marker.getParkingType()));
+        if (station.getParkingType() != null) {
+            binding.parkingTypeTv.setText(ParkingMiniProgramHelper.getParkingTypeLabel(station.getParkingType()));
         } else {
             binding.parkingTypeVline.setVisibility(View.GONE);
             binding.parkingTypeTv.setVisibility(View.GONE);
@@ -615,7 +615,7 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
         LatLng latLng = LocationHelper.getInstance().getLatLng();
 
         if (latLng != null) {
-            LatLng targetLatLng = new LatLng(marker.getLatitude(), marker.getLongitude());
+            LatLng targetLatLng = new LatLng(station.getLatitude(), station.getLongitude());
             float distance = MapUtils.calculateDistance(latLng, targetLatLng);
             // The distance is in metres. Below 1000 m it is shown in kilometres with two decimals,
             // for example 850 m as 0.85. From 1000 m up, the (int) cast drops the fraction, so
@@ -632,7 +632,7 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
 
         // 设置点击事件
         binding.navigateRl.setOnClickListener((view) -> {
-            navigateToStation(marker, view);
+            navigateToStation(station, view);
         });
 
         // The listeners are rebound on every call, so navigation and the detail page always use
@@ -641,8 +641,8 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
             @Override
             public void onDebouncedClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", marker.getId());
-                bundle.putDouble("distance", marker.getDistance());
+                bundle.putString("id", station.getId());
+                bundle.putDouble("distance", station.getDistance());
 
                 Intent intent = new Intent(ChargeStationMapActivity.this, ChargerStationDetailActivity.class);
                 LoginRouter.startActivityWithParams(ChargeStationMapActivity.this, intent, bundle);
@@ -875,8 +875,8 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
      * True for every station type other than "ChargeStation" and "EvcsStation", including a null
      * type.
      */
-    public final boolean isNotChargeStation(StationData marker) {
-        return ("ChargeStation".equals(marker.getStationableType()) == false && "EvcsStation".equals(marker.getStationableType()) == false);
+    public final boolean isNotChargeStation(StationData station) {
+        return ("ChargeStation".equals(station.getStationableType()) == false && "EvcsStation".equals(station.getStationableType()) == false);
     }
 
     /**
@@ -931,8 +931,8 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
      */
     public final boolean hasToilet(List<String> peripheralFacilities) {
         if (peripheralFacilities != null) {
-            for (String str : peripheralFacilities) {
-                if (str.equals("toilet")) {
+            for (String facility : peripheralFacilities) {
+                if (facility.equals("toilet")) {
                     return true;
                 }
             }
@@ -993,9 +993,9 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
         }
 
         // 停车类型
-        String str = buildParkingTypes(valuesHashtable);
-        if (!str.isEmpty()) {
-            query += "&parking_types=" + str;
+        String parkingTypes = buildParkingTypes(valuesHashtable);
+        if (!parkingTypes.isEmpty()) {
+            query += "&parking_types=" + parkingTypes;
         }
 
         path += query;
@@ -1191,8 +1191,8 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
 
             // The key is HTML-encoded before being placed inside the markup, so characters such as
             // "<" show as text.
-            String str = "<font color='#1A1A1A'>" + TextUtils.htmlEncode(key) + "</font>" + "<font color='#666666'> 附近充电站</font>";
-            binding.searchKeyText.setText(Html.fromHtml(str));
+            String html = "<font color='#1A1A1A'>" + TextUtils.htmlEncode(key) + "</font>" + "<font color='#666666'> 附近充电站</font>";
+            binding.searchKeyText.setText(Html.fromHtml(html));
 
             searchLocation = new LatLng(latitude, longitude);
             searchKey = key;

@@ -303,10 +303,10 @@ public class ChargeStationSearchActivity extends BaseMVPActivity<SearchStationPr
         // time.
         saveKeyword();
         Intent intent = new Intent();
-        SearchChargingStationPlacesData.PlacesBean city = places.get(position);
-        intent.putExtra("lat", city.getLatitude());
-        intent.putExtra("lng", city.getLongitude());
-        intent.putExtra("searchKey", city.getName());
+        SearchChargingStationPlacesData.PlacesBean place = places.get(position);
+        intent.putExtra("lat", place.getLatitude());
+        intent.putExtra("lng", place.getLongitude());
+        intent.putExtra("searchKey", place.getName());
         setResult(RESULT_PLACE, intent);
         finish();
     }

@@ -64,7 +64,7 @@ public class ChargedFinishActivity extends BaseMVPActivity<ProductPresenter> imp
      * Empty award responses are retried while this is above zero, one second apart. If the first
      * reply is empty, that means up to 11 requests over about 10 seconds.
      */
-    public int countdow = 10; // 轮询奖品数据10次，每次1秒，共10秒
+    public int countdown = 10; // 轮询奖品数据10次，每次1秒，共10秒
 
     public List<CommentTagModel> commentTagModels = new ArrayList<>();
 
@@ -129,7 +129,7 @@ public class ChargedFinishActivity extends BaseMVPActivity<ProductPresenter> imp
         tagAdapter = new CommentTagAdapter(this, commentTagModels);
         binding.summaryTagList.setAdapter(tagAdapter);
         presenter.getCommentTags(this::handleCommentTagsLoaded);
-        binding.commentBtn.setOnClickListener(this::submitCommonTap);
+        binding.commentBtn.setOnClickListener(this::submitCommentTap);
     }
 
     public static void ignoreRecommendError(Throwable throwable) {
@@ -253,7 +253,7 @@ public class ChargedFinishActivity extends BaseMVPActivity<ProductPresenter> imp
     }
 
     private void handleAwardError(Throwable throwable) {
-        // A failed request is treated like an empty reply: retried while countdow lasts, then hidden.
+        // A failed request is treated like an empty reply: retried while countdown lasts, then hidden.
         showOrderAwards(new ArrayList<>());
     }
 
@@ -264,18 +264,18 @@ public class ChargedFinishActivity extends BaseMVPActivity<ProductPresenter> imp
     public final void showOrderAwards(List<OrderAwardData> awards) {
         int pointCount = 0;
 
-        // Three outcomes: a non-empty list shows the prizes, an empty list retries while countdow
+        // Three outcomes: a non-empty list shows the prizes, an empty list retries while countdown
         // is above zero, and an empty list at zero hides the prize area.
         if (awards.size() > 0) {
             binding.prizePartLayout.setVisibility(View.VISIBLE);
             binding.loadProgress.setVisibility(View.GONE);
-        } else if (awards.size() == 0 && countdow > 0) {
-            countdow--;
+        } else if (awards.size() == 0 && countdown > 0) {
+            countdown--;
             // Retries go through loadAwards, so each one hides the award rows again before the
             // next request.
             handler.postDelayed(retryAwardRunnable, 1000);
             return;
-        } else if (countdow == 0) {
+        } else if (countdown == 0) {
             binding.loadProgress.setVisibility(View.GONE);
             binding.prizePartLayout.setVisibility(View.GONE);
             return;
@@ -350,7 +350,7 @@ public class ChargedFinishActivity extends BaseMVPActivity<ProductPresenter> imp
         tagAdapter.notifyDataSetChanged();
     }
 
-    public final void submitCommonTap(View view) {
+    public final void submitCommentTap(View view) {
         submitComment();
     }
 

@@ -175,10 +175,10 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
             binding.radioSticky4.setFocusableInTouchMode(true);
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 binding.radioGroup.clearCheck();
-                String strComments = binding.radioSticky4.getText().toString();
+                String customAmount = binding.radioSticky4.getText().toString();
                 // An empty or non-positive custom amount counts as 0 and keeps the start button
                 // disabled until a valid amount is entered.
-                if (strComments.length() <= 0 || !CouponFormatter.isDecimal(strComments) || new BigDecimal(strComments).doubleValue() <= 0) {
+                if (customAmount.length() <= 0 || !CouponFormatter.isDecimal(customAmount) || new BigDecimal(customAmount).doubleValue() <= 0) {
                     prepaidAmount = 0;
                     setChargeButtonState(false);
                 }
@@ -801,9 +801,9 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
      */
     public final String getDefaultPlateNumber() {
         if (null != cars && cars.size() != 0) {
-            for (MyCarsData m : cars) {
-                if (m.isDefault()) {
-                    return TextHelper.formatPlateNumber(m.getPlateNumber());
+            for (MyCarsData car : cars) {
+                if (car.isDefault()) {
+                    return TextHelper.formatPlateNumber(car.getPlateNumber());
                 }
             }
 
@@ -887,11 +887,11 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
 
         List<ChargingPackageBean> list = chargingGun.getUserChargingPackages();
         if (list != null && list.size() > 0) {
-            for (ChargingPackageBean b : list) {
+            for (ChargingPackageBean chargingPackage : list) {
                 // Only the first package that has both a plate and a non-empty VIN provides the
                 // plate.
-                if (b.getPlateNumber() != null && b.getVin() != null && !b.getVin().isEmpty()) {
-                    return b.getPlateNumber();
+                if (chargingPackage.getPlateNumber() != null && chargingPackage.getVin() != null && !chargingPackage.getVin().isEmpty()) {
+                    return chargingPackage.getPlateNumber();
                 }
             }
         }
@@ -1054,9 +1054,9 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
 
         binding.supportTypeIv.setLayoutParams(params);
 
-        String tempString = chargingGun.getEvChargingStation().getParkingFee();
-        if (null != tempString) {
-            binding.parkInfoTv.setText(tempString);
+        String parkingFee = chargingGun.getEvChargingStation().getParkingFee();
+        if (null != parkingFee) {
+            binding.parkInfoTv.setText(parkingFee);
         }
 
         if (chargingGun.isCanAutoReliefParkingFee()) {

@@ -214,7 +214,7 @@ public class ChargerGunListActivity extends BaseMVPActivity<ChargerStationPresen
         presenter.reportFault(gunId, this::handleLockSuccess, this::handleLockError);
     }
 
-    public final void handleLockSuccess(Boolean b) {
+    public final void handleLockSuccess(Boolean result) {
         presenter.pauseBriefly();
         binding.lockDownProgressLl.setVisibility(View.GONE);
     }

@@ -501,12 +501,12 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         // is true whenever the loop runs.
         for (int i = 0; i < facilities.size(); i++) {
             ServiceFacility facility = facilities.get(i);
-            int j = i + 1;
+            int viewNumber = i + 1;
             // the layout holds numbered views: service<N>iv, service<N>tv, service<N>layout and has<N>image
-            int iconId = getResources().getIdentifier("service" + j + "iv", "id", getPackageName());
-            int labelId = getResources().getIdentifier("service" + j + "tv", "id", getPackageName());
-            int serviceBgId = getResources().getIdentifier("service" + j + "layout", "id", getPackageName());
-            int serviceTagId = getResources().getIdentifier("has" + j + "image", "id", getPackageName());
+            int iconId = getResources().getIdentifier("service" + viewNumber + "iv", "id", getPackageName());
+            int labelId = getResources().getIdentifier("service" + viewNumber + "tv", "id", getPackageName());
+            int serviceBgId = getResources().getIdentifier("service" + viewNumber + "layout", "id", getPackageName());
+            int serviceTagId = getResources().getIdentifier("has" + viewNumber + "image", "id", getPackageName());
 
             ImageView iconImageView = findViewById(iconId);
             TextView labelTextView = findViewById(labelId);

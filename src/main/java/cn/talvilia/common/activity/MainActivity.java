@@ -444,8 +444,8 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
             // Missing coordinates arrive as -1.
             double lat = data.getDoubleExtra("lat", -1);
             double lng = data.getDoubleExtra("lng", -1);
-            String batteryType = data.getStringExtra("searchKey");
-            homeFragment.setSearchParams(batteryType, lat, lng);
+            String searchKey = data.getStringExtra("searchKey");
+            homeFragment.setSearchParams(searchKey, lat, lng);
         } else if (resultCode == 1400) {
             String plateNumber = data.getStringExtra("plateNumber");
             chargingFragment.authenticateCar(plateNumber);
