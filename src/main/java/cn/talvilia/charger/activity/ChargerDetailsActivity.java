@@ -285,7 +285,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         dialog2.buildContentView().show();
         presenter.updateGunInfo(map, data -> {
             dialog2.buildContentView().dismiss();
-            JSONObject jsonObject = JSON.parseObject((String) data);
+            JSONObject jsonObject = JSON.parseObject(data);
 
             Intent intent = new Intent(this, StartChargerActivity.class);
             intent.putExtra("EvChargingGunID", chargingGun.getId());
@@ -300,7 +300,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
             dialog2.buildContentView().dismiss();
             // When no structured error can be parsed, the throwable type picks the message: a
             // socket timeout gets its own dialog, anything else the generic one.
-            NewCommonErrorData errorData = presenter.parseHttpError((Throwable) data);
+            NewCommonErrorData errorData = presenter.parseHttpError(data);
             if (errorData != null) {
                 if ("exist_unpaid_order".equals(errorData.getError_code())
                         || "exist_unpaid_idle_fee_bill".equals(errorData.getError_code())) {
@@ -780,9 +780,8 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
 
         // An emergency-stopped gun still enables the button, so handleChargeClick can send the
         // user to the stop guide. The station must also support charging.
-        boolean canStartCharging = (chargingGun.getStatus().equals("available") || chargingGun.getStatus().equals("ready")
+        return (chargingGun.getStatus().equals("available") || chargingGun.getStatus().equals("ready")
                 || chargingGun.isEmergencyStop()) && chargingGun.getEvChargingStation().isSupportCharging();
-        return canStartCharging;
     }
 
     public final void setChargeButtonState(boolean enabled) {
@@ -950,8 +949,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
             if (ebagPlateNumberPattern == null) {
                 ebagPlateNumberPattern = binding.ebagPlateNumberTv.getText().toString();
             }
-            String fmt = ebagPlateNumberPattern;
-            binding.ebagPlateNumberTv.setText(String.format(fmt, plateNumber));
+            binding.ebagPlateNumberTv.setText(String.format(ebagPlateNumberPattern, plateNumber));
 
         }
     }
