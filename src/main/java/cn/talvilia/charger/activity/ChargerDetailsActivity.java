@@ -285,7 +285,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         dialog2.buildContentView().show();
         presenter.updateGunInfo(map, data -> {
             dialog2.buildContentView().dismiss();
-            JSONObject jsonObject = JSON.parseObject(data);
+            JSONObject jsonObject = JSON.parseObject((String) data);
 
             Intent intent = new Intent(this, StartChargerActivity.class);
             intent.putExtra("EvChargingGunID", chargingGun.getId());
@@ -300,7 +300,7 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
             dialog2.buildContentView().dismiss();
             // When no structured error can be parsed, the throwable type picks the message: a
             // socket timeout gets its own dialog, anything else the generic one.
-            NewCommonErrorData errorData = presenter.parseHttpError(data);
+            NewCommonErrorData errorData = presenter.parseHttpError((Throwable) data);
             if (errorData != null) {
                 if ("exist_unpaid_order".equals(errorData.getError_code())
                         || "exist_unpaid_idle_fee_bill".equals(errorData.getError_code())) {

@@ -413,12 +413,12 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         }
         if (station.getIdleFee() != null) {
             // The idle-fee rows show only when this description is non-empty.
-            String description1 = station.getIdleFee().getDescription("");
-            if (!description1.isEmpty()) {
+            String idleFeeDescription = station.getIdleFee().getDescription("");
+            if (!idleFeeDescription.isEmpty()) {
                 binding.idleFeeLine.setVisibility(View.VISIBLE);
                 binding.idleFeeLayout.setVisibility(View.VISIBLE);
                 binding.idleParkInfoTv.setVisibility(View.VISIBLE);
-                binding.idleParkInfoTv.setText(description1);
+                binding.idleParkInfoTv.setText(idleFeeDescription);
             }
         }
         setupBanner();
@@ -462,7 +462,7 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
 
     public final void onRoadBookFacilityClick(ChargerStationRoadBokEntity.RoadBooksBean roadBooksBean, ServiceFacility facility, View view) {
         // The dialog title comes from the facility name and overwrites the road book's own name.
-        roadBooksBean.setName(facility.getName2());
+        roadBooksBean.setName(facility.getName());
         showRoadBook(roadBooksBean);
     }
 
@@ -827,15 +827,15 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
 
     public final void initCommentList() {
         mAdapter = new StationCommentAdapter(this, R.layout.station_comment_list_item, stationComments);
-        RecyclerView pictureListView = binding.listViewStationCommentPreview;
+        RecyclerView commentListView = binding.listViewStationCommentPreview;
         // Vertical scrolling is off so the list sits inside the outer scroll view.
-        pictureListView.setLayoutManager(new LinearLayoutManager(this) {
+        commentListView.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        pictureListView.setAdapter(mAdapter);
+        commentListView.setAdapter(mAdapter);
         addCommentTags();
     }
 
@@ -849,27 +849,27 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         // Tags go three per row, at most two rows. Example: 5 tags give a full row and a second
         // row with left and centre only.
         for (int i = 0; i < entities.size() && i < 6; i = i + 3) {
-            CommentTagSummaryEntity tag1 = entities.get(i);
+            CommentTagSummaryEntity leftTag = entities.get(i);
             View tagView = LayoutInflater.from(this).inflate(R.layout.comment_tags_item, null);
             View leftLayout = tagView.findViewById(R.id.comment_left_layout);
             TextView leftText = tagView.findViewById(R.id.comment_tag_left_text);
             leftLayout.setVisibility(View.VISIBLE);
-            leftText.setText(tag1.getName() + " " + tag1.getCount());
+            leftText.setText(leftTag.getName() + " " + leftTag.getCount());
 
             if (i + 1 < entities.size()) {
-                CommentTagSummaryEntity tag2 = entities.get(i + 1);
+                CommentTagSummaryEntity centerTag = entities.get(i + 1);
                 View centerLayout = tagView.findViewById(R.id.comment_center_layout);
                 TextView centerText = tagView.findViewById(R.id.comment_tag_center_text);
                 centerLayout.setVisibility(View.VISIBLE);
-                centerText.setText(tag2.getName() + " " + tag2.getCount());
+                centerText.setText(centerTag.getName() + " " + centerTag.getCount());
             }
 
             if (i + 2 < entities.size()) {
-                CommentTagSummaryEntity tag3 = entities.get(i + 2);
+                CommentTagSummaryEntity rightTag = entities.get(i + 2);
                 View rightLayout = tagView.findViewById(R.id.comment_right_layout);
                 TextView rightText = tagView.findViewById(R.id.comment_tag_right_text);
                 rightLayout.setVisibility(View.VISIBLE);
-                rightText.setText(tag3.getName() + " " + tag3.getCount());
+                rightText.setText(rightTag.getName() + " " + rightTag.getCount());
             }
             binding.commentTagLayout.addView(tagView);
         }
@@ -921,7 +921,7 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
             return service.selected;
         }
 
-        public String getName2() {
+        public String getName() {
             return name;
         }
 
@@ -1038,16 +1038,16 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
     /**
      * Static entry points used from the click listeners in initListener.
      */
-    public static void openChargingPackageStore(ChargerStationDetailActivity bll) {
-        bll.openChargerBagStore();
+    public static void openChargingPackageStore(ChargerStationDetailActivity activity) {
+        activity.openChargerBagStore();
     }
 
-    public static boolean hasUserChargingPackages(ChargerStationDetailActivity bll) {
-        return bll.hasUserChargingPackagesOwn();
+    public static boolean hasUserChargingPackages(ChargerStationDetailActivity activity) {
+        return activity.hasUserChargingPackagesOwn();
     }
 
-    public static void showGunList(ChargerStationDetailActivity bll, String gunType) {
-        bll.onGunListClicked(gunType);
+    public static void showGunList(ChargerStationDetailActivity activity, String gunType) {
+        activity.onGunListClicked(gunType);
     }
 
 
@@ -1260,7 +1260,7 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         presenter.pauseBriefly();
         binding.lockDownProgressLl.setVisibility(View.GONE);
     }
-    public final void onLockDownResult(Boolean aBoolean) {
+    public final void onLockDownResult(Boolean result) {
         presenter.pauseBriefly();
         binding.lockDownProgressLl.setVisibility(View.GONE);
     }

@@ -42,8 +42,8 @@ public class ChargingBagAvailableListActivity extends BaseMVPActivity<AvailableC
      * Returns the first checked entry, so if several are checked, the earliest in list order wins.
      */
     private AvailableChargingBagListData.ResultsBean findCheckedBean() {
-        for (AvailableChargingBagListData.ResultsBean d : chargingBags) {
-            if (d.isChecked()) return d;
+        for (AvailableChargingBagListData.ResultsBean bag : chargingBags) {
+            if (bag.isChecked()) return bag;
         }
         return null;
     }

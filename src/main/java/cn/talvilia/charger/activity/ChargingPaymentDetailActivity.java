@@ -62,26 +62,26 @@ public class ChargingPaymentDetailActivity extends BaseMVPActivity<NewTransactio
         // The total comes from the caller's "totalPrices" extra, not from the bill sums above.
         binding.totalAmountTv.setText(getIntent().getStringExtra("totalPrices"));
 
-        for (PaymentDetailsData.ResultsBean result1 : results) {
+        for (PaymentDetailsData.ResultsBean bill : results) {
             View electricView = LayoutInflater.from(this).inflate(R.layout.fee_item, null);
             electricView.setLayoutParams(layoutParams);
-            TextView timeTv1 = electricView.findViewById(R.id.time_tv);
-            timeTv1.setText(DateUtil.formatTime(result1.getBeginTime()) + "-" + DateUtil.formatTime(result1.getEndTime()));
-            TextView value1Tv1 = electricView.findViewById(R.id.value1_tv);
-            value1Tv1.setText("电价" + CouponFormatter.format2(result1.getChargePrice()) + "元/度 X 充电" + CouponFormatter.formatTrimmed3(result1.getConsumedPower()) + "度");
-            TextView value2Tv1 = electricView.findViewById(R.id.value2_tv);
-            value2Tv1.setText(CouponFormatter.format2(result1.getChargeAmount()) + "元");
+            TextView electricTimeTv = electricView.findViewById(R.id.time_tv);
+            electricTimeTv.setText(DateUtil.formatTime(bill.getBeginTime()) + "-" + DateUtil.formatTime(bill.getEndTime()));
+            TextView electricPriceTv = electricView.findViewById(R.id.value1_tv);
+            electricPriceTv.setText("电价" + CouponFormatter.format2(bill.getChargePrice()) + "元/度 X 充电" + CouponFormatter.formatTrimmed3(bill.getConsumedPower()) + "度");
+            TextView electricAmountTv = electricView.findViewById(R.id.value2_tv);
+            electricAmountTv.setText(CouponFormatter.format2(bill.getChargeAmount()) + "元");
             binding.electricLayout.addView(electricView);
 
             View serviceView = LayoutInflater.from(this).inflate(R.layout.fee_item, null);
             serviceView.setLayoutParams(layoutParams);
-            TextView timeTv2 = serviceView.findViewById(R.id.time_tv);
-            timeTv2.setText(DateUtil.formatTime(result1.getBeginTime()) + "-" + DateUtil.formatTime(result1.getEndTime()));
-            TextView value1Tv2 = serviceView.findViewById(R.id.value1_tv);
-            value1Tv2.setText("服务费" + CouponFormatter.format2(result1.getServicePrice()) + "元/度 X 充电" + CouponFormatter.formatTrimmed3(result1.getConsumedPower()) + "度");
-            TextView value2Tv2 = serviceView.findViewById(R.id.value2_tv);
+            TextView serviceTimeTv = serviceView.findViewById(R.id.time_tv);
+            serviceTimeTv.setText(DateUtil.formatTime(bill.getBeginTime()) + "-" + DateUtil.formatTime(bill.getEndTime()));
+            TextView servicePriceTv = serviceView.findViewById(R.id.value1_tv);
+            servicePriceTv.setText("服务费" + CouponFormatter.format2(bill.getServicePrice()) + "元/度 X 充电" + CouponFormatter.formatTrimmed3(bill.getConsumedPower()) + "度");
+            TextView serviceAmountTv = serviceView.findViewById(R.id.value2_tv);
             // The service subtotal is price times energy, e.g. 0.8 yuan/kWh × 12.5 kWh gives 10.
-            value2Tv2.setText(CouponFormatter.format2(result1.getServicePrice() * result1.getConsumedPower()) + "元");
+            serviceAmountTv.setText(CouponFormatter.format2(bill.getServicePrice() * bill.getConsumedPower()) + "元");
             binding.serviceLayout.addView(serviceView);
         }
 

@@ -428,9 +428,9 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
             return;
         }
         // The title bar's top padding is the status bar height plus 5 dp.
-        int s = DensityUtils.getStatusBarHeight(this);
-        int p = DensityUtils.dp2px(this, 5f);
-        binding.headerLl.setPadding(0, s + p, 0, 0);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
+        int extraPadding = DensityUtils.dp2px(this, 5f);
+        binding.headerLl.setPadding(0, statusBarHeight + extraPadding, 0, 0);
     }
 
     // 心跳检测
@@ -893,7 +893,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         }
     }
 
-    public final void onPlateBound(VehicleInfo plateNumberModel, String s) {
+    public final void onPlateBound(VehicleInfo plateNumberModel, String response) {
         binding.addPlateNumberLayout.setVisibility(View.GONE);
         binding.showPlateNumberLayout.setVisibility(View.VISIBLE);
         binding.plateNumberTv.setText(TextHelper.formatPlateNumber(plateNumberModel.plateNumber));
@@ -1008,9 +1008,9 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
     public void onSocketMessage(String msg) {
         // Messages carry "msg_type" and a JSON string in "data". Only the two types below are
         // handled, and msg_type must be present.
-        JSONObject obj = JSON.parseObject(msg);
-        String msg_type = obj.getString("msg_type");
-        String data = obj.getString("data");
+        JSONObject json = JSON.parseObject(msg);
+        String msg_type = json.getString("msg_type");
+        String data = json.getString("data");
 
         // Only charging frames refresh lastUpdateTime, which holds back the heartbeat poll.
         if (msg_type.equals("order_charging")) {
