@@ -594,9 +594,9 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
         binding.endTimeTv.setText(DateUtil.reformatIsoDate(data.getChargeRecord().getChargingFinishedAt(), "HH:mm"));
 
         //计算充电时长
-        long said = DateUtil.parseIsoOrNow(data.getChargeRecord().getChargingStartedAt());
-        long now = DateUtil.parseIsoOrNow(data.getChargeRecord().getChargingFinishedAt());
-        long chargeTimeSec = (now - said) / 1000;
+        long startedMillis = DateUtil.parseIsoOrNow(data.getChargeRecord().getChargingStartedAt());
+        long finishedMillis = DateUtil.parseIsoOrNow(data.getChargeRecord().getChargingFinishedAt());
+        long chargeTimeSec = (finishedMillis - startedMillis) / 1000;
         binding.chargingTime.setText(DateUtil.formatSecondsAsDuration(chargeTimeSec));
 
 
@@ -646,10 +646,10 @@ public class ChargingRecordDetailActivity extends BaseMVPActivity<ProductPresent
             binding.idleEndTimeTv.setText(DateUtil.reformatIsoDate(data.getIdleFeeBill().getIdleFeeFinishedAt(), "HH:mm"));
 
             //计算占位时长
-            long idlePositionSeconds = DateUtil.isoToMillis(data.getIdleFeeBill().getIdleFeeFinishedAt());
-            long idlePositionStarted = DateUtil.isoToMillis(data.getIdleFeeBill().getIdleFeeBeginAt());
-            long time = (idlePositionSeconds - idlePositionStarted) / 1000;
-            binding.idleTimeTv.setText(DateUtil.formatSecondsAsDuration(time));//占位时长
+            long idleFinishedMillis = DateUtil.isoToMillis(data.getIdleFeeBill().getIdleFeeFinishedAt());
+            long idleStartedMillis = DateUtil.isoToMillis(data.getIdleFeeBill().getIdleFeeBeginAt());
+            long idleSeconds = (idleFinishedMillis - idleStartedMillis) / 1000;
+            binding.idleTimeTv.setText(DateUtil.formatSecondsAsDuration(idleSeconds));//占位时长
 
             // The unit depends on freeMinutes == 1. In that case it reads per minute. Otherwise it
             // reads per meteringPeriod minutes.

@@ -225,9 +225,9 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
         if ((requestCode == REQUEST_CODE_PICK_IMAGE) && (resultCode == RESULT_OK)) {
             List<String> paths = Matisse.obtainPathResult(data);
             pictureAdapter.addPaths(paths);
-            int centerPicCount = pictureAdapter.getPictureCount();
+            int pictureCount = pictureAdapter.getPictureCount();
             // Scrolls to the last picture so that the newly added ones are in view.
-            binding.bannerImage.scrollToPosition(centerPicCount - 1);
+            binding.bannerImage.scrollToPosition(pictureCount - 1);
         }
     }
 
@@ -317,17 +317,17 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
         tagAdapter = new CommentTagAdapter(this, tagModels);
         binding.summaryTagList.setAdapter(tagAdapter);
 
-        presenter.getCommentTags(tagStations -> {
-            onTagsLoaded(tagStations);
+        presenter.getCommentTags(tags -> {
+            onTagsLoaded(tags);
         });
     }
 
-    public final void onTagsLoaded(List tagStations) {
+    public final void onTagsLoaded(List tags) {
         // The rows are cleared first so that a second load replaces them instead of appending.
         tagModels.clear();
 
         // With no tags, the tag list, its hint and the dotted divider are all hidden.
-        if (tagStations.size() == 0) {
+        if (tags.size() == 0) {
             binding.summaryTagList.setVisibility(View.GONE);
             binding.hintLayout.setVisibility(View.GONE);
             binding.dottedLine.setVisibility(View.GONE);
@@ -336,15 +336,15 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
         // Tags are packed three per row. For example, 7 tags make 3 rows, and the last row holds
         // only a left tag. Center and right slots stay null when the list runs out, and
         // getSelectedTagIds skips them.
-        for(int index = 0; index < tagStations.size(); index += 3) {
+        for(int index = 0; index < tags.size(); index += 3) {
             CommentTagModel model = new CommentTagModel();
-            model.setCommentLeftTag((StationCommentTag)tagStations.get(index));
-            if (index + 1 < tagStations.size()) {
-                model.setCommentCenterTag((StationCommentTag)tagStations.get(index + 1));
+            model.setCommentLeftTag((StationCommentTag)tags.get(index));
+            if (index + 1 < tags.size()) {
+                model.setCommentCenterTag((StationCommentTag)tags.get(index + 1));
             }
 
-            if (index + 2 < tagStations.size()) {
-                model.setCommentRightTag((StationCommentTag)tagStations.get(index + 2));
+            if (index + 2 < tags.size()) {
+                model.setCommentRightTag((StationCommentTag)tags.get(index + 2));
             }
 
             tagModels.add(model);
@@ -465,8 +465,8 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
                             onSubmitFailed(entity);
                         });
                     }
-                } catch (IOException | JSONException params) {
-                    params.printStackTrace();
+                } catch (IOException | JSONException e) {
+                    e.printStackTrace();
                     runOnUiThread(() -> {
                         onSubmitFailed(null);
                     });

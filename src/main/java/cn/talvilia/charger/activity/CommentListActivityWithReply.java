@@ -236,7 +236,7 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
     /**
      * True removes the footer and false adds it.
      */
-    public final void setFooterVisible(boolean hideFooter) {
+    public final void setFooterHidden(boolean hideFooter) {
         if (!hideFooter) {
             // 先移除，避免同一个 footer 被重复添加
             binding.listViewCommentListWithReply.removeFooterView(loadMoreFooter);
@@ -250,8 +250,8 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
         page = 0;
         loadComments(response -> {
             onCommentsLoaded(response);
-        }, e1 -> {
-            onCommentsLoadFailed(e1);
+        }, e -> {
+            onCommentsLoadFailed(e);
         });
     }
 
@@ -278,7 +278,7 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
         // ended, so the footer is added. With 7 results the footer shows.
         boolean hideFooter = result.size() >= pageSize;
         binding.refreshLayout.setEnableLoadMore(result.size() >= pageSize);
-        setFooterVisible(hideFooter);
+        setFooterHidden(hideFooter);
         this.commentAdapter.notifyDataSetChanged();
         this.updateEmptyView();
     }
@@ -377,7 +377,7 @@ public class CommentListActivityWithReply extends BaseMVPActivity<StationComment
         comments.addAll(result);
         boolean hideFooter = result.size() >= pageSize;
         binding.refreshLayout.setEnableLoadMore(result.size() >= pageSize);
-        setFooterVisible(hideFooter);
+        setFooterHidden(hideFooter);
         commentAdapter.notifyDataSetChanged();
         updateEmptyView();
     }

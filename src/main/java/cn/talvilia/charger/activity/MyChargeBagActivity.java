@@ -170,28 +170,28 @@ public class MyChargeBagActivity extends BaseMVPActivity<ChargingPackageListPres
     /**
      * These static accessors let the anonymous listeners reach the fields. The list types are raw.
      */
-    public static List getActiveBags(MyChargeBagActivity acty) {
-        return acty.activeBags;
+    public static List getActiveBags(MyChargeBagActivity activity) {
+        return activity.activeBags;
     }
 
-    public static List getInvalidBags(MyChargeBagActivity acty) {
-        return acty.invalidBags;
+    public static List getInvalidBags(MyChargeBagActivity activity) {
+        return activity.invalidBags;
     }
 
-    public static ChargingPackageAdapter getAdapter(MyChargeBagActivity acty) {
-        return acty.adapter;
+    public static ChargingPackageAdapter getAdapter(MyChargeBagActivity activity) {
+        return activity.adapter;
     }
 
-    public static MyChargeBagActivityBinding getBinding(MyChargeBagActivity acty) {
-        return acty.binding;
+    public static MyChargeBagActivityBinding getBinding(MyChargeBagActivity activity) {
+        return activity.binding;
     }
 
-    public static boolean isShowingActive(MyChargeBagActivity acty) {
-        return acty.showingActive;
+    public static boolean isShowingActive(MyChargeBagActivity activity) {
+        return activity.showingActive;
     }
 
-    public static void setShowingActive(MyChargeBagActivity acty, boolean showingActive) {
-        acty.showingActive = showingActive;
+    public static void setShowingActive(MyChargeBagActivity activity, boolean showingActive) {
+        activity.showingActive = showingActive;
     }
 
     /**

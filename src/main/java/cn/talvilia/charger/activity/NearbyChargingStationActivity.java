@@ -177,16 +177,16 @@ public class NearbyChargingStationActivity extends BaseMVPActivity<Advertisement
         return self.stations;
     }
 
-    public static void setSortOrder(NearbyChargingStationActivity self, String g) {
-        self.sortOrder = g;
+    public static void setSortOrder(NearbyChargingStationActivity self, String sortOrder) {
+        self.sortOrder = sortOrder;
     }
 
     public static void triggerLoadMore(NearbyChargingStationActivity self) {
         self.loadNextPage();
     }
 
-    public static void applyFilterIndex(NearbyChargingStationActivity self, int i) {
-        self.highlightFilter(i);
+    public static void applyFilterIndex(NearbyChargingStationActivity self, int index) {
+        self.highlightFilter(index);
     }
 
     private void onFirstPageLoaded(final List<StationData> list) {

@@ -206,10 +206,10 @@ public class StartChargerActivity extends BaseMVPActivity<GeneralChargingPresent
 
     public final void onTradeNumberReceived(Object result) {
         String info = (String) result;
-        JSONObject result1 = JSON.parseObject(info);
-        String tradeNumber1 = result1.getString("trade_number");
+        JSONObject json = JSON.parseObject(info);
+        String newTradeNumber = json.getString("trade_number");
         // The trade number is read from the JSON string result and becomes the subscribed order.
-        setTradeNumber(tradeNumber1);
+        setTradeNumber(newTradeNumber);
     }
 
     @Override
@@ -304,13 +304,13 @@ public class StartChargerActivity extends BaseMVPActivity<GeneralChargingPresent
     }
 
     public final void onStartError(Object err) {
-        Throwable err2 = (Throwable) err;
-        NewCommonErrorData commonErrorData = presenter.parseHttpError(err2);
+        Throwable error = (Throwable) err;
+        NewCommonErrorData commonErrorData = presenter.parseHttpError(error);
         // A parsed server error comes first, then a timeout. Anything else shows a message dialog
         // whose button finishes this page.
         if (commonErrorData != null) {
             showErrorDialog("启动失败", commonErrorData.getError_msg());
-        } else if (err2 instanceof SocketTimeoutException) {
+        } else if (error instanceof SocketTimeoutException) {
             showErrorDialog("启动超时", "启动充电超时，请稍后重新启动充电");
         } else {
             DialogUtils.showMessageDialog(StartChargerActivity.this, "启动错误", "启动充电错误，请稍后重新启动充电", view -> onExitClick(view));

@@ -58,9 +58,9 @@ public class SubscribeOfficialAccountActivity extends BaseActivity {
   }
 
   private void copyAccountName(View view) {
-    ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+    ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
     // 将文本内容放到系统剪贴板里。
-    cmb.setPrimaryClip(ClipData.newPlainText("Label", "星河出行"));
+    clipboard.setPrimaryClip(ClipData.newPlainText("Label", "星河出行"));
     ToastUtils.showMessageShort("已复制");
   }
 

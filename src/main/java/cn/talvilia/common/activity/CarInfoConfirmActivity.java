@@ -94,10 +94,10 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
         // Seeds the plate with the configured province's abbreviation, which is "粤" when the
         // province is unknown.
         binding.plateNumber.setPassword(getProvinceAbbreviation(AppConfigManager.getInstance().getProvince()));
-        String lfrom = getIntent().getStringExtra("simple");
+        String simple = getIntent().getStringExtra("simple");
         // Any non-empty "simple" extra hides the licence, brand and VIN sections and shows the
         // single submit button instead of the button row.
-        if (lfrom != null && !lfrom.isEmpty()) {
+        if (simple != null && !simple.isEmpty()) {
             binding.licenceLayout.setVisibility(View.GONE);
             binding.carBrandLayout.setVisibility(View.GONE);
             binding.vimLayout.setVisibility(View.GONE);
@@ -220,10 +220,10 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
                 binding.cameraSurfaceView.stopPreview();
 
                 binding.takePhotoFrameLayout.setVisibility(View.GONE);
-                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                i.setType("image/*");
-                Intent i2 = Intent.createChooser(i, "请选择\u2f06维码图\u2f5a");
-                startActivityForResult(i2, REQUEST_PICK_IMAGE);
+                Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                pickIntent.setType("image/*");
+                Intent chooser = Intent.createChooser(pickIntent, "请选择\u2f06维码图\u2f5a");
+                startActivityForResult(chooser, REQUEST_PICK_IMAGE);
             }
         });
 
@@ -506,11 +506,11 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
      * The status bar colour follows the panel: 30% black while the tips panel covers the screen,
      * white otherwise.
      */
-    public final void setPanelVisible(boolean isDisPlay) {
+    public final void setPanelVisible(boolean visible) {
 
-        binding.vinTipsLayout.setVisibility(isDisPlay ? View.VISIBLE : View.GONE);
+        binding.vinTipsLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
 
-        StatusBarUtil.setColor(this, getColor(isDisPlay ? R.color.black_alpha_30 : R.color.white), 0);
+        StatusBarUtil.setColor(this, getColor(visible ? R.color.black_alpha_30 : R.color.white), 0);
     }
 
     /**
@@ -582,16 +582,16 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
         if (Objects.nonNull(rb)) {
             carInfoMap.put("usage", (String) rb.getTag());
         }
-        String vim = binding.vinEdit.getText().toString();
-        if (Objects.nonNull(vim) && vim.length() > 0) {
-            carInfoMap.put("vin", vim);
+        String vin = binding.vinEdit.getText().toString();
+        if (Objects.nonNull(vin) && vin.length() > 0) {
+            carInfoMap.put("vin", vin);
         }
 
         // An empty or missing carId creates the car through /api/v3/cars. Otherwise the same
         // fields are sent to /api/v3/cars/{carId}. invoiceUrl holds the local licence image path,
         // or null.
         if (carId == null || carId.length() == 0) {
-            presenter.postForm("/api/v3/cars", carInfoMap, invoiceUrl, (String response) -> onAddCarSuccess(rb, vim, response), this::onAddCarError);
+            presenter.postForm("/api/v3/cars", carInfoMap, invoiceUrl, (String response) -> onAddCarSuccess(rb, vin, response), this::onAddCarError);
         } else {
             String path = "/api/v3/cars/" + carId;
             presenter.putForm(path, carInfoMap, invoiceUrl, CarInfoConfirmActivity::showUpdateSuccess, this::onUpdateCarError);
@@ -601,7 +601,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
     /**
      * Static, so it holds no reference to this screen. It closes everything above MyCarsActivity.
      */
-    public static void showUpdateSuccess(String s) {
+    public static void showUpdateSuccess(String response) {
         ToastUtils.showMessageShort("更新成功");
         ActivityStack.getInstance().finishActivitiesAbove("MyCarsActivity");
     }
@@ -611,7 +611,7 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
      * code 1400 with the plate, usage, VIN if any, and the "audit_status" field parsed from the
      * JSON response.
      */
-    public final void onAddCarSuccess(RadioButton rb, String vim, String s) {
+    public final void onAddCarSuccess(RadioButton rb, String vin, String response) {
         ToastUtils.showMessageShort("提交成功");
         if (fromPage == null || fromPage.isEmpty()) {
             ActivityStack.getInstance().finishActivitiesAbove("MyCarsActivity");
@@ -620,10 +620,10 @@ public class CarInfoConfirmActivity extends BaseMVPActivity<VehiclePresenter> im
         Intent intent = new Intent();
         intent.putExtra("plateNumber", inputPlate);
         intent.putExtra("usage", (String) rb.getTag());
-        if (Objects.nonNull(vim) && vim.length() > 0) {
-            intent.putExtra("vim", vim);
+        if (Objects.nonNull(vin) && vin.length() > 0) {
+            intent.putExtra("vim", vin);
         }
-        JSONObject object = (JSONObject) JSON.parse(s);
+        JSONObject object = (JSONObject) JSON.parse(response);
         intent.putExtra("audit_status", object.getString("audit_status"));
         setResult(1400, intent);
         ActivityStack.getInstance().finishActivitiesAbove(fromPage);

@@ -213,7 +213,7 @@ public class InvitationWebAppActivity extends BaseActivity {
             activity_id = SessionManager.getInstance().getUserInfo().getInviteUserActivityId();
         }
 
-        String invation_url = "https://ecmp-webapp2.xingdian.example/activities/invite_user?client=android&user_token=" + SessionManager.getInstance().getAccessToken() + "&activity_id=" + activity_id;
+        String invitationUrl = "https://ecmp-webapp2.xingdian.example/activities/invite_user?client=android&user_token=" + SessionManager.getInstance().getAccessToken() + "&activity_id=" + activity_id;
 
         if (title != null && title.length() != 0) {
             binding.setTitleVisible(true);
@@ -222,7 +222,7 @@ public class InvitationWebAppActivity extends BaseActivity {
             binding.setTitleVisible(false);
         }
 
-        loadPage(invation_url);
+        loadPage(invitationUrl);
 
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -275,15 +275,15 @@ public class InvitationWebAppActivity extends BaseActivity {
     }
 
     @JavascriptInterface
-    public void shareWeChatFriends(String invi_url) {
-        String[] pays = invi_url.split("/");
-        String[] param = pays[pays.length - 1].split("&");
+    public void shareWeChatFriends(String inviteUrl) {
+        String[] urlParts = inviteUrl.split("/");
+        String[] param = urlParts[urlParts.length - 1].split("&");
         String invitation_code = param[0];
         String activity_id = param[1];
         String title = param[2];
         String mini_path = "userPages/shareLogin/index?invitation_code=" + invitation_code + "&activity_id=" + activity_id;
         UMImage mini_image = new UMImage(this, R.mipmap.mini_invitation_share_poster);
-        shareHelper.shareMiniProgram(invi_url, mini_image, title, "邀请您充电", mini_path, shareListener);
+        shareHelper.shareMiniProgram(inviteUrl, mini_image, title, "邀请您充电", mini_path, shareListener);
     }
 
     @JavascriptInterface
