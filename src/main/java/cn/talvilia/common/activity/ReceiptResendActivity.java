@@ -64,7 +64,7 @@ public class ReceiptResendActivity extends BaseActivity {
         // every change to it.
         receiptDetail.email.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 binding.resendButton.setEnabled(DateUtil.isValidEmail(receiptDetail.email.get()));
             }
         });

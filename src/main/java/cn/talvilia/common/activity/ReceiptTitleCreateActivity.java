@@ -89,7 +89,7 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
                 RxTextView.textChanges(binding.receiverPhoneEdit), RxTextView.textChanges(binding.receiverAddressEdit),
                 new Function6<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean apply(CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, CharSequence charSequence4, CharSequence charSequence5, CharSequence charSequence6) {
+                    public Boolean apply(CharSequence title, CharSequence taxpayerNumber, CharSequence email, CharSequence receiverName, CharSequence receiverPhone, CharSequence receiverAddress) {
                         return isFormValid();
                     }
                 }).subscribe(new Observer() {
@@ -99,8 +99,8 @@ public class ReceiptTitleCreateActivity extends BaseActivity implements RadioGro
             }
 
             @Override
-            public void onNext(Object o) {
-                setSaveEnabled((Boolean) o);
+            public void onNext(Object valid) {
+                setSaveEnabled((Boolean) valid);
             }
 
             public void setSaveEnabled(Boolean result) {

@@ -174,7 +174,7 @@ public class SettingActivity extends BaseMVPActivity<PersonalInfoPresenter> impl
      * Writes the switch state, as read when the response arrives, into the cached data used on the
      * next open.
      */
-    public final void onMultiChargingUpdated(String commonPlainData) {
+    public final void onMultiChargingUpdated(String response) {
         System.out.println("update success");
         AppConfigManager.getInstance().getPersonalCenterData().setAllowMultiCharging(binding.multChargingSwitch.isChecked());
     }

@@ -117,10 +117,10 @@ public class UnbindOauthActivity extends BaseMVPActivity<VerificationPresenter> 
     }
 
     @Override
-    public void callSMSCode(String account, String ruCaptchaCode, String taskId) {
+    public void callSMSCode(String account, String rucaptchaKey, String computation) {
         presenter.sendSmsCode(account,
-                ruCaptchaCode,
-                taskId,
+                rucaptchaKey,
+                computation,
                 getSmsRucaptchaCallBack(account, binding.codeNumberBtn));
     }
 

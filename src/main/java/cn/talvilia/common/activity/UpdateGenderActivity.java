@@ -54,12 +54,12 @@ public class UpdateGenderActivity extends BaseMVPActivity<UserAccountPresenter> 
                 binding.maleTypeRadio.setChecked(isMale);
                 binding.femaleTypeRadio.setChecked(!isMale);
             }
-            binding.genderInfoLayout.setOnCheckedChangeListener((radioGroup, i) -> {
+            binding.genderInfoLayout.setOnCheckedChangeListener((radioGroup, checkedId) -> {
                 // Submit is only enabled when the selection differs from the saved gender
-                binding.updateGenderBtn.setEnabled(isGenderUnknown || (i == R.id.female_type_radio ? isMale : !isMale));
+                binding.updateGenderBtn.setEnabled(isGenderUnknown || (checkedId == R.id.female_type_radio ? isMale : !isMale));
                 // gender now holds the pending choice that submitGender sends, always "male" or
                 // "female" after a click.
-                gender = i == R.id.female_type_radio ? femaleValue : maleValue;
+                gender = checkedId == R.id.female_type_radio ? femaleValue : maleValue;
             });
             binding.updateGenderBtn.setOnClickListener(this::onSubmitClick);
         }

@@ -84,8 +84,8 @@ public class WebAppActivity extends BaseActivity {
                 com.zyq.easypermission.EasyPermission.build().mPerms(perms)
                         .mAlertInfo(new PermissionAlertInfo("拍摄照片权限说明", getString(R.string.update_image_album_permissions_hint))).mResult(new EasyPermissionResult() {
                     @Override
-                    public void onPermissionsAccess(int req) {
-                        super.onPermissionsAccess(req);
+                    public void onPermissionsAccess(int requestCode) {
+                        super.onPermissionsAccess(requestCode);
                         openImagePicker();
                     }
                 }).requestPermission();
@@ -239,8 +239,8 @@ public class WebAppActivity extends BaseActivity {
             com.zyq.easypermission.EasyPermission.build().mPerms(perms)
                     .mAlertInfo(new PermissionAlertInfo("拍摄照片权限说明", getString(R.string.camera_permissions_hint))).mResult(new EasyPermissionResult() {
                 @Override
-                public void onPermissionsAccess(int req) {
-                    super.onPermissionsAccess(req);
+                public void onPermissionsAccess(int requestCode) {
+                    super.onPermissionsAccess(requestCode);
                     openScanner();
                 }
             }).requestPermission();

@@ -60,25 +60,25 @@ public class WechatMaterialsFragment extends Fragment {
                 replaceArticles(data);
             }
 
-                private void replaceArticles(NewsData news_data) {
+                private void replaceArticles(NewsData news) {
                 articles.clear();
-                articles.addAll(convertArticles(news_data.getResults()));
+                articles.addAll(convertArticles(news.getResults()));
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
             }
 
-            private void appendArticles(NewsData news_data) {
-                articles.addAll(convertArticles(news_data.getResults()));
+            private void appendArticles(NewsData news) {
+                articles.addAll(convertArticles(news.getResults()));
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void onEmptyStateChanged(boolean loading) {
-                binding.loadingLayout.setVisibility(loading ? View.VISIBLE : View.GONE);
-                binding.listView.setVisibility(loading ? View.GONE : View.VISIBLE);
+            public void onEmptyStateChanged(boolean isEmpty) {
+                binding.loadingLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                binding.listView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -95,9 +95,9 @@ public class WechatMaterialsFragment extends Fragment {
         });
     }
 
-    private List<NewsItem> convertArticles(List<NewsData.ResultsBean> news_data) {
+    private List<NewsItem> convertArticles(List<NewsData.ResultsBean> news) {
         List<NewsItem> articles = new ArrayList<>();
-        for (NewsData.ResultsBean data: news_data) {
+        for (NewsData.ResultsBean data: news) {
             NewsItem article = new NewsItem();
             article.author.set(data.getAuthor());
             article.coverUrl.set(data.getCoverUrl());

@@ -5,9 +5,9 @@ import com.zyq.easypermission.EasyPermissionResult;
 public class CameraPermissionCallback extends EasyPermissionResult {
     private final  GroupUserCreateActivity activity;
 
-    public CameraPermissionCallback(final GroupUserCreateActivity activt) {
+    public CameraPermissionCallback(final GroupUserCreateActivity activity) {
         super();
-        this.activity = activt;
+        this.activity = activity;
     }
 
     @Override

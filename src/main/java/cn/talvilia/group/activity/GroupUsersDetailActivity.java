@@ -304,9 +304,9 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
         }
         // Amounts are scaled to hundredths and truncated to int before the check. For example, a
         // balance of 0.004 becomes 0 and counts as no balance. A null group always yields false.
-        int currentBalnce = (int) (groupDetailData.getAccountBalance() * 100);
+        int currentBalance = (int) (groupDetailData.getAccountBalance() * 100);
         int creditBalance = groupDetailData.getAvailableCredit() * 100;
-        return currentBalnce > 0 || creditBalance > 0;
+        return currentBalance > 0 || creditBalance > 0;
     }
 
     public final String groupTypeName(String tag) {

@@ -293,19 +293,19 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
         activity.cancelReceipt();
     }
 
-    public final void onCancelResult(Boolean paramBoolean) {
+    public final void onCancelResult(Boolean success) {
         // A false result does nothing. On success, result code 1000 with refresh=true tells the
         // caller to reload before this screen closes.
-        if (paramBoolean) {
+        if (success) {
             ToastUtils.showResourceShort(R.string.receipt_cancelled_hint);
-            final Intent localIntent = new Intent();
-            localIntent.putExtra("refresh", true);
-            setResult(1000, localIntent);
+            final Intent intent = new Intent();
+            intent.putExtra("refresh", true);
+            setResult(1000, intent);
             finish();
         }
     }
 
-    public final void onResendSuccess(String paramString) {
+    public final void onResendSuccess(String response) {
         ToastUtils.showMessageShort(getString(R.string.receipt_resend_success));
     }
 
@@ -348,9 +348,9 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
         dialog.show(getSupportFragmentManager(), "");
         ApiClient.downloadFile(receipt.getAttachment(), prefixPart, name, new FileCallback() {
             @Override
-            public void onProgress(int i) {
-                System.out.println("download progress" + i);
-                dialog.postProgress(i);
+            public void onProgress(int progress) {
+                System.out.println("download progress" + progress);
+                dialog.postProgress(progress);
             }
 
             @Override
@@ -391,8 +391,8 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
                         .mAlertInfo(new PermissionAlertInfo("存储权限说明", getString(R.string.update_image_album_permissions_hint)))
                         .mResult(new EasyPermissionResult() {
                             @Override
-                            public void onPermissionsAccess(int i) {
-                                super.onPermissionsAccess(i);
+                            public void onPermissionsAccess(int requestCode) {
+                                super.onPermissionsAccess(requestCode);
                                 saveImageAfterPermission(ReceiptDetailActivity.this, attachmentUrl);
                             }
                         })

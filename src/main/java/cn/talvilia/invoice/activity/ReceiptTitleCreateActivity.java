@@ -146,8 +146,8 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
     /**
      * The create and update callbacks finish the same way.
      */
-    public final void onCreateSuccess(String s) {
-        finishWithResult(s);
+    public final void onCreateSuccess(String response) {
+        finishWithResult(response);
     }
 
     /**
@@ -169,7 +169,7 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
     /**
      * The three texts are ignored. Any change in them only triggers a full revalidation.
      */
-    public final Boolean combineValid(CharSequence a, CharSequence b, CharSequence c) throws Exception {
+    public final Boolean combineValid(CharSequence titleName, CharSequence taxpayerCode, CharSequence email) throws Exception {
         return isInputValid();
     }
 
@@ -192,8 +192,8 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
                     }
 
                     @Override
-                    public void onNext(Boolean b) {
-                        ReceiptTitleCreateActivity.getBinding(ReceiptTitleCreateActivity.this).submitBtn.setEnabled(b);
+                    public void onNext(Boolean valid) {
+                        ReceiptTitleCreateActivity.getBinding(ReceiptTitleCreateActivity.this).submitBtn.setEnabled(valid);
                     }
 
                     @Override
@@ -255,8 +255,8 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
         binding.submitBtn.setEnabled(isInputValid());
     }
 
-    public final void onUpdateSuccess(String s) {
-        finishWithResult(s);
+    public final void onUpdateSuccess(String response) {
+        finishWithResult(response);
     }
 
     public final void onUpdateError(Throwable error) {
@@ -268,8 +268,8 @@ public class ReceiptTitleCreateActivity extends BaseMVPActivity<StringRequestPre
      * The success toast is shown only when the response body is exactly "{}". The screen finishes
      * either way.
      */
-    public final void finishWithResult(String s) {
-        if (s.equals("{}")) {
+    public final void finishWithResult(String response) {
+        if (response.equals("{}")) {
             ToastUtils.showResourceShort(this.editing ? R.string.update_successfully_hint : R.string.save_successfully);
         }
         // Only a caller that set "from" gets the edited title back. Here titleData is always

@@ -181,7 +181,7 @@ public class ReceiptTitleListActivity extends BaseMVPActivity<ReceiptTitlesPrese
     /**
      * Reloads from the server instead of removing the item locally.
      */
-    public final void onDeleteSuccess(String s) {
+    public final void onDeleteSuccess(String response) {
         ToastUtils.showResourceShort(R.string.deleted_successfully_hint);
         loadTitles();
     }

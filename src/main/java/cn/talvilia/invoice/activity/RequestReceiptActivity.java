@@ -250,9 +250,9 @@ public class RequestReceiptActivity extends BaseMVPActivity<InvoicePresenter> im
         return total;
     }
 
-    public final void onSubmitResult(String s) {
+    public final void onSubmitResult(String response) {
         // A null result means the request failed. The user stays on this screen.
-        if (s == null) {
+        if (response == null) {
             ToastUtils.showResourceShort(R.string.submit_receipt_fail_hint);
             return;
         } else {

@@ -120,8 +120,8 @@ public class ApplyProductReturnActivity extends BaseMVPActivity<ProductPresenter
                             .mAlertInfo(new PermissionAlertInfo("存储权限说明", getString(R.string.update_image_album_permissions_hint)))
                             .mResult(new EasyPermissionResult() {
                                 @Override
-                                public void onPermissionsAccess(int which) {
-                                    super.onPermissionsAccess(which);
+                                public void onPermissionsAccess(int requestCode) {
+                                    super.onPermissionsAccess(requestCode);
                                     // Denial still opens the picker. The free-slot count is taken
                                     // again at that moment, not reused from before the prompt.
                                     openImagePicker(maxImageCount - imageAdapter.getPictureCount());

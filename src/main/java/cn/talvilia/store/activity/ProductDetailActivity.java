@@ -182,12 +182,12 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductPresenter> imp
             }
         });
 
-        view.findViewById(R.id.close_btn).setOnClickListener(view1 -> dismissPickUpDialog(dialog, view1));
+        view.findViewById(R.id.close_btn).setOnClickListener(closeButton -> dismissPickUpDialog(dialog, closeButton));
 
         dialog.show();
     }
 
-    public static void dismissPickUpDialog(BottomSheetDialog dialog, View __){
+    public static void dismissPickUpDialog(BottomSheetDialog dialog, View view){
         dialog.dismiss();
     }
 

@@ -151,11 +151,11 @@ public class ShippingAddressActivity extends BaseMVPActivity<ProductPresenter> i
         });
     }
 
-    public final ConfirmDialog createDialog(String title, String comfirmBtnName, String content, ConfirmDialog.ButtonListener listener) {
+    public final ConfirmDialog createDialog(String title, String confirmBtnName, String content, ConfirmDialog.ButtonListener listener) {
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.setTitle(title);
         dialog.setContent(content);
-        dialog.setConfirmText(comfirmBtnName);
+        dialog.setConfirmText(confirmBtnName);
         dialog.setListener(listener);
         return dialog;
     }
@@ -196,9 +196,9 @@ public class ShippingAddressActivity extends BaseMVPActivity<ProductPresenter> i
         }
     }
 
-    public final void loadForEdit(ShippingAddressBean movieShippingAddressBean) {
+    public final void loadForEdit(ShippingAddressBean address) {
         // The full record is fetched by id before editing, rather than passing the list item on.
-        presenter.fetchShippingAddress("/api/v3/shipping_addresses/" + movieShippingAddressBean.getId(), serverResult -> openEditPage(serverResult));
+        presenter.fetchShippingAddress("/api/v3/shipping_addresses/" + address.getId(), serverResult -> openEditPage(serverResult));
     }
 
     public final void openEditPage(Object serverResult) {

@@ -59,8 +59,8 @@ public class ShippingAddressCreateActivity extends BaseMVPActivity<ProductPresen
                 RxTextView.textChanges(binding.phoneAddressee),
                 RxTextView.textChanges(binding.region),
                 RxTextView.textChanges(binding.addressAddressee),
-                (sequence, sequence2, sequence3, sequence4) -> validateInput(sequence, sequence2, sequence3, sequence4)
-        ).subscribe(aBoolean -> updateSaveButton(aBoolean));
+                (name, phone, area, addressDetail) -> validateInput(name, phone, area, addressDetail)
+        ).subscribe(valid -> updateSaveButton(valid));
         // Filled after subscribing, so the text set here also goes through validation and can
         // enable the button.
         if (address != null) {
@@ -164,8 +164,8 @@ public class ShippingAddressCreateActivity extends BaseMVPActivity<ProductPresen
         binding.region.setText(formatArea(areaMap));
     }
 
-    public final void updateSaveButton(Boolean aBoolean) throws Exception {
-        binding.submit.setEnabled(aBoolean);
+    public final void updateSaveButton(Boolean valid) throws Exception {
+        binding.submit.setEnabled(valid);
     }
 
     @Override
