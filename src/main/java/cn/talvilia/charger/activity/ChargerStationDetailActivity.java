@@ -691,7 +691,7 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
             if (nextPeriod != null) {
                 // Truncates the next price to two decimals, so 0.8549 becomes 0.85. It is then
                 // compared in whole cents, 85, with the current energy price.
-                float floorPrice = (int) (((double) nextPeriod.price * 100)) / 100f;
+                float floorPrice = (int) (nextPeriod.price * 100) / 100f;
                 int floorPriceInt = (int) (floorPrice * 100);
                 //当下个时段电价与当前时段电价相同时，不显示
                 if (floorPriceInt == (int) (pricesInfoBean.getChargePrice() * 100)) {

@@ -428,7 +428,7 @@ public class ProductOrderDetailActivity extends BaseMVPActivity<ProductPresenter
 
     @Override
     public void onCodeTaken(String orderId) {
-        ProductPresenter p = (ProductPresenter) presenter;
+        ProductPresenter p = presenter;
         // The server confirms first, then the order is refetched and fully rebound. isLoadComplete
         // is set only after that refetch succeeds. A failed confirm shows a toast; a failed
         // refetch is silent.
