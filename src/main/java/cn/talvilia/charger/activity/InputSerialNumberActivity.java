@@ -103,9 +103,8 @@ public class InputSerialNumberActivity extends BaseMVPActivity<GunQrCodePresente
     public void toggleTorch() {
         try {
             if (cameraManager == null) {
-                CameraManager mCameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
-                cameraManager = mCameraManager;
-                cameraId = mCameraManager.getCameraIdList()[0];
+                cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+                cameraId = cameraManager.getCameraIdList()[0];
             }
             cameraManager.setTorchMode(cameraId, isOn);
             binding.flash.setImageDrawable(getResources().getDrawable(isOn ? R.drawable.input_serial_number_torch_highlighted : R.drawable.input_serial_number_torch));
