@@ -2,6 +2,7 @@ package cn.talvilia.charger.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -108,7 +109,7 @@ public class StatisticMonthActivity extends BaseMVPActivity<OrderSummaryPresente
           findViewById(
               getResources()
                   .getIdentifier("t" + (firstDayOfWeek - i) + "_y", "id", getPackageName()));
-      bg.setBackgroundColor(0);
+      bg.setBackgroundColor(Color.TRANSPARENT);
     }
     int lastDayOfMonth = DateUtil.getLastDayOfMonth(year, month);
     //  移除多余的行
@@ -137,7 +138,7 @@ public class StatisticMonthActivity extends BaseMVPActivity<OrderSummaryPresente
             findViewById(
                 getResources()
                     .getIdentifier("t" + (firstDayOfWeek + i) + "_y", "id", getPackageName()));
-        bg.setBackgroundColor(0);
+        bg.setBackgroundColor(Color.TRANSPARENT);
       }
     }
   }
