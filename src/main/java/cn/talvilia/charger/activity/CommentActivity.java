@@ -2,6 +2,7 @@ package cn.talvilia.charger.activity;
 
 import com.zyq.easypermission.EasyPermissionResult;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -143,7 +144,7 @@ public class CommentActivity extends BaseMVPActivity<StationCommentTagPresenter>
 
             @Override
             public void onAddClick() {
-                String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 if (com.zyq.easypermission.EasyPermission.build().hasPermission(permissions)) {
                     // The picker limit is the number of slots left under maxPictureCount. With 6
                     // pictures selected it allows 3.
