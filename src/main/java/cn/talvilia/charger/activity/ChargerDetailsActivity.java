@@ -1249,8 +1249,8 @@ public class ChargerDetailsActivity extends PayBaseMVPActivity<GeneralChargingPr
         binding.advertisementIv.setIndicator(new NumIndicator(this));
         binding.advertisementIv.setIndicatorGravity(2);
 
-        RequestOptions imageOptions2 = new RequestOptions();
-        imageOptions2.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10)));
+        RequestOptions imageOptions = new RequestOptions();
+        imageOptions.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10)));
 
         presenter.getGunAdvertisements("charger_detail", this::onAdvertisementLoaded, this::hideBanner);
     }

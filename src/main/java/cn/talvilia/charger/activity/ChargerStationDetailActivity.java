@@ -444,8 +444,8 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         binding.advertisementIv.setIndicator(new NumIndicator(this));
         binding.advertisementIv.setIndicatorGravity(2);
         //圆角图片
-        RequestOptions options2 = new RequestOptions();
-        options2.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dp2px(this, 10)));
+        RequestOptions options = new RequestOptions();
+        options.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dp2px(this, 10)));
         // Success fills the banner; failure hides it.
         presenter.getAdvertisements(this::showAdvertisement, this::hideBanner);
     }

@@ -66,8 +66,8 @@ public class MessageDetailActivity extends BaseMVPActivity<MessagePresenter> imp
         binding.advertisementIv.setIndicator(new NumIndicator(this));
         binding.advertisementIv.setIndicatorGravity(2);
 
-        RequestOptions imageOptions2 = new RequestOptions();
-        imageOptions2.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10)));
+        RequestOptions imageOptions = new RequestOptions();
+        imageOptions.transform(new GlideUtils.PartialRoundedTransformation(this, DensityUtils.dpToPx(this, 10)));
 
         presenter.loadAdvertisement("message_detail", this::onAdLoaded, this::onAdError);
     }

@@ -146,9 +146,9 @@ public class WebAppActivity extends BaseActivity {
     @JavascriptInterface
     public void share(String data) {
         ShareHelper shareHelper = new ShareHelper(this);
-        UMImage image = new UMImage(WebAppActivity.this, R.mipmap.picture);
+        UMImage defaultImage = new UMImage(WebAppActivity.this, R.mipmap.picture);
         String stationPicture = getIntent().getStringExtra("station_picture");
-        UMImage image2 = stationPicture != null && !stationPicture.isEmpty() ? new UMImage(WebAppActivity.this, stationPicture) : image;
+        UMImage image = stationPicture != null && !stationPicture.isEmpty() ? new UMImage(WebAppActivity.this, stationPicture) : defaultImage;
         int startIndex = data.indexOf("ev_charging_stations/");
         int endIndex = data.lastIndexOf("/road_book");
 
@@ -157,7 +157,7 @@ public class WebAppActivity extends BaseActivity {
             // '+21' 是为了去掉 "ev_charging_stations/" 这个字符串
             String result = data.substring(startIndex + 21, endIndex);
 
-            shareHelper.shareMiniProgram(data, image2, getIntent().getStringExtra("stationName") + " 路书指引", "",
+            shareHelper.shareMiniProgram(data, image, getIntent().getStringExtra("stationName") + " 路书指引", "",
                     "/pages/publicPage/index?type=roadBook&id=" + result, new UMShareListener() {
                         @Override
                         public void onStart(SHARE_MEDIA share_media) {

@@ -330,11 +330,11 @@ public class GroupUsersDetailActivity extends BaseMVPActivity<GroupChargeApiPres
         binding.groupValidityTime.setText("有效期 " + DateUtil.formatIsoToSlashSeconds(dataSource.getEffectiveBeginTime()) + " - "
                 + DateUtil.formatIsoToSlashSeconds(dataSource.getEffectiveEndTime()));
 
-        RequestOptions imageOptions2 = new RequestOptions().transform(new CircleCropTransformation());
-        imageOptions2.diskCacheStrategy(DiskCacheStrategy.ALL);
-        imageOptions2.placeholder(R.mipmap.default_avatar);
+        RequestOptions imageOptions = new RequestOptions().transform(new CircleCropTransformation());
+        imageOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        imageOptions.placeholder(R.mipmap.default_avatar);
         if (dataSource.getLogo() != null) {
-            GlideUtils.loadUrlImage(this, dataSource.getLogo().getMediumUrl(), imageOptions2, binding.groupIcon);
+            GlideUtils.loadUrlImage(this, dataSource.getLogo().getMediumUrl(), imageOptions, binding.groupIcon);
         } else {
             binding.groupIcon.setBackgroundResource(R.mipmap.default_avatar);
         }

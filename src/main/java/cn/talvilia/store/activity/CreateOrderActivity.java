@@ -233,7 +233,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
     }
 
     private void loadPickUpLocations() {
-        presenter.fetchPickUpLocations(product.getId(), locations -> onPickUpLocationsLoaded((List) locations), CreateOrderActivity::ignoreError2);
+        presenter.fetchPickUpLocations(product.getId(), locations -> onPickUpLocationsLoaded((List) locations), CreateOrderActivity::ignoreError);
     }
 
     private void loadShippingAddresses() {
@@ -254,7 +254,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
         submitOrder();
     }
 
-    private static void ignoreError2(Object error) {
+    private static void ignoreError(Object error) {
 
     }
 
@@ -281,8 +281,8 @@ public class CreateOrderActivity extends BaseMVPActivity<ProductPresenter> imple
             // the user is warned and the default is shown instead.
             if (shippingAddress != null) {
                 shippingAddressId = shippingAddress.getId();
-                for (Object shippingAddress1 : shippingAddresses) {
-                    ShippingAddressBean address = (ShippingAddressBean) shippingAddress1;
+                for (Object item : shippingAddresses) {
+                    ShippingAddressBean address = (ShippingAddressBean) item;
                     if (shippingAddressId.equals(address.getId())) {
                         showShippingAddress(address);
                         return;
