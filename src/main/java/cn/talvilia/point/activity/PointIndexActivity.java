@@ -148,11 +148,11 @@ public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implemen
         loadPointTask();
     }
 
-    public final void showRewardDay(View flow, TextView dayText, TextView day, PointTask.CheckinRewardsBean rewardsBean) {
+    public final void showRewardDay(View checkView, TextView pointView, TextView dateView, PointTask.CheckinRewardsBean rewardsBean) {
 
                     if(rewardsBean.getStatus().equalsIgnoreCase("checked")) {
-                        flow.setBackgroundResource(R.mipmap.checkin_done);
-                        dayText.setVisibility(View.GONE);
+                        checkView.setBackgroundResource(R.mipmap.checkin_done);
+                        pointView.setVisibility(View.GONE);
                         // Runs for every checked day, but it only disables the button when the
                         // date is today.
                         markCheckedToday(rewardsBean.getDate());
@@ -160,25 +160,25 @@ public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implemen
                         // Top-up and coupon rewards show only an icon. Any other type shows its
                         // value as "+N".
                         if (isTopupType(rewardsBean.getRewardType())) {
-                            flow.setBackgroundResource(R.mipmap.red_packet_icon);
-                            dayText.setVisibility(View.GONE);
+                            checkView.setBackgroundResource(R.mipmap.red_packet_icon);
+                            pointView.setVisibility(View.GONE);
 
                         } else if (isCouponType(rewardsBean.getRewardType())) {
-                            flow.setBackgroundResource(R.mipmap.cash_icon);
-                            dayText.setVisibility(View.GONE);
+                            checkView.setBackgroundResource(R.mipmap.cash_icon);
+                            pointView.setVisibility(View.GONE);
 
                         } else {
-                            flow.setBackgroundResource(R.mipmap.uncheckin_bg);
-                            dayText.setVisibility(View.VISIBLE);
-                            dayText.setText("+" + rewardsBean.getRewardValue());
+                            checkView.setBackgroundResource(R.mipmap.uncheckin_bg);
+                            pointView.setVisibility(View.VISIBLE);
+                            pointView.setText("+" + rewardsBean.getRewardValue());
 
                         }
                 }
 
                     // 今天标签
         if (DateUtil.getTodayDate().equals(rewardsBean.getDate())) {
-            day.setText("今天");
-            day.setTextColor(getColor(R.color.text_0082FF));
+            dateView.setText("今天");
+            dateView.setTextColor(getColor(R.color.text_0082FF));
        } else {
             // "yyyy-0M-dd" becomes "0M.dd" and then " M.dd". The leading zero of a single-digit
             // month is swapped for a space, keeping the label width.
@@ -186,8 +186,8 @@ public class PointIndexActivity extends BaseMVPActivity<PointPresenter> implemen
             if (dateText.length() > 2 && dateText.substring(0, 1).equals("0")) {
                         dateText = " " + dateText.substring(1);
             }
-            day.setText(dateText);
-            day.setTextColor(getColor(R.color.color_666666));
+            dateView.setText(dateText);
+            dateView.setTextColor(getColor(R.color.color_666666));
         }
     }
 
