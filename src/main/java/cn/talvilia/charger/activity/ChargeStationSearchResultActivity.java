@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.rx.SessionManager;
 
-import app.presenter.DiscountPaySettingPresenter;
+import app.adapter.StationSearchResultAdapter;
 import app.adapter.PlaceAdapter;
 
 import app.util.DensityUtils;
@@ -50,7 +50,7 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<SearchSta
     public PlaceAdapter placeAdapter;
     public HeaderFooterAdapter placeWrapperAdapter;
 
-    public DiscountPaySettingPresenter stationAdapter;
+    public StationSearchResultAdapter stationAdapter;
     public HeaderFooterAdapter stationWrapperAdapter;
 
     public View footerView;
@@ -85,7 +85,7 @@ public class ChargeStationSearchResultActivity extends BaseMVPActivity<SearchSta
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dpToPx(this, 10.0F)));
-            stationAdapter = new DiscountPaySettingPresenter(this, R.layout.search_charge_station_list_view_item, chargeStations);
+            stationAdapter = new StationSearchResultAdapter(this, R.layout.search_charge_station_list_view_item, chargeStations);
             stationAdapter.setOnClickListener(this::openStationDetail);
             stationWrapperAdapter = new HeaderFooterAdapter<>(stationAdapter);
             // The recycler view is passed as parent so the footer's layout params resolve.

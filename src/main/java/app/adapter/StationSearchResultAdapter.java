@@ -1,4 +1,4 @@
-package app.presenter;
+package app.adapter;
 
 import android.content.Context;
 import android.view.View;
@@ -20,10 +20,10 @@ import cn.talvilia.luckypower.R;
  * Stations found by a search: name, address, distance, the DC and AC guns free out of all, and
  * the current price per kWh ("--" under one cent). A tap hands the station to the click listener.
  */
-public class DiscountPaySettingPresenter extends BaseRecyclerAdapter<SearchChargingStationPlacesData.EvChargingStationsBean> {
+public class StationSearchResultAdapter extends BaseRecyclerAdapter<SearchChargingStationPlacesData.EvChargingStationsBean> {
     public OnStationClickListener onClickListener;
 
-    public DiscountPaySettingPresenter(Context context, int layoutId, List<SearchChargingStationPlacesData.EvChargingStationsBean> stations) {
+    public StationSearchResultAdapter(Context context, int layoutId, List<SearchChargingStationPlacesData.EvChargingStationsBean> stations) {
         super(context, layoutId, stations);
     }
 
