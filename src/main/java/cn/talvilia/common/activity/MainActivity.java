@@ -39,6 +39,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.NonNull;
 
+import cn.talvilia.charger.activity.ChargeStationSearchActivity;
 import cn.talvilia.common.ActivityStack;
 import cn.talvilia.common.AppConfigManager;
 
@@ -440,7 +441,7 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
             if (SessionManager.getInstance().isLoggedIn()) {
                 selectTab(2);
             }
-        } else if (resultCode == 888) {
+        } else if (resultCode == ChargeStationSearchActivity.RESULT_PLACE) {
             // Missing coordinates arrive as -1.
             double lat = data.getDoubleExtra("lat", -1);
             double lng = data.getDoubleExtra("lng", -1);
