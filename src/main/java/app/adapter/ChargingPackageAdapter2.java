@@ -114,9 +114,9 @@ public class ChargingPackageAdapter2 extends BaseAdapter {
                     / (double) bean.getChargingPackageDefinition().getPower().intValue());
             holder.remainAmount.setBackgroundResource(R.drawable.bg_radius_lefttop_leftbottom_10dp_d0e7ff);
             // Continuing the example, remainAmount gets weight 0.25 and usedAmount gets weight
-            // 0.75. The two views split the width in that ratio, and -1 is MATCH_PARENT.
-            LinearLayout.LayoutParams remainAmount = new LinearLayout.LayoutParams(-1, -1, (100 - percent) / 100);
-            LinearLayout.LayoutParams usedAmount = new LinearLayout.LayoutParams(-1, -1, percent / 100);
+            // 0.75. The two views split the width in that ratio.
+            LinearLayout.LayoutParams remainAmount = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, (100 - percent) / 100);
+            LinearLayout.LayoutParams usedAmount = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, percent / 100);
 
             holder.remainAmount.setLayoutParams(remainAmount);
             holder.usedAmount.setLayoutParams(usedAmount);

@@ -105,12 +105,12 @@ public class CouponAdapter extends BaseAdapter {
         if (value.equals("10")) {
             holder.couponValueTv.setText("免费");
             holder.unitLabelTv.setVisibility(View.GONE);
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 30sp.
-            holder.couponValueTv.setTextSize(2, 30.0f);
+            // The size is 30sp.
+            holder.couponValueTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30.0f);
         } else if (value.equals("0")) {
             holder.couponValueTv.setText("无优惠");
             holder.unitLabelTv.setVisibility(View.GONE);
-            holder.couponValueTv.setTextSize(2, 30.0f);
+            holder.couponValueTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30.0f);
         } else if (item.getCouponType().equals("discount")) {
             holder.couponValueTv.setText(value);
         } else {
@@ -126,9 +126,9 @@ public class CouponAdapter extends BaseAdapter {
         if (holder.nameTv.getText().length() > 20) {
             // The length limit counts the threshold text shown in nameTv. Both sizes are set
             // explicitly because a recycled row may hold the other one.
-            holder.nameTv.setTextSize(2, 12.0f);
+            holder.nameTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         } else {
-            holder.nameTv.setTextSize(2, 14.0f);
+            holder.nameTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         }
         // Shown as begin and end dates joined by a hyphen.
         holder.discountTimeTv.setText(DateUtil.formatIsoToSlashDate(item.getBeginTime()) + "-" + DateUtil.formatIsoToSlashDate(item.getEndTime()));

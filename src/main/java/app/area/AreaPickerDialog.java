@@ -3,6 +3,7 @@ package app.area;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -139,7 +140,7 @@ public class AreaPickerDialog extends Dialog {
         binding.ivClose.setOnClickListener(this::onCloseClicked);
         indexableLayout = binding.indexableLayout;
         indexableLayout.showAllLetter(false);
-        indexableLayout.setCompareMode(0);
+        indexableLayout.setCompareMode(IndexableLayout.MODE_FAST);
         indexableLayout.setOverlayStyle_Center();
         Pinyin.init(
                 Pinyin.newConfig().with(CnCityDict.getInstance(context))
@@ -267,8 +268,8 @@ public class AreaPickerDialog extends Dialog {
     public void onStart() {
         super.onStart();
         Window window = getWindow();
-        // Color 0 gives the window a fully transparent background.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // The window gets a fully transparent background.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
         //高度占屏幕高度的70%
         Point outSize = new Point();

@@ -27,7 +27,7 @@ public class PdfLoadTask extends AsyncTask<String, Void, InputStream> {
         try {
             HttpURLConnection urlConnection = (HttpURLConnection) new URL(strings[0]).openConnection();
             // Only HTTP 200 yields a stream. Any other status, or an IOException, yields null.
-            if (urlConnection.getResponseCode() == 200) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 inputStream = new BufferedInputStream(urlConnection.getInputStream());
             } else {
                 urlConnection.disconnect();

@@ -1,10 +1,12 @@
 package app.torderex;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
@@ -48,10 +50,10 @@ public class PlateNumberDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        // Window.FEATURE_NO_TITLE and a transparent window background, so only the inflated layout
-        // shows. Touching outside does not close it.
-        getDialog().requestWindowFeature(1);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // No title and a transparent window background, so only the inflated layout shows. Touching
+        // outside does not close it.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCanceledOnTouchOutside(false);
         binding = DataBindingUtil.inflate(inflater, R.layout.plate_number_list_dialog, container, false);
         setupViews();

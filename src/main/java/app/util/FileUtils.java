@@ -54,7 +54,7 @@ public class FileUtils {
     String cachePath;
     // Uses the external cache when storage is mounted or not removable, and the internal cache
     // otherwise.
-    if ("mounted".equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
+    if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
       cachePath = context.getExternalCacheDir().getPath();
     } else {
       cachePath = context.getCacheDir().getPath();

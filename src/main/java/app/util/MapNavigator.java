@@ -66,8 +66,8 @@ public class MapNavigator {
         if (isPackageInstalled(context, DEFAULT_GAODE_PACKAGE)) {
             dialog.dismiss();
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             // Gaode receives latLng without conversion, with latitude first and then longitude.
             intent.setData(Uri.parse("amapuri://route/plan/?sourceApplication="
                     + context.getResources().getString(com.pxy.R.string.app_name) + "&dlat=" + latLng.latitude

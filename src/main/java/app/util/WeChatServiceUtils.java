@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -18,7 +19,7 @@ public class WeChatServiceUtils {
         String corpId = "YOUR_CORP_ID";
         String url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
         IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
-        if (api.getWXAppSupportAPI() >= 671090490) {
+        if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = corpId;
             req.url = url;

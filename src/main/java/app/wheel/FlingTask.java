@@ -16,12 +16,12 @@ public final class FlingTask extends TimerTask {
         this.wheelView = wheelView;
         this.initialVelocity = initialVelocite;
         // This value marks the velocity as not yet set; the first run replaces it.
-        this.velocity = 2.14748365E9F;
+        this.velocity = Integer.MAX_VALUE;
     }
 
     @Override
     public final void run() {
-        if (this.velocity == 2.14748365E9F){
+        if (this.velocity == Integer.MAX_VALUE){
             // The starting speed is capped at ±2000, keeping its sign.
             if (Math.abs(this.initialVelocity) > 2000.0F){
                 if (this.initialVelocity > 0.0F){
@@ -37,7 +37,7 @@ public final class FlingTask extends TimerTask {
         // A speed of 20 or less ends the fling.
         if (Math.abs(this.velocity) >= 0.0F && Math.abs(this.velocity) <= 20.0F) {
             this.wheelView.cancelFuture();
-            this.wheelView.handler.sendEmptyMessage(2000);
+            this.wheelView.handler.sendEmptyMessage(WheelView.WHAT_SMOOTH_SCROLL);
         } else {
             // Distance moved per tick; for example, a velocity of 2000 moves 20 units.
             int distance = (int) (10.0F * this.velocity / 1000.0F);
@@ -71,7 +71,7 @@ public final class FlingTask extends TimerTask {
                 this.velocity -= 20.0F;
             }
 
-            this.wheelView.handler.sendEmptyMessage(1000);
+            this.wheelView.handler.sendEmptyMessage(WheelView.WHAT_INVALIDATE_LOOP_VIEW);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class SmoothScrollTask extends TimerTask {
         this.wheelView = wheelView;
         this.offset = itemIndex;
         // Integer.MAX_VALUE marks the offset as not yet taken; the first run copies it in.
-        this.realOffset = 2147483647;
+        this.realOffset = Integer.MAX_VALUE;
         this.step = 0;
     }
 
@@ -41,7 +41,7 @@ public final class SmoothScrollTask extends TimerTask {
         // The scroll finishes once 1 unit or less remains.
         if (Math.abs(this.realOffset) <= 1) {
             this.wheelView.cancelFuture();
-            this.wheelView.handler.sendEmptyMessage(3000);
+            this.wheelView.handler.sendEmptyMessage(WheelView.WHAT_ITEM_SELECTED);
         } else {
             WheelView view = this.wheelView;
             view.totalScrollY += (float) this.step;
@@ -54,12 +54,12 @@ public final class SmoothScrollTask extends TimerTask {
                     view = this.wheelView;
                     view.totalScrollY -= (float) this.step;
                     this.wheelView.cancelFuture();
-                    this.wheelView.handler.sendEmptyMessage(3000);
+                    this.wheelView.handler.sendEmptyMessage(WheelView.WHAT_ITEM_SELECTED);
                     return;
                 }
             }
 
-            this.wheelView.handler.sendEmptyMessage(1000);
+            this.wheelView.handler.sendEmptyMessage(WheelView.WHAT_INVALIDATE_LOOP_VIEW);
             this.realOffset -= this.step;
         }
     }

@@ -37,8 +37,8 @@ public class PageDotIndicator implements ViewPager.OnPageChangeListener {
         this.dotLayout = dotLayout;
         for (int i = 0; i < count; i++) {
             ImageView dot = new ImageView(context);
-            // The -1/-1 (match parent) sizes are replaced below by the fixed dot size.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // The MATCH_PARENT sizes are replaced below by the fixed dot size.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             params.leftMargin = PageDotIndicator.dpToPx(context, dotMarginDp);
             params.rightMargin = PageDotIndicator.dpToPx(context, dotMarginDp);
             params.height = PageDotIndicator.dpToPx(context, dotSizeDp);

@@ -26,8 +26,8 @@ public class PileInstallPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 (POSITION_NONE): pages are always recreated on refresh
-        return -2;
+        // pages are always recreated on refresh
+        return POSITION_NONE;
     }
 
     @Override

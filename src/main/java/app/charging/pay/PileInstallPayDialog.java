@@ -2,6 +2,7 @@ package app.charging.pay;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -192,8 +193,8 @@ public class PileInstallPayDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent window, so only the layout's own background shows.
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
