@@ -111,7 +111,7 @@ public class ChargingPackageAdapter2 extends BaseAdapter {
                 && bean.getChargingPackageDefinition().getPower().intValue() != 0) {
             // percentage of the package power that is still left
             float percent = (float) ((bean.getChargingPackageDefinition().getPower().intValue() - bean.getConsumedPower()) * 100
-                    / (double) bean.getChargingPackageDefinition().getPower().intValue());
+                    / bean.getChargingPackageDefinition().getPower().intValue());
             holder.remainAmount.setBackgroundResource(R.drawable.bg_radius_lefttop_leftbottom_10dp_d0e7ff);
             // Continuing the example, remainAmount gets weight 0.25 and usedAmount gets weight
             // 0.75. The two views split the width in that ratio.

@@ -236,11 +236,11 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
             // Up to three tags fill the left, center and right slots. For example, 2 tags show
             // left and center and hide right. A missing center slot stays INVISIBLE so it keeps
             // its space.
-            CommentTagSummaryEntity tag = (CommentTagSummaryEntity) commentBean.getTags().get(0);
+            CommentTagSummaryEntity tag = commentBean.getTags().get(0);
             groupBinding.commentTagLeftText.setText(tag.getName());
             groupBinding.commentTagLeftText.setVisibility(View.VISIBLE);
             if (commentBean.getTags().size() > 1) {
-                tag = (CommentTagSummaryEntity) commentBean.getTags().get(1);
+                tag = commentBean.getTags().get(1);
                 groupBinding.commentTagCenterText.setText(tag.getName());
                 groupBinding.commentTagCenterText.setVisibility(View.VISIBLE);
             } else {
@@ -248,7 +248,7 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
             }
 
             if (commentBean.getTags().size() > 2) {
-                tag = (CommentTagSummaryEntity) commentBean.getTags().get(2);
+                tag = commentBean.getTags().get(2);
                 groupBinding.commentTagRightText.setText(tag.getName());
                 groupBinding.commentTagRightText.setVisibility(View.VISIBLE);
             } else {

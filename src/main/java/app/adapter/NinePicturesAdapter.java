@@ -58,7 +58,7 @@ public class NinePicturesAdapter extends GenericListAdapter<String> {
             binding = androidx.databinding.DataBindingUtil.getBinding(convertView);
         }
         // 加载图片
-        String imagePath = (String) getItems().get(position);
+        String imagePath = getItems().get(position);
         GlideUtils.loadUrlImage(context, imagePath, pictureOptions, binding.itemGridImage);
 
         binding.itemGridImage.setOnClickListener(new View.OnClickListener() {

@@ -72,7 +72,7 @@ public class ProgressErrorObserver<T> implements Observer<T> {
             }
             String errorText;
             try {
-                errorText = ((HttpException) e).response().errorBody().string();
+                errorText = exception.response().errorBody().string();
             } catch (IOException ioException) {
                 errorText = "";
             }

@@ -59,7 +59,7 @@ public  class DownloadFileDialogFragment extends BaseDialogFragment2 {
         binding.progressRing.setProgress((int) (progress * 3.6), "#6EB8FF");
         binding.progressTv.setText(String.valueOf(progress));
         if (progress == 100) {
-            binding.progressRing.setProgress((int) (360), "#6EB8FF");
+            binding.progressRing.setProgress(360, "#6EB8FF");
             binding.downloadLabel.setText("发票下载完成");
             // 更新按钮文字为"确定"
             binding.downloadButtonText.setText("确定");

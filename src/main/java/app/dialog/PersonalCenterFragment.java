@@ -971,11 +971,10 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
 
         // The adapter and page listener are created once, so later refreshes do not stack
         // listeners. The adapter wraps carViews itself, so clear/addAll followed by
-        // notifyDataSetChanged updates it. The cast holds because carViews is created as an
-        // ArrayList just above.
+        // notifyDataSetChanged updates it.
         if (carPagerAdapter == null) {
             carViews = new ArrayList<>();
-            carPagerAdapter = new PileInstallPagerAdapter((ArrayList<View>) carViews);
+            carPagerAdapter = new PileInstallPagerAdapter(carViews);
             binding.myCarViewPager.addOnPageChangeListener(new PageChangeListener());
             binding.myCarViewPager.setAdapter(carPagerAdapter);
         }

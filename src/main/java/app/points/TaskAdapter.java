@@ -73,18 +73,18 @@ public class TaskAdapter extends BaseAdapter {
         // Single-use tasks show just the title.
         if (data.getTtriggerTimesLimit() > 1) {
             String title = data.getTitle() + "(" + data.getUserRewardsCount() + "/" + data.getTtriggerTimesLimit() + ")";
-            ((TextView) holder.titleView).setText(title);
+            holder.titleView.setText(title);
         } else {
-            ((TextView) holder.titleView).setText(data.getTitle());
+            holder.titleView.setText(data.getTitle());
         }
 
-        ((TextView) holder.pointsView).setText("+" + data.getRewardValue());
+        holder.pointsView.setText("+" + data.getRewardValue());
         // A null description hides the row's description view. An empty one still shows.
         if (data.getDescription() != null) {
-            ((TextView) holder.descriptionView).setVisibility(View.VISIBLE);
-            ((TextView) holder.descriptionView).setText(data.getDescription());
+            holder.descriptionView.setVisibility(View.VISIBLE);
+            holder.descriptionView.setText(data.getDescription());
         } else {
-            ((TextView) holder.descriptionView).setVisibility(View.GONE);
+            holder.descriptionView.setVisibility(View.GONE);
         }
 
         // The last row hides its divider. Every other row must set it visible again, because
@@ -96,21 +96,21 @@ public class TaskAdapter extends BaseAdapter {
         }
 
         if (data.getUserTasksStatus().equalsIgnoreCase("in_progress")) {
-            ((TextView) holder.statusView).setTextColor(context.getColor(R.color.text_0082FF));
-            ((TextView) holder.statusView).setText("去完成");
+            holder.statusView.setTextColor(context.getColor(R.color.text_0082FF));
+            holder.statusView.setText("去完成");
             holder.buttonView.setBackgroundResource(R.drawable.bg_radius_5dp_ecf6ff);
         } else {
             holder.buttonView.setBackgroundResource(R.drawable.bg_radius_5dp_f1f2f3);
-            ((TextView) holder.statusView).setTextColor(context.getColor(R.color.color_999999));
-            ((TextView) holder.statusView).setText("已完成");
+            holder.statusView.setTextColor(context.getColor(R.color.color_999999));
+            holder.statusView.setText("已完成");
         }
 
         // Applied after the status block so a closed trigger overrides both "in progress" and
         // "done" styling.
         if (data.isTriggerIsClosed()) {
             holder.buttonView.setBackgroundResource(R.drawable.bg_radius_5dp_f1f2f3);
-            ((TextView) holder.statusView).setTextColor(context.getColor(R.color.color_999999));
-            ((TextView) holder.statusView).setText("已结束");
+            holder.statusView.setTextColor(context.getColor(R.color.color_999999));
+            holder.statusView.setText("已结束");
         }
 
         // Set on every bind so a recycled button always acts on this row's data. A click opens a

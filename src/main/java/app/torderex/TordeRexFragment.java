@@ -235,7 +235,7 @@ public class TordeRexFragment
         // Reset before building the URL, so a refresh always asks for page 1.
         currentPage = 1;
         String url = buildOrdersUrl(currentPage, statusFilter);
-        ((TordeRexPresenter) presenter).getTordeRex(url, false, data -> onFirstPageLoaded(data));
+        presenter.getTordeRex(url, false, data -> onFirstPageLoaded(data));
     }
 
     public final void onFirstPageLoaded(TordeRexData data) {
@@ -279,7 +279,7 @@ public class TordeRexFragment
         // Incremented before the URL is built, so the request names the next page.
         currentPage++;
         String url = buildOrdersUrl(currentPage, statusFilter);
-        ((TordeRexPresenter) presenter).getTordeRex(url, false, data -> onNextPageLoaded(data));
+        presenter.getTordeRex(url, false, data -> onNextPageLoaded(data));
     }
 
     public final void onNextPageLoaded(TordeRexData data) {
@@ -412,7 +412,7 @@ public class TordeRexFragment
         builder.add("id", selectedCarId);
         // A null plate is sent as an empty string.
         builder.add("plate_number", (plateNumberInput == null) ? "" : plateNumberInput);
-        ((TordeRexPresenter) presenter).uploadHistoryFile(selectedCarId, builder.build(), s1 -> onPlateAuthSuccess(plateNumberInput, s1),
+        presenter.uploadHistoryFile(selectedCarId, builder.build(), s1 -> onPlateAuthSuccess(plateNumberInput, s1),
                 error -> onPlateAuthError(error));
     }
 

@@ -64,7 +64,7 @@ public abstract class FileDownloadCallback implements Callback {
                     while ((len = inputStream.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         mCountLenght += len;
-                        final float finalMCountLenght = (float) mCountLenght / 1024;
+                        final float finalMCountLenght = mCountLenght / 1024;
                         onProgress(finalMCountLenght, total / 1024);
                     }
                     fos.flush();

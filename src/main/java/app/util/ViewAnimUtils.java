@@ -92,7 +92,7 @@ public class ViewAnimUtils {
 
     public static void slideIn(View viewIn) {
         // The measured height is 0 before the first measure, and then there is no visible slide.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(viewIn, "translationY", new float[]{ (float) viewIn.getMeasuredHeight(), 0.0F});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(viewIn, "translationY", new float[]{ viewIn.getMeasuredHeight(), 0.0F});
         animator.setDuration(200).start();
         viewIn.setVisibility(View.VISIBLE);
     }
@@ -103,7 +103,7 @@ public class ViewAnimUtils {
      */
     public static void slideOut(final View view) {
         new ObjectAnimator();
-        final ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{ 0.0F, (float) view.getMeasuredHeight()});
+        final ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{ 0.0F, view.getMeasuredHeight()});
         animator.setDuration(100);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -120,7 +120,7 @@ public class ViewAnimUtils {
      */
     public static void slideOutWithCallback(final View view, final ResultCallback<String> onEnd) {
         new ObjectAnimator();
-        final ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{ 0.0F, (float) view.getMeasuredHeight()});
+        final ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{ 0.0F, view.getMeasuredHeight()});
         animator.setDuration(100);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override

@@ -41,16 +41,16 @@ public final class FlingTask extends TimerTask {
         } else {
             // Distance moved per tick; for example, a velocity of 2000 moves 20 units.
             int distance = (int) (10.0F * this.velocity / 1000.0F);
-            this.wheelView.totalScrollY -= (float) distance;
+            this.wheelView.totalScrollY -= distance;
             if (!this.wheelView.isLoop) {
                 float itemHeight = this.wheelView.itemHeight;
-                float top = (float) (-this.wheelView.initPosition) * itemHeight;
-                float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.initPosition) * itemHeight;
+                float top = -this.wheelView.initPosition * itemHeight;
+                float bottom = (this.wheelView.getItemsCount() - 1 - this.wheelView.initPosition) * itemHeight;
                 //是否越界
-                if ((double) this.wheelView.totalScrollY - (double) itemHeight * 0.25D < (double) top) {
-                    top = this.wheelView.totalScrollY + (float) distance;
-                } else if ((double) this.wheelView.totalScrollY + (double) itemHeight * 0.25D > (double) bottom) {
-                    bottom = this.wheelView.totalScrollY + (float) distance;
+                if (this.wheelView.totalScrollY - itemHeight * 0.25D < top) {
+                    top = this.wheelView.totalScrollY + distance;
+                } else if (this.wheelView.totalScrollY + itemHeight * 0.25D > bottom) {
+                    bottom = this.wheelView.totalScrollY + distance;
                 }
 
                 //向上弹动  设置越界

@@ -29,7 +29,7 @@ public final class SmoothScrollTask extends TimerTask {
 
         // Each tick moves 10% of the remaining offset and at least 1 unit; for example, 50 moves
         // 5, then 45 moves 4.
-        this.step = (int) ((float) this.realOffset * 0.1F);
+        this.step = (int) (this.realOffset * 0.1F);
         if (this.step == 0) {
             if (this.realOffset < 0) {
                 this.step = -1;
@@ -44,15 +44,15 @@ public final class SmoothScrollTask extends TimerTask {
             this.wheelView.handler.sendEmptyMessage(WheelView.WHAT_ITEM_SELECTED);
         } else {
             WheelView view = this.wheelView;
-            view.totalScrollY += (float) this.step;
+            view.totalScrollY += this.step;
             if (!this.wheelView.isLoop) {
                 float itemHeight = this.wheelView.itemHeight;
-                float top = (float) (-this.wheelView.initPosition) * itemHeight;
-                float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.initPosition) * itemHeight;
+                float top = -this.wheelView.initPosition * itemHeight;
+                float bottom = (this.wheelView.getItemsCount() - 1 - this.wheelView.initPosition) * itemHeight;
                 // A step that reaches either end is undone and the scroll stops there.
                 if (this.wheelView.totalScrollY <= top || this.wheelView.totalScrollY >= bottom) {
                     view = this.wheelView;
-                    view.totalScrollY -= (float) this.step;
+                    view.totalScrollY -= this.step;
                     this.wheelView.cancelFuture();
                     this.wheelView.handler.sendEmptyMessage(WheelView.WHAT_ITEM_SELECTED);
                     return;

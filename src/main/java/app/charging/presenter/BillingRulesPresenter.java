@@ -24,7 +24,7 @@ public class BillingRulesPresenter extends BasePresenter<BaseChargingView> imple
     if (!isViewAttached()) {
       return;
     }
-    service.fetchBillingRules(id).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
+    service.fetchBillingRules(id).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> {
       consumer.accept(data);
     }, e -> {
       // Failures reach only the view; the error callback is accepted but never invoked.

@@ -40,7 +40,7 @@ public class ChargeStationPresenter extends BasePresenter<BaseChargingView> impl
     }
     String url = "/api/v2/charge_stations" + buildQueryString(params);
     new StringBuilder().append("loadData:").append(url);
-    service.loadTextAsync(url, false).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> consumer.accept(data), e -> {
+    service.loadTextAsync(url, false).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> consumer.accept(data), e -> {
       view.onError(e);
       handleError(e);
     });
@@ -51,7 +51,7 @@ public class ChargeStationPresenter extends BasePresenter<BaseChargingView> impl
     if (!isViewAttached()) {
       return;
     }
-    service.fetchAdvertisements().compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(advertisements -> consumer.accept(advertisements), e -> {
+    service.fetchAdvertisements().compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(advertisements -> consumer.accept(advertisements), e -> {
       view.onError(e);
       handleError(e);
     });
@@ -62,7 +62,7 @@ public class ChargeStationPresenter extends BasePresenter<BaseChargingView> impl
     if (!isViewAttached()) {
       return;
     }
-    service.fetchStationName(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
+    service.fetchStationName(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(json -> {
       List<StationData> stationList = JSON.parseArray(JSON.parseObject(json).getString("results"), StationData.class);
       consumer.accept(stationList);
     }, e -> {
@@ -88,7 +88,7 @@ public class ChargeStationPresenter extends BasePresenter<BaseChargingView> impl
       return;
     }
     String url = "/api/v3/favourites/" + chargeStationSerialNumber;
-    service.fetchCommonData(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(plainData -> {
+    service.fetchCommonData(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(plainData -> {
       // True only for the exact, case-sensitive result "Delete_succeed"; any other value,
       // including null, gives false.
       boolean deleteSuccess = "Delete_succeed".equals(plainData.getResult());

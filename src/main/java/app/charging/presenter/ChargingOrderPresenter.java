@@ -35,7 +35,7 @@ public class ChargingOrderPresenter extends BasePresenter<BaseChargingView> impl
     if (!isViewAttached()) {
       return;
     }
-    service.loadTextAsync(url, true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
+    service.loadTextAsync(url, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(json -> {
       List<ChargingPackageBean> chargingPackage = JSON.parseArray(((JSONObject) JSON.parse(json)).getString("results"), ChargingPackageBean.class);
       consumer.accept(chargingPackage);
     }, error::accept);
@@ -50,7 +50,7 @@ public class ChargingOrderPresenter extends BasePresenter<BaseChargingView> impl
     if (showLoadDialog) {
       view.showLoading();
     }
-    service.fetchCouponDiscount(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
+    service.fetchCouponDiscount(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> {
       if (showLoadDialog) {
         view.hideLoading();
       }
@@ -74,7 +74,7 @@ public class ChargingOrderPresenter extends BasePresenter<BaseChargingView> impl
     view.showLoading();
     // orderId is a trade number and goes into the path unencoded.
     String url = String.format("/api/v3/orders/by_trade_number/%s", orderId);
-    service.fetchRecordDetail(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
+    service.fetchRecordDetail(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> {
       view.hideLoading();
       consumer.accept(data);
     }, e -> {
@@ -90,7 +90,7 @@ public class ChargingOrderPresenter extends BasePresenter<BaseChargingView> impl
       return;
     }
     view.showLoading();
-    service.fetchRecordDetailForm(url, body).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
+    service.fetchRecordDetailForm(url, body).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> {
       view.hideLoading();
       consumer.accept(data);
     }, e -> {

@@ -30,7 +30,7 @@ public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargi
     if (!isViewAttached()) {
       return;
     }
-    service.fetchFavoriteText(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
+    service.fetchFavoriteText(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(json -> {
       List<StationData> favoriteData = JSON.parseArray(JSON.parseObject(json).getString("results"), StationData.class);
       consumer.accept(favoriteData);
     }, e -> {
@@ -51,7 +51,7 @@ public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargi
     for (String orderNum : chargeStationIds) {
       builder.addFormDataPart("ev_charging_station_ids[]", orderNum);
     }
-    service.uploadFavoriteFile("/api/v3/favourites/ev_charging_station_ids", builder.build()).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).subscribe(plainData -> {
+    service.uploadFavoriteFile("/api/v3/favourites/ev_charging_station_ids", builder.build()).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(plainData -> {
       // The response body is ignored and any success reports true. Failures never call the
       // consumer.
       consumer.accept(true);

@@ -31,7 +31,7 @@ public class OrderSummaryPresenter extends BasePresenter<BaseChargingView> imple
     }
     view.showLoading();
     // year and month are inserted verbatim, with no validation or URL encoding.
-    service.loadTextAsync(String.format("/api/v3/orders/summary?year" + "=%s&month=%s", year, month), true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
+    service.loadTextAsync(String.format("/api/v3/orders/summary?year" + "=%s&month=%s", year, month), true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(json -> {
       view.hideLoading();
       SummaryData data = JSON.parseObject(json, SummaryData.class);
       // A null consumer is allowed: the summary is still fetched, and the dialog is still closed.

@@ -26,7 +26,7 @@ public class ProductOrderPresenter extends BasePresenter<BaseChargingView> imple
     if (!isViewAttached()) {
       return;
     }
-    service.fetchProductOrder(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(productOrder -> {
+    service.fetchProductOrder(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(productOrder -> {
       // The parsed order object is unwrapped, so the consumer receives only its results list.
       consumer.accept(productOrder.getResults());
     }, e -> {
@@ -43,7 +43,7 @@ public class ProductOrderPresenter extends BasePresenter<BaseChargingView> imple
     }
     // Failures reach only the view; the error callback is never called here, unlike in
     // getProductOrders.
-    service.fetchOrderText(orderId).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(json -> consumer.accept(json), e -> {
+    service.fetchOrderText(orderId).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(json -> consumer.accept(json), e -> {
       view.onError(e);
       handleError(e);
     });

@@ -39,7 +39,7 @@ public class ProductPresenter extends BasePresenter<BaseChargingView> implements
       return;
     }
     // Upload failures never reach the error callback; only the view and handleError see them.
-    service.postFileAsync(url, body, true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(json -> consumer.accept(json), e -> {
+    service.postFileAsync(url, body, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(json -> consumer.accept(json), e -> {
       view.hideLoading();
       view.onError(e);
       handleError(e);
@@ -52,7 +52,7 @@ public class ProductPresenter extends BasePresenter<BaseChargingView> implements
     if (!isViewAttached()) {
       return;
     }
-    service.fetchAdvertisements("order_detail").compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(advertisements -> consumer.accept(advertisements), e -> {
+    service.fetchAdvertisements("order_detail").compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(advertisements -> consumer.accept(advertisements), e -> {
       view.onError(e);
       // handleError is skipped here, and the caller's error callback receives the failure after
       // the view does.
@@ -68,7 +68,7 @@ public class ProductPresenter extends BasePresenter<BaseChargingView> implements
     // productId is placed in the path unencoded.
     String url = String.format("/api/v3/products/%s", productId);
     view.showLoading();
-    service.fetchProduct(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(product -> {
+    service.fetchProduct(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(product -> {
       view.hideLoading();
       consumer.accept(product);
     }, e -> {
@@ -84,7 +84,7 @@ public class ProductPresenter extends BasePresenter<BaseChargingView> implements
     if (!isViewAttached()) {
       return;
     }
-    service.fetchRecordDetail(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
+    service.fetchRecordDetail(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> {
       consumer.accept(data);
     }, e -> {
       view.onError(e);
@@ -97,7 +97,7 @@ public class ProductPresenter extends BasePresenter<BaseChargingView> implements
     if (!isViewAttached()) {
       return;
     }
-    service.fetchProductList(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
+    service.fetchProductList(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> {
       consumer.accept(data);
     }, error::accept);
   }
@@ -107,7 +107,7 @@ public class ProductPresenter extends BasePresenter<BaseChargingView> implements
     if (!isViewAttached()) {
       return;
     }
-    service.loadTextAsync("/api/v3/station_comments/tags", true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
+    service.loadTextAsync("/api/v3/station_comments/tags", true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(json -> {
       // The body must be a JSON object with a "results" array; an array body makes the cast throw
       // ClassCastException.
       List<StationCommentTag> tagsList = JSON.parseArray(((JSONObject) JSON.parse(json)).getString("results"), StationCommentTag.class);
@@ -125,7 +125,7 @@ public class ProductPresenter extends BasePresenter<BaseChargingView> implements
       return;
     }
     view.showLoading();
-    service.fetchRecordDetailForm(url, body).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
+    service.fetchRecordDetailForm(url, body).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> {
       view.hideLoading();
       consumer.accept(data);
     }, e -> {
@@ -140,7 +140,7 @@ public class ProductPresenter extends BasePresenter<BaseChargingView> implements
     if (!isViewAttached()) {
       return;
     }
-    service.loadTextAsync(url, true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
+    service.loadTextAsync(url, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(json -> {
       // Same shape rule: a top-level object whose "results" holds the award list.
       List<OrderAwardData> awards = JSON.parseArray(((JSONObject) JSON.parse(json)).getString("results"), OrderAwardData.class);
       consumer.accept(awards);

@@ -31,7 +31,7 @@ public class SearchStationPresenter extends BasePresenter<BaseChargingView> impl
     if (showLoadDialog) {
       view.showLoading();
     }
-    service.searchPlaces(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
+    service.searchPlaces(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> {
       if (showLoadDialog) {
         view.hideLoading();
       }

@@ -34,7 +34,7 @@ public class StationCommentPresenter extends BasePresenter<BaseChargingView> imp
     if (!isViewAttached()) {
       return;
     }
-    service.loadTextAsync(String.format("/api/v3/station_comments/summary?ev_charging_station" + "_id=%s", id), true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
+    service.loadTextAsync(String.format("/api/v3/station_comments/summary?ev_charging_station" + "_id=%s", id), true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(json -> {
       // The cast needs a top-level JSON object; an array there throws ClassCastException before
       // the consumer runs.
       List<CommentTagSummaryEntity> commentTagSummaryData = JSON.parseArray((((JSONObject) JSON.parse(json)).getString("results")), CommentTagSummaryEntity.class);
@@ -55,7 +55,7 @@ public class StationCommentPresenter extends BasePresenter<BaseChargingView> imp
     }
     // The raw response text is handed on unparsed. There is no error callback, so failures reach
     // only the view.
-    service.postFileAsync("/api/v3/station_comment_replies", body, true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe((json) -> consumer.accept(json), (e) -> {
+    service.postFileAsync("/api/v3/station_comment_replies", body, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe((json) -> consumer.accept(json), (e) -> {
       view.onError(e);
       handleError(e);
     });
@@ -66,7 +66,7 @@ public class StationCommentPresenter extends BasePresenter<BaseChargingView> imp
     if (!isViewAttached()) {
       return;
     }
-    service.fetchCommentText(url).compose(RxSchedulers.applySchedulers()).as(((BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
+    service.fetchCommentText(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(json -> {
       List<CommentItemData> commentItemData = JSON.parseArray(JSON.parseObject(json).getString("results"), CommentItemData.class);
       consumer.accept(commentItemData);
     }, e -> {

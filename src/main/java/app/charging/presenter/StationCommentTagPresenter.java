@@ -34,7 +34,7 @@ public class StationCommentTagPresenter extends BasePresenter<BaseChargingApi.Ba
     // The dialog is shown before the request, and both the success path and the failure path hide
     // it again.
     view.showLoading();
-    service.postFileAsync(url, body, true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).subscribe(data -> {
+    service.postFileAsync(url, body, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> {
       view.hideLoading();
       consumer.accept(data);
     }, e -> {
@@ -49,7 +49,7 @@ public class StationCommentTagPresenter extends BasePresenter<BaseChargingApi.Ba
     if (!isViewAttached()) {
       return;
     }
-    service.loadTextAsync("/api/v3/station_comments/tags", true).compose(RxSchedulers.applySchedulers()).as(((BaseChargingApi.BaseChargingView) view).bindToLifecycle()).subscribe(json -> {
+    service.loadTextAsync("/api/v3/station_comments/tags", true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(json -> {
       // The cast needs a top-level JSON object with a "results" array; an array body throws
       // ClassCastException before the consumer runs.
       List<StationCommentTag> tagsList = JSON.parseArray(((JSONObject) JSON.parse(json)).getString("results"), StationCommentTag.class);
