@@ -184,8 +184,7 @@ public class DatabaseManager {
 
     public List<? extends RealmModel> queryAllSortedAscending(Class<? extends RealmModel> realmObjectClass, String fieldName) {
         RealmResults<? extends RealmModel> results = realm.where(realmObjectClass).findAll().sort(fieldName, Sort.ASCENDING);
-        List<? extends RealmModel>  list = realm.copyFromRealm(results);
-        return list;
+        return realm.copyFromRealm(results);
     }
 
     public List<? extends RealmModel> queryAllSortedDescending(Class<? extends RealmModel> realmObjectClass, String fieldName) {
@@ -225,13 +224,11 @@ public class DatabaseManager {
     }
 
     public RealmModel findFirstByInt(Class<? extends RealmModel> realmObjectClass, String fieldName, int value) {
-        RealmModel result = realm.where(realmObjectClass).equalTo(fieldName, value).findFirst();
-        return result;
+        return realm.where(realmObjectClass).equalTo(fieldName, value).findFirst();
     }
 
     public RealmModel findFirstByString(Class<? extends RealmModel> realmObjectClass, String fieldName, String value) {
-        RealmModel result = realm.where(realmObjectClass).equalTo(fieldName, value).findFirst();
-        return result;
+        return realm.where(realmObjectClass).equalTo(fieldName, value).findFirst();
     }
 
     /**

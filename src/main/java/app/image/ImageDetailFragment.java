@@ -54,7 +54,6 @@ public class ImageDetailFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // This is null when the fragment was created without arguments.
         imageUrl = getArguments() != null ? getArguments().getString("url") : null;
-        new StringBuilder().append("onCreate: ").append(imageUrl);
     }
 
     @Override

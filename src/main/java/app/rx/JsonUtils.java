@@ -17,7 +17,6 @@ public class JsonUtils {
             obj = JSON.parseObject(json, clazz);
         } catch (JSONException e) {
             e.printStackTrace();
-            String value  = "Str2JsonBean JSONException:" + e.getMessage();
         }
 
         return obj;

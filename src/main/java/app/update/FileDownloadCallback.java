@@ -56,16 +56,13 @@ public abstract class FileDownloadCallback implements Callback {
                 resultFile = new File(dir, fileName);
                 FileOutputStream fos = null;
                 try {
-                    StringBuilder info = new StringBuilder();
-                    info.append("文件路径：").append(resultFile.getAbsoluteFile().getPath());
                     fos = SentryFileOutputStream.Factory.create(new FileOutputStream(resultFile), resultFile);
                     onDownloadStart();
                     float mCountLenght = 0;
                     while ((len = inputStream.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         mCountLenght += len;
-                        final float finalMCountLenght = mCountLenght / 1024;
-                        onProgress(finalMCountLenght, total / 1024);
+                        onProgress(mCountLenght / 1024, total / 1024);
                     }
                     fos.flush();
                     if (resultFile == null || resultFile.length() <= 0) {

@@ -191,15 +191,13 @@ public class CouponFormatter {
     public static String formatTrimmed2(Double v) {
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数
         String result = df.format(v);//返回的是String类型
-        String resultTrimmed = clearZero(result);
-        return resultTrimmed;
+        return clearZero(result);
     }
 
     public static String formatTrimmed1(Double v) {
         DecimalFormat df = new DecimalFormat("0.0");//格式化小数
         String result = df.format(v);//返回的是String类型
-        String resultTrimmed = clearZero(result);
-        return resultTrimmed;
+        return clearZero(result);
     }
 
     /**
@@ -210,28 +208,24 @@ public class CouponFormatter {
             v = 0.0;
         }
         DecimalFormat df = new DecimalFormat("0.000");//格式化小数
-        String result = df.format(v);//返回的是String类型
-        return result;
+        return df.format(v);//返回的是String类型
     }
 
     public static String formatTrimmed3(Double v) {
         DecimalFormat df = new DecimalFormat("0.000");//格式化小数
         String result = df.format(v);//返回的是String类型
-        String resultTrimmed = clearZero(result);
-        return resultTrimmed;
+        return clearZero(result);
     }
 
     public static String formatTrimmed5(Double v) {
         DecimalFormat df = new DecimalFormat("0.00000");//格式化小数
         String result = df.format(v);//返回的是String类型
-        String resultTrimmed = clearZero(result);
-        return resultTrimmed;
+        return clearZero(result);
     }
 
     public static String format2(Double v) {
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数
-        String result = df.format(v);//返回的是String类型
-        return result;
+        return df.format(v);//返回的是String类型
     }
 
     /**
@@ -239,8 +233,7 @@ public class CouponFormatter {
      */
     public static String format1NoZero(Double v) {
         DecimalFormat df = new DecimalFormat("0.0");//格式化小数
-        String result = df.format(v).replace(".0", "");//返回的是String类型
-        return result;
+        return df.format(v).replace(".0", "");//返回的是String类型
     }
 
     /**
@@ -272,8 +265,7 @@ public class CouponFormatter {
         }
         v = temp / (power * 1.0);
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数
-        String result = df.format(v);//返回的是String类型
-        return result;
+        return df.format(v);//返回的是String类型
     }
 
     /**
@@ -284,8 +276,7 @@ public class CouponFormatter {
             v = 0.0;
         }
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数
-        String result = df.format(v);//返回的是String类型
-        return result;
+        return df.format(v);//返回的是String类型
     }
 
 

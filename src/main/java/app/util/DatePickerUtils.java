@@ -34,7 +34,7 @@ public class DatePickerUtils {
 
         // Flags in order: year, month, day, hour, minute, second.
         boolean[] type = {true, true, false, false, false, false};
-        TimePickerView pvTime = new TimePickerView.Builder(context, (date, v) -> {//选中事件回调
+        return new TimePickerView.Builder(context, (date, v) -> {//选中事件回调
             notifyDateSelected(onSelectListener, date, v);
         }).setType(type).setLabel(" 年", "月", "日", ":", "", "")
                 .isCenterLabel(true)
@@ -44,7 +44,6 @@ public class DatePickerUtils {
                 .setRangDate(startDate,endDate)
                 .setDecorView(null)
                 .build();
-        return pvTime;
     }
 
     public static void notifyDateSelected(DateSelectListener onSelectListener, Date date, View v) {

@@ -333,27 +333,23 @@ public class DateUtil {
 
     public static String getCurrentDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String currentDate = sdf.format(new Date());
-        return currentDate;
+        return sdf.format(new Date());
     }
 
     public static String getCurrentMonth() {
         SimpleDateFormat sdf = new SimpleDateFormat("MM");
-        String currentMonth = sdf.format(new Date());
-        return currentMonth;
+        return sdf.format(new Date());
 
     }
 
     public static String getCurrentMonthDay() {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
-        String currentDate = sdf.format(new Date());
-        return currentDate;
+        return sdf.format(new Date());
     }
 
     public static String getCurrentYear() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
-        String currentYear = sdf.format(new Date());
-        return currentYear;
+        return sdf.format(new Date());
     }
 
     public static long getYearMonthKey(String dateStr) {
@@ -626,8 +622,7 @@ public class DateUtil {
     public static Date parseSecondsToSqlDate(String time) {
         // The input is seconds as text, and non-numeric text throws NumberFormatException. The
         // object is a java.sql.Date typed as java.util.Date.
-        Date curDate = new java.sql.Date(Long.parseLong(time) * 1000);
-        return curDate;
+        return new java.sql.Date(Long.parseLong(time) * 1000);
     }
 
     /**
@@ -803,8 +798,7 @@ public class DateUtil {
 
     public static String getCurrentDateFormatted(String pattern) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String currentTime = sdf.format(new Date());
-        return currentTime;
+        return sdf.format(new Date());
     }
 
     /**

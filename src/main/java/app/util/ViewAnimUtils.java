@@ -102,7 +102,6 @@ public class ViewAnimUtils {
      * translationY stays at the end value until slideIn resets it.
      */
     public static void slideOut(final View view) {
-        new ObjectAnimator();
         final ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{ 0.0F, view.getMeasuredHeight()});
         animator.setDuration(100);
         animator.addListener(new AnimatorListenerAdapter() {
@@ -119,7 +118,6 @@ public class ViewAnimUtils {
      * Same as slideOut, but calls onEnd with "1" after the view is hidden.
      */
     public static void slideOutWithCallback(final View view, final ResultCallback<String> onEnd) {
-        new ObjectAnimator();
         final ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{ 0.0F, view.getMeasuredHeight()});
         animator.setDuration(100);
         animator.addListener(new AnimatorListenerAdapter() {

@@ -43,16 +43,14 @@ public final class SmoothScrollTask extends TimerTask {
             this.wheelView.cancelFuture();
             this.wheelView.handler.sendEmptyMessage(WheelView.WHAT_ITEM_SELECTED);
         } else {
-            WheelView view = this.wheelView;
-            view.totalScrollY += this.step;
+            this.wheelView.totalScrollY += this.step;
             if (!this.wheelView.isLoop) {
                 float itemHeight = this.wheelView.itemHeight;
                 float top = -this.wheelView.initPosition * itemHeight;
                 float bottom = (this.wheelView.getItemsCount() - 1 - this.wheelView.initPosition) * itemHeight;
                 // A step that reaches either end is undone and the scroll stops there.
                 if (this.wheelView.totalScrollY <= top || this.wheelView.totalScrollY >= bottom) {
-                    view = this.wheelView;
-                    view.totalScrollY -= this.step;
+                    this.wheelView.totalScrollY -= this.step;
                     this.wheelView.cancelFuture();
                     this.wheelView.handler.sendEmptyMessage(WheelView.WHAT_ITEM_SELECTED);
                     return;

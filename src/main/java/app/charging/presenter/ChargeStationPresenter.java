@@ -39,7 +39,6 @@ public class ChargeStationPresenter extends BasePresenter<BaseChargingView> impl
       return;
     }
     String url = "/api/v2/charge_stations" + buildQueryString(params);
-    new StringBuilder().append("loadData:").append(url);
     service.loadTextAsync(url, false).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(data -> consumer.accept(data), e -> {
       view.onError(e);
       handleError(e);

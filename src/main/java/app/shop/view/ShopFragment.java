@@ -486,8 +486,7 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
 
     public final void updateTabVisibility(int scrollY) {
         int[] location = new int[2];
-        ShopBinding bindingCopy = binding;
-        bindingCopy.tableLayout.getLocationOnScreen(location);
+        binding.tableLayout.getLocationOnScreen(location);
         // This is the tab row's screen y below the title and status bar. For example, y 200, title
         // 120 and status bar 60 give 20, so the inline row stays. y 170 gives -10, so the top row
         // takes over.
@@ -495,7 +494,7 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
         boolean visibility = newLocation <= 0;
         // The inline row uses INVISIBLE so it keeps its space and the content below does not jump.
         // The top row uses GONE so it takes no space while hidden.
-        bindingCopy.tableRelativeLayout.setVisibility(visibility ? View.INVISIBLE : View.VISIBLE);
-        bindingCopy.topTabLayoutRelativeLayout.setVisibility(!visibility ? View.GONE : View.VISIBLE);
+        binding.tableRelativeLayout.setVisibility(visibility ? View.INVISIBLE : View.VISIBLE);
+        binding.topTabLayoutRelativeLayout.setVisibility(!visibility ? View.GONE : View.VISIBLE);
     }
 }
