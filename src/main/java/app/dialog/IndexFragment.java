@@ -248,7 +248,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
         binding.refreshViewLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // e restarts from page 1; r below appends the next page.
+                // reloadStations restarts from page 1; loadNextPage below appends the next page.
                 reloadStations();
             }
 
@@ -657,7 +657,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
         // A next page is appended; a refresh below replaces the list instead.
         stations.addAll(list);
 
-        // A full page of 20 passes true to N, a shorter one such as 7 passes false.
+        // A full page of 20 passes true to setEnableLoadMore, a shorter one such as 7 passes false.
         binding.refreshViewLayout.setEnableLoadMore(list.size() >= pageSize);
         stationAdapter.notifyDataSetChanged();
         updateEmptyView();

@@ -70,7 +70,8 @@ public class DecimalInputWatcher implements TextWatcher {
         }
         if (temp.length() > 0 && maxValue>0) {
             double doubleValue = Double.parseDouble(temp);
-            // Input above maxValue is replaced by maxValue, formatted by NumberFormatUtils.
+            // Input above maxValue is replaced by maxValue, formatted by
+            // CouponFormatter.formatDecimal.
             if (doubleValue > maxValue) {
                 editText.setText(CouponFormatter.formatDecimal(maxValue));
                 editText.setSelection(editText.getText().toString().length());

@@ -11,13 +11,13 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zhihu.matisse.engine.ImageEngine;
 
 /**
- * a() always reports true.
+ * supportAnimatedGif() always reports true.
  */
 public class GlideImageLoader implements ImageEngine {
     @Override
     public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        // e and c build identical options and differ only in the call made on the result of
-        // Glide.with.
+        // loadGifThumbnail and loadThumbnail build identical options and differ only in the call
+        // made on the result of Glide.with.
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(placeholder)
@@ -31,7 +31,8 @@ public class GlideImageLoader implements ImageEngine {
 
     @Override
     public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        // Unlike e, no placeholder is set, and width and height are passed separately.
+        // Unlike loadGifThumbnail, no placeholder is set, and width and height are passed
+        // separately.
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .override(resizeX, resizeY);
@@ -58,7 +59,7 @@ public class GlideImageLoader implements ImageEngine {
     @Override
     public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // This is the only variant with Priority.HIGH. It sets no placeholder and makes no extra
-        // call between Glide.with and c.
+        // call between Glide.with and load.
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .override(resizeX, resizeY)

@@ -32,7 +32,7 @@ public class GlideUtils {
 
     /**
      * loadResourceImage and loadUrlImage change the options object the caller passes, so a shared
-     * instance carries the s and t settings into later loads.
+     * instance carries the diskCacheStrategy and dontAnimate settings into later loads.
      */
     public static void loadResourceImage(Context context, int url, RequestOptions requestOptions, ImageView imageView) {
         if (requestOptions == null) {
@@ -40,8 +40,8 @@ public class GlideUtils {
         }
         requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         requestOptions.dontAnimate();
-        // The default image goes in through x0 only when P() is 0, so a value set there beforehand
-        // is kept.
+        // The default image goes in through placeholder only when getPlaceholderId() is 0, so a
+        // value set there beforehand is kept.
         if (requestOptions.getPlaceholderId() == 0) {
             requestOptions.placeholder(R.mipmap.station_detail_info_default);
         }
@@ -67,7 +67,8 @@ public class GlideUtils {
     }
 
     /**
-     * The options are used exactly as given, with no s, t or default image.
+     * The options are used exactly as given, with no diskCacheStrategy, dontAnimate or default
+     * image.
      */
     public static void loadUrlImageNoPlaceholder(Context context, String url, RequestOptions requestOptions, ImageView imageView) {
         if (requestOptions == null) {
@@ -80,7 +81,8 @@ public class GlideUtils {
     }
 
     /**
-     * This makes the same s and t calls as the loaders, without the default image.
+     * This makes the same diskCacheStrategy and dontAnimate calls as the loaders, without the
+     * default image.
      */
     public static RequestOptions defaultRequestOptions() {
         RequestOptions options = new RequestOptions();
@@ -126,8 +128,8 @@ public class GlideUtils {
         }
 
         /**
-         * The output keeps the source size. A null source gives null, and when f returns null a
-         * new ARGB_8888 bitmap is used.
+         * The output keeps the source size. A null source gives null, and when pool.get returns
+         * null a new ARGB_8888 bitmap is used.
          */
         public static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
             return roundCorners(pool, source, radiusPx);
@@ -355,7 +357,7 @@ public class GlideUtils {
         }
 
         /**
-         * A true argument makes that corner square, per the drawRect calls in a.
+         * A true argument makes that corner square, per the drawRect calls in transform.
          */
         public void setCorners(boolean leftTop,boolean rightTop,boolean leftBottom,boolean rightBottom){
             roundLeftTop = leftTop;

@@ -52,7 +52,7 @@ public interface ChargingStationApi extends BaseChargingApi {
     }
 
     /**
-     * Request layer: each method returns an ApiCall instead of taking callbacks.
+     * Request layer: each method returns an Observable instead of taking callbacks.
      */
     interface ChargingStationRequests extends BaseChargingRequests {
         Observable<ChargerStationDetailEntity> fetchStationDetail(String uriPart);

@@ -14,7 +14,7 @@ import net.garrobex.ApiClient;
 
 
 /**
- * Gun requests. Each method returns an ApiCall, and the generic helpers come from BaseApi.
+ * Gun requests. Each method returns an Observable, and the generic helpers come from BaseApi.
  */
 public class ChargingGunApi extends BaseApi implements app.api.charging.ChargingGunApi.ChargingGunRequests {
 

@@ -14,7 +14,7 @@ import net.garrobex.ApiClient;
 import app.api.charging.StationDataApi;
 
 /**
- * The only class here with a callback-style method. The rest return an ApiCall.
+ * The only class here with a callback-style method. The rest return an Observable.
  */
 public class MapApi extends BaseApi implements StationDataApi.StationDataRequests {
 

@@ -48,9 +48,9 @@ public class TransactionRecordsAdapter extends BaseAdapter implements StickyList
     public List<TransactionRecordsDetailEntity> dataList;
     public Fragment fragment;
     /**
-     * Keyed by four-digit year followed by the month text. g looks entries up with the decimal
-     * form of DateUtils.getYearMonthKey, so both must yield the same string for a header to get
-     * its totals.
+     * Keyed by four-digit year followed by the month text. getHeaderView looks entries up with the
+     * decimal form of DateUtil.getYearMonthKey, so both must yield the same string for a header to
+     * get its totals.
      */
     public Hashtable<String,MonthSummary> monthSummaries=new Hashtable<>();
     public DateChangeListener listener;
