@@ -188,7 +188,7 @@ public class ChargingPackageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflating with the parent but not attaching lets RecyclerView get correct layout params
         // and attach the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.my_chargebag_item, viewGroup, false);

@@ -35,13 +35,13 @@ public class ChargingPackageAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public ChargingPackageBean getItem(int i) {
-        return packages.get(i);
+    public ChargingPackageBean getItem(int position) {
+        return packages.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

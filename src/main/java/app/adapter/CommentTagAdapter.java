@@ -53,13 +53,13 @@ public class CommentTagAdapter extends BaseAdapter {
     }
 
     @Override
-    public CommentTagModel getItem(int i) {
-        return tags.get(i);
+    public CommentTagModel getItem(int position) {
+        return tags.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CommentTagAdapter extends BaseAdapter {
 
         // The listener is replaced on every bind, so a recycled box updates the model of its
         // current row.
-        viewHolder.leftCheckBox.setOnCheckedChangeListener((compoundButton, b) -> onLeftCheckedChanged(model, compoundButton, b));
+        viewHolder.leftCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onLeftCheckedChanged(model, buttonView, isChecked));
 
         if (model.getCommentCenterTag() != null) {
             viewHolder.centerCheckBox.setText(model.getCommentCenterTag().getName());
@@ -116,7 +116,7 @@ public class CommentTagAdapter extends BaseAdapter {
             viewHolder.centerCheckBox.setTag("");
             viewHolder.centerCheckBox.setVisibility(View.INVISIBLE);
         }
-        viewHolder.centerCheckBox.setOnCheckedChangeListener((compoundButton, b) -> onCenterCheckedChanged(model, compoundButton, b));
+        viewHolder.centerCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCenterCheckedChanged(model, buttonView, isChecked));
 
         if (model.getCommentRightTag() != null) {
             viewHolder.rightCheckBox.setText(model.getCommentRightTag().getName());
@@ -131,7 +131,7 @@ public class CommentTagAdapter extends BaseAdapter {
             viewHolder.rightCheckBox.setVisibility(View.INVISIBLE);
         }
 
-        viewHolder.rightCheckBox.setOnCheckedChangeListener((compoundButton, b) -> onRightCheckedChanged(model, compoundButton, b));
+        viewHolder.rightCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onRightCheckedChanged(model, buttonView, isChecked));
 
         return convertView;
     }

@@ -39,8 +39,8 @@ public class CouponDiscountAdapter extends BaseAdapter {
     }
 
     @Override
-    public CouponAndGroupDiscountData.GroupDiscountBean getItem(int i) {
-        return listItems.get(i);
+    public CouponAndGroupDiscountData.GroupDiscountBean getItem(int position) {
+        return listItems.get(position);
     }
 
     public final void toggleSelection(CouponAndGroupDiscountData.GroupDiscountBean item, View view) {
@@ -74,8 +74,8 @@ public class CouponDiscountAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -104,8 +104,8 @@ public class CouponDiscountAdapter extends BaseAdapter {
         viewHolder.timeTv.setText(DateUtil.formatIsoToSlashDate(item.getGroup().getBeginTime()) + "-" + DateUtil.formatIsoToSlashDate(item.getGroup().getEndTime()));
         // The listener is set on every bind, so a recycled row toggles the item it currently
         // shows, not the one it was inflated for.
-        viewBack.setOnClickListener(view1 -> {
-            toggleSelection(item, view1);
+        viewBack.setOnClickListener(v -> {
+            toggleSelection(item, v);
         });
         // This runs on every bind because a recycled row keeps the previous item's checkbox
         // background.

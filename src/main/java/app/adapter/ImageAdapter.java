@@ -31,12 +31,12 @@ public class ImageAdapter extends BaseRecyclerAdapter<String> {
 
     public ImageAdapter.OnItemClickListener listener;
     @Override
-    public void convert(RecyclerViewHolder holder, String imageUrl, int i) {
+    public void convert(RecyclerViewHolder holder, String imageUrl, int position) {
         ImageView imageView = (ImageView) holder.getView(R.id.image);
         GlideUtils.loadUrlImage(mContext,imageUrl,imageLoader,imageView);
 
         // The position is captured at bind time for the click.
-        holder.getItemView().setOnClickListener(v -> onItemClick(i, v));
+        holder.getItemView().setOnClickListener(v -> onItemClick(position, v));
 
     }
     public final void onItemClick(int position, View v) {

@@ -48,14 +48,14 @@ public class PriceAdapter extends BaseRecyclerAdapter<PricesInfoBean> {
     }
 
     @Override
-    public void convert(RecyclerViewHolder holder, PricesInfoBean pricesInfoBean, int i) {
+    public void convert(RecyclerViewHolder holder, PricesInfoBean pricesInfoBean, int position) {
         holder.setText(R.id.price_describe, String.format(context.getString(R.string.charger_station_full_fee_rate_text), CouponFormatter.format4(pricesInfoBean.getChargePrice()), CouponFormatter.format4(pricesInfoBean.getServicePrice())));
 
         boolean previousHighlighted = highlighted;
         highlighted = isCurrentPeriod(pricesInfoBean);
         // previousLine is the divider of the row bound before this one. Hiding it removes the line
         // just above the highlighted row when that row was the one directly above.
-        if (previousLine != null && highlighted && previousPosition == i - 1) {
+        if (previousLine != null && highlighted && previousPosition == position - 1) {
             previousLine.setVisibility(View.INVISIBLE);
         }
         TextView timeView = ((TextView) (holder.getView(com.pxy.R.id.time)));
@@ -105,10 +105,10 @@ public class PriceAdapter extends BaseRecyclerAdapter<PricesInfoBean> {
         }
         holder.getItemView().setBackgroundColor(context.getColor(highlighted ? R.color.color_F1F8FF : R.color.white));
         View lineView = (holder.getView(com.king.zxing.R.id.line));
-        lineView.setVisibility(highlighted || (previousHighlighted && previousPosition == i + 1) ? View.INVISIBLE : View.VISIBLE);
+        lineView.setVisibility(highlighted || (previousHighlighted && previousPosition == position + 1) ? View.INVISIBLE : View.VISIBLE);
         // The divider is stored so the next bound row can hide it if that row is highlighted.
         previousLine = lineView;
-        previousPosition = i;
+        previousPosition = position;
         ((TextView) holder.getView(R.id.current_time_hint)).setVisibility(highlighted ? View.VISIBLE : View.GONE);
     }
 

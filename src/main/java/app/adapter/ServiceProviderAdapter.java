@@ -29,7 +29,7 @@ public class ServiceProviderAdapter extends BaseRecyclerAdapter<ServiceProviders
     }
 
     @Override
-    public void convert(RecyclerViewHolder holder, ServiceProvidersData.EntitiesBean entitiesBean, int i) {
+    public void convert(RecyclerViewHolder holder, ServiceProvidersData.EntitiesBean entitiesBean, int position) {
         holder.setText(R.id.name, entitiesBean.getName());
         // The count label is built from the receipt count, e.g. 3 gives "包含3个发票".
         holder.setText(R.id.order_count, "包含" + entitiesBean.getReceiptsCount() + "个发票");

@@ -32,7 +32,7 @@ public class ShareItemAdapter extends DataBindingListAdapter<ShareItemEntity> {
         // null for a view not created through data binding.
         final ShareAdapterItemBinding binding = DataBindingUtil.getBinding(view);
         // Set on every bind so a recycled row reports its current item.
-        view.setOnClickListener(view1 -> onItemClick(dataItem, view1));
+        view.setOnClickListener(v -> onItemClick(dataItem, v));
 
         binding.icon.setBackground(dataItem.getIcon());
         binding.name.setText(dataItem.getName());

@@ -541,7 +541,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
         // 页码由 buildPageParams 递增
         requestStations(
                 (List<StationData> list) -> onStationsLoaded(list),
-                (Throwable e1) -> onStationsError(e1)
+                (Throwable throwable) -> onStationsError(throwable)
         );
 
     }
@@ -559,7 +559,7 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
         page = 0;
         requestStations(
                 (List<StationData> list) -> onStationsRefreshed(list),
-                (e1) -> onStationsRefreshError(e1)
+                (throwable) -> onStationsRefreshError(throwable)
         );
 
     }

@@ -42,14 +42,14 @@ public class RequestReceiptAdapter extends BaseAdapter {
     }
 
     @Override
-    public RequestReceiptActivity.ServiceProviderGroup getItem(int i) {
-        return items.get(i);
+    public RequestReceiptActivity.ServiceProviderGroup getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position itself is the id, so ids are not stable when items change.
-        return i;
+        return position;
     }
 
     /**
@@ -60,7 +60,7 @@ public class RequestReceiptAdapter extends BaseAdapter {
     }
 
     @Override
-    public android.view.View getView(int i, android.view.View view, android.view.ViewGroup viewGroup) {
+    public android.view.View getView(int position, android.view.View view, android.view.ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             viewHolder = new ViewHolder();
@@ -77,7 +77,7 @@ public class RequestReceiptAdapter extends BaseAdapter {
         } else
             viewHolder = (ViewHolder) view.getTag();
 
-        RequestReceiptActivity.ServiceProviderGroup serviceProviderGroup = getItem(i);
+        RequestReceiptActivity.ServiceProviderGroup serviceProviderGroup = getItem(position);
         viewHolder.serviceProviderName.setText(serviceProviderGroup.getServiceName());
         // e.g. 3 orders totalling 12.5 → "订单数量 3个，合计金额 12.5元". The amount comes from
         // formatTrimmed2.
@@ -112,7 +112,7 @@ public class RequestReceiptAdapter extends BaseAdapter {
             viewHolder.contactServiceButton.setVisibility(View.VISIBLE);
             viewHolder.contactServiceButton.setTag(serviceProviderGroup.getServicePhone());
         } else viewHolder.contactServiceButton.setVisibility(View.GONE);
-        viewHolder.contactServiceButton.setOnClickListener(view1 -> callServicePhone(serviceProviderGroup, view1));
+        viewHolder.contactServiceButton.setOnClickListener(v -> callServicePhone(serviceProviderGroup, v));
         return view;
     }
 }

@@ -106,7 +106,7 @@ public class ViewAnimUtils {
         animator.setDuration(100);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 view.setVisibility(View.INVISIBLE);
                 animator.cancel();
             }
@@ -122,7 +122,7 @@ public class ViewAnimUtils {
         animator.setDuration(100);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 view.setVisibility(View.INVISIBLE);
                 if (onEnd != null) {
                     onEnd.accept("1");

@@ -41,9 +41,9 @@ public class RadioGroupBindings {
             view.setOnCheckedChangeListener(
                     new RadioGroup.OnCheckedChangeListener() {
                         @Override
-                        public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                        public void onCheckedChanged(RadioGroup group, int checkedId) {
                             if (checkedChangeListener != null) {
-                                checkedChangeListener.onCheckedChanged(radioGroup, i);
+                                checkedChangeListener.onCheckedChanged(group, checkedId);
                             }
                             // The user listener runs first, then the binding is told to read the
                             // new id back through getCheckedRadioButtonId.

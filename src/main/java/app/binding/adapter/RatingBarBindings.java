@@ -32,9 +32,9 @@ public class RatingBarBindings {
             ratingBar.setOnRatingBarChangeListener(
                     new RatingBar.OnRatingBarChangeListener() {
                         @Override
-                        public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+                        public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                             if (changeListener != null) {
-                                changeListener.onRatingChanged(ratingBar, v, b);
+                                changeListener.onRatingChanged(ratingBar, rating, fromUser);
                             }
                             // Runs after the user listener on every rating change, so the bound
                             // value is read back from the view.
