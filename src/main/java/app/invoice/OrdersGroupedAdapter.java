@@ -49,7 +49,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
     private final Map<View, BroadcastReceiver> headerReceivers = new HashMap<>();
     public LocalBroadcastManager localBroadcastManager;
     public List<SupportReceiptOrdersData.EntitiesBean> orders;
-    public LayoutInflater inflater2;
+    public LayoutInflater headerInflater;
     /**
      * Month key (yyyyMM) → order id → order. Filled by groupOrdersByMonth and read by the
      * month-check methods.
@@ -60,7 +60,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
 
     public OrdersGroupedAdapter(Activity activity, int resLayout, List<SupportReceiptOrdersData.EntitiesBean> orders) {
         super(activity, resLayout, orders);
-        this.inflater2 = LayoutInflater.from(context);
+        this.headerInflater = LayoutInflater.from(context);
         this.orders = orders;
         this.ordersByMonth = new HashMap<>();
         this.monthCheckedState = new HashMap<>();
@@ -72,7 +72,7 @@ public class OrdersGroupedAdapter extends DataBindingListAdapter<SupportReceiptO
     public View getHeaderView(int position, View convertView, ViewGroup parent) {
         SupportReceiptOrdersData.EntitiesBean entry = orders.get(position);
         OperatorOrdersListItemHeadBinding headBinding = (convertView == null)
-                ? DataBindingUtil.inflate(this.inflater2, R.layout.operator_orders_list_item_head, parent, false)
+                ? DataBindingUtil.inflate(this.headerInflater, R.layout.operator_orders_list_item_head, parent, false)
                 : DataBindingUtil.getBinding(convertView);
         // Source timestamps are parsed with a literal +08:00 suffix. The title shows e.g.
         // "2024年03月", and the tag holds the matching key "202403".

@@ -33,7 +33,7 @@ public class StationCluster {
     /**
      * Reads only the first station and does not sum over the cluster. An empty cluster returns 0.
      */
-    public int getAcGunsCount2() {
+    public int getAcGunsCount() {
         int count = 0;
         if (stations.size() > 0) {
             count = stations.get(0).getAcGunsCount();
@@ -41,7 +41,7 @@ public class StationCluster {
         return count;
     }
 
-    public int getDcGunsCount2() {
+    public int getDcGunsCount() {
         int count = 0;
         if (stations.size() > 0) {
             count = stations.get(0).getDcGunsCount();

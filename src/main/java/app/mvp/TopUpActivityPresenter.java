@@ -21,7 +21,7 @@ import contract.ChargingAdvertisementContract;
  */
 public class TopUpActivityPresenter<V extends MvpView> extends PaymentPresenter<BaseChargingApi.BaseChargingView>
         implements ChargingAdvertisementContract.ChargingAdvertisementView {
-    public ChargingAdvertisementContract.ChargingAdvertisementQuery model2 = new ChargingAdvertisementApi();
+    public ChargingAdvertisementContract.ChargingAdvertisementQuery advertisementModel = new ChargingAdvertisementApi();
 
     @Override
     public void fetchTopUpActivity(ResultCallback<String> valueCallback) {
@@ -29,7 +29,7 @@ public class TopUpActivityPresenter<V extends MvpView> extends PaymentPresenter<
             return;
         }
         // No loading indicator is shown for this request.
-        model2.loadTextAsync("/api/v3/triggers/top_up_activity", true)
+        advertisementModel.loadTextAsync("/api/v3/triggers/top_up_activity", true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(
@@ -43,7 +43,7 @@ public class TopUpActivityPresenter<V extends MvpView> extends PaymentPresenter<
         if (!isViewAttached()) {
             return;
         }
-        model2.fetchAdvertisements("top_up")
+        advertisementModel.fetchAdvertisements("top_up")
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(
@@ -91,7 +91,7 @@ public class TopUpActivityPresenter<V extends MvpView> extends PaymentPresenter<
 
         // The serial number is inserted as-is, so "A1" gives "/api/v3/ev_charging_guns/A1". It is
         // not URL-encoded.
-        model2.fetchEvChargingGun(String.format("/api/v3/ev_charging_guns/%s", equipmentSerialNumber))
+        advertisementModel.fetchEvChargingGun(String.format("/api/v3/ev_charging_guns/%s", equipmentSerialNumber))
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(

@@ -169,12 +169,12 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
             return;
         }
 
-        // No loading view is shown for this lookup, so failures go through handleError2, which
-        // does not hide it.
+        // No loading view is shown for this lookup, so failures go through
+        // handleErrorWithoutLoading, which does not hide it.
         carApi.loadTextAsync("/api/v3/cars/car_type", false)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .subscribe(s -> notifyString(resultCallback, s), this::handleError2);
+                .subscribe(s -> notifyString(resultCallback, s), this::handleErrorWithoutLoading);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
     /**
      * Error path for requests that never showed loading, so it leaves the loading view alone.
      */
-    private void handleError2(Throwable throwable) throws Exception {
+    private void handleErrorWithoutLoading(Throwable throwable) throws Exception {
         view.onError(throwable);
         handleError(throwable);
     }

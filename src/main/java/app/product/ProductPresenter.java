@@ -50,7 +50,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
      * Every request in this class goes through this model. The field is public and non-final, so
      * it can be replaced after construction.
      */
-    public ProductApi.ProductRxApi model3 = new ProductModelImpl();
+    public ProductApi.ProductRxApi productModel = new ProductModelImpl();
 
     @Override
     public void fetchProductOrder(String id, final ResultCallback<ProductOrderBean> callback, final ResultCallback<Throwable> errorCallback) {
@@ -62,7 +62,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         // 订单详情
         String urlProG = String.format("/api/v3/product_orders/%s", id);
-        model3.loadProductOrder(urlProG)
+        productModel.loadProductOrder(urlProG)
                 .compose(RxSchedulers.<ProductOrderBean>applySchedulers())
                 .as(view.<ProductOrderBean>bindToLifecycle())
                 .subscribe(bean -> acceptProductOrder(callback, bean), e -> handleOrderError(errorCallback, e));
@@ -74,7 +74,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
             return;
         }
         // 收货地址
-        model3.loadCategories()
+        productModel.loadCategories()
                 .compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> parseShippingAddresses(callback, data), e -> handleShippingListError(callback, e));
@@ -86,7 +86,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
             return;
         }
         // 余额
-        model3.loadProductJson("/api/payment/user/balance")
+        productModel.loadProductJson("/api/payment/user/balance")
                 .compose(RxSchedulers.<JSONObject>applySchedulers())
                 .as(view.<JSONObject>bindToLifecycle())
                 .subscribe(data -> acceptBalance(callback, data), e -> handleBalanceError(e));
@@ -98,7 +98,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
             return;
         }
         // 用户信息
-        model3.loadUserInfo("/api/users/info?access_token=" + accessToken)
+        productModel.loadUserInfo("/api/users/info?access_token=" + accessToken)
                 .compose(RxSchedulers.<UserInfoData>applySchedulers())
                 .as(view.<UserInfoData>bindToLifecycle())
                 .subscribe(data -> acceptUserInfo(callback, data), e -> handleUserError(e));
@@ -113,7 +113,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         // show loading here and hide it in their success and error handlers.
         String url6 = String.format("/api/v3/products/keys/%s", productKey);
         view.showLoading();
-        model3.loadProductItem(url6)
+        productModel.loadProductItem(url6)
                 .compose(RxSchedulers.<Product>applySchedulers())
                 .as(view.<Product>bindToLifecycle())
                 .subscribe(data -> onProductFetched(callback, data), this::onProductFetchError);
@@ -126,7 +126,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         String url6 = String.format("/api/v3/products/%s", productId);
         view.showLoading();
-        model3.loadProductItem(url6)
+        productModel.loadProductItem(url6)
                 .compose(RxSchedulers.<Product>applySchedulers())
                 .as(view.<Product>bindToLifecycle())
                 .subscribe(data -> onProductSuccess(callback, data), this::onProductError);
@@ -138,7 +138,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
             return;
         }  // 获取可购买的product列表
         String urlCreateOrder = String.format("/api/v3/ev_charging_stations/%s/charging_package_products", stationId);
-        model3.loadProductSummary(urlCreateOrder).compose(RxSchedulers.<String>applySchedulers())
+        productModel.loadProductSummary(urlCreateOrder).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> parseProductBeans(callback, data), this::handleChargingError);
     }
@@ -155,7 +155,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
             // Longitude comes before latitude in the query. Both are written by %s as
             // Double.toString, e.g. 120.5 and 30.25 give longitude=120.5&latitude=30.25.
             String urlPickUplocation = String.format("/api/v3/products/%s/pickup_locations?longitude=%s&latitude=%s", productId, location.longitude, location.latitude);
-            model3.loadProductConfig(urlPickUplocation).compose(RxSchedulers.<String>applySchedulers())
+            productModel.loadProductConfig(urlPickUplocation).compose(RxSchedulers.<String>applySchedulers())
                     .as(view.<String>bindToLifecycle())
                     .subscribe(data -> parsePickUpLocations(callback, data), e -> handlePickUpError(errorCallback, e));
         }
@@ -174,7 +174,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         paramsBuilder.add("access_token", SessionManager.getInstance().getAccessToken());
         paramsBuilder.add("id", id);
         String payUrl = String.format("/api/v3/product_orders/%s/pay", id);
-        model3.postFileAsync(payUrl, paramsBuilder.build(), true).compose(RxSchedulers.<String>applySchedulers())
+        productModel.postFileAsync(payUrl, paramsBuilder.build(), true).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> onPaySuccess(callback, data), e -> onPayError(errorCallback, e));
     }
@@ -185,7 +185,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
             return;
         }
         view.showLoading();
-        model3.loadProductText(carUrl).compose(RxSchedulers.<String>applySchedulers())
+        productModel.loadProductText(carUrl).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> onMyCarsSuccess(callback, data), e -> onMyCarsError(errorCallback, e));
     }
@@ -195,7 +195,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (!isViewAttached()) {
             return;
         }
-        model3.loadProductHome().compose(RxSchedulers.<ProductHomeData>applySchedulers())
+        productModel.loadProductHome().compose(RxSchedulers.<ProductHomeData>applySchedulers())
                 .as(view.<ProductHomeData>bindToLifecycle())
                 .subscribe(data -> acceptProductHome(callback, data), e -> handleErrorSafely(errorCallback, e));
     }
@@ -206,7 +206,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
             return;
         }
         // 广告板块
-        model3.loadAdvertisements("product")
+        productModel.loadAdvertisements("product")
                 .compose(RxSchedulers.<AdvertisementsEntity>applySchedulers())
                 .as(view.<AdvertisementsEntity>bindToLifecycle())
                 .subscribe(data -> acceptAdvertisement(callback, data), e -> handleAdvError(errorCallback, e));
@@ -216,14 +216,14 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
     public void fetchProductList(String url8, final ResultCallback<ProductList> callback, final ResultCallback<Throwable> errorCallback) {
         // Shares requestProductList with searchProducts. On this path handleError runs before the
         // error is forwarded, while searchProducts forwards it untouched.
-        requestProductList(url8, data -> acceptProductPage(callback, data), e -> handleErrorSafely2(errorCallback, e));
+        requestProductList(url8, data -> acceptProductPage(callback, data), e -> handleErrorCatchingIo(errorCallback, e));
     }
 
     public void requestProductList(String url8, final ResultCallback<ProductList> callback, final ResultCallback<Throwable> errorCallback) {
         if (!isViewAttached()) {
             return;
         }
-        model3.loadProductList(url8).compose(RxSchedulers.<ProductList>applySchedulers())
+        productModel.loadProductList(url8).compose(RxSchedulers.<ProductList>applySchedulers())
                 .as(view.<ProductList>bindToLifecycle())
                 .subscribe(data -> deliverProductList(callback, data), e -> deliverError(errorCallback, e));
     }
@@ -239,7 +239,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (!isViewAttached()) {
             return;
         }
-        model3.postProductData(url, body).compose(RxSchedulers.<String>applySchedulers())
+        productModel.postProductData(url, body).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> acceptBodyResult(callback, data), e -> handleBodyError(e));
     }
@@ -249,7 +249,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (!isViewAttached()) {
             return;
         }
-        model3.postProductUpdate(url, body).compose(RxSchedulers.<String>applySchedulers())
+        productModel.postProductUpdate(url, body).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> acceptRequestResult(callback, data), e -> handleRequestError(errorCallback, e));
     }
@@ -259,7 +259,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (!isViewAttached()) {
             return;
         }
-        model3.loadPayment(orderId).compose(RxSchedulers.<String>applySchedulers())
+        productModel.loadPayment(orderId).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> acceptOrderStatus(callback, data), e -> handleStatusError(e));
     }
@@ -272,7 +272,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         // Despite the method name, this requests the order's cancel endpoint, and the reply goes
         // to acceptCancelResult.
         String cancelUrl = String.format("/api/v3/product_orders/%s/cancel", orderId);
-        model3.fetchStringAsync(cancelUrl, true).compose(RxSchedulers.<String>applySchedulers())
+        productModel.fetchStringAsync(cancelUrl, true).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> acceptCancelResult(callback, data), e -> handleCancelError(e));
     }
@@ -282,7 +282,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (!isViewAttached()) {
             return;
         }
-        model3.sendProductCommand(url, requestBody).compose(RxSchedulers.<String>applySchedulers())
+        productModel.sendProductCommand(url, requestBody).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> acceptPostResult(callback, data), e -> handlePostError(e));
     }
@@ -292,7 +292,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (!isViewAttached()) {
             return;
         }
-        model3.loadProductRaw(urlProduct).compose(RxSchedulers.<String>applySchedulers())
+        productModel.loadProductRaw(urlProduct).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> acceptRawText(callback, data), e -> handleRawError(e));
     }
@@ -302,7 +302,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (!isViewAttached()) {
             return;
         }
-        model3.saveAddress(data).compose(RxSchedulers.<String>applySchedulers())
+        productModel.saveAddress(data).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(f -> acceptShippingSubmit(callback, f), this::handleSubmitError);
     }
@@ -312,7 +312,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (!isViewAttached()) {
             return;
         }
-        model3.loadShippingAddress(urlShippingAddr).compose(RxSchedulers.<ShippingAddressBean>applySchedulers())
+        productModel.loadShippingAddress(urlShippingAddr).compose(RxSchedulers.<ShippingAddressBean>applySchedulers())
                 .as(view.<ShippingAddressBean>bindToLifecycle())
                 .subscribe(f -> acceptShippingAddress(callback, f), this::handleShippingError);
     }
@@ -323,7 +323,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
             return;
         }
         String urlPayment = String.format("/api/v3/product_orders/%s/payment", orderId);
-        model3.loadPaymentEntity(urlPayment).compose(RxSchedulers.<PayMentEntity>applySchedulers())
+        productModel.loadPaymentEntity(urlPayment).compose(RxSchedulers.<PayMentEntity>applySchedulers())
                 .as(view.<PayMentEntity>bindToLifecycle())
                 .subscribe(data -> acceptPayment(callback, data), e -> handlePaymentError(e));
     }
@@ -338,7 +338,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (showCoverLoading) {
             view.showLoading();
         }
-        model3.loadProductOrderRecord(url).compose(RxSchedulers.<ProductOrder>applySchedulers())
+        productModel.loadProductOrderRecord(url).compose(RxSchedulers.<ProductOrder>applySchedulers())
                 .as(view.<ProductOrder>bindToLifecycle())
                 .subscribe(data -> onOrderSuccess(showCoverLoading, callback, data), e -> onOrderError(showCoverLoading, callback, e));
     }
@@ -351,7 +351,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         // %s writes buyCount in decimal, e.g. product 12 and count 3 give
         // cart_checkout?product_id=12&products_count=3.
         String url14 = String.format("/api/v3/product_orders/cart_checkout?product_id=%s&products_count=%s", productId, buyCount);
-        model3.checkOut(url14).compose(RxSchedulers.<CartCheckOutEntity>applySchedulers())
+        productModel.checkOut(url14).compose(RxSchedulers.<CartCheckOutEntity>applySchedulers())
                 .as(view.<CartCheckOutEntity>bindToLifecycle())
                 .subscribe(data -> acceptCheckout(callback, data), e -> handleCheckoutError(e));
     }
@@ -363,7 +363,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         // Shows the loading indicator; onPostSuccess and onPostError both hide it.
         view.showLoading();
-        model3.postFileAsync(url, body, true).compose(RxSchedulers.<String>applySchedulers())
+        productModel.postFileAsync(url, body, true).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> onPostSuccess(callback, data), e -> onPostError(errorCallback, e));
     }
@@ -675,7 +675,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
      * trace. If handleError throws, errorCallback is never reached, so the caller gets no error
      * notification in that case.
      */
-    public final void handleErrorSafely2(ResultCallback errorCallback, Throwable e) {
+    public final void handleErrorCatchingIo(ResultCallback errorCallback, Throwable e) {
         try {
             super.handleError(e);
             errorCallback.accept(e);

@@ -75,7 +75,7 @@ public class OrderSocketManager {
         JSONObject message = new JSONObject();
         message.put("msg_type", msgType);
         message.put("trade_number", tradeNumber);
-        WebSocketManager.getInstance().sendText2(message.toJSONString());
+        WebSocketManager.getInstance().sendText(message.toJSONString());
     }
 
     /**

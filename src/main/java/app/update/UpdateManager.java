@@ -77,7 +77,7 @@ public class UpdateManager {
         return progressBar;
     }
 
-    public static int getProgress2() {
+    public static int getProgress() {
         return progress;
     }
 
@@ -85,24 +85,24 @@ public class UpdateManager {
         return updateDialog;
     }
 
-    public static void setMinimized(boolean j) {
-        minimized = j;
+    public static void setMinimized(boolean value) {
+        minimized = value;
     }
 
-    public static void setDownloading(boolean i) {
-        downloading = i;
+    public static void setDownloading(boolean value) {
+        downloading = value;
     }
 
-    public static void setProgressBar(NumberProgressBar g1) {
-        progressBar = g1;
+    public static void setProgressBar(NumberProgressBar bar) {
+        progressBar = bar;
     }
 
-    public static void setProgress2(int f) {
-        progress = f;
+    public static void setProgress(int value) {
+        progress = value;
     }
 
-    public static void setUpdateDialog(UpdateDialog e1) {
-        updateDialog = e1;
+    public static void setUpdateDialog(UpdateDialog dialog) {
+        updateDialog = dialog;
     }
 
 
@@ -112,25 +112,25 @@ public class UpdateManager {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
 
-                int p = Integer.parseInt(msg.obj.toString());
+                int percent = Integer.parseInt(msg.obj.toString());
                 // 更新下载UI进度
                 if (getProgressBar() == null) {
                     setProgressBar(getUpdateDialog().getProgressBar());
                     getProgressBar().setMax(100);
                 }
 
-                getProgressBar().setProgress(p);
-                if (getProgress2() != p) {
+                getProgressBar().setProgress(percent);
+                if (getProgress() != percent) {
                     if (getNotificationBuilder() != null) {
                         getNotificationBuilder().setContentTitle(activity.getResources().getString(R.string.update_notification_title))
-                                .setContentText(p + "%")
-                                .setProgress(100, p, false)
+                                .setContentText(percent + "%")
+                                .setProgress(100, percent, false)
                                 .setWhen(System.currentTimeMillis());
                         Notification notification = getNotificationBuilder().build();
                         notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE;
                         getNotificationManager().notify(getNotificationId(), notification);
                     }
-                    setProgress2(p);
+                    setProgress(percent);
                 }
 
 
@@ -241,12 +241,12 @@ public class UpdateManager {
     }
 
 
-    public static void checkUpdate(FragmentActivity mActivity, ResultCallback<Boolean> updateBanner) {
-        activity = mActivity;
+    public static void checkUpdate(FragmentActivity hostActivity, ResultCallback<Boolean> updateBanner) {
+        activity = hostActivity;
         bannerCallback = updateBanner;
         new UpdateAppManager
                 .Builder()
-                .setActivity(mActivity)
+                .setActivity(hostActivity)
                 .setHttpManager(new UpdateHttpClient(activity))
                 .setUpdateUrl(ApiEndpoints.VERSION_UPDATE_URL + AppUtils.getAppVersion(activity))
                 .setPost(false)

@@ -101,7 +101,7 @@ public class WebSocketManager {
         handler.removeCallbacks(heartbeatTask);
     }
 
-    public final void connect2() {
+    public final void connect() {
         try {
 
             // Restarts the 60 second inactivity window used by checkConnection from this attempt.
@@ -220,7 +220,7 @@ public class WebSocketManager {
     public Runnable reconnectTask = new Runnable() {
         @Override
         public void run() {
-            // A reconnect always fetches a fresh token, and connect2 runs only after it arrives.
+            // A reconnect always fetches a fresh token, and connect runs only after it arrives.
             requestWsToken();
         }
     };
@@ -229,8 +229,8 @@ public class WebSocketManager {
     public final void onTokenReceived(String bodyObj) throws Exception {
         Logger.info("Socket requestWSToken-----getWsToken success");
         wsToken = JSON.parseObject(bodyObj).getString("ws_token");
-        connect2();
-        // Cleared only after connect2 has set CONNECTING, so requestWsToken stays blocked
+        connect();
+        // Cleared only after connect has set CONNECTING, so requestWsToken stays blocked
         // throughout.
         requestingToken = false;
     }
@@ -252,7 +252,7 @@ public class WebSocketManager {
             checkConnection();
 
             if (socket != null && socket.isOpen()) {
-                sendText2("{ msg_type:heartbeat }");
+                sendText("{ msg_type:heartbeat }");
             }
         }
     };
@@ -336,7 +336,7 @@ public class WebSocketManager {
     /*
     * 发送文本消息，未连接时触发重连
     * */
-    public void sendText2(String data) {
+    public void sendText(String data) {
 
         Logger.debug("sendText(String data)-------" + data);
 

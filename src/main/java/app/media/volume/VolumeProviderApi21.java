@@ -22,12 +22,12 @@ public class VolumeProviderApi21 {
         return new VolumeProvider(volumeControl, maxVolume, currentVolume) {
             @Override
             public void onAdjustVolume(int direction) {
-                callback.onAdjustVolume2(direction);
+                callback.onAdjustVolume(direction);
             }
 
             @Override
             public void onSetVolumeTo(int volume) {
-                callback.onSetVolumeTo2(volume);
+                callback.onSetVolumeTo(volume);
             }
         };
     }
@@ -36,13 +36,13 @@ public class VolumeProviderApi21 {
      * The argument must come from createVolumeProvider, otherwise the cast throws
      * ClassCastException.
      */
-    public static void setCurrentVolume2(Object volumeProvider, int volume) {
+    public static void setCurrentVolume(Object volumeProvider, int volume) {
         ((VolumeProvider) volumeProvider).setCurrentVolume(volume);
     }
 
     public interface Api21Callback {
-        void onSetVolumeTo2(int volume);
+        void onSetVolumeTo(int volume);
 
-        void onAdjustVolume2(int direction);
+        void onAdjustVolume(int direction);
     }
 }

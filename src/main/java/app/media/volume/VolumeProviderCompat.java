@@ -79,7 +79,7 @@ public abstract class VolumeProviderCompat {
         currentVolume = volume;
         Object provider = getVolumeProvider();
         if (provider != null) {
-            VolumeProviderApi21.setCurrentVolume2(provider, volume);
+            VolumeProviderApi21.setCurrentVolume(provider, volume);
         }
         if (callback != null) {
             callback.onVolumeChanged(this);
@@ -95,12 +95,12 @@ public abstract class VolumeProviderCompat {
             volumeProvider = VolumeProviderApi21.createVolumeProvider(volumeControl, maxVolume,
                     currentVolume, new VolumeProviderApi21.Api21Callback() {
                         @Override
-                        public void onSetVolumeTo2(int volume) {
+                        public void onSetVolumeTo(int volume) {
                             VolumeProviderCompat.this.onSetVolumeTo(volume);
                         }
 
                         @Override
-                        public void onAdjustVolume2(int direction) {
+                        public void onAdjustVolume(int direction) {
                             VolumeProviderCompat.this.onAdjustVolume(direction);
                         }
                     });
