@@ -88,8 +88,8 @@ public class NinePicturesAdapter extends GenericListAdapter<String> {
     }
 
 
-    public void setOnClickEventListener(OnPictureClickListener onOnItemClickListener) {
-        onItemClickListener = onOnItemClickListener;
+    public void setOnClickEventListener(OnPictureClickListener listener) {
+        onItemClickListener = listener;
     }
 
     /**

@@ -93,9 +93,9 @@ public class PlateNumberAdapter extends BaseAdapter {
     /**
      * This takes effect on the next bind of each row.
      */
-    public void setAuthenticated(boolean identification)
+    public void setAuthenticated(boolean authenticated)
     {
-        this.authenticated = identification;
+        this.authenticated = authenticated;
     }
     public class ViewHolder {
         public TextView plateNumberText;

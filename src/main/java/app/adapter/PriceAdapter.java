@@ -115,8 +115,8 @@ public class PriceAdapter extends BaseRecyclerAdapter<PricesInfoBean> {
     /**
      * This is read in convert, so only rows bound afterwards change.
      */
-    public void setMemberDay(boolean day) {
-        this.memberDay = day;
+    public void setMemberDay(boolean memberDay) {
+        this.memberDay = memberDay;
     }
 
 }

@@ -42,9 +42,9 @@ public class TordeRexAdapter extends BaseAdapter {
      * The list is kept by reference, not copied, so callers that change it must call
      * notifyDataSetChanged. A null list makes getCount throw.
      */
-    public TordeRexAdapter(Context context, List<TordeRexData.ResultsBean> record) {
+    public TordeRexAdapter(Context context, List<TordeRexData.ResultsBean> records) {
         this.context = context;
-        this.records = record;
+        this.records = records;
     }
 
     @Override

@@ -20,7 +20,7 @@ public interface CarContract {
 
         Observable<String> fetchCarString(String api);
 
-        Observable<String> fetchCarStringLocal(String api);
+        Observable<String> deleteCarRequest(String api);
 
         Observable<MyCarsData> fetchMyCars(String api);
     }

@@ -115,7 +115,7 @@ public class DatabaseManager {
         });
     }
 
-    public void deleteObjectAsync(RealmModel object, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
+    public void insertObjectAsync(RealmModel object, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -144,12 +144,12 @@ public class DatabaseManager {
         });
     }
 
-    public void setIntForAll(Class<? extends RealmModel> realmObjectClass, int value) {
+    public void deleteItemAt(Class<? extends RealmModel> realmObjectClass, int index) {
         RealmResults<? extends RealmModel> results = realm.where(realmObjectClass).findAll();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                results.deleteFromRealm(value);
+                results.deleteFromRealm(index);
             }
         });
     }
@@ -178,7 +178,7 @@ public class DatabaseManager {
         return realm.where(realmObjectClass).findAll();
     }
 
-    public RealmResults<? extends RealmModel> queryFirst(Class<? extends RealmModel> realmObjectClass) {
+    public RealmResults<? extends RealmModel> queryAllAsync(Class<? extends RealmModel> realmObjectClass) {
         return realm.where(realmObjectClass).findAllAsync();
     }
 
@@ -215,11 +215,11 @@ public class DatabaseManager {
         return realm.where(realmObjectClass).equalTo(fieldName, value).findAll();
     }
 
-    public RealmResults<? extends RealmModel> queryFirstByInt(Class<? extends RealmModel> realmObjectClass, String fieldName, int value) {
+    public RealmResults<? extends RealmModel> queryAllByIntAsync(Class<? extends RealmModel> realmObjectClass, String fieldName, int value) {
         return realm.where(realmObjectClass).equalTo(fieldName, value).findAllAsync();
     }
 
-    public RealmResults<? extends RealmModel> queryFirstByString(Class<? extends RealmModel> realmObjectClass, String fieldName, String value) {
+    public RealmResults<? extends RealmModel> queryAllByStringAsync(Class<? extends RealmModel> realmObjectClass, String fieldName, String value) {
         return realm.where(realmObjectClass).equalTo(fieldName, value).findAllAsync();
     }
 

@@ -621,18 +621,18 @@ public class IndexFragment extends BaseFragment<AdvertisementPresenter> implemen
             }
         }
 
-        String postCode = "longitude=" + currentPos.longitude + "&latitude=" + currentPos.latitude;
+        String locationQuery = "longitude=" + currentPos.longitude + "&latitude=" + currentPos.latitude;
         try {
             if (!searchKey.isEmpty()) {
                 // UTF-8 is always supported, so the catch is not reached in practice; without a
                 // search key no station_name is sent.
-                postCode += "&station_name=" + URLEncoder.encode(searchKey, "utf-8");
+                locationQuery += "&station_name=" + URLEncoder.encode(searchKey, "utf-8");
             }
         } catch (UnsupportedEncodingException ignored) {
         }
         // filterQuery starts with "order=" and buildPageParams with "&", so the parts join
         // correctly; building the URL also advances page.
-        String url = "/api/v3/ev_charging_stations?" + postCode + "&" + filterQuery + buildPageParams();
+        String url = "/api/v3/ev_charging_stations?" + locationQuery + "&" + filterQuery + buildPageParams();
         if (filter.stationSelfSupport) {
             url += "&source_type=ecmp";
         }

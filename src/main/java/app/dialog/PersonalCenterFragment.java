@@ -363,7 +363,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
             }
         });
 
-        binding.openVipBtn.setOnClickListener(this::onSignInClick);
+        binding.openVipBtn.setOnClickListener(this::onOpenVipClick);
 
         // 充电月账单详情
         binding.monthDetailBtn.setOnClickListener(new DebouncedClickListener() {
@@ -376,7 +376,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
         initBanner();
     }
 
-    private void onSignInClick(View view) {
+    private void onOpenVipClick(View view) {
         showTipDialog();
     }
 

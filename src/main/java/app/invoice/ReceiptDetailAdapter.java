@@ -26,22 +26,22 @@ public class ReceiptDetailAdapter extends DataBindingListAdapter<ReceiptDetailDa
         View row = super.getView(position, convertView, parent);
         // The row comes from the base adapter's data-binding inflation, so its binding can be read
         // back here.
-        ReceiptContentAdapterItemBinding itemView = DataBindingUtil.getBinding(row);
-        bindInvoiceRow(itemView, getItem(position));
-        return itemView.getRoot();
+        ReceiptContentAdapterItemBinding itemBinding = DataBindingUtil.getBinding(row);
+        bindInvoiceRow(itemBinding, getItem(position));
+        return itemBinding.getRoot();
     }
 
-    public final void bindInvoiceRow(ReceiptContentAdapterItemBinding itemView,
+    public final void bindInvoiceRow(ReceiptContentAdapterItemBinding itemBinding,
                                      ReceiptDetailData.InvoiceOrdersRowEntity row) {
         // The created-at time is parsed with a literal +08:00 suffix and shown as e.g. "2024/03/15
         // 14:30".
-        itemView.date.setText(DateUtil.reformatTimeStamp(
+        itemBinding.date.setText(DateUtil.reformatTimeStamp(
                 row.getCreatedAt(),
                 "yyyy-MM-dd'T'HH:mm:ss+08:00",
                 "yyyy/MM/dd HH:mm"));
-        itemView.chargeStationName.setText(row.getEvChargingStation().getName());
+        itemBinding.chargeStationName.setText(row.getEvChargingStation().getName());
         // Power and amount are shown as their raw String.valueOf text, without unit or rounding.
-        itemView.chargingAmount.setText(String.valueOf(row.getConsumedPower()));
-        itemView.totalPrice.setText(String.valueOf(row.getAmount()));
+        itemBinding.chargingAmount.setText(String.valueOf(row.getConsumedPower()));
+        itemBinding.totalPrice.setText(String.valueOf(row.getAmount()));
     }
 }

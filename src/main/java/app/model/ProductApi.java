@@ -75,11 +75,11 @@ public interface ProductApi extends BaseChargingApi {
 
         void fetchUserInfo(String fetchUserApi, final ResultCallback<UserInfoData> onResult);
 
-        void postProductRequest(String postApi, RequestBody emptyBody, final ResultCallback<String> onResult);
+        void postProductRequest(String postApi, RequestBody body, final ResultCallback<String> onResult);
 
-        void postProductAction(String postApi, RequestBody emptyBody, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+        void postProductAction(String postApi, RequestBody body, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
-        void submitProductForm(String postApi, RequestBody emptyBody, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+        void submitProductForm(String postApi, RequestBody body, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
         void fetchProductResult(String fetchResultApi, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
@@ -109,20 +109,20 @@ public interface ProductApi extends BaseChargingApi {
         /**
          * The body is returned as a String; callers parse it themselves.
          */
-        Observable<String> postProductData(String postApi, RequestBody emptyBody);
+        Observable<String> postProductData(String postApi, RequestBody body);
 
         Observable<ShippingAddressBean> loadShippingAddress(String addressApi);
 
-        Observable<String> postProductUpdate(String updateApi, RequestBody emptyBody);
+        Observable<String> postProductUpdate(String updateApi, RequestBody body);
 
-        Observable<String> sendProductCommand(String commandApi, RequestBody emptyBody);
+        Observable<String> sendProductCommand(String commandApi, RequestBody body);
 
         Observable<ProductOrder> loadProductOrderRecord(String orderApi);
 
         /**
          * Takes no path argument; the request target is not chosen by the caller.
          */
-        Observable<String> loadCategories();
+        Observable<String> loadShippingAddresses();
 
         Observable<String> loadProductConfig(String productApi);
 
@@ -142,14 +142,14 @@ public interface ProductApi extends BaseChargingApi {
         Observable<PayMentEntity> loadPaymentEntity(String paymentApi);
 
         /**
-         * Takes no path argument, like loadCategories.
+         * Takes no path argument, like loadShippingAddresses.
          */
         Observable<ProductHomeData> loadProductHome();
 
         Observable<UserInfoData> loadUserInfo(String userApi);
 
-        Observable<String> loadProductRaw(String productApi);
+        Observable<String> deleteRecord(String productApi);
 
-        Observable<String> loadPayment(String paymentApi);
+        Observable<String> markOrderUsed(String orderId);
     }
 }

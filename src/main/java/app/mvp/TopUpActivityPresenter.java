@@ -62,12 +62,12 @@ public class TopUpActivityPresenter<V extends MvpView> extends PaymentPresenter<
         errorCallback.accept(e);
     }
 
-    public final void deliverTopUpActivityError(ResultCallback<String> errorCallback, Throwable e) throws Exception {
+    public final void deliverTopUpActivityError(ResultCallback<String> valueCallback, Throwable e) throws Exception {
         view.onError(e);
         handleError(e);
         // On failure the value callback receives an empty string, the same value as a response
         // with no activity, so callers cannot tell the two apart.
-        errorCallback.accept("");
+        valueCallback.accept("");
     }
 
     public static void deliverTopUpActivity(ResultCallback<String> consumer, String data) throws Exception {

@@ -246,7 +246,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
             return;
         }
 
-        carApi.fetchCarStringLocal("/api/v3/cars/" + carId)
+        carApi.deleteCarRequest("/api/v3/cars/" + carId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(s -> notifySuccess(resultCallback, s), throwable -> notifyFailure(resultCallback, throwable));

@@ -74,7 +74,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
             return;
         }
         // 收货地址
-        productModel.loadCategories()
+        productModel.loadShippingAddresses()
                 .compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> parseShippingAddresses(callback, data), e -> handleShippingListError(callback, e));
@@ -259,7 +259,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (!isViewAttached()) {
             return;
         }
-        productModel.loadPayment(orderId).compose(RxSchedulers.<String>applySchedulers())
+        productModel.markOrderUsed(orderId).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> acceptOrderStatus(callback, data), e -> handleStatusError(e));
     }
@@ -292,7 +292,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (!isViewAttached()) {
             return;
         }
-        productModel.loadProductRaw(urlProduct).compose(RxSchedulers.<String>applySchedulers())
+        productModel.deleteRecord(urlProduct).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> acceptRawText(callback, data), e -> handleRawError(e));
     }

@@ -31,7 +31,7 @@ public class StoreRefundDelegate implements ItemViewDelegate<RefundRecordBaseDat
         return R.layout.refund_record_store_item;
     }
     @Override
-    public void convert(RecyclerViewHolder holder, RefundRecordBaseData refundRecordBaseDelegate, int position) {
+    public void convert(RecyclerViewHolder holder, RefundRecordBaseData record, int position) {
         Context context = holder.getItemView().getContext();
 
         // Must run before the image load below. That load passes requestOptions, which is still
@@ -40,7 +40,7 @@ public class StoreRefundDelegate implements ItemViewDelegate<RefundRecordBaseDat
 
         // The cast relies on type 2 items being StoreRefundRecordData. Any other class with type 2
         // throws ClassCastException here.
-        StoreRefundRecordData refundRecordData = (StoreRefundRecordData) refundRecordBaseDelegate;
+        StoreRefundRecordData refundRecordData = (StoreRefundRecordData) record;
         TextView stateTv = (TextView) holder.getView(R.id.status);
         StoreRefundRecordData.ProductBean productBean = refundRecordData.getProduct();
         if (productBean != null) {
@@ -64,7 +64,7 @@ public class StoreRefundDelegate implements ItemViewDelegate<RefundRecordBaseDat
     }
 
     // 首次使用时创建圆角图片的加载配置
-    public final void initOptions(Context mContext) {
+    public final void initOptions(Context context) {
         // transformation is the once-only guard. A requestOptions already assigned to the public
         // field is kept and gains the transform and placeholder.
         if (transformation == null) {
@@ -72,7 +72,7 @@ public class StoreRefundDelegate implements ItemViewDelegate<RefundRecordBaseDat
                 requestOptions = new RequestOptions();
             }
             // Corner radius of 10dp in pixels, e.g. 30px at density 3.0.
-            transformation = new GlideUtils.PartialRoundedTransformation(mContext, DensityUtils.dpToPx(mContext, 10.0F));
+            transformation = new GlideUtils.PartialRoundedTransformation(context, DensityUtils.dpToPx(context, 10.0F));
             requestOptions.transform(transformation);
             requestOptions.placeholder(R.mipmap.shop_fragment_product_placeholder);
         }

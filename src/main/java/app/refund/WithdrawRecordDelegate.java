@@ -23,8 +23,8 @@ public class WithdrawRecordDelegate implements ItemViewDelegate<RefundRecordBase
     }
 
     @Override
-    public void convert(RecyclerViewHolder holder, RefundRecordBaseData refundRecordBaseDelegate, int position) {
-        WithdrawRecordData withdrawRecordData = (WithdrawRecordData) refundRecordBaseDelegate;
+    public void convert(RecyclerViewHolder holder, RefundRecordBaseData record, int position) {
+        WithdrawRecordData withdrawRecordData = (WithdrawRecordData) record;
         holder.setText(R.id.amount_tv, CouponFormatter.formatValue(withdrawRecordData.getAppliedAmount()));
         holder.setText(R.id.date_time_tv, DateUtil.formatIsoToSlashSeconds(withdrawRecordData.getCreatedAt()));
         // Matching is case-sensitive and accepts null, since the literal is the receiver. Any

@@ -337,12 +337,12 @@ public class TordeRexFragment
     /**
      * Static forwarders called from the refresh layout's listener.
      */
-    public static void onRefresh(TordeRexFragment TordeRexFragment) {
-        TordeRexFragment.loadFirstPage();
+    public static void onRefresh(TordeRexFragment fragment) {
+        fragment.loadFirstPage();
     }
 
-    public static void onLoadMore(TordeRexFragment TordeRexFragment) {
-        TordeRexFragment.loadNextPage();
+    public static void onLoadMore(TordeRexFragment fragment) {
+        fragment.loadNextPage();
     }
 
     @Override
@@ -412,7 +412,7 @@ public class TordeRexFragment
         builder.add("id", selectedCarId);
         // A null plate is sent as an empty string.
         builder.add("plate_number", (plateNumberInput == null) ? "" : plateNumberInput);
-        presenter.uploadHistoryFile(selectedCarId, builder.build(), s1 -> onPlateAuthSuccess(plateNumberInput, s1),
+        presenter.uploadHistoryFile(selectedCarId, builder.build(), response -> onPlateAuthSuccess(plateNumberInput, response),
                 error -> onPlateAuthError(error));
     }
 
@@ -425,7 +425,7 @@ public class TordeRexFragment
         LoginRouter.startActivity(getContext(), new Intent(getContext(), SubscribeOfficialAccountActivity.class));
     }
 
-    public final void onPlateAuthSuccess(String plateNumber, String carId) {
+    public final void onPlateAuthSuccess(String plateNumber, String response) {
         ParkingDialogHelper.getInstance().showCouponDeductionNotice(getActivity(), plateNumber);
     }
 

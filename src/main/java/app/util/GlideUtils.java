@@ -34,7 +34,7 @@ public class GlideUtils {
      * loadResourceImage and loadUrlImage change the options object the caller passes, so a shared
      * instance carries the diskCacheStrategy and dontAnimate settings into later loads.
      */
-    public static void loadResourceImage(Context context, int url, RequestOptions requestOptions, ImageView imageView) {
+    public static void loadResourceImage(Context context, int resId, RequestOptions requestOptions, ImageView imageView) {
         if (requestOptions == null) {
             requestOptions = new RequestOptions();
         }
@@ -46,7 +46,7 @@ public class GlideUtils {
             requestOptions.placeholder(R.mipmap.station_detail_info_default);
         }
         Glide.with(context)
-                .load(url)
+                .load(resId)
                 .apply(requestOptions)
                 .into(imageView);
     }

@@ -24,18 +24,18 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+        int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
         // spacing is in dp and is converted on every call; 10dp at density 2.0 gives 20px.
         int pixelOffset =  (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 spacing, context.getResources().getDisplayMetrics());
 
         // The first column gets half the gap on its right, the last half on its left and the middle ones both,
         // so 10px plus 10px makes 20px, matching the bottom gap. spanCount must be non-zero.
-        if (position % spanCount == 0) { // 如果是瀑布流第一列的item，则仅设置右边的边距
+        if (spanIndex % spanCount == 0) { // 如果是瀑布流第一列的item，则仅设置右边的边距
             outRect.right = pixelOffset / 2;
         } else  {// 如果是其他列，则设置左边的边距，中间列同时设置右边的边距
             outRect.left = pixelOffset / 2;
-            if (position % spanCount != spanCount - 1) {
+            if (spanIndex % spanCount != spanCount - 1) {
                 outRect.right = pixelOffset / 2;
             }
         }

@@ -17,7 +17,7 @@ public class SpannableUtils {
     }
 
 
-    public static Spannable createTailSpannable(String text, int tailStringLength, int sp , @ColorInt int colorResId) {
+    public static Spannable createTailSpannable(String text, int tailStringLength, int sp , @ColorInt int color) {
         Spannable builder = new SpannableString(text);
         // If tailStringLength is at least the text length, start equals the length and the span is
         // empty. For example, "abc" with 5 gives range 3..3.
@@ -27,11 +27,11 @@ public class SpannableUtils {
         builder.setSpan(span, start, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         // 颜色
-        if(colorResId!=-1) {
+        if(color!=-1) {
             // The value is used as a colour int. -1 is also opaque white, so white can't be
             // applied this way.
-            ForegroundColorSpan span1 = new ForegroundColorSpan(colorResId);
-            builder.setSpan(span1, start, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan, start, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
     }
@@ -40,16 +40,16 @@ public class SpannableUtils {
     /**
      * The size span covers start..end, but the colour span runs from start to the end of the text.
      */
-    public static Spannable createRangeSpannable(String text, int start ,int end, int sp , @ColorInt int colorResId) {
+    public static Spannable createRangeSpannable(String text, int start ,int end, int sp , @ColorInt int color) {
         Spannable builder = new SpannableString(text);
         // 设置指定范围字符串的大小
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(sp, true);
         builder.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         // 颜色
-        if(colorResId!=-1) {
-            ForegroundColorSpan span1 = new ForegroundColorSpan(colorResId);
-            builder.setSpan(span1, start, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if(color!=-1) {
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan, start, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
     }

@@ -147,21 +147,21 @@ public class ViewAnimUtils {
      */
     public static void fadeWithListener(final View view, VisibilityState state, long duration, Animation.AnimationListener animationListener) {
 
-        float fromX = 0;
-        float toX = 0;
+        float fromAlpha = 0;
+        float toAlpha = 0;
         if (state == VisibilityState.STATE_SHOW) {
             if (view.getVisibility() == view.VISIBLE) return;
             view.setVisibility(view.VISIBLE);
-            fromX = 0.0f;
-            toX = 1.0f;
+            fromAlpha = 0.0f;
+            toAlpha = 1.0f;
         } else if (state == VisibilityState.STATE_HIDDEN) {
             if (view.getVisibility() == view.GONE) return;
             view.setVisibility(view.GONE);
-            fromX = 1.0f;
-            toX = 0.0f;
+            fromAlpha = 1.0f;
+            toAlpha = 0.0f;
         }
 
-        Animation animation = new AlphaAnimation(fromX, toX);
+        Animation animation = new AlphaAnimation(fromAlpha, toAlpha);
         animation.setDuration(duration);
         // fillAfter holds the final alpha until clearAnimation, which the default listener calls
         // on end.

@@ -27,7 +27,7 @@ public class CarApiImpl extends BaseApi implements CarContract.CarModel {
     }
 
     @Override
-    public Observable<String> fetchCarStringLocal(String api) {
+    public Observable<String> deleteCarRequest(String api) {
         return ApiClient.fetchObject(api, String.class, true);
     }
 

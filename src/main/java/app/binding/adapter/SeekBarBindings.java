@@ -63,11 +63,11 @@ public class SeekBarBindings {
     }
 
     @BindingAdapter("android:progress")
-    public static void setProgress(SeekBar seekBar, int rotation) {
+    public static void setProgress(SeekBar seekBar, int progress) {
         // Writing only a differing value keeps the inverse update from re-entering
         // onProgressChanged and looping the two-way binding.
-        if (rotation != seekBar.getProgress()) {
-            seekBar.setProgress(rotation);
+        if (progress != seekBar.getProgress()) {
+            seekBar.setProgress(progress);
         }
     }
 

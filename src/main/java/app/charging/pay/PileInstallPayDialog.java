@@ -52,8 +52,8 @@ public class PileInstallPayDialog extends BaseDialogFragment {
         binding.alipayPayRl.setTag(false);
         // The rows go by selectPayWay codes: the wechat row selects 1 and the alipay row selects
         // 2.
-        binding.wechatPayRl.setOnClickListener(this::onBalancePayClick);
-        binding.alipayPayRl.setOnClickListener(this::onWechatPayClick);
+        binding.wechatPayRl.setOnClickListener(this::onWechatPayClick);
+        binding.alipayPayRl.setOnClickListener(this::onAlipayClick);
         binding.requiredPayMoneyTv.setText(CouponFormatter.formatDecimal(payMentEntity.getRequiredPayMoney()) + "元");
         binding.useBalanceTv.setText(CouponFormatter.formatDecimal(payMentEntity.getRequiredPayMoney()) + "元");
         // This shows the smaller of balance and amount due. A balance of 30 against 50 due shows
@@ -76,12 +76,12 @@ public class PileInstallPayDialog extends BaseDialogFragment {
 
     }
 
-    private void onCancelClick(View cancelVIew) {
+    private void onCancelClick(View cancelView) {
         chargerActivity.queryOrderStatus();
         this.dismiss();
     }
 
-    private void onBalancePayClick(View wechatPayView) {
+    private void onWechatPayClick(View wechatPayView) {
         selectPayWay(1);
     }
 
@@ -92,7 +92,7 @@ public class PileInstallPayDialog extends BaseDialogFragment {
 
     }
 
-    public final void onWechatPayClick(View alipayView) {
+    public final void onAlipayClick(View alipayView) {
         selectPayWay(2);
     }
 
@@ -119,8 +119,8 @@ public class PileInstallPayDialog extends BaseDialogFragment {
         currentPayValue = payMentEntity.getRequiredPayMoney();
         binding.useOtherPayTv.setText("仍需支付" + CouponFormatter.formatDecimal(currentPayValue) + "元");
         binding.otherPayDialogContext.setVisibility(View.VISIBLE);
-        Object detailDialog = binding.alipayPayRl.getTag();
-        if (detailDialog != null && (boolean) detailDialog) {
+        Object alipayTag = binding.alipayPayRl.getTag();
+        if (alipayTag != null && (boolean) alipayTag) {
             binding.wechatPayRl.setTag(false);
             binding.wechatpayControl.setBackgroundResource(R.mipmap.charging_package_topup_unselected);
         } else {
@@ -231,10 +231,10 @@ public class PileInstallPayDialog extends BaseDialogFragment {
             // For example, 50 due with a balance of 30 leaves 20 for the external channel.
             currentPayValue = BigDecimalUtils.subtract2(payMentEntity.getRequiredPayMoney(), payMentEntity.getAvailableBalance());
             binding.useOtherPayTv.setText("仍需支付" + CouponFormatter.formatDecimal(currentPayValue) + "元");
-            Object detailDialog = binding.alipayPayRl.getTag();
+            Object alipayTag = binding.alipayPayRl.getTag();
             // Wechat is picked only when alipay is not already selected, so an alipay choice is
             // kept.
-            if (detailDialog != null && !(boolean) detailDialog) {
+            if (alipayTag != null && !(boolean) alipayTag) {
                 binding.wechatPayRl.setTag(true);
                 binding.useOtherPayTv.setVisibility(View.VISIBLE);
                 binding.otherPayDialogContext.setVisibility(View.VISIBLE);

@@ -34,8 +34,8 @@ public class ChargingBillingPresenter extends BasePresenter<BaseChargingApi.Base
         if (!isViewAttached()) {
             return;
         }
-        dataSource.fetchAdvertisements(adType).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(consumer -> {
-            success.accept(consumer);
+        dataSource.fetchAdvertisements(adType).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(advertisements -> {
+            success.accept(advertisements);
         }, throwable -> {
             handleAdvertisementError(error, throwable);
         });

@@ -48,8 +48,8 @@ public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargi
     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
     // The key ending in [] is passed once per id, in list order. An empty list passes none but
     // still sends the request.
-    for (String orderNum : chargeStationIds) {
-      builder.addFormDataPart("ev_charging_station_ids[]", orderNum);
+    for (String stationId : chargeStationIds) {
+      builder.addFormDataPart("ev_charging_station_ids[]", stationId);
     }
     service.uploadFavoriteFile("/api/v3/favourites/ev_charging_station_ids", builder.build()).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(plainData -> {
       // The response body is ignored and any success reports true. Failures never call the

@@ -54,8 +54,8 @@ public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi
      * Creates a record (for example a new shipping address).
      */
     @Override
-    public Observable<String> postProductData(String postApi, RequestBody emptyBody) {
-        return ApiClient.submitBody(postApi, emptyBody, String.class, true);
+    public Observable<String> postProductData(String postApi, RequestBody body) {
+        return ApiClient.submitBody(postApi, body, String.class, true);
     }
 
     @Override
@@ -64,16 +64,16 @@ public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi
     }
 
     @Override
-    public Observable<String> postProductUpdate(String updateApi, RequestBody emptyBody) {
-        return ApiClient.submitBodyForm(updateApi, emptyBody, String.class, true);
+    public Observable<String> postProductUpdate(String updateApi, RequestBody body) {
+        return ApiClient.submitBodyForm(updateApi, body, String.class, true);
     }
 
     /**
      * Updates an existing record (for example an edited shipping address).
      */
     @Override
-    public Observable<String> sendProductCommand(String commandApi, RequestBody emptyBody) {
-        return ApiClient.submitBodyForm(commandApi, emptyBody, String.class, true);
+    public Observable<String> sendProductCommand(String commandApi, RequestBody body) {
+        return ApiClient.submitBodyForm(commandApi, body, String.class, true);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi
      * The user's shipping addresses as raw text.
      */
     @Override
-    public Observable<String> loadCategories() {
+    public Observable<String> loadShippingAddresses() {
         return ApiClient.fetchObjectList("/api/v3/shipping_addresses", String.class, true);
     }
 
@@ -155,16 +155,16 @@ public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi
      * Deletes the record at productApi (for example a shipping address).
      */
     @Override
-    public Observable<String> loadProductRaw(String productApi) {
+    public Observable<String> deleteRecord(String productApi) {
         return ApiClient.fetchObject(productApi, String.class, true);
     }
 
     /**
-     * paymentApi is the order id: marks a paid order as used (its take code was shown at the
-     * pickup point) or received.
+     * Marks the paid order orderId as used (its take code was shown at the pickup point) or
+     * received.
      */
     @Override
-    public Observable<String> loadPayment(String paymentApi) {
-        return ApiClient.submitBodyForm("/api/v3/product_orders/" + paymentApi + "/used", new FormBody.Builder().build(), String.class, true);
+    public Observable<String> markOrderUsed(String orderId) {
+        return ApiClient.submitBodyForm("/api/v3/product_orders/" + orderId + "/used", new FormBody.Builder().build(), String.class, true);
     }
 }

@@ -74,7 +74,7 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
     public List<ProductBean> products = new ArrayList<>();
     public ProductAdapter productAdapter;
     public HeaderFooterAdapter wrapperAdapter;
-    public RequestOptions bannerAdapter;
+    public RequestOptions bannerOptions;
     public ProductHomeData homeData;
 
     /**
@@ -88,9 +88,9 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
     }
 
     private void initBanner() {
-        bannerAdapter = new RequestOptions();
+        bannerOptions = new RequestOptions();
         GlideUtils.PartialRoundedTransformation transformation = new GlideUtils.PartialRoundedTransformation(getActivity(), DensityUtils.dp2px(getActivity(), 10));
-        bannerAdapter.transform(transformation);
+        bannerOptions.transform(transformation);
 
         DensityUtils.setViewAspectSize(binding.banner, 355f, 144f, true);
         DensityUtils.setViewAspectSize(binding.topMainLayout, 375f, 270f, true);

@@ -349,7 +349,7 @@ public class ChargeStationSearchActivity extends BaseMVPActivity<SearchStationPr
         }
 
         // Runs asynchronously, and both callbacks do nothing, so the outcome is not reported.
-        DatabaseManager.getInstance().deleteObjectAsync(history,
+        DatabaseManager.getInstance().insertObjectAsync(history,
             () -> onSaveSuccess(),
             e -> onSaveError(e));
     }
