@@ -61,8 +61,8 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
             return;
         }
         // 订单详情
-        String urlProG = String.format("/api/v3/product_orders/%s", id);
-        productModel.loadProductOrder(urlProG)
+        String url = String.format("/api/v3/product_orders/%s", id);
+        productModel.loadProductOrder(url)
                 .compose(RxSchedulers.<ProductOrderBean>applySchedulers())
                 .as(view.<ProductOrderBean>bindToLifecycle())
                 .subscribe(bean -> acceptProductOrder(callback, bean), e -> handleOrderError(errorCallback, e));
@@ -111,9 +111,9 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         // Looks the product up by key, while fetchProductDetail uses the id path instead. Both
         // show loading here and hide it in their success and error handlers.
-        String url6 = String.format("/api/v3/products/keys/%s", productKey);
+        String url = String.format("/api/v3/products/keys/%s", productKey);
         view.showLoading();
-        productModel.loadProductItem(url6)
+        productModel.loadProductItem(url)
                 .compose(RxSchedulers.<Product>applySchedulers())
                 .as(view.<Product>bindToLifecycle())
                 .subscribe(data -> onProductFetched(callback, data), this::onProductFetchError);
@@ -124,9 +124,9 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         if (!isViewAttached()) {
             return;
         }
-        String url6 = String.format("/api/v3/products/%s", productId);
+        String url = String.format("/api/v3/products/%s", productId);
         view.showLoading();
-        productModel.loadProductItem(url6)
+        productModel.loadProductItem(url)
                 .compose(RxSchedulers.<Product>applySchedulers())
                 .as(view.<Product>bindToLifecycle())
                 .subscribe(data -> onProductSuccess(callback, data), this::onProductError);
@@ -213,25 +213,25 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
     }
 
     @Override
-    public void fetchProductList(String url8, final ResultCallback<ProductList> callback, final ResultCallback<Throwable> errorCallback) {
+    public void fetchProductList(String url, final ResultCallback<ProductList> callback, final ResultCallback<Throwable> errorCallback) {
         // Shares requestProductList with searchProducts. On this path handleError runs before the
         // error is forwarded, while searchProducts forwards it untouched.
-        requestProductList(url8, data -> acceptProductPage(callback, data), e -> handleErrorCatchingIo(errorCallback, e));
+        requestProductList(url, data -> acceptProductPage(callback, data), e -> handleErrorCatchingIo(errorCallback, e));
     }
 
-    public void requestProductList(String url8, final ResultCallback<ProductList> callback, final ResultCallback<Throwable> errorCallback) {
+    public void requestProductList(String url, final ResultCallback<ProductList> callback, final ResultCallback<Throwable> errorCallback) {
         if (!isViewAttached()) {
             return;
         }
-        productModel.loadProductList(url8).compose(RxSchedulers.<ProductList>applySchedulers())
+        productModel.loadProductList(url).compose(RxSchedulers.<ProductList>applySchedulers())
                 .as(view.<ProductList>bindToLifecycle())
                 .subscribe(data -> deliverProductList(callback, data), e -> deliverError(errorCallback, e));
     }
 
     @Override
-    public void searchProducts(String url8, final ResultCallback<ProductList> callback, final ResultCallback<Throwable> errorCallback) {
+    public void searchProducts(String url, final ResultCallback<ProductList> callback, final ResultCallback<Throwable> errorCallback) {
         // Unlike fetchProductList, errors here skip handleError and go straight to errorCallback.
-        requestProductList(url8, data -> acceptProductList(callback, data), e -> acceptError(errorCallback, e));
+        requestProductList(url, data -> acceptProductList(callback, data), e -> acceptError(errorCallback, e));
     }
 
     @Override
@@ -304,7 +304,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         productModel.saveAddress(data).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
-                .subscribe(f -> acceptShippingSubmit(callback, f), this::handleSubmitError);
+                .subscribe(result -> acceptShippingSubmit(callback, result), this::handleSubmitError);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         productModel.loadShippingAddress(urlShippingAddr).compose(RxSchedulers.<ShippingAddressBean>applySchedulers())
                 .as(view.<ShippingAddressBean>bindToLifecycle())
-                .subscribe(f -> acceptShippingAddress(callback, f), this::handleShippingError);
+                .subscribe(address -> acceptShippingAddress(callback, address), this::handleShippingError);
     }
 
     @Override
@@ -350,8 +350,8 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         }
         // %s writes buyCount in decimal, e.g. product 12 and count 3 give
         // cart_checkout?product_id=12&products_count=3.
-        String url14 = String.format("/api/v3/product_orders/cart_checkout?product_id=%s&products_count=%s", productId, buyCount);
-        productModel.checkOut(url14).compose(RxSchedulers.<CartCheckOutEntity>applySchedulers())
+        String url = String.format("/api/v3/product_orders/cart_checkout?product_id=%s&products_count=%s", productId, buyCount);
+        productModel.checkOut(url).compose(RxSchedulers.<CartCheckOutEntity>applySchedulers())
                 .as(view.<CartCheckOutEntity>bindToLifecycle())
                 .subscribe(data -> acceptCheckout(callback, data), e -> handleCheckoutError(e));
     }
@@ -372,110 +372,110 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
      * The static accept helpers below forward their value unchanged to a raw ResultCallback, so
      * the element type is not checked at compile time.
      */
-    public static void acceptOrderStatus(ResultCallback c, String j) throws Exception {
-        c.accept(j);
+    public static void acceptOrderStatus(ResultCallback callback, String result) throws Exception {
+        callback.accept(result);
     }
 
-    public static void acceptRequestResult(ResultCallback c, String j) throws Exception {
-        c.accept(j);
+    public static void acceptRequestResult(ResultCallback callback, String result) throws Exception {
+        callback.accept(result);
     }
 
-    public static void acceptCancelResult(ResultCallback c, String j) throws Exception {
-        c.accept(j);
+    public static void acceptCancelResult(ResultCallback callback, String result) throws Exception {
+        callback.accept(result);
     }
 
-    public static void acceptPayment(ResultCallback c, PayMentEntity p) throws Exception {
-        c.accept(p);
+    public static void acceptPayment(ResultCallback callback, PayMentEntity payment) throws Exception {
+        callback.accept(payment);
     }
 
-    public static void acceptCheckout(ResultCallback c, CartCheckOutEntity p) throws Exception {
-        c.accept(p);
+    public static void acceptCheckout(ResultCallback callback, CartCheckOutEntity checkout) throws Exception {
+        callback.accept(checkout);
     }
 
-    public static void acceptBodyResult(ResultCallback c, String j) throws Exception {
-        c.accept(j);
+    public static void acceptBodyResult(ResultCallback callback, String result) throws Exception {
+        callback.accept(result);
     }
 
-    public static void acceptPostResult(ResultCallback c, String j) throws Exception {
-        c.accept(j);
+    public static void acceptPostResult(ResultCallback callback, String result) throws Exception {
+        callback.accept(result);
     }
 
-    public static void acceptRawText(ResultCallback c, String j) throws Exception {
-        c.accept(j);
+    public static void acceptRawText(ResultCallback callback, String result) throws Exception {
+        callback.accept(result);
     }
 
     /**
      * Expects a JSON object whose "results" field holds the array of addresses.
      */
-    public static void parseShippingAddresses(ResultCallback c, String n) throws Exception {
-        JSONObject jsonObject = JSON.parseObject(n);
+    public static void parseShippingAddresses(ResultCallback callback, String json) throws Exception {
+        JSONObject jsonObject = JSON.parseObject(json);
         String resultsStr = jsonObject.getString("results");
-        c.accept(JSON.parseArray(resultsStr, ShippingAddressBean.class));
+        callback.accept(JSON.parseArray(resultsStr, ShippingAddressBean.class));
     }
 
     /**
      * Uses the same "results" layout as parseShippingAddresses, mapped to ProductBean.
      */
-    public static void parseProductBeans(ResultCallback c, String n) throws Exception {
-        JSONObject jsonObject4 = JSON.parseObject(n);
-        String results = jsonObject4.getString("results");
+    public static void parseProductBeans(ResultCallback callback, String json) throws Exception {
+        JSONObject jsonObject = JSON.parseObject(json);
+        String results = jsonObject.getString("results");
         List<ProductBean> beans = JSON.parseArray(results, ProductBean.class);
-        c.accept(beans);
+        callback.accept(beans);
     }
 
-    public static void acceptAdvertisement(ResultCallback c, AdvertisementsEntity p) throws Exception {
-        c.accept(p);
+    public static void acceptAdvertisement(ResultCallback callback, AdvertisementsEntity advertisements) throws Exception {
+        callback.accept(advertisements);
     }
 
-    public static void acceptProductPage(ResultCallback c, ProductList p) {
-        c.accept(p);
+    public static void acceptProductPage(ResultCallback callback, ProductList productList) {
+        callback.accept(productList);
     }
 
-    public static void parsePickUpLocations(ResultCallback c, String n) throws Exception {
-        JSONObject jsonObject4 = JSON.parseObject(n);
+    public static void parsePickUpLocations(ResultCallback callback, String json) throws Exception {
+        JSONObject jsonObject = JSON.parseObject(json);
         // Pickup locations arrive under "entities", not "results" like the other list responses.
-        String results = jsonObject4.getString("entities");
-        c.accept(JSON.parseArray(results, ProductPickUpLocation.class));
+        String results = jsonObject.getString("entities");
+        callback.accept(JSON.parseArray(results, ProductPickUpLocation.class));
     }
 
-    public static void acceptProductList(ResultCallback c, ProductList productList) {
-        c.accept(productList);
+    public static void acceptProductList(ResultCallback callback, ProductList productList) {
+        callback.accept(productList);
     }
 
-    public static void acceptProductHome(ResultCallback callback, ProductHomeData o) throws Exception {
-        callback.accept(o);
+    public static void acceptProductHome(ResultCallback callback, ProductHomeData homeData) throws Exception {
+        callback.accept(homeData);
     }
 
-    public static void acceptUserInfo(ResultCallback c, UserInfoData j) throws Exception {
-        c.accept(j);
+    public static void acceptUserInfo(ResultCallback callback, UserInfoData userInfo) throws Exception {
+        callback.accept(userInfo);
     }
 
-    public static void acceptShippingSubmit(ResultCallback c, String j) throws Exception {
-        c.accept(j);
+    public static void acceptShippingSubmit(ResultCallback callback, String result) throws Exception {
+        callback.accept(result);
     }
 
-    public static void acceptShippingAddress(ResultCallback c, ShippingAddressBean j) throws Exception {
-        c.accept(j);
+    public static void acceptShippingAddress(ResultCallback callback, ShippingAddressBean address) throws Exception {
+        callback.accept(address);
     }
 
-    public static void acceptProductOrder(ResultCallback c, ProductOrderBean productOrderBean) throws Exception {
-        c.accept(productOrderBean);
+    public static void acceptProductOrder(ResultCallback callback, ProductOrderBean productOrderBean) throws Exception {
+        callback.accept(productOrderBean);
     }
 
-    public static void acceptBalance(ResultCallback c, JSONObject p) throws Exception {
-        c.accept(p);
+    public static void acceptBalance(ResultCallback callback, JSONObject balance) throws Exception {
+        callback.accept(balance);
     }
 
-    public static void acceptError(ResultCallback c, Throwable p) {
-        c.accept(p);
+    public static void acceptError(ResultCallback callback, Throwable error) {
+        callback.accept(error);
     }
 
-    public static void deliverError(ResultCallback c, Throwable e) throws Exception {
-        c.accept(e);
+    public static void deliverError(ResultCallback callback, Throwable e) throws Exception {
+        callback.accept(e);
     }
 
-    public static void deliverProductList(ResultCallback c, ProductList r) throws Exception {
-        c.accept(r);
+    public static void deliverProductList(ResultCallback callback, ProductList productList) throws Exception {
+        callback.accept(productList);
     }
 
     public final void handleChargingError(Throwable e) throws Exception {
@@ -538,9 +538,9 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
      * Failures are only reported to the view and the callback; handleError is not called for
      * advertisement failures.
      */
-    public final void handleAdvError(ResultCallback callback, Throwable o) throws Exception {
-        view.onError(o);
-        callback.accept(o);
+    public final void handleAdvError(ResultCallback callback, Throwable e) throws Exception {
+        view.onError(e);
+        callback.accept(e);
     }
 
     public final void handlePaymentError(Throwable e) throws Exception {
@@ -576,9 +576,9 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         errorCallback.accept(e);
     }
 
-    public final void onPaySuccess(ResultCallback callback, String j) throws Exception {
+    public final void onPaySuccess(ResultCallback callback, String result) throws Exception {
         view.hideLoading();
-        callback.accept(j);
+        callback.accept(result);
     }
 
     public final void onPayError(ResultCallback errorCallback, Throwable e) throws Exception {
@@ -588,9 +588,9 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         errorCallback.accept(e);
     }
 
-    public final void onPostSuccess(ResultCallback callback, String j) throws Exception {
+    public final void onPostSuccess(ResultCallback callback, String result) throws Exception {
         view.hideLoading();
-        callback.accept(j);
+        callback.accept(result);
     }
 
     /**
@@ -617,17 +617,17 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
      * Loading is hidden before parsing, so it is dismissed even if the body does not parse. The
      * cars list is read from the "results" field.
      */
-    public final void onMyCarsSuccess(ResultCallback callback, String s) throws Exception {
+    public final void onMyCarsSuccess(ResultCallback callback, String json) throws Exception {
         view.hideLoading();
-        JSONObject jsonObject = JSON.parseObject(s);
+        JSONObject jsonObject = JSON.parseObject(json);
         String myCarsData = jsonObject.getString("results");
         List<MyCarsData> myCarsDatas = JSON.parseArray(myCarsData, MyCarsData.class);
         callback.accept(myCarsDatas);
     }
 
-    public final void onProductSuccess(ResultCallback callback, Product c) throws Exception {
+    public final void onProductSuccess(ResultCallback callback, Product product) throws Exception {
         view.hideLoading();
-        callback.accept(c);
+        callback.accept(product);
     }
 
     /**
@@ -639,9 +639,9 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         view.hideLoading();
     }
 
-    public final void onProductFetched(ResultCallback callback, Product c) throws Exception {
+    public final void onProductFetched(ResultCallback callback, Product product) throws Exception {
         view.hideLoading();
-        callback.accept(c);
+        callback.accept(product);
     }
 
     public final void onProductFetchError(Throwable e) throws Exception {
@@ -650,11 +650,11 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         view.hideLoading();
     }
 
-    public final void onOrderSuccess(boolean showCoverLoading, ResultCallback callback, ProductOrder o) throws Exception {
+    public final void onOrderSuccess(boolean showCoverLoading, ResultCallback callback, ProductOrder order) throws Exception {
         if (showCoverLoading) {
             view.hideLoading();
         }
-        callback.accept(o);
+        callback.accept(order);
     }
 
     /**
@@ -662,11 +662,11 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
      * createProductOrder must treat a null ProductOrder as failure. The loading indicator is
      * hidden only when showCoverLoading was true, matching the show in createProductOrder.
      */
-    public final void onOrderError(boolean showCoverLoading, ResultCallback callback, Throwable o) throws Exception {
+    public final void onOrderError(boolean showCoverLoading, ResultCallback callback, Throwable e) throws Exception {
         if (showCoverLoading) {
             view.hideLoading();
         }
-        handleError(o);
+        handleError(e);
         callback.accept(null);
     }
 
@@ -679,8 +679,8 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         try {
             super.handleError(e);
             errorCallback.accept(e);
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
         }
     }
 }
