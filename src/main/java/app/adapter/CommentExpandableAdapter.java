@@ -389,16 +389,16 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        Object obj = 0;
+        Object child = 0;
         CommentItemData commentBean = commentList.get(groupPosition);
         if (commentBean != null) {
             List<CommentListData.ResultsBean.NoRejectedStationCommentRepliesBean> replies
                     = commentBean.getNoRejectedStationCommentReplies();
             if (replies != null) {
-                obj = replies.get(childPosition);
+                child = replies.get(childPosition);
             }
         }
-        return obj;
+        return child;
     }
 
     /**

@@ -193,8 +193,8 @@ public class StationCommentAdapter extends BaseRecyclerAdapter<ChargerStationDet
      * Display-only rating: clicks are disabled, steps are whole stars, and the drawables are set
      * on every bind.
      */
-    private void bindStars(int stars, RecyclerViewHolder h) {
-        CustomView starView = (CustomView) h.getView(R.id.custom_view);
+    private void bindStars(int stars, RecyclerViewHolder holder) {
+        CustomView starView = (CustomView) holder.getView(R.id.custom_view);
         starView.setClickable(false);
         starView.setStarEmptyDrawable(context.getDrawable(R.mipmap.review_star_ineffective));
         starView.setStarFillDrawable(context.getDrawable(R.mipmap.review_star_effective));
@@ -210,9 +210,9 @@ public class StationCommentAdapter extends BaseRecyclerAdapter<ChargerStationDet
         // The viewer receives the URLs as a String array under "image_urls" and the start index
         // under "image_index".
         String[] filePaths = filePathList.toArray(new String[filePathList.size()]);
-        Intent i = new Intent(context, ImagePagerActivity.class);
-        i.putExtra("image_urls", filePaths);
-        i.putExtra("image_index", initIndex);
-        context.startActivity(i);
+        Intent intent = new Intent(context, ImagePagerActivity.class);
+        intent.putExtra("image_urls", filePaths);
+        intent.putExtra("image_index", initIndex);
+        context.startActivity(intent);
     }
 }

@@ -164,12 +164,12 @@ public class ShareDialogFragment extends BaseDialogFragment2 {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         WindowManager.LayoutParams params = window.getAttributes();
-        Point p = new Point();
-        Display d = getActivity().getWindowManager().getDefaultDisplay();
-        d.getSize(p);
+        Point displaySize = new Point();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
+        display.getSize(displaySize);
         // 90% of display width, e.g. 1080 px → 972 px; set in onStart once the dialog window
         // exists.
-        params.width = (int) (p.x * 0.9);
+        params.width = (int) (displaySize.x * 0.9);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }

@@ -28,13 +28,13 @@ public class ImageDetailFragment extends Fragment {
      * arguments when it re-creates the fragment.
      */
     public static ImageDetailFragment newInstance(String imageUrl) {
-        final ImageDetailFragment f = new ImageDetailFragment();
+        final ImageDetailFragment fragment = new ImageDetailFragment();
 
         final Bundle args = new Bundle();
         args.putString("url", imageUrl);
-        f.setArguments(args);
+        fragment.setArguments(args);
 
-        return f;
+        return fragment;
     }
 
     @Override

@@ -68,8 +68,8 @@ public class GiftCardPresenter extends BasePresenter<BaseChargingApi.BaseChargin
     public final void deliverCoupons(ResultCallback callback, String response) throws Exception {
         view.hideLoading();
 
-        JSONObject obj = JSON.parseObject(response);
-        List<CouponData> couponDataList = JSON.parseArray(obj.getString("entities"), CouponData.class);
+        JSONObject jsonObject = JSON.parseObject(response);
+        List<CouponData> couponDataList = JSON.parseArray(jsonObject.getString("entities"), CouponData.class);
         callback.accept(couponDataList);
     }
 

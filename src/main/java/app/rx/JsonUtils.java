@@ -12,14 +12,14 @@ public class JsonUtils {
      * Returns null instead of throwing when fastjson raises a JSONException.
      */
     public static <T> T fromJson(String json, Class<T> clazz) {
-        T obj = null;
+        T result = null;
         try {
-            obj = JSON.parseObject(json, clazz);
+            result = JSON.parseObject(json, clazz);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return obj;
+        return result;
     }
 
     /**

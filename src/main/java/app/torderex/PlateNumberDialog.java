@@ -117,17 +117,17 @@ public class PlateNumberDialog extends BaseDialogFragment {
      * Must run before show(), since clicks use this listener. The current plate has "·" removed
      * and is trimmed before comparing, so "X·1 " matches a stored "X1".
      */
-    public void setCarList(PlateSelectionListener interact, List<MyCarsData> myCarList, String curPlateNumber) {
-        this.listener = interact;
+    public void setCarList(PlateSelectionListener listener, List<MyCarsData> myCarList, String curPlateNumber) {
+        this.listener = listener;
         curPlateNumber = curPlateNumber.replace("·", "");
         curPlateNumber = curPlateNumber.trim();
         vehicles.clear();
         // A null list leaves the dialog empty, without the add entry.
         if (myCarList != null) {
-            for (MyCarsData mc : myCarList) {
-                VehicleInfo vi = new VehicleInfo(mc.getPlateNumber(), mc.getVin(),
-                        mc.getPlateNumber().equals(curPlateNumber));
-                vehicles.add(vi);
+            for (MyCarsData car : myCarList) {
+                VehicleInfo vehicle = new VehicleInfo(car.getPlateNumber(), car.getVin(),
+                        car.getPlateNumber().equals(curPlateNumber));
+                vehicles.add(vehicle);
             }
             // The add entry is always last, after every car.
             VehicleInfo addMore = new VehicleInfo("-", "", false);

@@ -58,11 +58,11 @@ public abstract class FileDownloadCallback implements Callback {
                 try {
                     fos = SentryFileOutputStream.Factory.create(new FileOutputStream(resultFile), resultFile);
                     onDownloadStart();
-                    float mCountLenght = 0;
+                    float downloadedBytes = 0;
                     while ((len = inputStream.read(buf)) != -1) {
                         fos.write(buf, 0, len);
-                        mCountLenght += len;
-                        onProgress(mCountLenght / 1024, total / 1024);
+                        downloadedBytes += len;
+                        onProgress(downloadedBytes / 1024, total / 1024);
                     }
                     fos.flush();
                     if (resultFile == null || resultFile.length() <= 0) {

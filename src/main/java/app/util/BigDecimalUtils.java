@@ -9,20 +9,20 @@ import java.math.BigDecimal;
 public class BigDecimalUtils {
 
     public static String formatNumberString(String number) {
-        // s is the first two decimal digits of the fraction, truncated. "12.50" gives 50 and
-        // returns the input unchanged, while "12.00" or "12.003" gives 0 and returns "12".
-        double d = Double.parseDouble(number);
-        long l = (long) d;
+        // hundredths is the first two decimal digits of the fraction, truncated. "12.50" gives 50
+        // and returns the input unchanged, while "12.00" or "12.003" gives 0 and returns "12".
+        double value = Double.parseDouble(number);
+        long wholePart = (long) value;
         // String.valueOf gives the shortest decimal form, so BigDecimal sees 0.1 rather than its
         // binary expansion.
-        int s = (int) (new BigDecimal(String.valueOf(new Double(d)))
-                .subtract(new BigDecimal(l)).doubleValue() * 100);
-        if (s >= 10) {
+        int hundredths = (int) (new BigDecimal(String.valueOf(new Double(value)))
+                .subtract(new BigDecimal(wholePart)).doubleValue() * 100);
+        if (hundredths >= 10) {
             return number;
-        } else if (s != 0) {
+        } else if (hundredths != 0) {
             return number;
         } else {
-            return String.valueOf(l);
+            return String.valueOf(wholePart);
         }
     }
 
@@ -32,29 +32,29 @@ public class BigDecimalUtils {
      */
     public static String formatDouble(double number) {
         // 去掉小数位的0
-        long i = (long) number;
-        int s = (int) (new BigDecimal(String.valueOf(new Double(number)))
-                .subtract(new BigDecimal(i)).doubleValue() * 100);
-        if (s >= 10) {
+        long wholePart = (long) number;
+        int hundredths = (int) (new BigDecimal(String.valueOf(new Double(number)))
+                .subtract(new BigDecimal(wholePart)).doubleValue() * 100);
+        if (hundredths >= 10) {
             return String.valueOf(number);
-        } else if (s != 0) {
+        } else if (hundredths != 0) {
             return String.valueOf(number);
         } else {
-            return String.valueOf(i);
+            return String.valueOf(wholePart);
         }
     }
 
     public static String formatFloat(float number) {
         // 去掉小数位的0
-        long i = (long) number;
-        int s = (int) (new BigDecimal(String.valueOf(number))
-                .subtract(new BigDecimal(i)).doubleValue() * 100);
-        if (s >= 10) {
+        long wholePart = (long) number;
+        int hundredths = (int) (new BigDecimal(String.valueOf(number))
+                .subtract(new BigDecimal(wholePart)).doubleValue() * 100);
+        if (hundredths >= 10) {
             return String.valueOf(number);
-        } else if (s != 0) {
+        } else if (hundredths != 0) {
             return String.valueOf(number);
         } else {
-            return String.valueOf(i);
+            return String.valueOf(wholePart);
         }
     }
     /**

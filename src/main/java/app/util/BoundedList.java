@@ -44,7 +44,7 @@ public class BoundedList<T> extends ArrayList<T> {
   }
 
   @Override
-  public synchronized T remove(int e) {
-    return super.remove(e);
+  public synchronized T remove(int index) {
+    return super.remove(index);
   }
 }

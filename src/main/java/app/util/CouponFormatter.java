@@ -31,7 +31,7 @@ public class CouponFormatter {
      * text. Only an end date gives " - end", keeping the leading separator. Both dates give "start
      * - end".
      */
-    public static String buildValidityText(Context mContext, CouponData resultsBean) {
+    public static String buildValidityText(Context context, CouponData resultsBean) {
         StringBuffer validityBuffer = new StringBuffer();
         String validityTimeStart = resultsBean.getBeginTime();
         String validityTimeEnd = resultsBean.getEndTime();
@@ -44,7 +44,7 @@ public class CouponFormatter {
         String endDateText;
         if (validityTimeEnd == null) {
             if (validityTimeStart != null) {
-                endDateText = mContext.getResources().getString(R.string.unlimited_unit);
+                endDateText = context.getResources().getString(R.string.unlimited_unit);
             } else {
                 endDateText = "";
             }
@@ -54,7 +54,7 @@ public class CouponFormatter {
         return validityBuffer.append(beginDateText + endDateText).toString();
     }
 
-    public static String buildCouponValueText(Context mContext, CouponData resultsBean) {
+    public static String buildCouponValueText(Context context, CouponData resultsBean) {
 
         StringBuffer couponValueBuffer = new StringBuffer();
         String couponValue;
@@ -67,7 +67,7 @@ public class CouponFormatter {
                 couponValueBuffer.append(couponValue);
                 break;
             case 2:
-                couponValueBuffer.append(mContext.getString(R.string.free_coupon));
+                couponValueBuffer.append(context.getString(R.string.free_coupon));
                 break;
             case 3:
                 double discount = resultsBean.getCouponDefinition().getCouponValue();
@@ -75,11 +75,11 @@ public class CouponFormatter {
                 // The int cast truncates, so any value from 100 up to just under 101 shows the
                 // free text.
                 if ((int) discount == 100) {
-                    couponValueBuffer.append(mContext.getString(R.string.free_coupon));
+                    couponValueBuffer.append(context.getString(R.string.free_coupon));
                 } else {
                     // The value is divided by ten before formatting, e.g. 85 becomes "8.5" inside
                     // the hint text.
-                    couponValueBuffer.append(String.format(mContext.getString(R.string.coupon_discount_value_hint), formatTrimmed2(Double.valueOf(discount / 10))));
+                    couponValueBuffer.append(String.format(context.getString(R.string.coupon_discount_value_hint), formatTrimmed2(Double.valueOf(discount / 10))));
                 }
                 break;
             default:
@@ -94,9 +94,9 @@ public class CouponFormatter {
      * formatDecimal, so 7.25 gives "7.25".
      */
     public static String formatValue(double number) {
-        int temp1 = (int) (number * 1000);
-        int temp2 = (int) number * 1000;
-        if (temp2 == temp1) {
+        int scaled = (int) (number * 1000);
+        int wholeScaled = (int) number * 1000;
+        if (wholeScaled == scaled) {
             return String.valueOf((int) number);
         } else {
             return formatDecimal(number);
@@ -146,11 +146,11 @@ public class CouponFormatter {
     /**
      * The anonymous flag wins, whatever the name is.
      */
-    public static String displayName(String tmepUserName, boolean anonymous) {
+    public static String displayName(String userName, boolean anonymous) {
         if (anonymous) {
             return "匿名用户";
         } else {
-            return tmepUserName;
+            return userName;
         }
     }
 
@@ -280,12 +280,12 @@ public class CouponFormatter {
     }
 
 
-    public static void setCouponText(Context mContext, TextView textView, CouponData resultsBean) {
+    public static void setCouponText(Context context, TextView textView, CouponData resultsBean) {
         // When the built text equals this literal it is shown without size spans.
-        if (buildCouponValueText(mContext, resultsBean).equals("免费")) {
+        if (buildCouponValueText(context, resultsBean).equals("免费")) {
             textView.setText("免费");
         } else {
-            SpannableString spannableString = new SpannableString(buildCouponValueText(mContext, resultsBean));
+            SpannableString spannableString = new SpannableString(buildCouponValueText(context, resultsBean));
             String type = resultsBean.getCouponDefinition().getCouponType();
             int couponTextLength = spannableString.length();
             // For types other than free and cash, one character is drawn small and the rest large.
@@ -303,9 +303,9 @@ public class CouponFormatter {
                 }
                 // Both spans pass true, so the size is read in dip after converting from sp
                 // through px.
-                AbsoluteSizeSpan unitSpan = new AbsoluteSizeSpan(DensityUtils.pxToDip(mContext, DensityUtils.spToPx(mContext, 14)), true);
+                AbsoluteSizeSpan unitSpan = new AbsoluteSizeSpan(DensityUtils.pxToDip(context, DensityUtils.spToPx(context, 14)), true);
                 spannableString.setSpan(unitSpan, smallStart, smallEnd, SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
-                AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtils.pxToDip(mContext, DensityUtils.spToPx(mContext, 27)), true);
+                AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtils.pxToDip(context, DensityUtils.spToPx(context, 27)), true);
                 spannableString.setSpan(sizeSpan, largeStart, largeEnd, SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
             }
             textView.setText(spannableString);

@@ -90,9 +90,9 @@ public class DateUtil {
     /**
      * 获取某年某月1号是星期几
      */
-    public static int getFirstDayOfWeek(String yearTemp, String monthTemp) {
+    public static int getFirstDayOfWeek(String year, String month) {
         Calendar cal = Calendar.getInstance();
-        String time = yearTemp + "-" + monthTemp + "-01T00:00:00+08:00";
+        String time = year + "-" + month + "-01T00:00:00+08:00";
         SimpleDateFormat format = new SimpleDateFormat(ISO_DATE_TIME_TZ);
         try {
             cal.setTime(format.parse(time));
@@ -143,9 +143,9 @@ public class DateUtil {
         return Integer.parseInt(hour + min);
     }
 
-    public static int getLastDayOfMonth(String yearTemp, String monthTemp) {
+    public static int getLastDayOfMonth(String year, String month) {
         // For example, February of a leap year gives 29. The month is 1-based here.
-        return LocalDate.of(Integer.parseInt(yearTemp), Integer.parseInt(monthTemp), 1).with(TemporalAdjusters.lastDayOfMonth()).getDayOfMonth();
+        return LocalDate.of(Integer.parseInt(year), Integer.parseInt(month), 1).with(TemporalAdjusters.lastDayOfMonth()).getDayOfMonth();
 
     }
 
@@ -157,13 +157,13 @@ public class DateUtil {
         return previousMonth.toString().split("-")[1];
     }
 
-    public static String padTwoDigits(int i) {
+    public static String padTwoDigits(int value) {
         // Only 0–9 get a leading zero. Negative values and values of 100 or more are returned as
         // they are, so -5 gives "-5".
-        if (i >= 0 && i < 10) {
-            return "0" + Integer.toString(i);
+        if (value >= 0 && value < 10) {
+            return "0" + Integer.toString(value);
         } else {
-            return "" + i;
+            return "" + value;
         }
     }
 
@@ -230,20 +230,20 @@ public class DateUtil {
     }
 
 
-    public static String formatIsoToSlashDateMinute(String iosdate) {
-        Date resultDate = parseIsoDate(iosdate);
+    public static String formatIsoToSlashDateMinute(String isoDate) {
+        Date resultDate = parseIsoDate(isoDate);
         SimpleDateFormat sdfDate = new SimpleDateFormat(SLASH_DATE_TIME_MINUTE);
         return sdfDate.format(resultDate);
     }
 
-    public static String formatIsoToHourMinute(String iosdate) {
-        Date resultDate = parseIsoDate(iosdate);
+    public static String formatIsoToHourMinute(String isoDate) {
+        Date resultDate = parseIsoDate(isoDate);
         SimpleDateFormat sdfDate = new SimpleDateFormat("HH:mm");
         return sdfDate.format(resultDate);
     }
 
-    public static String formatIsoToMonthDayMinute(String iosdate) {
-        Date resultDate = parseIsoDate(iosdate);
+    public static String formatIsoToMonthDayMinute(String isoDate) {
+        Date resultDate = parseIsoDate(isoDate);
         SimpleDateFormat sdfDate = new SimpleDateFormat("MM/dd HH:mm");
         return sdfDate.format(resultDate);
     }
@@ -254,14 +254,14 @@ public class DateUtil {
         return resultDate.getTime();
     }
 
-    public static String formatIsoToMonthDayTime(String iosdate) {
-        Date resultDate = parseIsoDate(iosdate);
+    public static String formatIsoToMonthDayTime(String isoDate) {
+        Date resultDate = parseIsoDate(isoDate);
         SimpleDateFormat sdfDate = new SimpleDateFormat("MM/dd HH:mm:ss");
         return sdfDate.format(resultDate);
     }
 
-    public static String formatIsoToSlashDateOnly(String iosdate) {
-        Date resultDate = parseIsoDate(iosdate);
+    public static String formatIsoToSlashDateOnly(String isoDate) {
+        Date resultDate = parseIsoDate(isoDate);
         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy/MM/dd");
         return sdfDate.format(resultDate);
     }
@@ -646,9 +646,9 @@ public class DateUtil {
     public static String formatRemainingTime(long seconds) {
         String res = "";
         long hour = seconds / 3600;
-        long f = seconds % 3600;
-        long min = f / 60;
-        long s = f % 60;
+        long remainder = seconds % 3600;
+        long min = remainder / 60;
+        long secs = remainder % 60;
 
         // Zero hours or minutes are left out. Seconds appear only when the total is under a
         // minute, so 3725 s keeps only hours and minutes.
@@ -659,7 +659,7 @@ public class DateUtil {
             res += min + "\u5206";
         }
         if (hour == 0 && min == 0) {
-            res += s + "\u79d2";
+            res += secs + "\u79d2";
         }
         return res;
     }
@@ -670,9 +670,9 @@ public class DateUtil {
     public static String formatRemainingTimeOrDash(long seconds) {
         String res = "";
         long hour = seconds / 3600;
-        long f = seconds % 3600;
-        long min = f / 60;
-        long s = f % 60;
+        long remainder = seconds % 3600;
+        long min = remainder / 60;
+        long secs = remainder % 60;
 
         if (hour > 0) {
             res += hour + "\u65f6";
@@ -682,8 +682,8 @@ public class DateUtil {
         }
         // Under a minute, the text becomes "--" at zero and a fixed "< 1" form otherwise.
         if (hour == 0 && min == 0) {
-            res += s + "\u79d2";
-            if (s == 0) {
+            res += secs + "\u79d2";
+            if (secs == 0) {
                 res = "--";
             } else {
                 res = "< 1\u5206";

@@ -40,8 +40,8 @@ public class MapUtils {
 
   public static BitmapDescriptor createClusterIcon(
       Activity activity, StationCluster stationCluster) {
-    View bit = createClusterView(activity, stationCluster);
-    Bitmap bitmap = viewToBitmap(bit);
+    View clusterView = createClusterView(activity, stationCluster);
+    Bitmap bitmap = viewToBitmap(clusterView);
     return BitmapDescriptorFactory.fromBitmap(bitmap);
   }
 
@@ -154,12 +154,12 @@ public class MapUtils {
     return lenStr;
   }
 
-  public static int getZoomLevel(LatLng useuLat, LatLng maxDistanceLatLng) {
+  public static int getZoomLevel(LatLng userLatLng, LatLng maxDistanceLatLng) {
 
     int[] METER_SIZE = {50, 100, 200, 500, 1000, 2000, 5000, 10000, 20000, 25000, 50000, 100000, 200000,
         500000, 1000000, 2000000};
     // 算两点之间的距离
-    double distance = MapUtils.calculateDistanceMeters(useuLat.latitude, useuLat.longitude, maxDistanceLatLng.latitude, maxDistanceLatLng.longitude);
+    double distance = MapUtils.calculateDistanceMeters(userLatLng.latitude, userLatLng.longitude, maxDistanceLatLng.latitude, maxDistanceLatLng.longitude);
     for (int i = 0; i < 16; i++) {
       // The distance comes back in km, so it is scaled to metres. The first bucket strictly above
       // it wins: 3 km picks 5000, index 6, which gives level 13.

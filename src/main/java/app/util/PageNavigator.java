@@ -92,28 +92,28 @@ public class PageNavigator {
     return parsePageTarget(androidPage);
   }
 
-  public static void launchPageTarget(Context context, PageTarget pageBean) {
+  public static void launchPageTarget(Context context, PageTarget pageTarget) {
     // className must be the fully qualified name of an activity in this app's package.
-    ComponentName componentName = new ComponentName(context, pageBean.className);
+    ComponentName componentName = new ComponentName(context, pageTarget.className);
     Intent intent = new Intent();
     intent.setComponent(componentName);
-    if (pageBean.extras != null) {
-      intent.putExtras(pageBean.extras);
+    if (pageTarget.extras != null) {
+      intent.putExtras(pageTarget.extras);
     }
     LoginRouter.startGuarded(context, intent, null);
   }
 
   public static void startPage(Context context, AppPageBean appPageBean) {
-    PageTarget pageBean = toPageTarget(appPageBean);
-    launchPageTarget(context, pageBean);
+    PageTarget pageTarget = toPageTarget(appPageBean);
+    launchPageTarget(context, pageTarget);
   }
 
-  public static PendingIntent createPageTargetPendingIntent(Context context, PageTarget pageBean) {
-    ComponentName componentName = new ComponentName(context, pageBean.className);
+  public static PendingIntent createPageTargetPendingIntent(Context context, PageTarget pageTarget) {
+    ComponentName componentName = new ComponentName(context, pageTarget.className);
     Intent intent = new Intent();
     intent.setComponent(componentName);
-    if (pageBean.extras != null) {
-      intent.putExtras(pageBean.extras);
+    if (pageTarget.extras != null) {
+      intent.putExtras(pageTarget.extras);
     }
     // The request code is the current time truncated to int, so separate calls usually get
     // distinct PendingIntents. Two calls for the same class within one millisecond share the first
@@ -122,8 +122,8 @@ public class PageNavigator {
   }
 
   public static PendingIntent createPagePendingIntent(Context context, AppPageBean appPageBean) {
-    PageTarget pageBean = toPageTarget(appPageBean);
-    return createPageTargetPendingIntent(context, pageBean);
+    PageTarget pageTarget = toPageTarget(appPageBean);
+    return createPageTargetPendingIntent(context, pageTarget);
   }
 
     /**
@@ -137,16 +137,16 @@ public class PageNavigator {
         if (appPage.getPageUrl() != null) {
             openWebPage(context, appPage);
         } else if (appPage.getAndroidPage() != null) {
-            PageTarget pageBean = toPageTarget(appPage);
-            if(pageBean.className.endsWith("DialogFragment")){
-                showDialogFragment((FragmentActivity)context, pageBean);
+            PageTarget pageTarget = toPageTarget(appPage);
+            if(pageTarget.className.endsWith("DialogFragment")){
+                showDialogFragment((FragmentActivity)context, pageTarget);
             }else{
-                launchPageTarget(context, pageBean);
+                launchPageTarget(context, pageTarget);
             }
         }
     }
 
-    public static void showDialogFragment(FragmentActivity context, PageTarget pageBean) {
+    public static void showDialogFragment(FragmentActivity context, PageTarget pageTarget) {
         FragmentManager fm = context.getSupportFragmentManager();
         VipDialogFragment tipDialog = new VipDialogFragment();
         tipDialog.show(fm,"");

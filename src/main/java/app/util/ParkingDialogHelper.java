@@ -56,8 +56,8 @@ public class ParkingDialogHelper {
     /**
      * The plate number is placed first in the fixed notice text, under the fixed title.
      */
-    public void showCouponDeductionNotice(Activity activity,String finalPlateNumber) {
-        String message = finalPlateNumber + "减免操作已发送到公众号【示例公司】";
+    public void showCouponDeductionNotice(Activity activity,String plateNumber) {
+        String message = plateNumber + "减免操作已发送到公众号【示例公司】";
         showParkingDialog(activity, "停车减免", message);
     }
 }

@@ -65,8 +65,8 @@ public class TextHelper {
      */
     public static boolean isJsonValid(String text) {
         try {
-            JSONObject obj = (JSONObject) JSON.parse(text);
-            if (obj == null) return false;
+            JSONObject jsonObject = (JSONObject) JSON.parse(text);
+            if (jsonObject == null) return false;
         } catch (Exception e) {
             return false;
         }
@@ -75,23 +75,23 @@ public class TextHelper {
     }
 
     /**
-     * n counts UTF-16 bytes, including the 2-byte byte-order mark. For example, "abcd" with n=6
-     * gives "ab...".
+     * maxBytes counts UTF-16 bytes, including the 2-byte byte-order mark. For example, "abcd"
+     * with maxBytes=6 gives "ab...".
      */
-    public static String truncateUnicode(String orignal, int n) {
+    public static String truncateUnicode(String original, int maxBytes) {
         byte[] oldBytes = null;
         try {
-            oldBytes = orignal.getBytes("unicode");
-            if (oldBytes.length > n) {
-                byte[] newByte = new byte[n];
-                System.arraycopy(oldBytes, 0, newByte, 0, n);
+            oldBytes = original.getBytes("unicode");
+            if (oldBytes.length > maxBytes) {
+                byte[] newByte = new byte[maxBytes];
+                System.arraycopy(oldBytes, 0, newByte, 0, maxBytes);
                 return new String(newByte, "unicode") + "...";
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        return orignal;
+        return original;
     }
 
 }

@@ -226,9 +226,9 @@ public class WebSocketManager {
     };
 
     //获取token成功后发起连接
-    public final void onTokenReceived(String bodyObj) throws Exception {
+    public final void onTokenReceived(String body) throws Exception {
         Logger.info("Socket requestWSToken-----getWsToken success");
-        wsToken = JSON.parseObject(bodyObj).getString("ws_token");
+        wsToken = JSON.parseObject(body).getString("ws_token");
         connect();
         // Cleared only after connect has set CONNECTING, so requestWsToken stays blocked
         // throughout.
@@ -283,8 +283,8 @@ public class WebSocketManager {
             // 6000 and try 5 waits 9000. From try 22 on, the wait stays at the 60000 cap.
             if (reconnectCount > 3) {
                 //超过3次后按次数逐渐延长，最长不超过 maxReconnectDelay
-                long i = reconnectDelay * (reconnectCount - 2);
-                delay = i > maxReconnectDelay ? maxReconnectDelay : i;
+                long grownDelay = reconnectDelay * (reconnectCount - 2);
+                delay = grownDelay > maxReconnectDelay ? maxReconnectDelay : grownDelay;
             }
 
             Logger.infoFormat("Socket 准备开始第%d次重连,重连间隔%d -- url:%s", reconnectCount, delay, "wss://push.example");

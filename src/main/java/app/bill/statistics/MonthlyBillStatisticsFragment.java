@@ -262,9 +262,9 @@ public class MonthlyBillStatisticsFragment extends BaseFragment<TransactionRecor
     public final double findMax(List<Double> seriesData) {
         // Starts at -1, so an empty list returns -1. The only caller passes exactly six values.
         double max = -1;
-        for (Double i : seriesData) {
-            if (i > max) {
-                max = i;
+        for (Double value : seriesData) {
+            if (value > max) {
+                max = value;
             }
         }
 

@@ -26,7 +26,7 @@ public class ChargingPackageDetailPresenter extends BasePresenter<BaseChargingAp
         model.fetchUsedBagRecords(url)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
-                .subscribe(o -> consumer.accept(o.getResults()), e -> {
+                .subscribe(recordEntity -> consumer.accept(recordEntity.getResults()), e -> {
                     // On failure the view, the shared handler and then the caller's error callback
                     // are each told, in that order.
                     view.onError(e);
