@@ -93,10 +93,10 @@ public class GlideUtils {
 
 
     /**
-     * No blur step is done here. It decodes the resource and rounds only the top corners, with the
-     * radius converted from dp to px.
+     * Decodes the resource and rounds only the top corners, with the radius converted from dp to
+     * px.
      */
-    public static Bitmap blurBitmap(Context context, int resourcesId, int viewWidth, int viewHeight, int radius) {
+    public static Bitmap roundTopCorners(Context context, int resourcesId, int viewWidth, int viewHeight, int radius) {
         Bitmap origin = BitmapFactory.decodeResource(context.getResources(), resourcesId);
         Bitmap rounded = RoundedCornerHelper.getInstance().setRadius(DensityUtils.dip2px(context, radius)).setCornerType(RoundedCornerHelper.CornerType.TOP).createRoundedBitmap(origin, viewWidth, viewHeight);
         return rounded;
