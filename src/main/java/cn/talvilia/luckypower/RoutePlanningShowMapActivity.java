@@ -634,7 +634,6 @@ public class RoutePlanningShowMapActivity extends BaseActivity implements View.O
     public void animatePopupOut(final View v, final ResponseCallback<String> responseCallback) {
         popupHidden = true;
         final ObjectAnimator objectAnimator;
-        new ObjectAnimator();
         // Slides out to the popup height plus 70 dp over 100 ms. GONE and the callback come only
         // at the end, so a chained slide-in starts after this one.
         objectAnimator = ObjectAnimator.ofFloat(v, "translationY", 0, popupLayout.getMeasuredHeight() + DensityUtils.dp2px(this, 70));

@@ -257,8 +257,6 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
      * @param extraMap
      */
     public final void handleNotification(String title, String content, Map<String, String> extraMap) {
-        new StringBuilder().append("Receive notification, title: ").append(title).append(", content: ").append(content)
-                .append(", extraMap: ").append(extraMap);
         StringBuffer params = new StringBuffer();
         // Every extra except the push message id and any key containing "_page" is joined as
         // key=value with "#" between pairs. For example, {station_id=5, type=a, android_page=P}

@@ -20,9 +20,6 @@ public class PopupPushActivity extends AndroidPopupActivity {
      */
     @Override
     public void onSysNoticeOpened(String title, String summary, Map<String, String> extMap) {
-        // the built text is not used
-        new StringBuilder().append("title: ").append(title).append(", content: ").append(summary).append(", extMap: ")
-                .append(extMap);
         ToastUtils.show("title: " + title + ", content: " + summary + ", extMap: " + extMap);
     }
 }

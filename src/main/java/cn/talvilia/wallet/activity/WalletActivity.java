@@ -85,7 +85,6 @@ public class WalletActivity extends BaseMVPActivity<BalanceWithdrawPresenter> im
             binding.userBalance.setText(jsonObject.getString("balance"));
         } catch (JSONException e) {
             e.printStackTrace();
-            new StringBuilder().append("JSONException:").append(e.getMessage());
         }
     }
 
