@@ -14,7 +14,7 @@ import app.api.charging.BaseChargingApi.BaseChargingRequests;
 /**
  * There are two contracts. FavouriteCallback delivers results through callbacks, and
  * checkFavourite reports failures to a separate error callback. FavouriteQueryApi returns an
- * ApiCall built from a request string.
+ * Observable built from a request string.
  */
 public interface FavouriteApi extends BaseChargingApi {
     /**

@@ -11,7 +11,7 @@ import app.api.charging.BaseChargingApi;
 import app.api.charging.BaseChargingApi.BaseChargingRequests;
 
 /**
- * Each query has a callback form and an ApiCall form: fetchOperatorOrders with
+ * Each query has a callback form and an Observable form: fetchOperatorOrders with
  * queryOperatorOrders, and fetchSupportReceiptOrders with querySupportReceiptOrders.
  */
 public interface OperatorOrderApi extends BaseChargingApi {

@@ -25,7 +25,7 @@ public interface ReceiptDetailApi extends BaseChargingApi {
     }
 
     /**
-     * Only fetch and submit have ApiCall forms, so deleting is callback-only.
+     * Only fetch and submit have Observable forms, so deleting is callback-only.
      */
     interface ReceiptDetailQueryApi extends BaseChargingRequests {
         Observable<ReceiptDetailData> getReceiptDetail(final String urlString);
