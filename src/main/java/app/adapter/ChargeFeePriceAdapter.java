@@ -106,7 +106,7 @@ public class ChargeFeePriceAdapter extends BaseAdapter {
         // The normal total is computed here from its parts. For example, a charge price of 0.8 and
         // a service price of 0.4 give 1.2 before formatting. Member and community totals are shown
         // as delivered.
-        String nomralPriceStr = CouponFormatter.format2(BigDecimalUtils.add2(pricesInfoBean.getChargePrice(), pricesInfoBean.getServicePrice()));
+        String nomralPriceStr = CouponFormatter.format2(BigDecimalUtils.add(pricesInfoBean.getChargePrice(), pricesInfoBean.getServicePrice()));
         holder.normalPriceTv.setText(nomralPriceStr);
         // A null price turns into the text "null". The visibility checks below hide those views in
         // that case.

@@ -99,7 +99,7 @@ public class CouponAdapter extends BaseAdapter {
 
         holder.useTypeTv.setVisibility(View.VISIBLE);
         // coupon value scaled down by ten, e.g. for display as a discount rate
-        String value = CouponFormatter.formatTrimmed2(BigDecimalUtils.divide2(item.getCouponValue(), 10.0, 1));
+        String value = CouponFormatter.formatTrimmed2(BigDecimalUtils.divide(item.getCouponValue(), 10.0, 1));
         // These checks use the scaled string and apply to every coupon type. "10" shows as free,
         // and "0" shows as no discount. Both use a larger value with no unit label.
         if (value.equals("10")) {

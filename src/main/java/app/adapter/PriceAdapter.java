@@ -64,7 +64,7 @@ public class PriceAdapter extends BaseRecyclerAdapter<PricesInfoBean> {
         timeView.setTextColor(context.getColor(highlighted ? R.color.white : R.color.color_666666));
 
         // The shown price is the charge price plus the service price, followed by the unit text.
-        String price = CouponFormatter.format4(BigDecimalUtils.add2(pricesInfoBean.getChargePrice(), pricesInfoBean.getServicePrice())) + context.getString(R.string.charging_unit);
+        String price = CouponFormatter.format4(BigDecimalUtils.add(pricesInfoBean.getChargePrice(), pricesInfoBean.getServicePrice())) + context.getString(R.string.charging_unit);
         // The span from the first "元" to the end gets size 14 and white, which relies on the unit
         // text containing "元".
         Spannable spannable = SpannableUtils.createRangeSpannable(price, price.indexOf("元"), price.length(), 14, Color.WHITE);

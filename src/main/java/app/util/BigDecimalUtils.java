@@ -67,8 +67,8 @@ public class BigDecimalUtils {
      * @return 两个参数的和
      */
 
-    public static double add2(double v1, double v2) {
-        // Going through Double.toString makes add2(0.1, 0.2) return 0.3 instead of
+    public static double add(double v1, double v2) {
+        // Going through Double.toString makes add(0.1, 0.2) return 0.3 instead of
         // 0.30000000000000004. A NaN or infinite input throws NumberFormatException.
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
@@ -85,7 +85,7 @@ public class BigDecimalUtils {
      * @return 两个参数的差
      */
 
-    public static double subtract2(double v1, double v2) {
+    public static double subtract(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.subtract(b2).doubleValue();
@@ -100,10 +100,10 @@ public class BigDecimalUtils {
      * @return 两个参数的积
      */
 
-    public static double multiply2(double v1, double v2) {
+    public static double multiply(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        // Rounds half-up at two places: multiply2(1.005, 1) gives 1.01.
+        // Rounds half-up at two places: multiply(1.005, 1) gives 1.01.
         return b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .doubleValue();//setScale使用roundingMode对小数点后进行2位小数的四舍五入操作
     }
@@ -120,8 +120,8 @@ public class BigDecimalUtils {
      * @return 两个参数的商
      */
 
-    public static double divide2(double v1, double v2, int scale) {
-        // divide2(10, 3, 2) gives 3.33. A zero divisor throws ArithmeticException.
+    public static double divide(double v1, double v2, int scale) {
+        // divide(10, 3, 2) gives 3.33. A zero divisor throws ArithmeticException.
         if (scale < 0) {
             throw new IllegalArgumentException(
                     "The   scale   must   be   a   positive   integer   or   zero");

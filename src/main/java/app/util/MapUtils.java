@@ -123,7 +123,7 @@ public class MapUtils {
   }
 
   public static String formatDistance(Context context, double centerDistance) {
-    double kilometers = BigDecimalUtils.divide2(centerDistance, 1000, 2);
+    double kilometers = BigDecimalUtils.divide(centerDistance, 1000, 2);
     // centerDistance is in metres. Below 1000 it is truncated to whole metres, so 999.9 shows as
     // 999.
     return centerDistance >= 1000

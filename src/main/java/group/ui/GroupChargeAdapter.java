@@ -222,7 +222,7 @@ public class GroupChargeAdapter extends RecyclerView.Adapter<GroupChargeAdapter.
         private void bindGroupDiscountInfo(GroupChargeStationData.ResultsBean.GroupDiscountBean discountBean) {
             // This is 10 minus the percentage divided by 10 at one decimal place. A percentage of
             // 0 gives 10, which means no discount, and 100 gives 0, which is shown as free.
-            double discount = 10 - BigDecimalUtils.divide2(discountBean.getPercentage(), 10.0, 1);
+            double discount = 10 - BigDecimalUtils.divide(discountBean.getPercentage(), 10.0, 1);
             String discountTip = discount == 0 ? "免费" : CouponFormatter.formatValue(discount) + "折优惠";
             // Because of truncation, any value from 10.0 up to just below 11 counts as no
             // discount. That case replaces the tip computed above.

@@ -129,7 +129,7 @@ public class ReceiptOrdersFragment extends BaseFragment<OrdersPresenter> impleme
             if (order.isChecked()) {
                 checkedOrders.add(order);
                 orderCount++;
-                totalAmount = BigDecimalUtils.add2(totalAmount, order.getAmount());
+                totalAmount = BigDecimalUtils.add(totalAmount, order.getAmount());
                 binding.nextStep.setEnabled(totalAmount > 0);
             } else {
                 binding.selectAllCheckBox.setChecked(false);

@@ -229,7 +229,7 @@ public class PileInstallPayDialog extends BaseDialogFragment {
             binding.otherPayDialogContext.setVisibility(View.GONE);
         } else {
             // For example, 50 due with a balance of 30 leaves 20 for the external channel.
-            currentPayValue = BigDecimalUtils.subtract2(payMentEntity.getRequiredPayMoney(), payMentEntity.getAvailableBalance());
+            currentPayValue = BigDecimalUtils.subtract(payMentEntity.getRequiredPayMoney(), payMentEntity.getAvailableBalance());
             binding.useOtherPayTv.setText("仍需支付" + CouponFormatter.formatDecimal(currentPayValue) + "元");
             Object alipayTag = binding.alipayPayRl.getTag();
             // Wechat is picked only when alipay is not already selected, so an alipay choice is

@@ -620,7 +620,7 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
             // The distance is in metres. Below 1000 m it is shown in kilometres with two decimals,
             // for example 850 m as 0.85. From 1000 m up, the (int) cast drops the fraction, so
             // 2.37 becomes 2.
-            double kilometre = BigDecimalUtils.divide2(distance, 1000, 2);
+            double kilometre = BigDecimalUtils.divide(distance, 1000, 2);
             binding.distanceTv.setText(kilometre + getString(R.string.kilometre));
 
             if (distance >= 1000) {
@@ -832,7 +832,7 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
             double distance = 5;
 
             if (lastCameraTarget != null) {
-                distance = BigDecimalUtils.divide2(MapUtils.calculateDistance(lastCameraTarget, cameraPosition.target), 1000, 2);
+                distance = BigDecimalUtils.divide(MapUtils.calculateDistance(lastCameraTarget, cameraPosition.target), 1000, 2);
             }
 
             // 重新请求站点

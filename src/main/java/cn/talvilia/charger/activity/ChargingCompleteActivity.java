@@ -512,7 +512,7 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
                 // The whole balance is used and the idle fee is added before subtracting. For
                 // example, amount 30, idle fee 5 and balance 20 gives "-20元" and pay 15.
                 binding.deductionCardBalanceTv.setText("-" + CouponFormatter.formatTrimmed2(chargingRecord.getUser().getChargingCardBalance()) + "元");
-                String payMoney = CouponFormatter.formatTrimmed2(BigDecimalUtils.subtract2(amount + idleFee, chargingRecord.getUser().getChargingCardBalance()));
+                String payMoney = CouponFormatter.formatTrimmed2(BigDecimalUtils.subtract(amount + idleFee, chargingRecord.getUser().getChargingCardBalance()));
                 binding.costAmount.setText(payMoney);
                 binding.submitPay.setText("结算 " + payMoney + " 元");
             }
@@ -692,16 +692,16 @@ public class ChargingCompleteActivity extends BaseMVPActivity<ChargingOrderPrese
         // gives 25. chargingRecord must already be set.
         double amount = chargingRecord.getAmount();
         if (selectedPackage != null) {
-            amount = BigDecimalUtils.subtract2(amount, selectedPackage.getOrderDiscountAmount());
+            amount = BigDecimalUtils.subtract(amount, selectedPackage.getOrderDiscountAmount());
         }
         if (selectedGroup != null) {
-            amount = BigDecimalUtils.subtract2(amount, selectedGroup.getDiscountValue());
+            amount = BigDecimalUtils.subtract(amount, selectedGroup.getDiscountValue());
         }
         if (selectedMemberDiscount != null) {
-            amount = BigDecimalUtils.subtract2(amount, selectedMemberDiscount.getDiscountAmount());
+            amount = BigDecimalUtils.subtract(amount, selectedMemberDiscount.getDiscountAmount());
         }
         if (selectedCoupon != null) {
-            amount = BigDecimalUtils.subtract2(amount, selectedCoupon.getDiscountValue());
+            amount = BigDecimalUtils.subtract(amount, selectedCoupon.getDiscountValue());
         }
 
         refreshPayAmount(amount);

@@ -158,7 +158,7 @@ public class OperatorOrdersActivity extends BaseActivity {
                 count++;
                 // actualAmount is a string, so it must parse as a number. For example, "12.50"
                 // plus "3.20" gives a total of 15.7.
-                checkedAmount = BigDecimalUtils.add2(checkedAmount, Double.parseDouble(orderItem.actualAmount.get()));
+                checkedAmount = BigDecimalUtils.add(checkedAmount, Double.parseDouble(orderItem.actualAmount.get()));
                 binding.submit.setEnabled(checkedAmount > 0);
             }
             else {

@@ -74,7 +74,7 @@ public class ReceiptSuccessSubmissionActivity extends BaseActivity {
     private String calculateTotal() {
         double total = 0;
         for (ReceiptOrderItem o : orders) {
-            total = BigDecimalUtils.add2(total, Double.parseDouble(o.actualAmount.get()));
+            total = BigDecimalUtils.add(total, Double.parseDouble(o.actualAmount.get()));
         }
         return total + getString(R.string.charge_money_unit);
     }

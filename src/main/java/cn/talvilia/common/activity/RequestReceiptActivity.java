@@ -141,7 +141,7 @@ public class RequestReceiptActivity extends BaseActivity {
     private double totalAmount() {
         double total = 0;
         for (ReceiptOrderItem o : orders) {
-            total = BigDecimalUtils.add2(total, Double.parseDouble(o.actualAmount.get()));
+            total = BigDecimalUtils.add(total, Double.parseDouble(o.actualAmount.get()));
         }
         return total;
     }

@@ -88,7 +88,7 @@ public class ReceiptOrdersActivity extends BaseMVPActivity<OrdersPresenter> impl
                 selectedOrders.add(order);
                 count++;
 
-                totalAmount = BigDecimalUtils.add2(totalAmount, order.getAmount());
+                totalAmount = BigDecimalUtils.add(totalAmount, order.getAmount());
                 // Re-evaluated with the running total after each checked order. The button stays
                 // disabled when nothing is checked.
                 binding.nextStep.setEnabled(totalAmount > 0);

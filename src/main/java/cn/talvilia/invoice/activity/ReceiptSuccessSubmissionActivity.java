@@ -77,11 +77,11 @@ public class ReceiptSuccessSubmissionActivity extends BaseActivity {
     }
 
     public final String computeTotalAmount() {
-        // Each step goes through BigDecimalUtils.add2 instead of plain +. The total is printed
+        // Each step goes through BigDecimalUtils.add instead of plain +. The total is printed
         // with Double.toString, so 12.5 shows as "12.5", and no orders shows "0.0".
         double total = 0.0;
         for (SupportReceiptOrdersData.EntitiesBean order: orders) {
-            total = BigDecimalUtils.add2(total, order.getAmount());
+            total = BigDecimalUtils.add(total, order.getAmount());
         }
         return total + getString(R.string.charge_money_unit);
     }

@@ -244,7 +244,7 @@ public class RequestReceiptActivity extends BaseMVPActivity<InvoicePresenter> im
         double total = 0.0;
         for (ServiceProviderGroup group : groups) {
             if (group.isEligible() && group.getChecked()) {
-                total = BigDecimalUtils.add2(total, group.getTotalAmount());
+                total = BigDecimalUtils.add(total, group.getTotalAmount());
             }
         }
         return total;

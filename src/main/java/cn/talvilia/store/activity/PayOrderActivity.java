@@ -283,7 +283,7 @@ public class PayOrderActivity extends PayBaseMVPActivity<ProductPresenter> imple
             binding.selectPayMayText.setVisibility(View.VISIBLE);
             binding.payMoneyLayout.setVisibility(View.VISIBLE);
             binding.payUserPointsTv.setText(requiredPayPoints + "分");
-            payMoney = BigDecimalUtils.subtract2(requiredPayMoney, availableBalance);
+            payMoney = BigDecimalUtils.subtract(requiredPayMoney, availableBalance);
             binding.stillPayMoneyTv.setText(priceFormat.format(payMoney) + "元");
             selectDefaultPayWay();
         } else {
