@@ -26,7 +26,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnBannerListener;
 
-import app.base.BaseActivity2;
+import app.base.BaseMVPDialogFragment;
 import app.presenter.ChargingHomePresenter;
 import app.databinding.BannerActivitiesDialogBinding;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * Dialog showing the image advertisements from the "bannerAdvertisements" argument in a banner.
  * Tapping one records the click and may open its app page.
  */
-public class BannerActivitiesDialog extends BaseActivity2<ChargingHomePresenter> implements BaseChargingApi.BaseChargingView {
+public class BannerActivitiesDialog extends BaseMVPDialogFragment<ChargingHomePresenter> implements BaseChargingApi.BaseChargingView {
     public BannerActivitiesDialogBinding binding;
     public AdvertisementsEntity advertisements;
     public List<String> imageUrls = new ArrayList<>();

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMVPDialogFragment;
 import app.base.LoginRouter;
 
 import app.api.charging.BaseChargingApi;
@@ -46,7 +46,7 @@ import okhttp3.FormBody;
 /**
  * 会员开通与续费弹窗
  */
-public class VipDialogFragment extends BaseActivity2<MembershipOrderPresenter> implements BaseChargingApi.BaseChargingView {
+public class VipDialogFragment extends BaseMVPDialogFragment<MembershipOrderPresenter> implements BaseChargingApi.BaseChargingView {
     public VipDialogFragmentBinding binding;
     /**
      * Switched to "续费" by updateVipStatus for an existing member; every title rebuild prepends it.

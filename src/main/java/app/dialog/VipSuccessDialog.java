@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMVPDialogFragment;
 
 import app.api.charging.BaseChargingApi;
 
@@ -28,7 +28,7 @@ import cn.talvilia.luckypower.R;
  * Dialog confirming an opened membership and showing its expiry date; the presenter and view are
  * created anew in every onCreateView.
  */
-public class VipSuccessDialog extends BaseActivity2<MembershipOrderPresenter> implements BaseChargingApi.BaseChargingView {
+public class VipSuccessDialog extends BaseMVPDialogFragment<MembershipOrderPresenter> implements BaseChargingApi.BaseChargingView {
 
     public OpenedVipSuccessDialogBinding binding;  // 布局绑定类
     public String vipDate;  // VIP 到期日期

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMVPDialogFragment;
 
 import app.api.charging.BaseChargingApi;
 
@@ -25,7 +25,7 @@ import cn.talvilia.luckypower.R;
 /**
  * 年卡购买成功对话框显示类，
  */
-public class YearCardSuccessDialog extends BaseActivity2<MembershipOrderPresenter> implements BaseChargingApi.BaseChargingView {
+public class YearCardSuccessDialog extends BaseMVPDialogFragment<MembershipOrderPresenter> implements BaseChargingApi.BaseChargingView {
 
     public OpenedYearCardSuccessDialogBinding binding;
     /**

@@ -13,7 +13,7 @@ import com.rxjava.rxlife.RxLife;
  * Dialog-fragment base that detaches its presenter when the view is destroyed. The loading
  * indicators do nothing here.
  */
-public abstract class BaseActivity2<T extends BasePresenter> extends BaseDialogFragment2 implements MvpView {
+public abstract class BaseMVPDialogFragment<T extends BasePresenter> extends BaseDialogFragment2 implements MvpView {
     public T presenter;
 
     @Override
