@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * and emits the whole reply body, read into memory so it can be parsed on any thread. A reply
  * outside 2xx is signalled as retrofit2.HttpException carrying the error body.
  *
- * <p>Verbs: fetchObjectList GET; fetchObject DELETE; submitObject DELETE with a body; fetchBody
+ * <p>Verbs: fetchObjectList GET; deleteObject DELETE; submitObject DELETE with a body; fetchBody
  * and fetchPage PUT without a body; submitBodyForm PUT; submitBody, submitObjectList and
  * submitJsonParams POST. A path without a scheme is resolved against the base URL. With
  * requiredJwtToken the session's access token goes into the Authorization header.
@@ -33,7 +33,7 @@ public class ApiService {
         this.client = new OkHttpClient();
     }
 
-    public Observable<ResponseBody> fetchObject(String url, boolean requiredJwtToken) {
+    public Observable<ResponseBody> deleteObject(String url, boolean requiredJwtToken) {
         return call("DELETE", url, null, null, requiredJwtToken);
     }
 

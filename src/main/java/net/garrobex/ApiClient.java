@@ -37,10 +37,10 @@ public class ApiClient {
      * requiredJwtToken is only forwarded to the service call; parsing happens after the scheduler
      * transform.
      */
-    public static <T> Observable<T> fetchObject(String pullUrl, Class<T> classOfT, boolean requiredJwtToken) {
+    public static <T> Observable<T> deleteObject(String pullUrl, Class<T> classOfT, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
-                .fetchObject(pullUrl, requiredJwtToken)
+                .deleteObject(pullUrl, requiredJwtToken)
                 .compose(RxSchedulers.applySchedulers())
                 .map(response -> parseObjectResult(classOfT, response));
     }

@@ -14,12 +14,12 @@ import net.garrobex.ApiClient;
 public class AccountApiImpl extends BaseApi implements AccountInfoContract.AccountInfoModel {
     @Override
     public Observable<CommonPlainData> signOut() {
-        return ApiClient.fetchObject("/api/users/sign_out", CommonPlainData.class, true);
+        return ApiClient.deleteObject("/api/users/sign_out", CommonPlainData.class, true);
     }
 
     @Override
     public Observable<String> fetchMyself() {
-        return ApiClient.fetchObject("/api/v3/users/myself", String.class, true);
+        return ApiClient.deleteObject("/api/v3/users/myself", String.class, true);
     }
 
     @Override

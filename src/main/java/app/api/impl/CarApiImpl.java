@@ -28,7 +28,7 @@ public class CarApiImpl extends BaseApi implements CarContract.CarModel {
 
     @Override
     public Observable<String> deleteCarRequest(String api) {
-        return ApiClient.fetchObject(api, String.class, true);
+        return ApiClient.deleteObject(api, String.class, true);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi
      */
     @Override
     public Observable<String> deleteRecord(String productApi) {
-        return ApiClient.fetchObject(productApi, String.class, true);
+        return ApiClient.deleteObject(productApi, String.class, true);
     }
 
     /**

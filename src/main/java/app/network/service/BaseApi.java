@@ -20,7 +20,7 @@ public class BaseApi implements BaseChargingApi.BaseChargingRequests {
 
     @Override
     public Observable<String> fetchStringFlagged(String url, boolean needToken) {
-        // Goes through fetchPage, while fetchTextAsync uses fetchObject and loadTextAsync uses
+        // Goes through fetchPage, while fetchTextAsync uses deleteObject and loadTextAsync uses
         // fetchObjectList. Choose a helper by the ApiClient method it calls, not by its name.
         return ApiClient.fetchPage(url, String.class, needToken);
     }
@@ -42,7 +42,7 @@ public class BaseApi implements BaseChargingApi.BaseChargingRequests {
 
     @Override
     public Observable<String> fetchTextAsync(String url, boolean needToken) {
-        return ApiClient.fetchObject(url, String.class, needToken);
+        return ApiClient.deleteObject(url, String.class, needToken);
     }
 
     @Override

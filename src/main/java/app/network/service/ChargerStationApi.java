@@ -51,8 +51,8 @@ public class ChargerStationApi extends BaseApi implements ChargingStationApi.Cha
 
     @Override
     public Observable<CommonPlainData> fetchCommonData(String url) {
-        // This uses fetchObject, while the other reads here use fetchObjectList.
-        return ApiClient.fetchObject(url, CommonPlainData.class, true);
+        // This uses deleteObject, while the other reads here use fetchObjectList.
+        return ApiClient.deleteObject(url, CommonPlainData.class, true);
     }
 
     @Override

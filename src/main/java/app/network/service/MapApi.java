@@ -32,7 +32,7 @@ public class MapApi extends BaseApi implements StationDataApi.StationDataRequest
 
     @Override
     public Observable<CommonPlainData> fetchCommonData(String url) {
-        return ApiClient.fetchObject(url, CommonPlainData.class, true);
+        return ApiClient.deleteObject(url, CommonPlainData.class, true);
     }
 
     @Override
