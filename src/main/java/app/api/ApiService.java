@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * and emits the whole reply body, read into memory so it can be parsed on any thread. A reply
  * outside 2xx is signalled as retrofit2.HttpException carrying the error body.
  *
- * <p>Verbs: fetchObjectList GET; deleteObject DELETE; submitObject DELETE with a body; fetchBody
+ * <p>Verbs: fetchObjectList GET; deleteObject DELETE; deleteObjectWithBody DELETE with a body; fetchBody
  * and fetchPage PUT without a body; submitBodyForm PUT; submitBody, submitObjectList and
  * submitJsonParams POST. A path without a scheme is resolved against the base URL. With
  * requiredJwtToken the session's access token goes into the Authorization header.
@@ -37,7 +37,7 @@ public class ApiService {
         return call("DELETE", url, null, null, requiredJwtToken);
     }
 
-    public Observable<ResponseBody> submitObject(String url, RequestBody body, boolean requiredJwtToken) {
+    public Observable<ResponseBody> deleteObjectWithBody(String url, RequestBody body, boolean requiredJwtToken) {
         return call("DELETE", url, body, null, requiredJwtToken);
     }
 

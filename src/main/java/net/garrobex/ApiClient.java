@@ -45,10 +45,10 @@ public class ApiClient {
                 .map(response -> parseObjectResult(classOfT, response));
     }
 
-    public static <T> Observable<T> submitObject(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
+    public static <T> Observable<T> deleteObjectWithBody(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
-                .submitObject(pullUrl, requestBody, requiredJwtToken)
+                .deleteObjectWithBody(pullUrl, requestBody, requiredJwtToken)
                 .compose(RxSchedulers.applySchedulers())
                 .map(response -> parseObjectResultWithBody(classOfT, response));
     }

@@ -22,12 +22,12 @@ public class MessageApiImpl extends BaseApi implements MessageContract.MessageMo
     }
 
     /**
-     * postMessage sends through submitObject, while putMessage sends through submitBodyForm. Keep
+     * postMessage sends through deleteObjectWithBody, while putMessage sends through submitBodyForm. Keep
      * each paired with its endpoint.
      */
     @Override
     public Observable<CommonPlainData> postMessage(String api, RequestBody body) {
-        return ApiClient.submitObject(api, body, CommonPlainData.class, true);
+        return ApiClient.deleteObjectWithBody(api, body, CommonPlainData.class, true);
     }
 
     @Override

@@ -14,9 +14,9 @@ public class CommonDataApi extends BaseApi implements StationFavoriteApi.Station
 
     @Override
     public Observable<CommonPlainData> uploadFavoriteFile(String url, RequestBody body) {
-        // The only submitObject call in this package. The reply decodes into CommonPlainData, not
+        // The only deleteObjectWithBody call in this package. The reply decodes into CommonPlainData, not
         // String.
-        return ApiClient.submitObject(url, body, CommonPlainData.class, true);
+        return ApiClient.deleteObjectWithBody(url, body, CommonPlainData.class, true);
     }
 
     @Override
