@@ -20,7 +20,7 @@ import retrofit2.HttpException;
  * outside 2xx is signalled as retrofit2.HttpException carrying the error body.
  *
  * <p>Verbs: fetchObjectList GET; deleteObject DELETE; deleteObjectWithBody DELETE with a body; fetchBody
- * and fetchPage PUT without a body; submitBodyForm PUT; submitBody, submitObjectList and
+ * and putPage PUT without a body; submitBodyForm PUT; submitBody, submitObjectList and
  * submitJsonParams POST. A path without a scheme is resolved against the base URL. With
  * requiredJwtToken the session's access token goes into the Authorization header.
  */
@@ -49,7 +49,7 @@ public class ApiService {
         return call("POST", url, body, null, requiredJwtToken);
     }
 
-    public Observable<ResponseBody> fetchPage(String url, boolean requiredJwtToken) {
+    public Observable<ResponseBody> putPage(String url, boolean requiredJwtToken) {
         return call("PUT", url, emptyBody(), null, requiredJwtToken);
     }
 

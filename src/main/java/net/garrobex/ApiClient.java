@@ -69,10 +69,10 @@ public class ApiClient {
                 .map(response -> parseListResultWithBody(classOfT, response));
     }
 
-    public static <T> Observable<T> fetchPage(String pullUrl, Class<T> tClass, boolean requiredJwtToken) {
+    public static <T> Observable<T> putPage(String pullUrl, Class<T> tClass, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
-                .fetchPage(pullUrl, requiredJwtToken)
+                .putPage(pullUrl, requiredJwtToken)
                 .compose(RxSchedulers.applySchedulers())
                 .map(response -> parsePageResult(tClass, response));
     }

@@ -20,9 +20,9 @@ public class BaseApi implements BaseChargingApi.BaseChargingRequests {
 
     @Override
     public Observable<String> fetchStringFlagged(String url, boolean needToken) {
-        // Goes through fetchPage, while fetchTextAsync uses deleteObject and loadTextAsync uses
+        // Goes through putPage, while fetchTextAsync uses deleteObject and loadTextAsync uses
         // fetchObjectList. Choose a helper by the ApiClient method it calls, not by its name.
-        return ApiClient.fetchPage(url, String.class, needToken);
+        return ApiClient.putPage(url, String.class, needToken);
     }
 
     @Override

@@ -11,8 +11,8 @@ public class ProductOrderApi extends BaseApi implements app.api.charging.Product
 
     @Override
     public Observable<String> fetchOrderText(String orderId) {
-        // Uses fetchPage, unlike fetchProductOrder. A null orderId becomes "null" in the path.
-        return ApiClient.fetchPage(String.format("/api/v3/product_orders/%s/used", orderId), String.class, true);
+        // Uses putPage, unlike fetchProductOrder. A null orderId becomes "null" in the path.
+        return ApiClient.putPage(String.format("/api/v3/product_orders/%s/used", orderId), String.class, true);
     }
 
     @Override
