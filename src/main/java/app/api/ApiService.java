@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * and emits the whole reply body, read into memory so it can be parsed on any thread. A reply
  * outside 2xx is signalled as retrofit2.HttpException carrying the error body.
  *
- * <p>Verbs: fetchObjectList GET; deleteObject DELETE; deleteObjectWithBody DELETE with a body; fetchBody
+ * <p>Verbs: fetchObjectList GET; deleteObject DELETE; deleteObjectWithBody DELETE with a body; putBody
  * and putPage PUT without a body; submitBodyForm PUT; submitBody, submitObjectList and
  * submitJsonParams POST. A path without a scheme is resolved against the base URL. With
  * requiredJwtToken the session's access token goes into the Authorization header.
@@ -61,7 +61,7 @@ public class ApiService {
         return call("POST", url, body, null, requiredJwtToken);
     }
 
-    public Observable<ResponseBody> fetchBody(String url, boolean requiredJwtToken) {
+    public Observable<ResponseBody> putBody(String url, boolean requiredJwtToken) {
         return call("PUT", url, emptyBody(), null, requiredJwtToken);
     }
 

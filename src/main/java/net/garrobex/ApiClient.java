@@ -96,10 +96,10 @@ public class ApiClient {
                 .map(response -> parsePageResultWithBody(classOfT, response));
     }
 
-    public static <T> Observable<T> fetchBody(String pullUrl, Class<T> classOfT, boolean requiredJwtToken) {
+    public static <T> Observable<T> putBody(String pullUrl, Class<T> classOfT, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
-                .fetchBody(pullUrl, requiredJwtToken)
+                .putBody(pullUrl, requiredJwtToken)
                 .compose(RxSchedulers.applySchedulers())
                 .map(response -> parseQueryResult(classOfT, response));
     }

@@ -32,7 +32,7 @@ public class BaseApi implements BaseChargingApi.BaseChargingRequests {
 
     @Override
     public Observable<String> fetchStringAsync(String url, boolean needToken) {
-        return ApiClient.fetchBody(url, String.class, needToken);
+        return ApiClient.putBody(url, String.class, needToken);
     }
 
     @Override
