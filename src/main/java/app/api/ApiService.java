@@ -20,7 +20,7 @@ import retrofit2.HttpException;
  * outside 2xx is signalled as retrofit2.HttpException carrying the error body.
  *
  * <p>Verbs: fetchObjectList GET; deleteObject DELETE; deleteObjectWithBody DELETE with a body; putBody
- * and putPage PUT without a body; submitBodyForm PUT; submitBody, submitObjectList and
+ * and putPage PUT without a body; putBodyForm PUT; submitBody, submitObjectList and
  * submitJsonParams POST. A path without a scheme is resolved against the base URL. With
  * requiredJwtToken the session's access token goes into the Authorization header.
  */
@@ -65,7 +65,7 @@ public class ApiService {
         return call("PUT", url, emptyBody(), null, requiredJwtToken);
     }
 
-    public Observable<ResponseBody> submitBodyForm(String url, RequestBody body, boolean requiredJwtToken) {
+    public Observable<ResponseBody> putBodyForm(String url, RequestBody body, boolean requiredJwtToken) {
         return call("PUT", url, body, null, requiredJwtToken);
     }
 

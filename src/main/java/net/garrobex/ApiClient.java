@@ -104,10 +104,10 @@ public class ApiClient {
                 .map(response -> parseQueryResult(classOfT, response));
     }
 
-    public static <T> Observable<T> submitBodyForm(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
+    public static <T> Observable<T> putBodyForm(String pullUrl, RequestBody requestBody, Class<T> classOfT, boolean requiredJwtToken) {
         return app.api.ApiClient.getInstance()
                 .getApiService()
-                .submitBodyForm(pullUrl, requestBody, requiredJwtToken)
+                .putBodyForm(pullUrl, requestBody, requiredJwtToken)
                 .compose(RxSchedulers.applySchedulers())
                 .map(response -> parseQueryResultWithBody(classOfT, response));
     }

@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 public class AccountBindingApiImpl extends BaseApi implements AccountBindingContract.AccountBindingModel {
     @Override
     public Observable<FavouriteData> unbindAuthAccount(RequestBody body) {
-        return ApiClient.submitBodyForm("/api/users/unbind/accounts/auth", body, FavouriteData.class, true);
+        return ApiClient.putBodyForm("/api/users/unbind/accounts/auth", body, FavouriteData.class, true);
     }
 
     @Override

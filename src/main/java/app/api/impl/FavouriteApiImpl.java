@@ -21,7 +21,7 @@ public class FavouriteApiImpl extends BaseApi implements AccountContract.ModelCo
     @Override
     public Observable<FavouriteData> updateUserInfoForm(FormBody.Builder formBuilder) {
         formBuilder.add("access_token", SessionManager.getInstance().getAccessToken());
-        return ApiClient.submitBodyForm("/api/users/info", formBuilder.build(), FavouriteData.class, true);
+        return ApiClient.putBodyForm("/api/users/info", formBuilder.build(), FavouriteData.class, true);
     }
 
     @Override
@@ -41,6 +41,6 @@ public class FavouriteApiImpl extends BaseApi implements AccountContract.ModelCo
 
     @Override
     public Observable<FavouriteData> postWithBody(String api, RequestBody body) {
-        return ApiClient.submitBodyForm(api, body, FavouriteData.class, true);
+        return ApiClient.putBodyForm(api, body, FavouriteData.class, true);
     }
 }

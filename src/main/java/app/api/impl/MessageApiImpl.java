@@ -22,7 +22,7 @@ public class MessageApiImpl extends BaseApi implements MessageContract.MessageMo
     }
 
     /**
-     * postMessage sends through deleteObjectWithBody, while putMessage sends through submitBodyForm. Keep
+     * postMessage sends through deleteObjectWithBody, while putMessage sends through putBodyForm. Keep
      * each paired with its endpoint.
      */
     @Override
@@ -42,7 +42,7 @@ public class MessageApiImpl extends BaseApi implements MessageContract.MessageMo
 
     @Override
     public Observable<CommonPlainData> putMessage(String api, RequestBody body) {
-        return ApiClient.submitBodyForm(api, body, CommonPlainData.class, true);
+        return ApiClient.putBodyForm(api, body, CommonPlainData.class, true);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi
 
     @Override
     public Observable<String> postProductUpdate(String updateApi, RequestBody body) {
-        return ApiClient.submitBodyForm(updateApi, body, String.class, true);
+        return ApiClient.putBodyForm(updateApi, body, String.class, true);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi
      */
     @Override
     public Observable<String> sendProductCommand(String commandApi, RequestBody body) {
-        return ApiClient.submitBodyForm(commandApi, body, String.class, true);
+        return ApiClient.putBodyForm(commandApi, body, String.class, true);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi
         builder.add("addressee", String.valueOf(shippingAddress.getAddressee()));
         builder.add("phone", String.valueOf(shippingAddress.getPhone()));
         builder.add("is_default", "true");
-        return ApiClient.submitBodyForm("/api/v3/shipping_addresses/" + shippingAddress.getId(), builder.build(), String.class, true);
+        return ApiClient.putBodyForm("/api/v3/shipping_addresses/" + shippingAddress.getId(), builder.build(), String.class, true);
     }
 
     @Override
@@ -165,6 +165,6 @@ public class ProductModelImpl extends BaseApi implements ProductApi.ProductRxApi
      */
     @Override
     public Observable<String> markOrderUsed(String orderId) {
-        return ApiClient.submitBodyForm("/api/v3/product_orders/" + orderId + "/used", new FormBody.Builder().build(), String.class, true);
+        return ApiClient.putBodyForm("/api/v3/product_orders/" + orderId + "/used", new FormBody.Builder().build(), String.class, true);
     }
 }

@@ -15,7 +15,7 @@ import app.api.charging.BaseChargingApi;
 public class BaseApi implements BaseChargingApi.BaseChargingRequests {
     @Override
     public Observable<String> uploadFileAsync(String url, RequestBody body, boolean needToken) {
-        return ApiClient.submitBodyForm(url, body, String.class, needToken);
+        return ApiClient.putBodyForm(url, body, String.class, needToken);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ChargeOrderApi extends BaseApi implements OrderApi.OrderRequests {
     // Posts to the given url.
     @Override
     public Observable<ChargeOrdertData> createChargeOrder(String url, RequestBody body) {
-        return ApiClient.submitBodyForm(url, body, ChargeOrdertData.class, true);
+        return ApiClient.putBodyForm(url, body, ChargeOrdertData.class, true);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class ChargeOrderApi extends BaseApi implements OrderApi.OrderRequests {
 
     @Override
     public Observable<String> uploadOrderFile(String url, RequestBody body) {
-        return ApiClient.submitBodyForm(url, body, String.class, true);
+        return ApiClient.putBodyForm(url, body, String.class, true);
     }
 }

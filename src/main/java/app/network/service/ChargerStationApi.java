@@ -46,7 +46,7 @@ public class ChargerStationApi extends BaseApi implements ChargingStationApi.Cha
 
     @Override
     public Observable<String> uploadFile(String url, RequestBody body) {
-        return ApiClient.submitBodyForm(url, body, String.class, true);
+        return ApiClient.putBodyForm(url, body, String.class, true);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ChargerStationApi extends BaseApi implements ChargingStationApi.Cha
 
     @Override
     public Observable<CommonPlainData> postCommonData(String url, RequestBody body) {
-        // This uses submitBody, while uploadFile uses submitBodyForm.
+        // This uses submitBody, while uploadFile uses putBodyForm.
         return ApiClient.submitBody(url, body, CommonPlainData.class, true);
     }
 

@@ -49,7 +49,7 @@ public class ChargingGunApi extends BaseApi implements app.api.charging.Charging
 
     @Override
     public Observable<String> uploadGunPhoto(String url, RequestBody body) {
-        return ApiClient.submitBodyForm(url, body, String.class, true);
+        return ApiClient.putBodyForm(url, body, String.class, true);
     }
 
     @Override

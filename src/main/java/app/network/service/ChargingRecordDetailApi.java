@@ -28,7 +28,7 @@ public class ChargingRecordDetailApi extends BaseApi implements ChargingRecordAp
 
     @Override
     public Observable<ChargingRecordDetailData> fetchRecordDetailForm(String url, RequestBody body) {
-        // Uses form encoding via submitBodyForm and keeps the needToken flag true.
-        return ApiClient.submitBodyForm(url, body, ChargingRecordDetailData.class, true);
+        // Uses form encoding via putBodyForm and keeps the needToken flag true.
+        return ApiClient.putBodyForm(url, body, ChargingRecordDetailData.class, true);
     }
 }

@@ -32,7 +32,7 @@ public class RecordProductApi extends BaseApi implements ChargingOrderApi.Chargi
 
     @Override
     public Observable<ChargingRecordDetailData> fetchRecordDetailForm(String url, RequestBody body) {
-        return ApiClient.submitBodyForm(url, body, ChargingRecordDetailData.class, true);
+        return ApiClient.putBodyForm(url, body, ChargingRecordDetailData.class, true);
     }
 
     @Override

@@ -34,6 +34,6 @@ public class ReceiptDetailViewModel extends ScreenRequests {
      * the reply is dropped.
      */
     public void update(String url, Map<String, ?> params, HttpCallback<String> callback) {
-        sendForText(ApiClient.getInstance().getApiService().submitBodyForm(url, form(params), true), callback);
+        sendForText(ApiClient.getInstance().getApiService().putBodyForm(url, form(params), true), callback);
     }
 }

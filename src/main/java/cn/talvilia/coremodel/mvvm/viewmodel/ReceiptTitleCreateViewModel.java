@@ -43,6 +43,6 @@ public class ReceiptTitleCreateViewModel extends ScreenRequests {
      * PUTs the params as a form to url.
      */
     public void update(String url, Map<String, ?> params, HttpCallback<String> callback) {
-        sendForText(ApiClient.getInstance().getApiService().submitBodyForm(url, form(params), true), callback);
+        sendForText(ApiClient.getInstance().getApiService().putBodyForm(url, form(params), true), callback);
     }
 }

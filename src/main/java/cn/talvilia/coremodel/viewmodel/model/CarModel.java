@@ -60,7 +60,7 @@ public class CarModel {
      * Posts the params as a form to the car named by the "userCarId" param.
      */
     public void updateCar(Map<String, String> params, HttpCallback<String> callback) {
-        deliver(ApiClient.getInstance().getApiService().submitBodyForm("/api/v3/cars/" + params.get("userCarId"), form(params), true)
+        deliver(ApiClient.getInstance().getApiService().putBodyForm("/api/v3/cars/" + params.get("userCarId"), form(params), true)
                 .map(ResponseBody::string), callback);
     }
 
