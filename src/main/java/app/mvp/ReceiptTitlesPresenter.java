@@ -40,8 +40,8 @@ public class ReceiptTitlesPresenter extends BasePresenter<BaseChargingApi.BaseCh
         if (!isViewAttached()) {
             return;
         }
-        // Deletion sends the given URL through fetchTextAsync and shows no loading indicator.
-        model.fetchTextAsync(url, true)
+        // Deletion sends the given URL through deleteTextAsync and shows no loading indicator.
+        model.deleteTextAsync(url, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(

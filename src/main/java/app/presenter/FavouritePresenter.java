@@ -82,7 +82,7 @@ public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargi
             return;
         }
         // Unlike addFavourite, no loading indicator is shown for removal.
-        apiService.fetchTextAsync(removeFavouriteApi, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
+        apiService.deleteTextAsync(removeFavouriteApi, true).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(
             response -> parseFavouriteResult(onResult, response),
             throwable -> handlePostError(throwable)
         );

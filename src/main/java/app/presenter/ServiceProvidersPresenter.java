@@ -33,7 +33,7 @@ public class ServiceProvidersPresenter extends BasePresenter<BaseChargingApi.Bas
         }
         view.showLoading();
         // With no attached view this returns before any request, and consumer is never called.
-        apiService.fetchTextAsync(url, true)
+        apiService.deleteTextAsync(url, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(s -> this.onStringSuccess(consumer, s),
@@ -57,7 +57,7 @@ public class ServiceProvidersPresenter extends BasePresenter<BaseChargingApi.Bas
      */
     @Override
     public void getServiceProviders(final ResultCallback<ServiceProvidersData> consumer) {
-        apiService.fetchTextAsync("/api/v3/invoices/service_providers", true)
+        apiService.deleteTextAsync("/api/v3/invoices/service_providers", true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(s -> deliverProviders(consumer, s),

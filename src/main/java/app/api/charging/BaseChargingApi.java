@@ -25,7 +25,7 @@ public interface BaseChargingApi {
 
         Observable<String> sendFileRequest(String uri, RequestBody requestBody, boolean reLogin);
 
-        Observable<String> fetchTextAsync(String uri, boolean reLogin);
+        Observable<String> deleteTextAsync(String uri, boolean reLogin);
 
         Observable<String> loadTextAsync(String uri, boolean reLogin);
 

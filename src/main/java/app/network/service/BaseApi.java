@@ -20,7 +20,7 @@ public class BaseApi implements BaseChargingApi.BaseChargingRequests {
 
     @Override
     public Observable<String> fetchStringFlagged(String url, boolean needToken) {
-        // Goes through putPage, while fetchTextAsync uses deleteObject and loadTextAsync uses
+        // Goes through putPage, while deleteTextAsync uses deleteObject and loadTextAsync uses
         // fetchObjectList. Choose a helper by the ApiClient method it calls, not by its name.
         return ApiClient.putPage(url, String.class, needToken);
     }
@@ -41,7 +41,7 @@ public class BaseApi implements BaseChargingApi.BaseChargingRequests {
     }
 
     @Override
-    public Observable<String> fetchTextAsync(String url, boolean needToken) {
+    public Observable<String> deleteTextAsync(String url, boolean needToken) {
         return ApiClient.deleteObject(url, String.class, needToken);
     }
 
