@@ -88,7 +88,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         // "/api/v3/cars/null/is_default".
         String url = String.format("/api/v3/cars/%s/is_default", carId);
 
-        carApi.fetchStringAsync(url, true)
+        carApi.putStringAsync(url, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(s -> notifyTrue(resultCallback, s), throwable -> notifyDefaultFailure(errorResultCallback, throwable));

@@ -272,7 +272,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
         // Despite the method name, this requests the order's cancel endpoint, and the reply goes
         // to acceptCancelResult.
         String cancelUrl = String.format("/api/v3/product_orders/%s/cancel", orderId);
-        productModel.fetchStringAsync(cancelUrl, true).compose(RxSchedulers.<String>applySchedulers())
+        productModel.putStringAsync(cancelUrl, true).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())
                 .subscribe(data -> acceptCancelResult(callback, data), e -> handleCancelError(e));
     }

@@ -29,7 +29,7 @@ public interface BaseChargingApi {
 
         Observable<String> loadTextAsync(String uri, boolean reLogin);
 
-        Observable<String> fetchStringAsync(String uri, boolean reLogin);
+        Observable<String> putStringAsync(String uri, boolean reLogin);
 
         Observable<String> fetchStringFlagged(String uri, boolean reLogin);
     }

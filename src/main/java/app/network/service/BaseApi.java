@@ -31,7 +31,7 @@ public class BaseApi implements BaseChargingApi.BaseChargingRequests {
     }
 
     @Override
-    public Observable<String> fetchStringAsync(String url, boolean needToken) {
+    public Observable<String> putStringAsync(String url, boolean needToken) {
         return ApiClient.putBody(url, String.class, needToken);
     }
 
