@@ -31,6 +31,6 @@ public interface BaseChargingApi {
 
         Observable<String> putStringAsync(String uri, boolean reLogin);
 
-        Observable<String> fetchStringFlagged(String uri, boolean reLogin);
+        Observable<String> putStringFlagged(String uri, boolean reLogin);
     }
 }

@@ -19,7 +19,7 @@ public class BaseApi implements BaseChargingApi.BaseChargingRequests {
     }
 
     @Override
-    public Observable<String> fetchStringFlagged(String url, boolean needToken) {
+    public Observable<String> putStringFlagged(String url, boolean needToken) {
         // Goes through putPage, while deleteTextAsync uses deleteObject and loadTextAsync uses
         // fetchObjectList. Choose a helper by the ApiClient method it calls, not by its name.
         return ApiClient.putPage(url, String.class, needToken);
