@@ -47,7 +47,7 @@ public class CardPresenter extends BasePresenter<BaseChargingApi.BaseChargingVie
      * Redeems the gift card at url for the signed-in user.
      */
     public void redeemGiftCard(String url, ResultCallback<String> onResult, ResultCallback<Throwable> onError) {
-        request(model.uploadFileAsync(url, new FormBody.Builder().build(), true), text -> text, onResult, onError);
+        request(model.putFileAsync(url, new FormBody.Builder().build(), true), text -> text, onResult, onError);
     }
 
     /**

@@ -51,7 +51,7 @@ public class DiscountPaySettingPresenter extends BasePresenter<BaseChargingApi.B
         }
         view.showLoading();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(data));
-        model.uploadFileAsync(SETTING_URL, body, true)
+        model.putFileAsync(SETTING_URL, body, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(text -> {

@@ -120,7 +120,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         view.showLoading();
 
         // Example: carId "42" targets "/api/v3/cars/42/car_type".
-        carApi.uploadFileAsync("/api/v3/cars/" + carId + "/car_type", body, true)
+        carApi.putFileAsync("/api/v3/cars/" + carId + "/car_type", body, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(s -> notifyDefaultCarType(resultCallback, s), this::handleDefaultCarError);
@@ -146,7 +146,7 @@ public class CarPresenter extends BasePresenter<BaseChargingApi.BaseChargingView
         view.showLoading();
 
         // This uses the same endpoint and payload as changeCarType; only the handler names differ.
-        carApi.uploadFileAsync("/api/v3/cars/" + carId + "/car_type", body, true)
+        carApi.putFileAsync("/api/v3/cars/" + carId + "/car_type", body, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(s -> notifyCarTypeChange(resultCallback, s), this::handleCarTypeChangeError);

@@ -29,7 +29,7 @@ public class PersonalInfoPresenter extends BasePresenter<BaseChargingApi.BaseCha
         FormBody.Builder builder = new FormBody.Builder();
         // Sent as the text "true" or "false".
         builder.add("allow_multi_charging", String.valueOf(allowMultiCharging));
-        service.uploadFileAsync("/api/v3/users/settings", builder.build(), true)
+        service.putFileAsync("/api/v3/users/settings", builder.build(), true)
                 .compose(RxSchedulers.ioToMain())
                 .as(view.bindToLifecycle())
                 .subscribe(settings -> deliverSettingsResult(consumer, settings), ex -> handleSettingsError(error, ex));

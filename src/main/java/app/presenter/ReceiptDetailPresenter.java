@@ -84,7 +84,7 @@ public class ReceiptDetailPresenter extends BasePresenter<BaseChargingApi.BaseCh
         }
 
         view.showLoading();
-        apiService.uploadFileAsync(url, body, true)
+        apiService.putFileAsync(url, body, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(s -> this.onBooleanSuccess(consumer, s),

@@ -31,7 +31,7 @@ public class StringRequestPresenter extends BasePresenter<BaseChargingApi.BaseCh
             return;
         }
         // Uses postFileAsync. updateReceiptTitle takes the same arguments but uses
-        // uploadFileAsync.
+        // putFileAsync.
         apiService.postFileAsync(url, body, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
@@ -61,7 +61,7 @@ public class StringRequestPresenter extends BasePresenter<BaseChargingApi.BaseCh
         }
         // The loading shown here is hidden by both deliverPostString and deliverPostError.
         view.showLoading();
-        apiService.uploadFileAsync(url, body, true)
+        apiService.putFileAsync(url, body, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(s -> this.deliverPostString(consumer, s),

@@ -126,7 +126,7 @@ public class VehiclePresenter extends BasePresenter<BaseChargingApi.BaseCharging
 
         RequestBody requestBody = buildRequestBody(strParams, imagePath);
 
-        api.uploadFileAsync(url, requestBody, true)
+        api.putFileAsync(url, requestBody, true)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(s -> notifyRawString(resultCallback, s), throwable -> notifyRawError(failResultCallback, throwable));

@@ -19,7 +19,7 @@ public interface BaseChargingApi {
         /**
          * Generic calls return the raw response body as a String, and each takes a reLogin flag.
          */
-        Observable<String> uploadFileAsync(String uri, RequestBody requestBody, boolean reLogin);
+        Observable<String> putFileAsync(String uri, RequestBody requestBody, boolean reLogin);
 
         Observable<String> postFileAsync(String uri, RequestBody requestBody, boolean reLogin);
 

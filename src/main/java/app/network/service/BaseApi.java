@@ -14,7 +14,7 @@ import app.api.charging.BaseChargingApi;
  */
 public class BaseApi implements BaseChargingApi.BaseChargingRequests {
     @Override
-    public Observable<String> uploadFileAsync(String url, RequestBody body, boolean needToken) {
+    public Observable<String> putFileAsync(String url, RequestBody body, boolean needToken) {
         return ApiClient.putBodyForm(url, body, String.class, needToken);
     }
 
