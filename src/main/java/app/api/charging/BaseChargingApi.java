@@ -23,7 +23,7 @@ public interface BaseChargingApi {
 
         Observable<String> postFileAsync(String uri, RequestBody requestBody, boolean reLogin);
 
-        Observable<String> sendFileRequest(String uri, RequestBody requestBody, boolean reLogin);
+        Observable<String> postFileRequest(String uri, RequestBody requestBody, boolean reLogin);
 
         Observable<String> deleteTextAsync(String uri, boolean reLogin);
 

@@ -36,7 +36,7 @@ public class BaseApi implements BaseChargingApi.BaseChargingRequests {
     }
 
     @Override
-    public Observable<String> sendFileRequest(String url, RequestBody body, boolean needToken) {
+    public Observable<String> postFileRequest(String url, RequestBody body, boolean needToken) {
         return ApiClient.submitObjectList(url, body, String.class, needToken);
     }
 
