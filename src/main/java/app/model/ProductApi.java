@@ -54,7 +54,7 @@ public interface ProductApi extends BaseChargingApi {
 
         void fetchProductOrder(String fetchOrderApi, final ResultCallback<ProductOrderBean> onResult, final ResultCallback<Throwable> onError);
 
-        void fetchProductStatus(String fetchStatusApi, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+        void cancelProductOrder(String fetchStatusApi, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
         void fetchAdvertisements(final ResultCallback<AdvertisementsEntity> onResult, final ResultCallback<Throwable> onError);
 

@@ -265,12 +265,11 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
     }
 
     @Override
-    public void fetchProductStatus(String orderId, final ResultCallback<String> callback, final ResultCallback<Throwable> errorCallback) {
+    public void cancelProductOrder(String orderId, final ResultCallback<String> callback, final ResultCallback<Throwable> errorCallback) {
         if (!isViewAttached()) {
             return;
         }
-        // Despite the method name, this requests the order's cancel endpoint, and the reply goes
-        // to acceptCancelResult.
+        // Requests the order's cancel endpoint; the reply goes to acceptCancelResult.
         String cancelUrl = String.format("/api/v3/product_orders/%s/cancel", orderId);
         productModel.putStringAsync(cancelUrl, true).compose(RxSchedulers.<String>applySchedulers())
                 .as(view.<String>bindToLifecycle())

@@ -242,7 +242,7 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
     }
 
     public void queryOrderStatus() {
-        presenter.fetchProductStatus(orderId, ChargingPileApplyInstallActivity::logCancelSuccess, ChargingPileApplyInstallActivity::logCancelError);
+        presenter.cancelProductOrder(orderId, ChargingPileApplyInstallActivity::logCancelSuccess, ChargingPileApplyInstallActivity::logCancelError);
     }
 
     public static void logCancelSuccess(Object data) {
