@@ -81,7 +81,7 @@ public interface ProductApi extends BaseChargingApi {
 
         void submitProductForm(String postApi, RequestBody body, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
-        void fetchProductResult(String fetchResultApi, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+        void markProductOrderUsed(String fetchResultApi, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
         void submitProductCommand(String commandApi, RequestBody requestBody, final ResultCallback<String> onResult);
 

@@ -255,7 +255,7 @@ public class ProductPresenter<V extends MvpView> extends PaymentPresenter<BaseCh
     }
 
     @Override
-    public void fetchProductResult(String orderId, final ResultCallback<String> callback, final ResultCallback<Throwable> errorCallback) {
+    public void markProductOrderUsed(String orderId, final ResultCallback<String> callback, final ResultCallback<Throwable> errorCallback) {
         if (!isViewAttached()) {
             return;
         }

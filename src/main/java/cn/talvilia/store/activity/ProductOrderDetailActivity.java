@@ -432,7 +432,7 @@ public class ProductOrderDetailActivity extends BaseMVPActivity<ProductPresenter
         // The server confirms first, then the order is refetched and fully rebound. isLoadComplete
         // is set only after that refetch succeeds. A failed confirm shows a toast; a failed
         // refetch is silent.
-        p.fetchProductResult(orderId, result -> {
+        p.markProductOrderUsed(orderId, result -> {
             p.fetchProductOrder(orderId, subOrder -> {
                 order = (ProductOrderBean) subOrder;
                 bindOrderDetails();
