@@ -54,7 +54,7 @@ public interface ProductApi extends BaseChargingApi {
 
         void fetchProductOrder(String fetchOrderApi, final ResultCallback<ProductOrderBean> onResult, final ResultCallback<Throwable> onError);
 
-        void cancelProductOrder(String fetchStatusApi, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+        void cancelProductOrder(String orderId, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
         void fetchAdvertisements(final ResultCallback<AdvertisementsEntity> onResult, final ResultCallback<Throwable> onError);
 
@@ -81,7 +81,7 @@ public interface ProductApi extends BaseChargingApi {
 
         void submitProductForm(String postApi, RequestBody body, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
-        void markProductOrderUsed(String fetchResultApi, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
+        void markProductOrderUsed(String orderId, final ResultCallback<String> onResult, final ResultCallback<Throwable> onError);
 
         void submitProductCommand(String commandApi, RequestBody requestBody, final ResultCallback<String> onResult);
 
