@@ -77,7 +77,7 @@ public class PileInstallPayDialog extends BaseDialogFragment {
     }
 
     private void onCancelClick(View cancelView) {
-        chargerActivity.queryOrderStatus();
+        chargerActivity.cancelProductOrder();
         this.dismiss();
     }
 

@@ -241,7 +241,7 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
         payDialog.show(getFragmentManager(), "payDialogSuccess");
     }
 
-    public void queryOrderStatus() {
+    public void cancelProductOrder() {
         presenter.cancelProductOrder(orderId, ChargingPileApplyInstallActivity::logCancelSuccess, ChargingPileApplyInstallActivity::logCancelError);
     }
 
