@@ -44,7 +44,7 @@ public interface ChargingStationApi extends BaseChargingApi {
         /**
          * Only a success callback; no error callback is declared.
          */
-        void submitFeedback(String uri, ResultCallback<Boolean> success);
+        void removeFavourite(String uri, ResultCallback<Boolean> success);
 
         void checkStatus(String uri, ResultCallback<Boolean> success, ResultCallback<Throwable> error);
 

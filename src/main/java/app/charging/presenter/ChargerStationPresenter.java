@@ -170,11 +170,11 @@ public class ChargerStationPresenter extends BasePresenter<BaseChargingApi.BaseC
     }
 
     @Override
-    public void submitFeedback(String chargeStationSerialNumber, ResultCallback<Boolean> success) {
+    public void removeFavourite(String chargeStationSerialNumber, ResultCallback<Boolean> success) {
         if (!isViewAttached()) {
             return;
         }
-        // Reads the favourites entry for this station with no loading indicator. On failure the
+        // Deletes the favourites entry for this station with no loading indicator. On failure the
         // success callback is not called and no other callback is given, so the caller gets
         // nothing.
         dataSource.fetchCommonData("/api/v3/favourites/" + chargeStationSerialNumber).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(plainData -> {

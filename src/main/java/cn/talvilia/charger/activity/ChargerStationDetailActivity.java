@@ -782,7 +782,7 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         }
         if (station == null) return;
         if (station.isFavourite()) {
-            presenter.submitFeedback(stationId, this::onFavouriteCancelled);
+            presenter.removeFavourite(stationId, this::onFavouriteCancelled);
         } else {
             presenter.checkStatus(stationId, this::onFavouriteAdded, ChargerStationDetailActivity::ignoreFavouriteError);
         }
