@@ -46,7 +46,7 @@ public interface ChargingStationApi extends BaseChargingApi {
          */
         void removeFavourite(String uri, ResultCallback<Boolean> success);
 
-        void checkStatus(String uri, ResultCallback<Boolean> success, ResultCallback<Throwable> error);
+        void addFavourite(String uri, ResultCallback<Boolean> success, ResultCallback<Throwable> error);
 
         void reportFault(String uri, ResultCallback<Boolean> success, ResultCallback<Throwable> error);
     }

@@ -148,7 +148,7 @@ public class ChargerStationPresenter extends BasePresenter<BaseChargingApi.BaseC
     }
 
     @Override
-    public void checkStatus(String chargeStationSerialNumber, ResultCallback<Boolean> success, ResultCallback<Throwable> error) {
+    public void addFavourite(String chargeStationSerialNumber, ResultCallback<Boolean> success, ResultCallback<Throwable> error) {
         if (!isViewAttached()) {
             return;
         }

@@ -784,7 +784,7 @@ public class ChargerStationDetailActivity extends BaseMVPActivity<ChargerStation
         if (station.isFavourite()) {
             presenter.removeFavourite(stationId, this::onFavouriteCancelled);
         } else {
-            presenter.checkStatus(stationId, this::onFavouriteAdded, ChargerStationDetailActivity::ignoreFavouriteError);
+            presenter.addFavourite(stationId, this::onFavouriteAdded, ChargerStationDetailActivity::ignoreFavouriteError);
         }
     }
 
