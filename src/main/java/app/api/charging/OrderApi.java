@@ -37,7 +37,7 @@ public interface OrderApi extends BaseChargingApi {
         /**
          * The only method here that takes an id alongside uri; success delivers a String.
          */
-        void payOrder(String id, String uri, ResultCallback<String> success,
+        void bindPlateNumber(String id, String uri, ResultCallback<String> success,
                       ResultCallback<Throwable> error);
     }
 

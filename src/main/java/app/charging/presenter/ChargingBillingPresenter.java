@@ -103,13 +103,13 @@ public class ChargingBillingPresenter extends BasePresenter<BaseChargingApi.Base
     }
 
     @Override
-    public void payOrder(String orderId, String plateNumber, ResultCallback<String> success, ResultCallback<Throwable> error) {
+    public void bindPlateNumber(String orderId, String plateNumber, ResultCallback<String> success, ResultCallback<Throwable> error) {
         if (!isViewAttached()) {
             return;
         }
         FormBody.Builder paramsBuilder = new FormBody.Builder();
         paramsBuilder.add("plate_number", plateNumber);
-        // Posts the plate number to the order's relief_plate_number path and passes the response
+        // Puts the plate number to the order's relief_plate_number path and passes the response
         // string through unchanged.
         String url = String.format("/api/v3/orders/%s/relief_plate_number", orderId);
         dataSource.uploadOrderFile(url, paramsBuilder.build())

@@ -344,7 +344,7 @@ public class ChargingProgressActivity extends BaseMVPActivity<ChargingBillingPre
         }
 
         // Binds the plate to the order; on success the relief plate view shows the bound plate.
-        presenter.payOrder(orderId, info.plateNumber, (s) -> onPlateBound(info, s), ChargingProgressActivity::onPlateBindError);
+        presenter.bindPlateNumber(orderId, info.plateNumber, (s) -> onPlateBound(info, s), ChargingProgressActivity::onPlateBindError);
     }
 
     @Override
