@@ -35,10 +35,10 @@ public interface OrderApi extends BaseChargingApi {
                                ResultCallback<Throwable> error);
 
         /**
-         * The only method here that takes an id alongside uri; success delivers a String.
+         * The only method here that takes an order id alongside the plate number; success delivers a String.
          */
-        void bindPlateNumber(String id, String uri, ResultCallback<String> success,
-                      ResultCallback<Throwable> error);
+        void bindPlateNumber(String orderId, String plateNumber, ResultCallback<String> success,
+                             ResultCallback<Throwable> error);
     }
 
     interface OrderRequests extends BaseChargingApi.BaseChargingRequests {
