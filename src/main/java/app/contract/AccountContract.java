@@ -41,6 +41,6 @@ public interface AccountContract {
 
         void addFavourite(String url, RequestBody body, ResultCallback<FavouriteData> callback);
 
-        void submitFavouriteForm(FormBody.Builder formBuilder, ResultCallback<FavouriteData> callback);
+        void updateUserInfo(FormBody.Builder formBuilder, ResultCallback<FavouriteData> callback);
     }
 }

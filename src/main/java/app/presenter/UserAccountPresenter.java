@@ -208,7 +208,7 @@ public class UserAccountPresenter extends BasePresenter<BaseChargingApi.BaseChar
     }
 
     @Override
-    public void submitFavouriteForm(FormBody.Builder formBuilder, ResultCallback<FavouriteData> callback) {
+    public void updateUserInfo(FormBody.Builder formBuilder, ResultCallback<FavouriteData> callback) {
 
         if (!isViewAttached()) {
             return;

@@ -100,7 +100,7 @@ public class EditNickNameActivity extends BaseMVPActivity<UserAccountPresenter>
   public final void submitNickName() {
     FormBody.Builder requestParamsBuilder = new FormBody.Builder();
     requestParamsBuilder.add("user[nick_name]", binding.userName.getText().toString());
-    presenter.submitFavouriteForm(requestParamsBuilder, response -> {onUpdateResult(response);});
+    presenter.updateUserInfo(requestParamsBuilder, response -> {onUpdateResult(response);});
   }
 
   @Override

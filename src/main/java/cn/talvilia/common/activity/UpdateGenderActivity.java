@@ -77,6 +77,6 @@ public class UpdateGenderActivity extends BaseMVPActivity<UserAccountPresenter> 
     public final void submitGender() {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("user[gender]", gender);
-        presenter.submitFavouriteForm(builder, this::onUpdateSuccess);
+        presenter.updateUserInfo(builder, this::onUpdateSuccess);
     }
 }

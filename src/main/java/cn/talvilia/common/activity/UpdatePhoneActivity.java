@@ -126,7 +126,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UserAccountPresenter> i
         // number the code was sent to.
         builder.add("user[mobile]", binding.userPhone.getEditableText().toString());
         builder.add("user[sms_code]", binding.identifyingCode.getEditableText().toString());
-        presenter.submitFavouriteForm(builder, this::onUpdateSuccess);
+        presenter.updateUserInfo(builder, this::onUpdateSuccess);
     }
 
     @Override
