@@ -51,8 +51,8 @@ public class ApiClient {
         }
         headers.put("lc-client", "android");
         String userAgent = "DeviceBrand:" + Build.BRAND + ";DeviceModel:" + Build.MODEL + ";OS:Android" + ";OSVersion:" + Build.VERSION.RELEASE;
-        if (!AppConfigManager.getInstance().getDeviceId2().isEmpty()) {
-            userAgent = userAgent + ";MobilePushKey:" + AppConfigManager.getInstance().getDeviceId2();
+        if (!AppConfigManager.getInstance().getPushRegistrationId().isEmpty()) {
+            userAgent = userAgent + ";MobilePushKey:" + AppConfigManager.getInstance().getPushRegistrationId();
         }
         headers.put("User-Agent", userAgent);
         headers.put(getAppVersionKey(), getAppVersion());

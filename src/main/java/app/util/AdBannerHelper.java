@@ -24,17 +24,17 @@ public class AdBannerHelper {
 
     /**
      * Authorization is added only while logged in. MobilePushKey is appended to User-Agent only
-     * when getDeviceId2 is non-empty.
+     * when getPushRegistrationId is non-empty.
      */
     public static void addHeaders(okhttp3.Request.Builder requestBuild) {
         if (SessionManager.getInstance().isLoggedIn()) {
             requestBuild.header("Authorization", SessionManager.getInstance().getAccessToken());
         }
         requestBuild.header("lc-client", "android");
-        if (AppConfigManager.getInstance().getDeviceId2().isEmpty()) {
+        if (AppConfigManager.getInstance().getPushRegistrationId().isEmpty()) {
             requestBuild.header("User-Agent", "DeviceBrand:" + Build.BRAND + ";DeviceModel:" + Build.MODEL + ";OS:Android" + ";OSVersion:" + Build.VERSION.RELEASE);
         } else {
-            requestBuild.header("User-Agent", "DeviceBrand:" + Build.BRAND + ";DeviceModel:" + Build.MODEL + ";OS:Android" + ";OSVersion:" + Build.VERSION.RELEASE + ";MobilePushKey:" + AppConfigManager.getInstance().getDeviceId2());
+            requestBuild.header("User-Agent", "DeviceBrand:" + Build.BRAND + ";DeviceModel:" + Build.MODEL + ";OS:Android" + ";OSVersion:" + Build.VERSION.RELEASE + ";MobilePushKey:" + AppConfigManager.getInstance().getPushRegistrationId());
         }
         requestBuild.header(ApiClient.getAppVersionKey(), ApiClient.getAppVersion());
     }

@@ -123,7 +123,7 @@ public class AppConfigManager {
     /**
      * The push registration id of this device, or "" while push has none.
      */
-    public String getDeviceId2() {
+    public String getPushRegistrationId() {
         String id = JPushInterface.getRegistrationID(getContext());
         return id == null ? "" : id;
     }

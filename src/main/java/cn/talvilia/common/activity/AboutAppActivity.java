@@ -38,7 +38,7 @@ public class AboutAppActivity extends BaseActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        binding.pushDeviceKey.setText(AppConfigManager.getInstance().getDeviceId2());
+        binding.pushDeviceKey.setText(AppConfigManager.getInstance().getPushRegistrationId());
         binding.gradeLayout.setOnClickListener(this::onGradeClick);
         binding.callNumberLayout.setOnClickListener(this::onCallClick);
         binding.feedbackLayout.setOnClickListener(view ->
