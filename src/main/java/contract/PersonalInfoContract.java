@@ -15,7 +15,7 @@ public interface PersonalInfoContract {
     interface Model extends BaseChargingApi.BaseChargingRequests {
         Observable<CommonPlainData> signOut();
 
-        Observable<String> fetchMyself();
+        Observable<String> deleteAccount();
 
         Observable<PersonalCenterData> fetchPersonalCenter();
     }
@@ -27,6 +27,6 @@ public interface PersonalInfoContract {
 
         void fetchPersonalCenter(ResultCallback<PersonalCenterData> consumer);
 
-        void fetchMyself(ResultCallback<String> consumer, ResultCallback<Throwable> error);
+        void deleteAccount(ResultCallback<String> consumer, ResultCallback<Throwable> error);
     }
 }

@@ -14,7 +14,7 @@ public interface AccountInfoContract {
     interface AccountInfoModel extends PersonalInfoContract.Model {
         Observable<CommonPlainData> signOut();
 
-        Observable<String> fetchMyself();
+        Observable<String> deleteAccount();
 
         Observable<PersonalCenterData> fetchPersonalCenter();
     }

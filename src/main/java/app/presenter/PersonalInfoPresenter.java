@@ -89,12 +89,12 @@ public class PersonalInfoPresenter extends BasePresenter<BaseChargingApi.BaseCha
     }
 
     @Override
-    public void fetchMyself(final ResultCallback<String> consumer, final ResultCallback<Throwable> error) {
+    public void deleteAccount(final ResultCallback<String> consumer, final ResultCallback<Throwable> error) {
         if (!isViewAttached()) {
             return;
         }
 
-        service.fetchMyself()
+        service.deleteAccount()
                 .compose(RxSchedulers.ioToMain())
                 .as(view.bindToLifecycle())
                 .subscribe(data -> deliverString(consumer, data), ex -> handleStringError(error, ex));

@@ -18,7 +18,7 @@ public class AccountApiImpl extends BaseApi implements AccountInfoContract.Accou
     }
 
     @Override
-    public Observable<String> fetchMyself() {
+    public Observable<String> deleteAccount() {
         return ApiClient.deleteObject("/api/v3/users/myself", String.class, true);
     }
 

@@ -138,7 +138,7 @@ public class SettingActivity extends BaseMVPActivity<PersonalInfoPresenter> impl
                 @Override
                 public void onConfirm() {
                     // Failures are ignored. Only success clears the session and closes the screen.
-                    presenter.fetchMyself(this::onDeleteSuccess, ignoredThrowable -> {
+                    presenter.deleteAccount(this::onDeleteSuccess, ignoredThrowable -> {
                     });
                 }
 
