@@ -23,7 +23,7 @@ public interface PersonalInfoContract {
     interface Presenter {
         void updateSettings(ResultCallback<String> consumer, boolean allowMultiCharging, ResultCallback<Throwable> error);
 
-        void fetchCommonData(ResultCallback<CommonPlainData> consumer);
+        void signOut(ResultCallback<CommonPlainData> consumer);
 
         void fetchPersonalCenter(ResultCallback<PersonalCenterData> consumer);
 

@@ -43,7 +43,7 @@ public class PersonalInfoPresenter extends BasePresenter<BaseChargingApi.BaseCha
      * Sends the sign-out request. The consumer receives its CommonPlainData reply.
      */
     @Override
-    public void fetchCommonData(final ResultCallback<CommonPlainData> consumer) {
+    public void signOut(final ResultCallback<CommonPlainData> consumer) {
         if (!isViewAttached()) {
             return;
         }

@@ -201,7 +201,7 @@ public class SettingActivity extends BaseMVPActivity<PersonalInfoPresenter> impl
     }
 
     public final void requestSignOut() {
-        presenter.fetchCommonData(this::onSignOutResult);
+        presenter.signOut(this::onSignOutResult);
     }
 
 }
