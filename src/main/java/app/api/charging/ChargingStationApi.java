@@ -72,7 +72,7 @@ public interface ChargingStationApi extends BaseChargingApi {
 
         Observable<CommonPlainData> postCommonData(String uri, RequestBody requestBody);
 
-        Observable<CommonPlainData> fetchCommonData(String uri);
+        Observable<CommonPlainData> deleteCommonData(String uri);
 
         Observable<String> uploadFile(String uri, RequestBody requestBody);
     }

@@ -44,7 +44,7 @@ public interface StationDataApi extends BaseChargingApi {
 
         Observable<String> fetchStationName(String uri);
 
-        Observable<CommonPlainData> fetchCommonData(String uri);
+        Observable<CommonPlainData> deleteCommonData(String uri);
 
         /**
          * Takes no uri, unlike fetchAdvertisements in the other APIs.

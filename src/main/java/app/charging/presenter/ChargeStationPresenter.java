@@ -87,7 +87,7 @@ public class ChargeStationPresenter extends BasePresenter<BaseChargingView> impl
       return;
     }
     String url = "/api/v3/favourites/" + chargeStationSerialNumber;
-    service.fetchCommonData(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(plainData -> {
+    service.deleteCommonData(url).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(plainData -> {
       // True only for the exact, case-sensitive result "Delete_succeed"; any other value,
       // including null, gives false.
       boolean deleteSuccess = "Delete_succeed".equals(plainData.getResult());

@@ -177,7 +177,7 @@ public class ChargerStationPresenter extends BasePresenter<BaseChargingApi.BaseC
         // Deletes the favourites entry for this station with no loading indicator. On failure the
         // success callback is not called and no other callback is given, so the caller gets
         // nothing.
-        dataSource.fetchCommonData("/api/v3/favourites/" + chargeStationSerialNumber).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(plainData -> {
+        dataSource.deleteCommonData("/api/v3/favourites/" + chargeStationSerialNumber).compose(RxSchedulers.applySchedulers()).as(view.bindToLifecycle()).subscribe(plainData -> {
             success.accept(true);
 
         }, throwable -> {

@@ -50,8 +50,8 @@ public class ChargerStationApi extends BaseApi implements ChargingStationApi.Cha
     }
 
     @Override
-    public Observable<CommonPlainData> fetchCommonData(String url) {
-        // This uses deleteObject, while the other reads here use fetchObjectList.
+    public Observable<CommonPlainData> deleteCommonData(String url) {
+        // This uses deleteObject, while the reads here use fetchObjectList.
         return ApiClient.deleteObject(url, CommonPlainData.class, true);
     }
 

@@ -31,7 +31,7 @@ public class MapApi extends BaseApi implements StationDataApi.StationDataRequest
     }
 
     @Override
-    public Observable<CommonPlainData> fetchCommonData(String url) {
+    public Observable<CommonPlainData> deleteCommonData(String url) {
         return ApiClient.deleteObject(url, CommonPlainData.class, true);
     }
 
