@@ -27,7 +27,7 @@ public interface StationDataApi extends BaseChargingApi {
 
         void getAdvertisements(ResultCallback<AdvertisementsEntity> success);
 
-        void queryStationStatus(String url, ResultCallback<Boolean> success);
+        void removeFavourite(String url, ResultCallback<Boolean> success);
 
         /**
          * Results go to a ResponseCallback, not to a ResultCallback.

@@ -82,7 +82,7 @@ public class ChargeStationPresenter extends BasePresenter<BaseChargingView> impl
   }
 
   @Override
-  public void queryStationStatus(String chargeStationSerialNumber, ResultCallback<Boolean> consumer) {
+  public void removeFavourite(String chargeStationSerialNumber, ResultCallback<Boolean> consumer) {
     if (!isViewAttached()) {
       return;
     }
