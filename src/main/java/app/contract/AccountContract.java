@@ -27,7 +27,7 @@ public interface AccountContract {
 
         Observable<RucaptchaData> fetchSmsCaptcha();
 
-        Observable<FavouriteData> postWithBody(String api, RequestBody body);
+        Observable<FavouriteData> putWithBody(String api, RequestBody body);
     }
 
     interface PresenterContract {

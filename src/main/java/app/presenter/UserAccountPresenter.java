@@ -190,7 +190,7 @@ public class UserAccountPresenter extends BasePresenter<BaseChargingApi.BaseChar
         if (!isViewAttached()) {
             return;
         }
-        apiService.postWithBody(url, body)
+        apiService.putWithBody(url, body)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindToLifecycle())
                 .subscribe(new Consumer<FavouriteData>() {

@@ -40,7 +40,7 @@ public class FavouriteApiImpl extends BaseApi implements AccountContract.ModelCo
     }
 
     @Override
-    public Observable<FavouriteData> postWithBody(String api, RequestBody body) {
+    public Observable<FavouriteData> putWithBody(String api, RequestBody body) {
         return ApiClient.putBodyForm(api, body, FavouriteData.class, true);
     }
 }
