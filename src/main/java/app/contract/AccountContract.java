@@ -39,7 +39,7 @@ public interface AccountContract {
 
         void requestCaptchaAfterError(CommonErrorData commonErrorData, RucaptchaCallback smsRucaptchaCallBack);
 
-        void addFavourite(String url, RequestBody body, ResultCallback<FavouriteData> callback);
+        void putForm(String url, RequestBody body, ResultCallback<FavouriteData> callback);
 
         void updateUserInfo(FormBody.Builder formBuilder, ResultCallback<FavouriteData> callback);
     }

@@ -186,7 +186,7 @@ public class UserAccountPresenter extends BasePresenter<BaseChargingApi.BaseChar
      * The body is posted to url exactly as given.
      */
     @Override
-    public void addFavourite(String url, RequestBody body, ResultCallback<FavouriteData> callback) {
+    public void putForm(String url, RequestBody body, ResultCallback<FavouriteData> callback) {
         if (!isViewAttached()) {
             return;
         }

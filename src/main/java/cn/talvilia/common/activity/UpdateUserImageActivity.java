@@ -242,7 +242,7 @@ public class UpdateUserImageActivity extends BaseMVPActivity<UserAccountPresente
                 .addFormDataPart("user[avatar]", imageFile.getName(), body)
                 .addFormDataPart("access_token", token)
                 .build();
-        presenter.addFavourite("/api/users/info", multipartBody, this::onUploadSuccess);
+        presenter.putForm("/api/users/info", multipartBody, this::onUploadSuccess);
     }
 
 
