@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mapper for the charger-way and repair-record bindings: it builds a binding from an inflated layout after
- * checking the root tag, and gives a layout id back for a root tag.
+ * Mapper for the charger-way and repair-record bindings: it builds a binding from an inflated
+ * layout after checking the root tag, and gives a layout id back for a root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
