@@ -312,7 +312,7 @@ public class GroupChargeStationData implements Parcelable {
                 return percentage;
             }
 
-            public void setPercentage(int percentage) {
+            public void setPercentage(double percentage) {
                 this.percentage = percentage;
             }
 
