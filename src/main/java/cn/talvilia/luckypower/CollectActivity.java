@@ -169,7 +169,7 @@ public class CollectActivity extends BaseActivity implements TaskResultListener 
             item.setAvailableSuperChargersCount(jsonObject.getString("available_super_chargers_count"));
             item.setFastChargersCount(jsonObject.getString("fast_chargers_count"));
             item.setAvailableFastVhargersCount(jsonObject.getString("available_fast_chargers_count"));
-            item.setSuperChargersCount(jsonObject.getString("slow_chargers_count"));
+            item.setSlowChargersCount(jsonObject.getString("slow_chargers_count"));
             item.setAvailableSlowChargersCount(jsonObject.getString("available_slow_chargers_count"));
         } catch (JSONException e) {
             e.printStackTrace();
