@@ -149,7 +149,7 @@ public class RequestReceiptActivity extends BaseActivity implements View.OnClick
         TextView name = (TextView) view.findViewById(R.id.title_name);
         TextView ordersNumber = (TextView) view.findViewById(R.id.ordersNumber);
         TextView allMoney = (TextView) view.findViewById(R.id.allMoney);
-        TextView money = (TextView) view.findViewById(R.id.allMoney);
+        TextView money = (TextView) view.findViewById(R.id.receipt_title);
         TextView toItemOrders = (TextView) view.findViewById(R.id.toItemOrders);
         finishButton = (Button) view.findViewById(R.id.finish);
 
