@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.talvilia.luckypower.network.ApiUrls;
 import cn.talvilia.luckypower.entity.MyApplication;
@@ -30,6 +31,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.HttpResponseException;
 import org.apache.http.client.ResponseHandler;
 import org.apache.http.client.methods.HttpPut;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -160,8 +162,9 @@ public class UpdateImageActivity extends BaseActivity implements OnClickListener
     }
 
     /**
-     * Each call starts its own thread and posts nothing back to the UI, so the screen never learns
-     * the upload result.
+     * Each call starts its own thread. A failed upload (no file, an error, or a status of 300 or
+     * more) is posted back to the UI, which shows a toast and returns to picker mode with the
+     * cached avatar, so the failed pick cannot be confirmed.
      */
     public void uploadImage() {
 
@@ -207,12 +210,27 @@ public class UpdateImageActivity extends BaseActivity implements OnClickListener
                             HttpInstrumentation.execute((HttpClient) httpClient, put, uploadResponseHandler);
                         }
                     } catch (Exception e) {
+                        showUploadFailed();
                     }
 
 
+                } else {
+                    showUploadFailed();
                 }
             }
         }).start();
+    }
+
+    private void showUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(UpdateImageActivity.this, "头像上传失败", Toast.LENGTH_SHORT).show();
+                confirmButton.setText("修改");
+                avatarImage.setImageBitmap(MyApplication.appUtil.getAvatar());
+                selectedBitmap = null;
+            }
+        });
     }
 
     @Override
@@ -232,7 +250,8 @@ public class UpdateImageActivity extends BaseActivity implements OnClickListener
 
 
     /**
-     * Logs the response body under the tag UPLOAD and returns null. The outcome is never checked.
+     * Logs the response body under the tag UPLOAD and returns null; a status of 300 or more is
+     * thrown as a failed upload.
      */
     private class UploadResponseHandler implements ResponseHandler<Object> {
 
@@ -241,6 +260,10 @@ public class UpdateImageActivity extends BaseActivity implements OnClickListener
                 throws ClientProtocolException, IOException {
 
             Log.d("UPLOAD", EntityUtils.toString(response.getEntity()));
+            if (response.getStatusLine().getStatusCode() >= 300) {
+                throw new HttpResponseException(response.getStatusLine().getStatusCode(),
+                        response.getStatusLine().getReasonPhrase());
+            }
 
             return null;
         }
