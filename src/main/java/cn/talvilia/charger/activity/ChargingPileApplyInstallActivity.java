@@ -452,8 +452,8 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
 
     /**
      * total = count × productPrice + installFee, plus excludeChargerFee when the exclude option is
-     * selected. Example: 30 m × 20 + 300 + 1500 = 2400. Empty, non-numeric or out-of-range distance
-     * counts as 0.
+     * selected, else includeChargerFee. Example: 30 m × 20 + 300 + 1500 = 2400. Empty, non-numeric
+     * or out-of-range distance counts as 0.
      */
     public final void updateFeeSummary() {
         int count = 0;
@@ -475,6 +475,7 @@ public class ChargingPileApplyInstallActivity extends PayBaseMVPActivity<Product
                     CouponFormatter.format2(installFee),
                     CouponFormatter.format2(productPrice));
         } else {
+            total += includeChargerFee;
             priceSummary = String.format("费用明细：人工费 %s 元，材料费线缆单价 %s 元/米",
                     CouponFormatter.format2(installFee),
                     CouponFormatter.format2(productPrice));

@@ -67,6 +67,18 @@ public class ChargingPileApplyInstallActivityTest {
         assertEquals(0.0, StubServer.db().get("users", user.getString("id")).getDoubleValue("balance"), 0.001);
     }
 
+    /** Buying the charger with the installation adds its price to the total, as the order is charged. */
+    @Test
+    public void buyingTheChargerAddsItsPriceToTheTotal() {
+        JSONObject user = StoreFlow.signIn(3000, 0);
+        ChargingPileApplyInstallActivity activity = openFilledForm();
+        activity.binding.buyChargePileRl.performClick();
+        assertEquals("2400.00", activity.binding.totalMoneyTv.getText().toString()); // 30 m × 20 + 300 + 1500
+        activity.binding.submitPayBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> activity.getFragmentManager().findFragmentByTag("payDialog") != null, 10000));
+        assertEquals(2400.0, StubServer.db().mine("product_orders", user).get(0).getDoubleValue("payable_amount"), 0.001);
+    }
+
     /** The screen with an address, a contact and 30 m of cable filled in. */
     private static ChargingPileApplyInstallActivity openFilledForm() {
         ChargingPileApplyInstallActivity activity = AppHarness.launch(ChargingPileApplyInstallActivity.class,
