@@ -34,6 +34,12 @@ public class VipSuccessDialog extends BaseMVPDialogFragment<MembershipOrderPrese
     public String vipDate;  // VIP 到期日期
 
     /**
+     * Used when the system recreates the dialog; the date comes back from the arguments.
+     */
+    public VipSuccessDialog() {
+    }
+
+    /**
      * 构造方法，初始化 VIP 到期日期
      *
      * @param vipDate VIP 有效期至的日期
@@ -42,6 +48,9 @@ public class VipSuccessDialog extends BaseMVPDialogFragment<MembershipOrderPrese
         // Expected as an ISO date string; bindViews formats it as a slash-separated date before
         // display.
         this.vipDate = vipDate;
+        Bundle args = new Bundle();
+        args.putString("vipDate", vipDate);
+        setArguments(args);
     }
 
     /**
@@ -65,6 +74,7 @@ public class VipSuccessDialog extends BaseMVPDialogFragment<MembershipOrderPrese
         // 使用数据绑定获取视图，避免手动调用 findViewById
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.opened_vip_success_dialog_fragment, container, false);
+        vipDate = getArguments().getString("vipDate");
 
         // 绑定视图
         bindViews();

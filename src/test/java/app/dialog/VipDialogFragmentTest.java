@@ -13,7 +13,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import cn.talvilia.common.activity.MainActivity;
@@ -71,5 +73,16 @@ public class VipDialogFragmentTest {
         done.binding.confirmBtn.performClick();
         AppHarness.idle();
         assertFalse(done.isAdded());
+    }
+
+    @Test
+    public void vipSuccessDialogKeepsItsDateWhenTheScreenIsRecreated() {
+        StoreFlow.signIn(100, 0);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        new VipSuccessDialog("2026-05-01T12:00:00+08:00").show(c.get().getSupportFragmentManager(), "");
+        AppHarness.idle();
+        c.recreate();
+        VipSuccessDialog again = shown(c.get(), VipSuccessDialog.class);
+        assertEquals("有效期至2026/05/01", again.binding.vipDateText.getText().toString());
     }
 }
