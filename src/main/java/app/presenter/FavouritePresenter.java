@@ -39,15 +39,13 @@ public class FavouritePresenter extends BasePresenter<BaseChargingApi.BaseChargi
     }
 
     public final void handleFavouriteError(ResultCallback<Boolean> onResult, ResultCallback<Throwable> onError, Throwable throwable) throws Exception {
-        // The view and handleError are notified before the 404 check, so a 404 still shows as an
-        // error on the view while the caller receives false.
-        view.onError(throwable);
-        handleError(throwable);
         // A 404 response is reported as a negative result instead of an error
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 404) {
             onResult.accept(false);
             return;
         }
+        view.onError(throwable);
+        handleError(throwable);
         onError.accept(throwable);
     }
 

@@ -6,16 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
 
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.talvilia.charger.activity.ChargingFlow;
 import cn.talvilia.common.activity.ScanActivity;
@@ -69,9 +74,16 @@ public class GroupUserCreateActivityTest {
 
         activity.binding.groupCode.setText("NOSUCH");
         assertTrue(activity.binding.submitApplicationsBtn.isEnabled());
+        // the app is the task in front, as while the user types (server errors are shown then)
+        ActivityManager.RunningTaskInfo front = new ActivityManager.RunningTaskInfo();
+        front.topActivity = activity.getComponentName();
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(front));
+        int toasts = ShadowToast.shownToastCount();
         activity.onCodeFocusChanged(activity.binding.groupCode, false);
         String hint = activity.getString(R.string.group_code_error_hint);
         assertTrue(AppHarness.waitUntil(() -> hint.equals(StoreFlow.toast()), 10000));
+        // the 404 is the plain "no such group" answer: only the hint shows, no error toast before it
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertFalse(activity.codeValid);
         assertFalse(activity.binding.submitApplicationsBtn.isEnabled());
     }
