@@ -101,6 +101,7 @@ public class StationAdapter extends BaseAdapter {
             viewHolder.mainLayout = convertView.findViewById(R.id.main_layout);
             viewHolder.europeanType = convertView.findViewById(R.id.european_type_tv);
             viewHolder.europeanDivider = convertView.findViewById(R.id.european_type_vline);
+            viewHolder.insuranceMarkLayout = convertView.findViewById(R.id.insurance_mark_layout);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (StationViewHolder) convertView.getTag();
@@ -277,10 +278,12 @@ public class StationAdapter extends BaseAdapter {
             viewHolder.stationMark.setVisibility(View.GONE);
         }
 
+        // A recycled row may still hold the mark of the station it showed before.
+        viewHolder.insuranceMarkLayout.removeAllViews();
         if (data.isHasInsurance()) {
             View insuranceMarkLayout = LayoutInflater.from(context).inflate(R.layout.station_insurance_mark, null);
             insuranceMarkLayout.setLayoutParams(lp);
-
+            viewHolder.insuranceMarkLayout.addView(insuranceMarkLayout);
         }
 
 
@@ -386,6 +389,7 @@ public class StationAdapter extends BaseAdapter {
         public View parkingDivider;
         public TextView europeanType;
         public View europeanDivider;
+        public LinearLayout insuranceMarkLayout;
         public View checkButton;
         public View mainLayout;
     }

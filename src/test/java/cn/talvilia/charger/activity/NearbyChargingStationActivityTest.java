@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
 import server.Db;
 
 /** Stations within 5 km of a point, re-sorted by distance or by rating. */
@@ -28,6 +31,12 @@ public class NearbyChargingStationActivityTest {
         NearbyChargingStationActivity nearby = AppHarness.launch(NearbyChargingStationActivity.class, intent);
         assertTrue(AppHarness.waitUntil(() -> nearby.stations.size() == 2, 15000));
         assertEquals("101", nearby.stations.get(0).getId());
+        // 101 is insured and its row shows the mark; 102, bound into the same recycled row, is not
+        View row = nearby.adapter.getView(0, null, nearby.binding.listview);
+        ViewGroup marks = row.findViewById(R.id.insurance_mark_layout);
+        assertEquals(1, marks.getChildCount());
+        nearby.adapter.getView(1, row, nearby.binding.listview);
+        assertEquals(0, marks.getChildCount());
 
         // 102 has no comments yet and so rates 5 stars, above 101's 4.5.
         nearby.binding.commentFirstLl.performClick();
