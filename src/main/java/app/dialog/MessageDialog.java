@@ -89,6 +89,15 @@ public class MessageDialog extends Dialog {
                 layout = inflater.inflate(R.layout.dialog_start_charging_error, null);
             }
 
+            if (title != null) {
+                ((TextView) layout.findViewById(R.id.dialog_title)).setText(title);
+            }
+            if (message != null) {
+                TextView messageView = (TextView) layout.findViewById(R.id.dialog_message);
+                messageView.setText(message);
+                messageView.setVisibility(View.VISIBLE);
+            }
+
             // Text and listener are applied only when text is set. A listener without text is
             // ignored.
             if (positiveText != null) {
