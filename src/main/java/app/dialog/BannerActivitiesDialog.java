@@ -56,7 +56,7 @@ public class BannerActivitiesDialog extends BaseMVPDialogFragment<ChargingHomePr
         presenter = new ChargingHomePresenter<>();
         presenter.attachView(this);
         // The adapter is created around imageUrls while the list is still empty. loadImageUrls
-        // then fills that same list object.
+        // then fills that same list object and notifies the adapter.
         setupBanner();
         loadImageUrls();
         return binding.getRoot();
@@ -86,6 +86,7 @@ public class BannerActivitiesDialog extends BaseMVPDialogFragment<ChargingHomePr
         advertisements = getArguments().getParcelable("bannerAdvertisements");
         for (AdvertisementsEntity.AdvertisementsRowEntity rowEntity : advertisements.getOnlyImageEntities())
             imageUrls.add(rowEntity.getMediaAttachment());
+        binding.banner.getAdapter().notifyDataSetChanged();
     }
 
     private void setupBanner() {
