@@ -328,9 +328,11 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
                 if (searchLocation != null) {
                     intent.putExtra("lat", searchLocation.latitude);
                     intent.putExtra("lng", searchLocation.longitude);
-                } else {
+                } else if (LocationHelper.getInstance().getLatLng() != null) {
                     intent.putExtra("lat", LocationHelper.getInstance().getLatLng().latitude);
                     intent.putExtra("lng", LocationHelper.getInstance().getLatLng().longitude);
+                } else {
+                    return;
                 }
 
                 LoginRouter.startActivity(ChargeStationMapActivity.this, intent);

@@ -2,6 +2,7 @@ package cn.talvilia.charger.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import app.databinding.ChargeStationFiltrateDialogBinding;
 import app.map.StationCluster;
+import app.rx.SessionManager;
+import cn.talvilia.common.AppConfigManager;
 import cn.talvilia.luckypower.AppHarness;
 
 /** The map: stations around the device as markers, a marker's card, region layers by zoom, guide, gif ad, nearby. */
@@ -100,6 +104,15 @@ public class ChargeStationMapActivityTest {
         Intent back = shadowOf(map).getResultIntent();
         assertEquals(22.2d, back.getDoubleExtra("lat", -1), 1e-9);
         assertEquals("井岸", back.getStringExtra("searchKey"));
+    }
+
+    @Test
+    public void nearbyWithNoLocationKnownOpensNothing() {
+        // Location off since the first start: no fix in this run and none stored.
+        AppConfigManager.getInstance().lastLocation = null;
+        SessionManager.getInstance().editor.remove(SessionManager.KEY_USER_LOCATION).commit();
+        map.binding.nearBtn.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test
