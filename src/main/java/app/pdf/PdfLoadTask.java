@@ -1,6 +1,7 @@
 package app.pdf;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -40,7 +41,12 @@ public class PdfLoadTask extends AsyncTask<String, Void, InputStream> {
 
     @Override
     public void onPostExecute(InputStream inputStream) {
-        // This runs on the main thread, and the stream may be null.
+        // This runs on the main thread. A null stream means the fetch failed, so an error is shown
+        // instead.
+        if (inputStream == null) {
+            Toast.makeText(pdfView.getContext(), "Failed to load Url", Toast.LENGTH_SHORT).show();
+            return;
+        }
         pdfView.fromStream(inputStream).load();
 
     }

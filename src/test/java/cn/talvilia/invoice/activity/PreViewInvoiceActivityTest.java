@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,5 +68,14 @@ public class PreViewInvoiceActivityTest {
         a.binding.pdfView.performClick();
         PreViewInvoiceActivity preview = (PreViewInvoiceActivity) AppHarness.next();
         assertEquals(url, preview.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void aPdfTheServerDoesNotHaveShowsAnError() {
+        AppHarness.startServer();
+        String url = System.getProperty("luckypower.api.base", "http://127.0.0.1:8090") + "/missing/invoice.pdf";
+        AppHarness.launch(PreViewInvoiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreViewInvoiceActivity.class).putExtra("url", url));
+        assertTrue(AppHarness.waitUntil(() -> "Failed to load Url".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 }
