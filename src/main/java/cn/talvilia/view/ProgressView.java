@@ -68,6 +68,7 @@ public class ProgressView extends View {
     public Bitmap bitmap;  // 画布bitmap
     public Canvas bitmapCanvas;
     public ValueAnimator animator;
+    public RefreshThread refreshThread;
     /**
      * The handler is created on the thread constructing the view, so invalidate() runs there
      * rather than on RefreshThread.
@@ -337,7 +338,25 @@ public class ProgressView extends View {
         arcStartColor = t.getColor(R.styleable.ProgressView_arcStartColor, 0);
         arcEndColor = t.getColor(R.styleable.ProgressView_arcEndColor, 0);
         t.recycle();
-        new RefreshThread().start();
+        refreshThread = new RefreshThread();
+        refreshThread.start();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view detached and attached again gets a new thread, since the old one has ended.
+        if (refreshThread == null) {
+            refreshThread = new RefreshThread();
+            refreshThread.start();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        refreshThread.interrupt();
+        refreshThread = null;
     }
 
     public class RefreshThread extends Thread {
@@ -352,7 +371,8 @@ public class ProgressView extends View {
                 try {
                     Thread.sleep(15);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    // Interrupted when the view is detached: the thread ends.
+                    return;
                 }
             }
 
