@@ -24,10 +24,10 @@ public class MergeMessagesCallback implements OnGetMessageListCallback {
 
     @Override
     public void onSuccess(List<Message2> list) {
-        int backIndex = 0;
+        long backIndex = System.currentTimeMillis();
         for (Message2 message : list) {
-            // Each message's position is passed to setMessageId, giving 0, 1, 2 for three fetched
-            // messages.
+            // Ids count up from the current time in milliseconds, as a confirmed message's id
+            // does, so they don't restart at 0 with each fetch.
             ChatManager.setMessageId(message, backIndex);
             message.setClientId(ChatManager.currentClient.getId());
             backIndex += 1;
