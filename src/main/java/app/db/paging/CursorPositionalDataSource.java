@@ -53,7 +53,7 @@ public abstract class CursorPositionalDataSource<T> extends PositionalDataSource
         countSql = "SELECT COUNT(*) FROM ( " + query.getSql() + " )";
         pageSql = "SELECT * FROM ( " + query.getSql() + " ) LIMIT ? OFFSET ?";
         // Registered as soon as the source exists, so a write before the first load still
-        // invalidates it.
+        // invalidates it. Removed once the source is invalid, as an invalid source stays so.
         observer = new TableChangeTracker.TableObserver(tables) {
             @Override
             public void onInvalidated(@NonNull Set<String> tables) {
@@ -61,6 +61,7 @@ public abstract class CursorPositionalDataSource<T> extends PositionalDataSource
             }
         };
         db.getTableChangeTracker().addObserver(observer);
+        addInvalidatedCallback(() -> db.getTableChangeTracker().removeObserver(observer));
     }
 
     public boolean isInvalidAfterRefresh() {
