@@ -263,11 +263,17 @@ public class DatabaseManager {
         RealmResults<? extends RealmModel> list = realm.where(realmObjectClass).equalTo(fieldName, fieldValue).findAll();
 
         realm.beginTransaction();
-        Method setFieldMethod = realmObjectClass.getMethod(fieldName, String.class);
-        for (int i = 0; i < list.size(); i++) {
-            setFieldMethod.invoke(list.get(i), newValue);
+        try {
+            Method setFieldMethod = realmObjectClass.getMethod(fieldName, String.class);
+            for (int i = 0; i < list.size(); i++) {
+                setFieldMethod.invoke(list.get(i), newValue);
+            }
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
-        realm.commitTransaction();
     }
 
     public void updateFirstIntField(Class<? extends RealmModel> realmObjectClass,
@@ -277,8 +283,14 @@ public class DatabaseManager {
         RealmModel object = realm.where(realmObjectClass).equalTo(fieldName, fieldValue).findFirst();
 
         realm.beginTransaction();
-        Method setFieldMethod = realmObjectClass.getMethod(fieldName, Integer.TYPE);
-        setFieldMethod.invoke(object, newValue);
-        realm.commitTransaction();
+        try {
+            Method setFieldMethod = realmObjectClass.getMethod(fieldName, Integer.TYPE);
+            setFieldMethod.invoke(object, newValue);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+        }
     }
 }
