@@ -250,8 +250,12 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
     }
 
     public final void downloadAttachment(ReceiptDetailData data, View v) {
-        // This is the same ".pdf" substring test that renderReceipt uses to pick the viewer.
-        if (data.getAttachment().indexOf(".pdf") != -1) { // download pdf file
+        // A done receipt with a preview image but no attachment also shows the button; it saves
+        // the preview image. Otherwise this is the same ".pdf" substring test that renderReceipt
+        // uses to pick the viewer.
+        if (data.getAttachment() == null || data.getAttachment().isEmpty()) {
+            saveAttachmentImage(data.getImagePreviewUrl());
+        } else if (data.getAttachment().indexOf(".pdf") != -1) { // download pdf file
             downloadPdf(data);
         } else { // download image
             saveAttachmentImage(data.getAttachment());

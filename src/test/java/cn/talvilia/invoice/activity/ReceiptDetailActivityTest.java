@@ -2,7 +2,10 @@ package cn.talvilia.invoice.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.dialog.DownloadFileDialogFragment;
 import app.dialog.ConfirmDialog;
@@ -85,5 +89,19 @@ public class ReceiptDetailActivityTest {
         ChargingFlow.tap(download.binding.downloadButton);
         AppHarness.idle();
         assertEquals(null, a.getSupportFragmentManager().findFragmentByTag(""));
+    }
+
+    @Test
+    public void anIssuedInvoiceWithOnlyAPreviewImageSavesThatImage() {
+        JSONObject inv = invoice();
+        inv.put("status", "done");
+        inv.put("image_preview_url", "{base}/images/invoice_preview.png");
+        ReceiptDetailActivity a = open(inv);
+        assertTrue(AppHarness.waitUntil(() -> a.receipt != null && a.binding.downloadReceiptBtn.getVisibility() == View.VISIBLE, 10000));
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf((AppOpsManager) a.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                a.getApplicationInfo().uid, a.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        a.binding.downloadReceiptBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> "图片保存到相册成功".equals(WalletFixtures.toast()), 10000));
     }
 }
