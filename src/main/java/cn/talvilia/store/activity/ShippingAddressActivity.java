@@ -128,10 +128,10 @@ public class ShippingAddressActivity extends BaseMVPActivity<ProductPresenter> i
 
     @Override
     public void finish() {
-        super.finish();
-        // This also runs after returnSelected(). If a delete happened earlier, setResult is called
-        // again with an intent that carries only needUpdateData.
+        // The result must be set before the activity finishes, or the caller never receives it.
+        // returnSelected() finishes through super.finish(), so its picked address is not replaced.
         returnResult();
+        super.finish();
     }
 
     public final void loadAddresses() {
@@ -172,7 +172,7 @@ public class ShippingAddressActivity extends BaseMVPActivity<ProductPresenter> i
         Intent intent = new Intent();
         intent.putExtra("resultsBean", address);
         setResult(100, intent);
-        finish();
+        super.finish();
     }
 
     public final void setDefault(final ShippingAddressBean address) {
