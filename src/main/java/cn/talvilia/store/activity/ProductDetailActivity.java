@@ -239,7 +239,7 @@ public class ProductDetailActivity extends BaseMVPActivity<ProductPresenter> imp
         binding.contentWebview.getSettings().setSupportZoom(false);
         //其他细节操作
         binding.contentWebview.getSettings().setDefaultTextEncodingName("UTF-8"); //设置默认为utf-8
-        binding.contentWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.contentWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.contentWebview.getSettings().setJavaScriptEnabled(true);
         binding.contentWebview.getSettings().setBlockNetworkImage(false);
         binding.contentWebview.setHorizontalScrollBarEnabled(false);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -50,6 +51,13 @@ public class ProductDetailActivityTest {
         assertTrue(StoreFlow.startedScreen(CreateOrderActivity.class));
         Product product = StoreFlow.started().getParcelableExtra("product");
         assertEquals("404", product.getId());
+    }
+
+    @Test
+    public void theScriptedContentLoadsNoPlainHttpResourcesIntoASecurePage() {
+        StoreFlow.signIn(0, 0);
+        ProductDetailActivity activity = open("404");
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.binding.contentWebview.getSettings().getMixedContentMode());
     }
 
     @Test
