@@ -162,6 +162,7 @@ public class CouponAdapter extends BaseAdapter {
         CouponsBean couponDefinition = couponViewBean.getCoupon().getCouponDefinition();
 
         viewHolder.limitation.setText(couponDefinition != null ? couponDefinition.getName() : "");
+        viewHolder.explainText.setText(couponDefinition != null ? couponDefinition.getDescription() : "");
         viewHolder.couponTime.setText(CouponFormatter.buildValidityText(context, couponViewBean.getCoupon()));
         viewHolder.couponName.setText(CouponFormatter.buildThresholdText(couponDefinition));
 

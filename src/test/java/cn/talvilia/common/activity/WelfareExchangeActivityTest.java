@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
 import cn.talvilia.wallet.WalletFixtures;
 import server.StubServer;
 
@@ -44,6 +46,22 @@ public class WelfareExchangeActivityTest {
         assertTrue(AppHarness.waitUntil(() -> records.items.size() == 2, 10000));
         assertTrue(AppHarness.waitUntil(() -> AppHarness.visibleText(records.getWindow().getDecorView()).contains("去使用"), 10000));
         assertFalse(AppHarness.visibleText(records.getWindow().getDecorView()).contains("已过期"));
+    }
+
+    @Test
+    public void aRedeemedCouponRowExplainsItsUse() {
+        WalletFixtures.signIn(0);
+        WelfareExchangeActivity a = open();
+        a.binding.exchangeCode.setText("WELCOME5");
+        a.binding.confirmExchangeBtn.performClick();
+        assertTrue(AppHarness.waitUntil(() -> a.coupons.size() == 1, 10000));
+
+        a.binding.exchangedRecordBtn.performClick();
+        ExchangedRecordActivity records = (ExchangedRecordActivity) AppHarness.next();
+        assertTrue(AppHarness.waitUntil(() -> records.items.size() == 1, 10000));
+        View row = records.adapter.getView(0, null, records.binding.recordListView);
+        row.findViewById(R.id.use_explain_btn).performClick();
+        assertEquals("单笔充电满20元可用", ((TextView) row.findViewById(R.id.explain_tv)).getText().toString());
     }
 
     @Test
