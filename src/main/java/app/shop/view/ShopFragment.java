@@ -402,7 +402,8 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
         binding.refreshViewLayout.finishLoadMore(true);
         ProductList newProducts = (ProductList) result;
         products.addAll(newProducts.getResults());
-        binding.refreshViewLayout.setEnableLoadMore(products.size() >= pageSize);
+        // Only a full page means more may follow.
+        binding.refreshViewLayout.setEnableLoadMore(newProducts.getResults().size() >= pageSize);
         wrapperAdapter.notifyDataSetChanged();
     }
 

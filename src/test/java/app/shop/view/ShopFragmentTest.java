@@ -1,11 +1,14 @@
 package app.shop.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 import cn.talvilia.store.activity.ProductDetailActivity;
 import cn.talvilia.store.activity.StoreFlow;
+import server.StubServer;
 
 /** Main▸Store: the product tags, the products of a tag, and a product opened from the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +48,48 @@ public class ShopFragmentTest {
         StoreFlow.tapRecyclerRow(store.binding.recyclerView, 0);
         assertTrue(StoreFlow.startedScreen(ProductDetailActivity.class));
         assertEquals("404", StoreFlow.started().getStringExtra("productId"));
+    }
+
+    /** The store tab showing the first page of 周边好物, which holds 25 products (the seed's 3 and 22 more). */
+    private ShopFragment openTagOf25() {
+        StoreFlow.signIn(0, 0);
+        synchronized (StubServer.db()) {
+            for (int i = 0; i < 22; i++) {
+                JSONObject p = (JSONObject) StubServer.db().get("products", "404").clone();
+                p.put("id", "90" + i);
+                StubServer.db().t("products").put("90" + i, p);
+            }
+        }
+        MainActivity main = AppHarness.launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.bottom_layout).findViewWithTag("1").performClick();
+        ShopFragment shop = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            shop = f instanceof ShopFragment ? (ShopFragment) f : shop;
+        }
+        ShopFragment store = shop;
+        assertTrue(AppHarness.waitUntil(() -> store.binding.tableLayout.getTabCount() == 3, 10000));
+        store.binding.tableLayout.getTabAt(2).select();
+        assertTrue(AppHarness.waitUntil(() -> store.products.size() == 20, 10000));
+        return store;
+    }
+
+    private static void dropTagOf25() {
+        synchronized (StubServer.db()) {
+            for (int i = 0; i < 22; i++) {
+                StubServer.db().t("products").remove("90" + i);
+            }
+        }
+    }
+
+    @Test
+    public void aShortPageEndsLoadingMore() {
+        try {
+            ShopFragment store = openTagOf25();
+            assertTrue(store.binding.refreshViewLayout.autoLoadMore());
+            assertTrue(AppHarness.waitUntil(() -> store.products.size() == 25, 10000));
+            assertFalse(store.binding.refreshViewLayout.autoLoadMore());
+        } finally {
+            dropTagOf25();
+        }
     }
 }
