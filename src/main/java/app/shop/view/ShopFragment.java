@@ -65,7 +65,8 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
     public ShopBinding binding;
     /**
      * Holds the last page requested. buildProductsUrl pre-increments it, so 0 means none yet and
-     * the next request asks for page 1.
+     * the next request asks for page 1. A failed load-more steps it back, so the retry asks for
+     * the same page.
      */
     public int page = 0;
     public int pageSize = 20;
@@ -408,6 +409,7 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
     }
 
     public final void onMoreProductsError(Object result) {
+        page--;
         binding.refreshViewLayout.finishLoadMore(false);
     }
 

@@ -92,4 +92,23 @@ public class ShopFragmentTest {
             dropTagOf25();
         }
     }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        JSONObject provider = null;
+        try {
+            ShopFragment store = openTagOf25();
+            provider = StubServer.db().t("service_providers").remove("1"); // the server fails the product list without it
+            assertTrue(store.binding.refreshViewLayout.autoLoadMore());
+            assertTrue(AppHarness.waitUntil(() -> !store.binding.refreshViewLayout.isLoading(), 10000));
+            StubServer.db().t("service_providers").put("1", provider);
+            assertTrue(store.binding.refreshViewLayout.autoLoadMore());
+            assertTrue(AppHarness.waitUntil(() -> store.products.size() == 25, 10000));
+        } finally {
+            if (provider != null) {
+                StubServer.db().t("service_providers").put("1", provider);
+            }
+            dropTagOf25();
+        }
+    }
 }
