@@ -111,8 +111,8 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
     }
 
     /**
-     * The field is stored before rendering. showTaxpayerNumber and resendReceipt read it, so they
-     * rely on the load having finished.
+     * The field is stored before rendering. resendReceipt reads it, so it relies on the load
+     * having finished; showTaxpayerNumber does nothing until then.
      */
     public final void onReceiptLoaded(ReceiptDetailData data) {
         this.receipt = data;
@@ -133,9 +133,9 @@ public class ReceiptDetailActivity extends BaseMVPActivity<ReceiptDetailPresente
     }
 
     private void showTaxpayerNumber(View v) {
-        // Acts only for status code 4, the same code that shows the rejection layout in
-        // renderReceipt.
-        if (StatusMappings.receiptStatusCode(receipt.getStatus()) != 4) {
+        // Acts only once the receipt has loaded, and only for status code 4, the same code that
+        // shows the rejection layout in renderReceipt.
+        if (receipt == null || StatusMappings.receiptStatusCode(receipt.getStatus()) != 4) {
             return;
         }
         final String invoiceTaxpayerNumber = receipt.getInvoiceTaxpayerNumber();

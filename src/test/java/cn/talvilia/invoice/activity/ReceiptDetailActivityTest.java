@@ -58,6 +58,17 @@ public class ReceiptDetailActivityTest {
     }
 
     @Test
+    public void theStatusRowTappedBeforeTheInvoiceArrivesDoesNothing() {
+        JSONObject inv = invoice();
+        ReceiptDetailActivity a;
+        synchronized (StubServer.db()) { // the stand-in answers under this lock: the invoice waits while the test holds it
+            a = open(inv);
+            a.binding.statusInfoLayout.performClick();
+        }
+        assertTrue(AppHarness.waitUntil(() -> a.receipt != null, 10000));
+    }
+
+    @Test
     public void anIssuedInvoiceIsResentAndListsItsOrders() {
         JSONObject inv = invoice();
         inv.put("applied_at", Db.iso(System.currentTimeMillis() - 5 * 60000L));
