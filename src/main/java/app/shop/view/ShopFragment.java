@@ -157,9 +157,8 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
     }
 
     private void initViews() {
-        // The presenter is usually created in onCreateView already. This method runs on every
-        // onCreateView, including when the binding is reused, so it must not replace an existing
-        // presenter.
+        // The presenter is usually created in onCreateView already, so this must not replace an
+        // existing presenter.
         if (presenter == null) {
             presenter = new ProductPresenter();
             presenter.attachView(this);
@@ -437,8 +436,9 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The binding survives view recreation, so inflating, presenter creation and the first
-        // load run only once per fragment.
+        // The binding survives view recreation, so inflating, presenter creation, the first load
+        // and the view setup run only once per fragment; a reused binding's root is returned as it
+        // was set up.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop, container, false);
             binding.setTitle("星电商城");
@@ -450,8 +450,9 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
             presenter.attachView(this);
 
             lazyLoad();
+        } else {
+            return binding.getRoot();
         }
-        // Padding and view setup run on every call, including when the binding is reused.
         applyStatusBarPadding(binding.statusBarView);
         initViews();
 

@@ -50,6 +50,17 @@ public class ShopFragmentTest {
         assertEquals("404", StoreFlow.started().getStringExtra("productId"));
     }
 
+    @Test
+    public void aRecreatedViewIsNotSetUpAgain() {
+        StoreFlow.signIn(0, 0);
+        MainActivity main = AppHarness.launch(MainActivity.class, new Intent());
+        ShopFragment store = main.storeFragment;
+        // The pager's adapter detaches a page that leaves the kept range and attaches it again on return.
+        main.getSupportFragmentManager().beginTransaction().detach(store).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(store).commitNow();
+        assertEquals(1, store.binding.recyclerView.getItemDecorationCount());
+    }
+
     /** The store tab showing the first page of 周边好物, which holds 25 products (the seed's 3 and 22 more). */
     private ShopFragment openTagOf25() {
         StoreFlow.signIn(0, 0);
