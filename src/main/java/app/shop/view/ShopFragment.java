@@ -451,6 +451,8 @@ public class ShopFragment extends BaseFragment<ProductPresenter> implements Base
 
             lazyLoad();
         } else {
+            // onDestroyView detached the presenter from the old view.
+            presenter.attachView(this);
             return binding.getRoot();
         }
         applyStatusBarPadding(binding.statusBarView);

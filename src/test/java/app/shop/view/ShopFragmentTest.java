@@ -61,6 +61,19 @@ public class ShopFragmentTest {
         assertEquals(1, store.binding.recyclerView.getItemDecorationCount());
     }
 
+    @Test
+    public void aRecreatedViewStillLoadsTheProductsOfATag() {
+        StoreFlow.signIn(0, 0);
+        MainActivity main = AppHarness.launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.bottom_layout).findViewWithTag("1").performClick();
+        ShopFragment store = main.storeFragment;
+        assertTrue(AppHarness.waitUntil(() -> store.binding.tableLayout.getTabCount() == 3 && store.products.size() == 1, 10000));
+        main.getSupportFragmentManager().beginTransaction().detach(store).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(store).commitNow();
+        store.binding.tableLayout.getTabAt(2).select();
+        assertTrue(AppHarness.waitUntil(() -> store.products.size() == 3, 10000));
+    }
+
     /** The store tab showing the first page of 周边好物, which holds 25 products (the seed's 3 and 22 more). */
     private ShopFragment openTagOf25() {
         StoreFlow.signIn(0, 0);
