@@ -364,11 +364,13 @@ public class StatusMappings {
         statusMap.put("paying", 3);
         statusMap.put("unpaid", 4);
         statusMap.put("paid", 5);
+        // An unfinished order still owes its total, so it takes the unpaid code.
+        statusMap.put("unfinish", 4);
         return statusMap.get(status);
     }
 
     public static String chargeStatusText(String status) {
-        // "unfinish" has text here but no code in chargeStatusCode. Unknown statuses give null.
+        // Unknown statuses give null.
         Map<String, String> statusMap = new HashMap<>();
         statusMap.put("in_progress", "充电中");
         statusMap.put("canceled", "");
