@@ -132,12 +132,15 @@ public class MessageCenterActivity extends BaseActivity implements TaskResultLis
                     ids += id + ",";
                 }
                 String url = ApiUrls.messagesBatch + "?access_token=" + MyApplication.appUtil.getAccessToken() + "&ids=" + ids.substring(0, ids.length() - 1);
-                // On success the list and both selections are emptied. The first page is then
-                // reloaded and edit mode is left.
+                // On success the list and both selections are emptied, and the deleted messages
+                // leave the local store. The first page is then reloaded and edit mode is left.
                 HttpClient2.delete(url, MessageCenterActivity.this, this.getClass().getSimpleName(), false, new ResponseCallback<String>() {
                     @Override
                     public void onResponse(String response) {
                         adapter.clear();
+                        for(String id : selectedIds) {
+                            messageStore.delete(id);
+                        }
                         selectedItems.clear();
                         selectedIds.clear();
                         refresh();

@@ -80,6 +80,10 @@ public class MessageStore {
         db().update(TABLE, values, "Id = ?", new String[]{id});
     }
 
+    public void delete(String id) {
+        db().delete(TABLE, "Id = ?", new String[]{id});
+    }
+
     /** The stored messages in the order they were saved. */
     public List<Map<String, String>> getAll() {
         List<Map<String, String>> messages = new ArrayList<>();
