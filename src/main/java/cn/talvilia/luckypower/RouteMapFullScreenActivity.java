@@ -407,6 +407,7 @@ public class RouteMapFullScreenActivity extends BaseActivity implements View.OnC
     protected void onPause() {
         super.onPause();
         mapView.onPause();
+        compassListener.stopListening();
     }
 
     private void updateMyLocationMarker(LatLng loc) {
