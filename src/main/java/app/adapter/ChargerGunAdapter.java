@@ -135,10 +135,10 @@ public class ChargerGunAdapter extends BaseAdapter {
                 viewHolder.gunStatusTv.setText("soc");
                 viewHolder.socTv.setText(gun.getCurrentSoc() + "%");
                 viewHolder.gunStatusTv.setTextColor(Color.parseColor("#0082FF"));
-                viewHolder.remainTimeTv.setVisibility(View.VISIBLE);
                 // The divider and the remaining-time text are set only when the estimate is
                 // positive.
                 if (gun.getRemainingChargeTime() > 0) {
+                    viewHolder.remainTimeTv.setVisibility(View.VISIBLE);
                     viewHolder.divideLine.setVisibility(View.VISIBLE);
                     viewHolder.remainTimeTv.setText("预计" + gun.getRemainingChargeTime() + "分钟后充满");
                 }

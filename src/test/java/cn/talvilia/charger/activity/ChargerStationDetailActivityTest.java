@@ -25,8 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.ChargerGunAdapter;
 import app.dialog.NavigationDialog;
 import cn.talvilia.common.album.image.ImagePagerActivity;
+import cn.talvilia.core.http.entities.EvChargingGunsBean;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
 import server.Db;
@@ -73,6 +78,24 @@ public class ChargerStationDetailActivityTest {
         // Station 101 charges by the five DC periods of the day.
         assertEquals(5, rates.adapter.getItemCount());
         assertEquals("00:00", rates.rates.get(0).getBeginTime());
+    }
+
+    @Test
+    public void aRecycledGunRowShowsNoRemainingTimeOfTheGunBefore() {
+        List<EvChargingGunsBean> guns = new ArrayList<>();
+        for (int minutes : new int[]{30, 0}) {
+            EvChargingGunsBean gun = new EvChargingGunsBean();
+            gun.setGunType("dc");
+            gun.setStatus("charging");
+            gun.setCurrentSoc(60);
+            gun.setRemainingChargeTime(minutes);
+            gun.setChargingStandards(new ArrayList<>());
+            guns.add(gun);
+        }
+        ChargerGunAdapter adapter = new ChargerGunAdapter(RuntimeEnvironment.getApplication(), guns);
+        View row = adapter.getView(0, null, null);
+        adapter.getView(1, row, null);
+        assertEquals(View.GONE, row.findViewById(R.id.remain_time_tv).getVisibility());
     }
 
     @Test
