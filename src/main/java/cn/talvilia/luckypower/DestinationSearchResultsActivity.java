@@ -675,9 +675,9 @@ public class DestinationSearchResultsActivity extends BaseActivity implements Vi
                     break;
             }
             // 总数
-            superChargersText.setText("/" + jsonObject.getString("available_super_chargers_count"));
-            fastChargersText.setText("/" + jsonObject.getString("available_fast_chargers_count"));
-            slowChargersText.setText("/" + jsonObject.getString("available_slow_chargers_count"));
+            superChargersText.setText("/" + jsonObject.getString("super_chargers_count"));
+            fastChargersText.setText("/" + jsonObject.getString("fast_chargers_count"));
+            slowChargersText.setText("/" + jsonObject.getString("slow_chargers_count"));
             // 空闲数量
 
             if (!jsonObject.getString("available_slow_chargers_count").equals("0")) {
