@@ -546,7 +546,7 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
                 binding.memberCommunityLayout.setVisibility(View.VISIBLE);
                 binding.memberCommunityTv.setText("社群享" + CouponFormatter.formatRoundedUp(station.getCommunityGroupPrice()) + "元/度");
             } else {
-                binding.memberCommunityTv.setVisibility(View.GONE);
+                binding.memberCommunityLayout.setVisibility(View.GONE);
             }
         } else {
             binding.memberDayTv.setVisibility(View.GONE);

@@ -26,6 +26,7 @@ import app.databinding.ChargeStationFiltrateDialogBinding;
 import app.map.StationCluster;
 import app.rx.SessionManager;
 import cn.talvilia.common.AppConfigManager;
+import cn.talvilia.core.http.entities.StationData;
 import cn.talvilia.luckypower.AppHarness;
 
 /** The map: stations around the device as markers, a marker's card, region layers by zoom, guide, gif ad, nearby. */
@@ -113,6 +114,27 @@ public class ChargeStationMapActivityTest {
         SessionManager.getInstance().editor.remove(SessionManager.KEY_USER_LOCATION).commit();
         map.binding.nearBtn.performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void memberPriceShowsAfterAMemberDayStationWithoutCommunityPrice() {
+        StationData memberDay = null;
+        StationData vip = null;
+        for (StationData s : map.clusterManager.stations) {
+            if ("103".equals(s.getId())) {
+                memberDay = s;
+            } else if ("101".equals(s.getId())) {
+                vip = s;
+            }
+        }
+        memberDay.setMemberPriceType("member_day_price");
+        memberDay.setCurrentMemberPrice(1.2);
+        memberDay.setCommunityGroupPrice(null);
+        map.showInfoCard(memberDay);
+        map.showInfoCard(vip);
+        assertEquals(View.VISIBLE, map.binding.memberCommunityLayout.getVisibility());
+        assertEquals(View.VISIBLE, map.binding.memberCommunityTv.getVisibility());
+        assertTrue(map.binding.memberCommunityTv.getText().toString().startsWith("会员享"));
     }
 
     @Test
