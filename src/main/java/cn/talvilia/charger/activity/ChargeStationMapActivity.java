@@ -464,7 +464,9 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
         super.onDestroy();
         mapView.onDestroy();
 
-        clusterManager.destroy();
+        if (clusterManager != null) {
+            clusterManager.destroy();
+        }
 
         // Clears the marker reference and drops the listener so it holds nothing of this activity
         // after destruction.

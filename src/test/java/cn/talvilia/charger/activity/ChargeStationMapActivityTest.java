@@ -16,8 +16,10 @@ import android.view.View;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -135,6 +137,15 @@ public class ChargeStationMapActivityTest {
         assertEquals(View.VISIBLE, map.binding.memberCommunityLayout.getVisibility());
         assertEquals(View.VISIBLE, map.binding.memberCommunityTv.getVisibility());
         assertTrue(map.binding.memberCommunityTv.getText().toString().startsWith("会员享"));
+    }
+
+    @Test
+    public void leavingBeforeTheMapHasLoadedClosesTheScreen() {
+        ActivityController<ChargeStationMapActivity> quick = Robolectric.buildActivity(ChargeStationMapActivity.class,
+                new Intent().putExtra("lat", -1d).putExtra("lng", -1d).putExtra("searchKey", "")).create().start().resume();
+        assertNull(quick.get().clusterManager);
+        quick.pause().stop().destroy();
+        assertTrue(quick.get().isDestroyed());
     }
 
     @Test
