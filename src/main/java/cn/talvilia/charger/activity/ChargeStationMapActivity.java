@@ -451,6 +451,7 @@ public class ChargeStationMapActivity extends BaseMVPActivity<ChargeStationPrese
     public void onPause() {
         super.onPause();
         mapView.onPause();
+        locationHelper.stopListening();
     }
 
     @Override

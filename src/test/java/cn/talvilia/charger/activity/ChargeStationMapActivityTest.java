@@ -1,13 +1,16 @@
 package cn.talvilia.charger.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -146,6 +149,17 @@ public class ChargeStationMapActivityTest {
         assertNull(quick.get().clusterManager);
         quick.pause().stop().destroy();
         assertTrue(quick.get().isDestroyed());
+    }
+
+    @Test
+    public void compassStopsWhilePausedAndStartsAgainOnResume() {
+        ActivityController<ChargeStationMapActivity> c = Robolectric.buildActivity(ChargeStationMapActivity.class,
+                new Intent().putExtra("lat", -1d).putExtra("lng", -1d).putExtra("searchKey", "")).setup();
+        SensorManager sensors = (SensorManager) c.get().getSystemService(Context.SENSOR_SERVICE);
+        c.pause();
+        assertFalse(shadowOf(sensors).hasListener(c.get().locationHelper));
+        c.resume();
+        assertTrue(shadowOf(sensors).hasListener(c.get().locationHelper));
     }
 
     @Test
