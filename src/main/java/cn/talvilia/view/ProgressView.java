@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 import android.os.Handler;
@@ -243,7 +242,7 @@ public class ProgressView extends View {
         clipPath.addCircle(getWidth() / 2 - padding, getHeight() / 2 - padding, radius - 2 * padding, Path.Direction.CCW);
         updateWavePaths();
         // 先裁剪出圆形path，然后只需在圆形内部画水波即可
-        bitmapCanvas.clipPath(clipPath, Region.Op.REPLACE);
+        bitmapCanvas.clipPath(clipPath);
         frontWavePaint.setShader(mLinearGradient);
         middleWavePaint.setShader(mLinearGradient);
         backWavePaint.setShader(mLinearGradient);
