@@ -265,10 +265,10 @@ public class ProgressView extends View {
 
         // count is a float, so 40 shows as "40.0%".
         String text = charging ? count + "%" : powerText;
-        bitmapCanvas.drawText(text, getWidth() / 2 - padding, baseLineY, textPaint);
+        canvas.drawText(text, getWidth() / 2 - padding, baseLineY, textPaint);
         textPaint.setTextSize(dipToPx(14));
         if (charging) {
-            bitmapCanvas.drawText(powerText, getWidth() / 2 - padding, baseLineY + dipToPx(30), textPaint);
+            canvas.drawText(powerText, getWidth() / 2 - padding, baseLineY + dipToPx(30), textPaint);
         }
 
 

@@ -52,4 +52,20 @@ public class ProgressViewTest {
         assertTrue(Color.alpha(screen.getPixel(300, 500)) > 0);
         assertTrue(Color.alpha(screen.getPixel(40, 590)) == 0);
     }
+
+    @Test
+    public void powerTextIsShown() {
+        ProgressView view = new ProgressView(RuntimeEnvironment.getApplication(), null);
+        view.setPower("7kW", false);
+        Bitmap screen = draw(view);
+        int white = 0;
+        for (int x = 200; x < 400; x++) {
+            for (int y = 200; y < 400; y++) {
+                if (screen.getPixel(x, y) == Color.WHITE) {
+                    white++;
+                }
+            }
+        }
+        assertTrue(white > 0);
+    }
 }
