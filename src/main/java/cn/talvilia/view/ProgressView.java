@@ -81,7 +81,7 @@ public class ProgressView extends View {
     };
 
     public ProgressView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

@@ -37,6 +37,11 @@ public class ProgressViewTest {
     }
 
     @Test
+    public void viewMadeFromCodeDraws() {
+        draw(new ProgressView(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
     public void waveIsClippedToTheCircle() {
         ProgressView view = new ProgressView(RuntimeEnvironment.getApplication(), null);
         view.setChargingColors(Color.BLUE, Color.BLUE, 0, 0, 0, 0);
