@@ -64,6 +64,16 @@ public class NinePicturesAdapter extends GenericListAdapter<String> {
     }
 
     @Override
+    public void add(String newItem) {
+        // As addAll: the path goes before the placeholder, which comes back only if there is room.
+        if (hasPlaceholder) {
+            removePlaceholder();
+        }
+        super.add(newItem);
+        addPlaceholder();
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         GridViewItemBinding mBinding;
 

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
+import app.adapter3.NinePicturesAdapter;
 import cn.talvilia.charger.activity.ChargingFlow;
 import cn.talvilia.luckypower.AppHarness;
 import cn.talvilia.luckypower.R;
@@ -137,6 +138,13 @@ public class ApplyProductReturnActivityTest {
         activity.binding.submitApplyBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> ChargingFlow.dialogText(activity).contains("已提交退款申请"), 10000));
         assertEquals(3, StubServer.db().mine("product_return_applications", user).get(0).getJSONArray("images").size());
+    }
+
+    @Test
+    public void aPictureAddedAloneGoesBeforeTheAddTile() {
+        NinePicturesAdapter adapter = new NinePicturesAdapter(RuntimeEnvironment.getApplication(), 3, new java.util.ArrayList<>());
+        adapter.add("photo.png");
+        assertEquals(java.util.Arrays.asList("photo.png", ""), adapter.getItems());
     }
 
     /** The detail of a paid order of 404, offering 申请退款. */
