@@ -122,7 +122,7 @@ public class UpdateManager {
                 getProgressBar().setProgress(percent);
                 if (getProgress() != percent) {
                     if (getNotificationBuilder() != null) {
-                        getNotificationBuilder().setContentTitle(activity.getResources().getString(R.string.update_notification_title))
+                        getNotificationBuilder().setContentTitle(getProgressBar().getResources().getString(R.string.update_notification_title))
                                 .setContentText(percent + "%")
                                 .setProgress(100, percent, false)
                                 .setWhen(System.currentTimeMillis());
@@ -254,13 +254,18 @@ public class UpdateManager {
                 .checkNewApp(new UpdateInfoParser() {
                     @Override
                     public void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
-                        handleUpdate(updateApp, updateAppManager);
+                        // The host let go of the check when it was destroyed: nothing to show.
+                        if (activity != null) {
+                            handleUpdate(updateApp, updateAppManager);
+                        }
                     }
 
                     @Override
                     public void noNewApp(String error) {
                         super.noNewApp(error);
-                        getBannerCallback().accept(true);
+                        if (getBannerCallback() != null) {
+                            getBannerCallback().accept(true);
+                        }
                     }
                 });
     }

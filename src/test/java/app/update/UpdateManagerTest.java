@@ -2,6 +2,7 @@ package app.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +15,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.talvilia.common.activity.MainActivity;
 import cn.talvilia.luckypower.AppHarness;
 import dialog.UpdateDialog;
+import io.reactivex.plugins.RxJavaPlugins;
 import server.StubServer;
 
 /** Get an app update: MainActivity's version check finds a newer version, the dialog's button downloads the APK with progress, then the installer opens. */
@@ -50,6 +57,7 @@ public class UpdateManagerTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         version.put("apk_file_url", apkUrl);
         version.put("new_version", newVersion);
         UpdateManager.setDownloading(false);
@@ -94,5 +102,21 @@ public class UpdateManagerTest {
         dialog.binding.updateBtn.performClick();
         assertTrue(AppHarness.waitUntil(() -> !UpdateManager.isDownloading(), 10000));
         assertFalse(AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 2000));
+    }
+
+    @Test
+    public void aCheckAnsweredAfterTheScreenClosedDoesNotCrash() {
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>(); // on a phone, RxJava's default here ends the process
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        ActivityController<MainActivity> screen;
+        synchronized (StubServer.db()) { // the stand-in answers under this lock: the version check waits while the test holds it
+            screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+            assertTrue(AppHarness.waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> t.getName().equals("stub-server") && t.getState() == Thread.State.BLOCKED), 10000));
+            screen.pause().stop().destroy(); // the user leaves before the answer comes
+        }
+        AppHarness.waitUntil(() -> !undelivered.isEmpty(), 3000);
+        assertEquals(List.of(), undelivered);
+        assertNotSame(screen.get(), UpdateManager.activity); // nor keeps the closed screen
     }
 }

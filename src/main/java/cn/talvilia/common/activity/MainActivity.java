@@ -532,6 +532,11 @@ public class MainActivity extends BaseMVPActivity<ChargingHomePresenter> impleme
             advertisementDialog.dismiss();
             advertisementDialog = null;
         }
+        // The update check lets go of this screen: a version answer that comes later shows nothing.
+        if (UpdateManager.activity == this) {
+            UpdateManager.activity = null;
+            UpdateManager.bannerCallback = null;
+        }
     }
 
     @Override
