@@ -14,6 +14,7 @@ public class StatusBarUtil {
     public static final int DEFAULT_STATUS_BAR_ALPHA = 112;
     private static final String FAKE_TRANSLUCENT_VIEW_TAG = "statusbarutil_translucent_view";
     private static final String OFFSET_TAG = "statusbarutil_offset";
+    private static final int TAG_KEY_HAVE_SET_OFFSET = -123;
 
     public static void setColor(Activity activity, int color) {
         setColor(activity, color, DEFAULT_STATUS_BAR_ALPHA);
@@ -49,7 +50,7 @@ public class StatusBarUtil {
     public static void setTranslucentForImageView(Activity activity, int statusBarAlpha, View needOffsetView) {
         transparentStatusBar(activity);
         addTranslucentView(activity, statusBarAlpha);
-        if (needOffsetView != null && !OFFSET_TAG.equals(needOffsetView.getTag(android.R.id.title))) {
+        if (needOffsetView != null && !OFFSET_TAG.equals(needOffsetView.getTag(TAG_KEY_HAVE_SET_OFFSET))) {
             ViewGroup.LayoutParams params = needOffsetView.getLayoutParams();
             if (params instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
@@ -60,7 +61,7 @@ public class StatusBarUtil {
                         needOffsetView.getPaddingTop() + getStatusBarHeight(activity),
                         needOffsetView.getPaddingRight(), needOffsetView.getPaddingBottom());
             }
-            needOffsetView.setTag(android.R.id.title, OFFSET_TAG);
+            needOffsetView.setTag(TAG_KEY_HAVE_SET_OFFSET, OFFSET_TAG);
         }
     }
 
