@@ -52,7 +52,7 @@ public class MyCarActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_car);
+        binding = DataBindingUtil.setContentView(this, R.layout.module_personal_activity_my_car);
         binding.setTitle(getString(R.string.my_car_title));
         carModel = new CarModel(this);
         loadCarInfo();

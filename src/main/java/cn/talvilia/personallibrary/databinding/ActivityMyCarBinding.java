@@ -17,10 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import cn.talvilia.luckypower.R;
 
 /**
- * Binding of R.layout.activity_my_car as the personal-library car screen uses it: the brand and
- * homologation rows, the car type text, the brand icon, the homologation status and the save
- * button, with the title as variable. The layout of that name is the legacy car list's, so no
- * implementation of this class is registered.
+ * Binding of R.layout.module_personal_activity_my_car, the personal-library car screen's own
+ * layout (activity_my_car is the legacy car list's): the brand and homologation rows, the car type
+ * text, the brand icon, the homologation status and the save button, with the title as variable.
  */
 public abstract class ActivityMyCarBinding extends ViewDataBinding {
   @NonNull
@@ -71,7 +70,7 @@ public abstract class ActivityMyCarBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMyCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyCarBinding>inflateInternal(inflater, R.layout.activity_my_car, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMyCarBinding>inflateInternal(inflater, R.layout.module_personal_activity_my_car, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +81,7 @@ public abstract class ActivityMyCarBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityMyCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyCarBinding>inflateInternal(inflater, R.layout.activity_my_car, null, false, component);
+    return ViewDataBinding.<ActivityMyCarBinding>inflateInternal(inflater, R.layout.module_personal_activity_my_car, null, false, component);
   }
 
   public static ActivityMyCarBinding bind(@NonNull View view) {
@@ -91,6 +90,6 @@ public abstract class ActivityMyCarBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMyCarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMyCarBinding) ViewDataBinding.bind(component, view, R.layout.activity_my_car);
+    return (ActivityMyCarBinding) ViewDataBinding.bind(component, view, R.layout.module_personal_activity_my_car);
   }
 }

@@ -38,6 +38,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_receipt_title_detail is invalid. Received: " + tag);
         }
+        else if (layoutId == R.layout.module_personal_activity_my_car) {
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if ("layout/module_personal_activity_my_car_0".equals(tag)) {
+                return new ActivityMyCarBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for module_personal_activity_my_car is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -56,6 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_receipt_title_detail_0".equals(tag)) {
             return R.layout.activity_receipt_title_detail;
+        }
+        if ("layout/module_personal_activity_my_car_0".equals(tag)) {
+            return R.layout.module_personal_activity_my_car;
         }
         return 0;
     }

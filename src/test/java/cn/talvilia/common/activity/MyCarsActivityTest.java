@@ -100,6 +100,15 @@ public class MyCarsActivityTest {
         return null;
     }
 
+    /** The personal-library car screen (ARouter /personal/myCarActivity) opens on its own layout and shows the user's car. */
+    @Test
+    public void personalLibraryCarScreenShowsTheCar() {
+        car(AccountFlow.signIn(), "粤B12345", true);
+        cn.talvilia.personallibrary.activity.MyCarActivity screen = AccountFlow.launch(cn.talvilia.personallibrary.activity.MyCarActivity.class);
+        assertTrue(waitFor(() -> AccountFlow.text(screen).contains("汉EV")));
+        assertTrue(AccountFlow.text(screen).contains("我的车辆"));
+    }
+
     /** Coming back to the Me tab reloads the car card: the pager then holds the car's new page only. */
     @Test
     public void meCarCardShowsOnlyTheReloadedCar() {
