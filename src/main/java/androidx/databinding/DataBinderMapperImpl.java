@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.databinding.DataBinderMapperImpl());
         addMapper(new com.example.lib_common.databinding.DataBinderMapperImpl());
         addMapper(new cn.talvilia.personallibrary.databinding.DataBinderMapperImpl());
+        addMapper(new cn.talvilia.module_pay.databinding.DataBinderMapperImpl());
     }
 }

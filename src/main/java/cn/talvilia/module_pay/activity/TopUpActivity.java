@@ -55,7 +55,7 @@ public class TopUpActivity extends UnionPayBaseActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TopUpActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_top_up);
+        binding = (TopUpActivityBinding) DataBindingUtil.setContentView(this, R.layout.module_pay_activity_top_up);
         bindListeners();
 
         StatusBarUtil.setTransparentForImageView(this, binding.titleBar);

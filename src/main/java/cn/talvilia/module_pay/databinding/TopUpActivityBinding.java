@@ -21,11 +21,10 @@ import cn.talvilia.view.RollingTextView;
 import cn.talvilia.luckypower.R;
 
 /**
- * Binding of R.layout.activity_top_up as the pay module's top-up screen uses it: the title bar, the
- * rolling notice of top-up offers, the two rows of amount choices with the amount field, the four
- * payment rows with their check boxes and the pay button. The layout of that name is the current
- * top-up screen's, and the app mapper binds it with app.databinding.ActivityTopUpBinding, so no
- * implementation of this class is registered.
+ * Binding of R.layout.module_pay_activity_top_up, the pay module's top-up screen's own layout
+ * (activity_top_up is the current top-up screen's): the title bar, the rolling notice of top-up
+ * offers, the two rows of amount choices with the amount field, the four payment rows with their
+ * check boxes and the pay button.
  */
 public abstract class TopUpActivityBinding extends ViewDataBinding {
   @NonNull
@@ -106,7 +105,7 @@ public abstract class TopUpActivityBinding extends ViewDataBinding {
   @Deprecated
   public static TopUpActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TopUpActivityBinding>inflateInternal(inflater, R.layout.activity_top_up, root, attachToRoot, component);
+    return ViewDataBinding.<TopUpActivityBinding>inflateInternal(inflater, R.layout.module_pay_activity_top_up, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,7 +116,7 @@ public abstract class TopUpActivityBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TopUpActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TopUpActivityBinding>inflateInternal(inflater, R.layout.activity_top_up, null, false, component);
+    return ViewDataBinding.<TopUpActivityBinding>inflateInternal(inflater, R.layout.module_pay_activity_top_up, null, false, component);
   }
 
   public static TopUpActivityBinding bind(@NonNull View view) {
@@ -126,6 +125,6 @@ public abstract class TopUpActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static TopUpActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TopUpActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_top_up);
+    return (TopUpActivityBinding) ViewDataBinding.bind(component, view, R.layout.module_pay_activity_top_up);
   }
 }

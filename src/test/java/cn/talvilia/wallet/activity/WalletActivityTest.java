@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +26,7 @@ import cn.talvilia.charger.activity.TordeRexActivity;
 import cn.talvilia.common.AppConfigManager;
 import cn.talvilia.core.http.entities.PersonalCenterData;
 import cn.talvilia.luckypower.AppHarness;
+import cn.talvilia.luckypower.R;
 import cn.talvilia.wallet.WalletFixtures;
 import server.StubServer;
 
@@ -56,6 +58,16 @@ public class WalletActivityTest {
         assertEquals(10.0, trade.getDoubleValue("amount"), 0.001);
         assertEquals("unpaid", trade.getString("status"));
         assertEquals(100.0, user.getDoubleValue("balance"), 0.001);
+    }
+
+    /** The pay module's top-up screen (ARouter /pay/topUpActivity) opens on its own layout; a payment row ticks its box alone. */
+    @Test
+    public void payModuleTopUpScreenOpens() {
+        WalletFixtures.signIn(100);
+        cn.talvilia.module_pay.activity.TopUpActivity topUp = AppHarness.launch(cn.talvilia.module_pay.activity.TopUpActivity.class, new Intent());
+        topUp.findViewById(R.id.alipay_layout).performClick();
+        assertTrue(((CheckBox) topUp.findViewById(R.id.alipay_check)).isChecked());
+        assertFalse(((CheckBox) topUp.findViewById(R.id.wechat_check)).isChecked());
     }
 
     /** An amount with decimals typed, then the field touched again (the finger back in it), keeps submit on. */
