@@ -14,7 +14,8 @@ public class StatusBarUtil {
     public static final int DEFAULT_STATUS_BAR_ALPHA = 112;
     private static final String FAKE_TRANSLUCENT_VIEW_TAG = "statusbarutil_translucent_view";
     private static final String OFFSET_TAG = "statusbarutil_offset";
-    private static final int TAG_KEY_HAVE_SET_OFFSET = -123;
+    // A view's tag key must not be a framework id; this one lies outside the framework's and the app's id ranges.
+    private static final int OFFSET_TAG_KEY = 0xFE000001;
 
     public static void setColor(Activity activity, int color) {
         setColor(activity, color, DEFAULT_STATUS_BAR_ALPHA);
@@ -50,7 +51,7 @@ public class StatusBarUtil {
     public static void setTranslucentForImageView(Activity activity, int statusBarAlpha, View needOffsetView) {
         transparentStatusBar(activity);
         addTranslucentView(activity, statusBarAlpha);
-        if (needOffsetView != null && !OFFSET_TAG.equals(needOffsetView.getTag(TAG_KEY_HAVE_SET_OFFSET))) {
+        if (needOffsetView != null && !OFFSET_TAG.equals(needOffsetView.getTag(OFFSET_TAG_KEY))) {
             ViewGroup.LayoutParams params = needOffsetView.getLayoutParams();
             if (params instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
@@ -61,7 +62,7 @@ public class StatusBarUtil {
                         needOffsetView.getPaddingTop() + getStatusBarHeight(activity),
                         needOffsetView.getPaddingRight(), needOffsetView.getPaddingBottom());
             }
-            needOffsetView.setTag(TAG_KEY_HAVE_SET_OFFSET, OFFSET_TAG);
+            needOffsetView.setTag(OFFSET_TAG_KEY, OFFSET_TAG);
         }
     }
 
